@@ -1,0 +1,40 @@
+package com.fenbeza.controller
+
+import com.fenbeza.ui.AppMessage
+import com.fenbeza.ui.AsyncNotificationCommand
+import com.fenbeza.ui.MessengerHolder
+import com.fenbeza.ui.OpenActionTask
+import com.fenbeza.ui.RichTextParser2
+import com.fenbeza.ui.SeatStatePacket
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Bound one-argument reference whose receiver is the MessengerHolder that displays async
+ * notification commands.
+ */
+class AsyncCommandHandler(messenger: MessengerHolder) : FunctionReference(1, messenger), (SeatStatePacket) -> Unit {
+    override fun getOwner(): KDeclarationContainer =
+            Reflection.getOrCreateKotlinClass(MessengerHolder::class.java)
+
+    override fun getName(): String = "onCommand"
+
+    override fun getSignature(): String =
+            "onCommand(Lcom/fenbeza/protocol/in/InAsyncNotificationCommand;)V"
+
+    override operator fun invoke(p0: SeatStatePacket) {
+        with(receiver as MessengerHolder) {
+            val cmd: AsyncNotificationCommand = p0.info
+            // Parsed rich text is used only for clickable commands; non-clickable ones show the
+            // raw text.
+            val sm: CharSequence = RichTextParser2(cmd.text, messenger.engine.activity.context).parse()
+            if (cmd.isClickable) {
+                val address: String = cmd.address
+                // Clickable commands are queued for 10000 ms (10 s) with a task that opens the
+                // address under the command id.
+                messenger.enqueue(AppMessage(sm, 10000L, OpenActionTask(messenger.engine, cmd.id, address)))
+            } else messenger.showText(cmd.text)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.fenbeza.controller
+
+// Does nothing when invoked.
+object DecrementIdlingResource : () -> Unit by {}

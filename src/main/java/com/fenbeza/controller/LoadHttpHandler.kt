@@ -1,0 +1,14 @@
+package com.fenbeza.controller
+
+import android.graphics.Point
+import com.fenbeza.ui.ProtocolRequestWorker
+
+class LoadHttpHandler(private val dispatcher: ProtocolRequestWorker) : (String, Point, (Int, String, Any?) -> Unit) -> Unit {
+
+    /**
+     * configObj is ignored here; only the request and callback reach loadHttp.
+     */
+    override fun invoke(request: String, configObj: Point, callback: (Int, String, Any?) -> Unit) {
+        dispatcher.loadHttp(request, callback)
+    }
+}

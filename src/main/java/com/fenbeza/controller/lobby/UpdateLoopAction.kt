@@ -1,0 +1,26 @@
+package com.fenbeza.controller.lobby
+
+import com.fenbeza.ui.SpinTourStartWaiter
+
+class UpdateLoopAction(
+    private val waiter: SpinTourStartWaiter
+) : () -> Unit {
+
+    override fun invoke() {
+        // Polling ends once the timer stops running.
+        if (!waiter.timer.isRunning) return
+
+        // Until the tournament reports isUip, request it again instead of ticking.
+        if (!waiter.tournament.isUip()) {
+            waiter.engine.session.sessionController.tournaments.request(waiter.tournament.id)
+            return
+        }
+
+        // Once the first attempt has been made, switch to a 5 second delay.
+        if (waiter.attempts == 1) {
+            waiter.timer.delay = 5_000L
+        }
+        waiter.timer.tick()
+        waiter.attempts++
+    }
+}

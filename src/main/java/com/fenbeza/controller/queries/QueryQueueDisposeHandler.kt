@@ -1,0 +1,13 @@
+package com.fenbeza.controller.queries
+
+import com.fenbeza.ui.IncomingCommand
+import com.fenbeza.ui.QueryQueue
+
+/**
+ * Forwards each incoming command to QueryQueue.onCommand for this queue.
+ */
+class QueryQueueDisposeHandler(private val query: QueryQueue) : (IncomingCommand) -> Unit {
+    override fun invoke(command: IncomingCommand) {
+        QueryQueue.onCommand(query, command)
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenbeza.controller.quickstart;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.fenbeza.ui.aja;
+import com.fenbeza.platform.R;
+import com.fenbeza.portal.view.ToggleButtons;
+
+/**
+ * Binds only the toggle group, because this controller has no click handlers or string resources.
+ */
+public class QuickFilterGameModeTypeController_ViewBinding implements Unbinder {
+    private QuickFilterGameModeTypeController target;
+
+    public QuickFilterGameModeTypeController_ViewBinding(QuickFilterGameModeTypeController source, View view) {
+        this.target = source;
+        target.blindsChoice = aja.a(view, R.id.quick_filter_gametype, "field 'blindsChoice'", ToggleButtons.class);
+    }
+}

@@ -1,0 +1,239 @@
+package com.fenbeza.fragments.dialogs
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import com.fenbeza.common.find
+import com.fenbeza.common.onClick
+import com.fenbeza.ui.nr
+import com.fenbeza.common.BaseFragment
+import com.fenbeza.ui.DoneListener
+import com.fenbeza.ui.RegisterInSpinArgs
+import com.fenbeza.ui.HeaderLabelMapper
+import com.fenbeza.ui.TitleTextConsumer
+import com.fenbeza.ui.ScheduleConsumer
+import com.fenbeza.ui.RightButtonVisibilityConsumer
+import com.fenbeza.ui.LeftButtonTextConsumer
+import com.fenbeza.ui.RightButtonTextConsumer
+import com.fenbeza.ui.LeftLabelMapper
+import com.fenbeza.ui.InfoTextConsumer
+import com.fenbeza.ui.RightLabelMapper
+import com.fenbeza.ui.AnswerTextConsumer
+import com.fenbeza.ui.LeftButtonClickBinder
+import com.fenbeza.ui.RightButtonClickBinder
+import com.fenbeza.common.ActionRunnable
+import com.fenbeza.ui.ScheduleSelectRunnable
+import com.fenbeza.ui.ShowAnswerRunnable
+import com.fenbeza.ui.ClearSnackbarRunnable
+import com.fenbeza.ui.TwistResultCallback
+import com.fenbeza.common.ViewSwitcher
+import com.fenbeza.ui.SpinTabFragment
+import com.fenbeza.ui.TimedMessage
+import com.fenbeza.ui.LobbyBaseFragment
+import com.fenbeza.common.PortalLauncher
+import com.fenbeza.platform.R
+import java.util.ArrayList
+
+/**
+ * Dialog that swaps between a content pane, a loading pane and a done pane. Its texts, labels and
+ * button actions all come from a Bundle read through RegisterInSpinArgs.
+ */
+class RegisterInSpinDialogFragment: BaseFragment(), DoneListener {
+
+	// Invoked once the fragment is detached
+	val onDetachActions: MutableList<() -> Unit> = ArrayList()
+
+	private lateinit var root: View
+
+	lateinit var contentRoot: View
+	private lateinit var loadingContainer: View
+	private lateinit var doneContainer: View
+
+	private lateinit var successText: TextView
+	private lateinit var dialogHeader: TextView
+	private lateinit var dialogInfo: TextView
+
+	private lateinit var rightButton: Button
+	private lateinit var leftButton: Button
+
+	private var pendingId = 0L
+	private var notifyOnSuccess = false
+
+	/**
+	 * Each index is stored in the Bundle and looked up by position in values(), so it must equal
+	 * the declaration order.
+	 */
+	enum class DialogAction(@JvmField val index: Int) {
+		CLOSE(0), OPEN_PORTAL(1), CONFIRM(2)
+	}
+
+	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+		root = inflater.inflate(R.layout.dialog_spin_registration, group, false)
+		// A tap on the root, outside any child that handles clicks, closes the dialog the same way
+		// Back does.
+		root.onClick { onBackPressed() }
+
+		contentRoot = root.find(R.id.dialog_spin_reg_content)
+		loadingContainer = root.find(R.id.dialog_spin_loading_layout)
+		doneContainer = root.find(R.id.dialog_spin_done_layout)
+
+		successText = root.find<TextView>(R.id.dialog_spin_success_text)
+
+		dialogHeader = root.find<TextView>(R.id.dialog_spin_reg_header)
+
+		dialogInfo = root.find<TextView>(R.id.dialog_spin_reg_description)
+
+		rightButton = root.find<Button>(R.id.dialog_spin_reg_right_btn)
+
+		leftButton = root.find<Button>(R.id.dialog_spin_reg_left_btn)
+
+		// This runs after every lateinit view is assigned, so nothing applyConfig triggers can
+		// reach an unset view.
+		applyConfig(RegisterInSpinArgs(arguments))
+		return root
+	}
+
+	override fun onResume() {
+		super.onResume()
+		// This is skipped once root has a background. Otherwise it runs 300 ms later, posted on
+		// root.
+		if (root.background == null) {
+			root.postDelayed(ClearSnackbarRunnable(this), 300)
+		}
+	}
+
+	override fun onPause() {
+		super.onPause()
+		nr.a(root, null)
+	}
+
+	override fun onBackPressed() {
+		// The visibility check keeps repeated Back, backdrop or CLOSE calls from committing a
+		// second remove.
+		if (isVisible) {
+			fragmentManager
+					.beginTransaction()
+					.setCustomAnimations(R.anim.dlg_expand_from_center,
+							R.anim.dlg_collapse_to_center)
+					.remove(this)
+					.commit()
+		}
+	}
+
+	override fun needsEngineListener() = true
+
+	override fun onDetach() {
+		super.onDetach()
+		// These run in insertion order, after super.onDetach.
+		for (action in onDetachActions) {
+			action()
+		}
+	}
+
+	fun handleResult(result: TimedMessage) {
+		val tmsg = result.message
+		// Code -2 is what shows the right button (chips or deposit) on the error pane.
+		val notify = result.code == -2L
+		if (result.isSuccess()) {
+			val manager = engine().broadcastManager
+			// The "bal_ch" broadcast goes out on every success. The spin tab broadcast goes out
+			// only when notifyOnSuccess is set.
+			manager.a(Intent("bal_ch"))
+			if (notifyOnSuccess) {
+				manager.a(Intent(SpinTabFragment.registeredAction()))
+			}
+			val bundle = Bundle()
+			bundle.putString(keyAnswerDone, tmsg)
+			applyConfig(RegisterInSpinArgs(bundle))
+			ViewSwitcher
+					.create(root, loadingContainer, doneContainer)
+					.setEndAction(ShowAnswerRunnable(this, result))
+					.switchViews()
+		} else {
+			// While hidden, no error pane is shown. The result goes to a TwistResultCallback on
+			// the chip filter cache, which is then refreshed for the current money mode.
+			if (!isVisible) {
+				val global = engine().state.chipFilterCache
+				global.listeners.register(TwistResultCallback(this, result))
+				global.refresh(LobbyBaseFragment.isPlayMoney())
+				return
+			}
+			val bundle = Bundle()
+			bundle.putInt(keyHeader, R.string.spin_dialog_header_error)
+			bundle.putString(keyInfo, tmsg)
+			bundle.putInt(keyLeftButton, R.string.spin_dialog_btn_close)
+			bundle.putInt(keyRightButton,
+					if (LobbyBaseFragment.isPlayMoney()) R.string.error_dialog_get_chips_btn else R.string.spin_dialog_btn_deposit)
+			// Left closes the dialog. Right opens the portal, and its label follows the play-money
+			// mode.
+			bundle.putInt(keyLeftAction, DialogAction.CLOSE.index)
+			bundle.putInt(keyRightAction, DialogAction.OPEN_PORTAL.index)
+			bundle.putBoolean(keyShowRightButton, notify)
+			applyConfig(RegisterInSpinArgs(bundle))
+			// This goes back from loading to content so the error texts become visible.
+			ViewSwitcher.create(root, loadingContainer, contentRoot).switchViews()
+		}
+	}
+
+	fun handleAction(action: DialogAction) {
+		when (action) {
+			DialogAction.CLOSE -> onBackPressed()
+			// The loading pane is shown first. ActionRunnable runs only when the switch ends.
+			DialogAction.CONFIRM -> ViewSwitcher
+					.create(root, contentRoot, loadingContainer)
+					.setEndAction(ActionRunnable(this))
+					.switchViews()
+			DialogAction.OPEN_PORTAL -> PortalLauncher.open(engine(), if (LobbyBaseFragment.isPlayMoney())
+				"cashier/pm"
+			else
+				"cashier/deposit")
+		}
+	}
+
+	private fun applyConfig(args: RegisterInSpinArgs) {
+		args.header.a(HeaderLabelMapper(this)).a(TitleTextConsumer(this))
+		args.info.a(InfoTextConsumer(this))
+		args.leftButton.a(LeftLabelMapper(this)).a(LeftButtonTextConsumer(this))
+		args.rightButton.a(RightLabelMapper(this)).a(RightButtonTextConsumer(this))
+		args.leftAction.a(LeftButtonClickBinder(this))
+		args.rightAction.a(RightButtonClickBinder(this))
+		args.answerDone.a(AnswerTextConsumer(this))
+		args.scheduleId.a(ScheduleConsumer(this))
+		args.showRightButton.a(RightButtonVisibilityConsumer(this))
+	}
+
+	/**
+	 * Returns false when the list is null or has no schedule with this id.
+	 */
+	private fun isScheduleRegistered(scheduleId: Long): Boolean {
+		val schedule = engine().state.chipFilterCache.scheduleList(false)?.schedules
+				?.firstOrNull { it.id == scheduleId }
+		return schedule?.isRegistered ?: false
+	}
+
+	private fun scheduleDelayedCheck(scheduleId: Long) {
+		// The check runs 2000 ms later on the engine's background runner.
+		engine().backgroundRunner.runDelayed(ScheduleSelectRunnable(this, scheduleId),
+				2000)
+	}
+
+	companion object {
+		/**
+		 * These are the Bundle keys read through RegisterInSpinArgs, and callers must build
+		 * arguments with them.
+		 */
+		var keyHeader = "key.header"
+		var keyInfo = "key.info"
+		var keyLeftButton = "key.left.button"
+		var keyRightButton = "key.right.button"
+		var keyLeftAction = "key.left.action"
+		var keyRightAction = "key.right.action"
+		var keyScheduleId = "key.schedule.id"
+		var keyAnswerDone = "key.answer.done"
+		var keyShowRightButton = "key.show.right.button"
+	}
+}

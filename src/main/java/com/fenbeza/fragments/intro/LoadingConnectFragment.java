@@ -1,0 +1,93 @@
+package com.fenbeza.fragments.intro;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenbeza.platform.R;
+import com.fenbeza.ui.EngineFragment;
+import com.fenbeza.ui.HostTextCallback;
+import com.fenbeza.ui.NotePacket;
+import com.fenbeza.ui.ViewAnimator2;
+import com.fenbeza.ui.ZoomTransition;
+
+/**
+ * A fragment showed when connecting/logging into the server.
+ */
+public class LoadingConnectFragment extends EngineFragment {
+
+    @BindView
+    public View logo;
+
+    @BindView
+    public View bottomBar;
+
+    @BindView
+    TextView connectText;
+
+    @BindView
+    public TextView hostText;
+
+    /**
+     * Set once the bottom bar has been hidden; the logo is no longer animated after that.
+     */
+    public boolean barHidden;
+
+    private final HostTextCallback connectListener = new HostTextCallback(this);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.frag_loading_connecting, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getEngine().bus.register(NotePacket.class, connectListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getEngine().bus.unregister(connectListener);
+    }
+
+    public final void setConnectText(int textId) {
+        connectText.setText(textId);
+    }
+
+    /**
+     * Animates the logo towards the given target view.
+     */
+    public final void animateLogoTo(View target) {
+        if (!barHidden) {
+            ZoomTransition animation = new ZoomTransition();
+            animation.source = logo;
+            animation.target = target;
+            animation.scaleToFit = true;
+            animation.animate();
+        }
+    }
+
+    public final void hideBottomBar() {
+        if (!barHidden) {
+            ViewAnimator2.animate(bottomBar)
+                    .translationY(bottomBar.getHeight())
+                    .alpha(0);
+            barHidden = true;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+}

@@ -1,0 +1,164 @@
+package com.fenbeza.fragments.intro;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ViewSwitcher;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenbeza.ui.ejp;
+import com.fenbeza.platform.FenbeZa;
+import com.fenbeza.platform.R;
+import com.fenbeza.ui.BannerCycleRunnable;
+import com.fenbeza.ui.BannerViewFactory;
+import com.fenbeza.ui.CheckTimer;
+import com.fenbeza.ui.CheckTimerCompanion;
+import com.fenbeza.ui.EngineFragment;
+import com.fenbeza.ui.TopBannerClickListener;
+import com.fenbeza.ui.ViewProperties;
+import com.fenbeza.ui.ViewUtils2;
+
+import java.util.Calendar;
+import java.util.Random;
+import java.util.TimeZone;
+
+public class TopBannerFragment extends EngineFragment {
+    private static final long cacheTimeout;
+
+    static {
+        CheckTimerCompanion companion = CheckTimer.Companion;
+        cacheTimeout = 300000L;
+    }
+
+    @BindView
+    public ViewSwitcher switcher;
+
+    @BindView
+    public View bigLogo;
+
+    @BindView
+    public View bigText;
+
+    @BindView
+    public View bigGroup;
+
+    @BindView
+    public View smallLogo;
+
+    @BindView
+    public View smallText;
+
+    @BindView
+    public View smallGroup;
+
+    public Runnable refreshRunnable = new BannerCycleRunnable(this);
+
+    // Cached text is reused until it expires; otherwise an estimate based on the UTC hour,
+    // raised or lowered by up to 15% depending on the day of month.
+    public static String getPlayersOnlineText(TopBannerFragment frag) {
+        Long lastFetched = (Long) frag.getEngine().session.getValue("KPOT");
+        String data = (String) frag.getEngine().session.getValue("KPO");
+
+        if (lastFetched != null && data != null && System.currentTimeMillis() - lastFetched <= cacheTimeout) {
+            return data;
+        }
+
+        Random rand = new Random();
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        int amount = 0;
+        int hour = now.get(Calendar.HOUR_OF_DAY);
+
+        if (hour >= 0 && hour <= 6) {
+            amount = 300;
+
+        } else if (hour >= 7 && hour <= 8) {
+            amount = 400;
+        } else if (hour >= 9 && hour <= 10) {
+            amount = 500;
+
+        } else if (hour >= 11 && hour <= 13) {
+            amount = 600;
+        } else if (hour >= 14 && hour <= 19) {
+            amount = 700;
+
+        } else if (hour >= 20 && hour <= 22) {
+            amount = 600;
+
+        } else {
+            amount = 400;
+        }
+
+        if (now.get(Calendar.DAY_OF_MONTH) % 2 == 0) {
+            amount += (int) (rand.nextFloat() * amount * 15.0 / 100.0);
+        } else {
+            amount -= (int) (rand.nextFloat() * amount * 15.0 / 100.0);
+        }
+
+        String newData = frag.getContext().getResources().getString(R.string.loading_players_online) + " " + amount;
+        frag.getEngine().session.setValue("KPO", newData);
+        frag.getEngine().session.setValue("KPOT", System.currentTimeMillis());
+
+        return newData;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.frag_loading_top_banner, container, false);
+        ButterKnife.bind(this, view);
+        this.switcher.setOnClickListener(new TopBannerClickListener(this));
+
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getEngine().environment.remove(this.refreshRunnable);
+    }
+
+    public final void showSmallBanner() {
+        ViewUtils2.resetViewTransform(this.smallLogo);
+        ViewUtils2.resetViewTransform(this.smallText);
+        this.smallGroup.setVisibility(View.VISIBLE);
+
+        if (this.switcher.getChildCount() == 0) {
+            this.switcher.setFactory(new BannerViewFactory(this));
+        } else {
+            this.switcher.showNext();
+        }
+
+        if (!FenbeZa.DEBUG) {
+            getEngine().environment.postDelayed(this.refreshRunnable, 8000L);
+        }
+    }
+
+    public final void showBigBanner() {
+        ViewUtils2.resetViewTransform(this.bigLogo);
+        ViewUtils2.resetViewTransform(this.bigText);
+        this.bigGroup.setVisibility(View.VISIBLE);
+        this.switcher.removeAllViews();
+        getEngine().environment.remove(this.refreshRunnable);
+    }
+
+    public final void showSmallBannerAnimated() {
+        showSmallBanner();
+
+        ViewProperties.setAlpha(this.smallLogo, 0F);
+        ejp.a(this.smallLogo)
+                .f(1F)
+                .a(500L);
+
+        ViewProperties.setTranslationY(this.smallText, -this.smallText.getHeight());
+        ejp.a(this.smallText)
+                .c(0F)
+                .a(500L);
+    }
+}

@@ -1,0 +1,166 @@
+package com.fenbeza.fragments.lobby;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epq;
+import com.fenbeza.ui.gb;
+import com.fenbeza.platform.R;
+import com.fenbeza.ui.DeselectFilterRunnable;
+import com.fenbeza.ui.LobbyBalanceReceiver;
+import com.fenbeza.ui.LobbyBaseFragment;
+import com.fenbeza.ui.LobbyPageListener;
+import com.fenbeza.ui.LobbyPagerAdapter;
+import com.fenbeza.ui.LobbyPresenter;
+import com.fenbeza.ui.LobbyTopPanel;
+import com.fenbeza.ui.ScreenEngine;
+import com.fenbeza.view.pagertabs.PagerTabStrip;
+import com.fenbeza.views.ReaderViewPagerTransformer;
+
+import java.util.Arrays;
+
+public final class LobbyFragment extends LobbyBaseFragment {
+    @BindView
+    public ImageView showFilterButton;
+
+    @BindView
+    ViewPager pager;
+
+    @BindView
+    FrameLayout rootView;
+
+    private BroadcastReceiver balanceReceiver = new LobbyBalanceReceiver(this);
+
+    private final LobbyPresenter filterState = new LobbyPresenter(this);
+
+    private static final String[] filterTabs = {"RING", "MTT", "MPS", "S'N'G"};
+
+    public static void onPageSelected(LobbyFragment frag, int position, LobbyPagerAdapter adapter) {
+        frag.filterState.execute(state -> LobbyPresenter.selectTab(position, state));
+        frag.showFilterButton.setEnabled(Arrays.asList(filterTabs).contains(adapter.getPageTitle(position).toString()));
+
+        if ("MPS".equals(adapter.getPageTitle(position))) {
+            frag.navigator.getModeSwitcher().select((byte) 1, true);
+        } else {
+            frag.navigator.getModeSwitcher().select((byte) 0, true);
+        }
+    }
+
+    public static void selectTwistTab(ScreenEngine engine, boolean showFilter) {
+        saveLobbySwitch(engine, showFilter);
+        engine.environment.getRoot().setValue("KEY_TAB", "TWIST");
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.navigator = new LobbyTopPanel(true, lobbySwitch);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.frag_lobby, container, false);
+        ButterKnife.bind(this, view);
+
+        this.navigator.bindViews(view);
+        this.navigator.onBind(getEngine(), false);
+        boolean twist = getEngine().session.settings.twist;
+
+        LobbyPagerAdapter pagerAdapter = new LobbyPagerAdapter(getChildFragmentManager(), twist);
+        pager.a(pagerAdapter);
+
+        if (Build.VERSION.SDK_INT >= 16) {
+            pager.a(new ReaderViewPagerTransformer(ReaderViewPagerTransformer.TransformType.FLOW));
+        }
+
+        navigator.getModeSwitcher().setChecked(lobbySwitch, false);
+        navigator.getModeSwitcher().changeListener.register((epq<Boolean, eoq>) z -> {
+            setLobbySwitch(z);
+
+            boolean isChecked = lobbySwitch;
+            filterState.execute(state -> LobbyPresenter.setFilterVisible(isChecked, state));
+
+            return eoq.a;
+        });
+
+        PagerTabStrip strip = (PagerTabStrip) ButterKnife.findById(view, R.id.lobby_tabstrip);
+        strip.setViewPager(pager);
+        strip.pagerHelper = new LobbyPageListener(this, pagerAdapter);
+
+        return view;
+    }
+
+    @OnClick
+    public final void onShowFilterButtonClick(View v) {
+        v.setSelected(true);
+        Runnable onReady = new DeselectFilterRunnable(this);
+        this.filterState.execute(state -> LobbyPresenter.runOnReady(onReady, state));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        String tab = getEngine().environment.getRoot().getValue("KEY_TAB", "RING");
+        selectTab(tab);
+
+        if (tab.equals("MPS")) {
+            navigator.getModeSwitcher().select((byte) 1, false);
+        }
+
+        getEngine().getBroadcastManager().a(balanceReceiver, new IntentFilter("bal_ch"));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+
+        String title = pager.b.getPageTitle(pager.c).toString();
+        getEngine().environment.getRoot().setValue("KEY_TAB", title);
+
+        gb.a(getContext()).a(balanceReceiver);
+    }
+
+    public final LobbyPresenter getFilterState() {
+        return this.filterState;
+    }
+
+    public final String getPageTitle(int position) {
+        return pager.b.getPageTitle(position).toString();
+    }
+
+    public final String getCurrentPageTitle() {
+        return getPageTitle(pager.c);
+    }
+
+    public final void selectTab(String title) {
+        this.navigator.getModeSwitcher().setChecked(getLobbySwitch(getEngine()), true);
+
+        int index = 0;
+        LobbyPagerAdapter adapter = (LobbyPagerAdapter) pager.b;
+
+        for (int i = 0, len = adapter.titles.length; i < len; i++) {
+            if (adapter.titles[i].equals(title)) {
+                index = i;
+                break;
+            }
+        }
+
+        if (pager.c != index) {
+            pager.b(index);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenbeza.fragments.lobby.filters
+
+import android.view.View
+import com.fenbeza.ui.FilterFragment
+
+/**
+ * Callback that hands the given view to the owner as its content view.
+ */
+class BindContentViewAction(
+    private val owner: FilterFragment,
+    private val view: View
+) : () -> Unit {
+
+    override fun invoke() {
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        owner.bindContentView(view)
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenbeza.fragments.portal
+
+import com.fenbeza.ui.PortalMenuFragment
+import kotlin.jvm.functions.Function0
+
+/**
+ * Callback that forwards to the portal menu fragment's hideMenu.
+ */
+internal class PortalMenuHideMenuRef(private val fragment: PortalMenuFragment) : Function0<Unit> {
+    
+    override fun invoke() {
+        fragment.hideMenu()
+    }
+}

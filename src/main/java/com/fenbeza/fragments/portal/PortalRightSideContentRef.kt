@@ -1,0 +1,14 @@
+package com.fenbeza.fragments.portal
+
+import com.fenbeza.ui.PortalRightSideFragment
+import kotlin.jvm.functions.Function1
+
+/**
+ * Passes the loaded content string unchanged to onContentLoaded.
+ */
+internal class PortalRightSideContentRef(private val fragment: PortalRightSideFragment) : Function1<String, Unit> {
+    
+    override fun invoke(content: String) {
+        fragment.onContentLoaded(content)
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenbeza.fragments.portal
+
+import com.fenbeza.ui.PortalRightSideFragment
+import kotlin.jvm.functions.Function0
+
+/**
+ * Pause callback; it runs onLoop, the same handler as resume.
+ */
+internal class PortalRightSidePauseRef(private val fragment: PortalRightSideFragment) : Function0<Unit> {
+    
+    override fun invoke() {
+        fragment.onLoop()
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenbeza.fragments.portal
+
+import com.fenbeza.ui.PortalUserInfoFragment
+import com.fenbeza.ui.reloadPage
+import kotlin.jvm.functions.Function0
+
+/**
+ * Reloads the session page named "tournamentTickets".
+ */
+internal class PortalUserInfoInitLambda(private val fragment: PortalUserInfoFragment) : Function0<Unit> {
+    
+    override fun invoke() {
+        fragment.session.reloadPage("tournamentTickets")
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenbeza.fragments.social
+
+import com.fenbeza.model.ScreenInfo
+import com.fenbeza.ui.LoadResult
+import com.fenbeza.ui.ShareTourPlaceFragment
+import kotlin.jvm.functions.Function3
+
+/**
+ * A non-null exception is silently ignored and no screen opens.
+ */
+internal class ShareTourLinkedTournamentCallback(private val fragment: ShareTourPlaceFragment) : Function3<Unit?, LoadResult?, Exception?, Unit> {
+    
+    override fun invoke(p1: Unit?, response: LoadResult?, exception: Exception?) {
+        // opens the screen of the linked tournament
+        if (exception == null)
+            // When exception is null, response must be non-null, or !! throws.
+            fragment.engine.setScreenInfo(ScreenInfo(3, response!!.id))
+    }
+}

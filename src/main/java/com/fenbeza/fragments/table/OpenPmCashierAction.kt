@@ -1,0 +1,15 @@
+package com.fenbeza.fragments.table
+
+import com.fenbeza.ui.ScreenEngine
+import com.fenbeza.ui.TourResultWithRematchFragment
+
+/**
+ * Opens the cashier path "cashier/pm" through the engine owned by the fragment.
+ */
+internal class OpenPmCashierAction(
+    private val fragment: TourResultWithRematchFragment
+) : () -> Unit {
+    override fun invoke() {
+        ScreenEngine.openPath(this.fragment.getEngine(), "cashier/pm")
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenbeza.portal
+
+import com.fenbeza.ui.Response
+import com.fenbeza.ui.PortalSession
+
+/**
+ * Sends every request result to the session, ignoring the code and string.
+ */
+class DispatchResponseHandler(
+    private val portal: PortalSession
+) : (Int, String, Response) -> Unit {
+    override fun invoke(p1: Int, p2: String, res: Response) {
+        portal.onRequestResult(res)
+    }
+}

@@ -1,0 +1,36 @@
+package com.fenbeza.portal.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.fenbeza.ui.BaseButton;
+import com.fenbeza.ui.DensityUtil;
+
+/**
+ * Button whose height is always fixedHeight, 36dp, whatever the parent asks for; width is left to
+ * the parent.
+ */
+public class CustomButton extends BaseButton {
+    public int fixedHeight;
+
+    public CustomButton(Context context) {
+        super(context);
+        fixedHeight = DensityUtil.dpToPx(36);
+    }
+
+    public CustomButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        fixedHeight = DensityUtil.dpToPx(36);
+    }
+
+    public CustomButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        fixedHeight = DensityUtil.dpToPx(36);
+    }
+
+    @Override
+    protected void onMeasure (int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec,
+                MeasureSpec.makeMeasureSpec(fixedHeight, MeasureSpec.EXACTLY));
+    }
+}

@@ -1,0 +1,222 @@
+package com.fenbeza.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Point
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.TextView
+import com.fenbeza.platform.R
+import com.fenbeza.view.TitleView
+
+abstract class AbstractPortalFragment : EngineFragment(), DoneListener, PortalSessionListener {
+  /** Ресурс разметки фрагмента.  */
+  abstract val layoutId: Int
+
+  /** Корневой View-контейнер фрагмента.  */
+  final override lateinit var root: ViewGroup
+    private set
+
+  lateinit var session: PortalSession
+  private lateinit var viewSize: Point
+  private var backArrowAnimated = true
+  private lateinit var arrowCrossDrawable: ArrowCrossDrawable
+
+  /** Панель заголовка портала. */
+  lateinit var titlePanel: FrameLayout
+
+  private lateinit var backButton: ImageButton
+  private lateinit var title: TitleView
+  private lateinit var layerCountView: TextView
+  private lateinit var pageTimeView: TextView
+
+  override fun onAttach(activity: Activity) {
+    super.onAttach(activity)
+    val engineSession = engine.session
+
+    // Reuses the portal session kept in the engine data, so page state survives re-creation of the
+    // fragment; a new one is created only when none exists.
+    session = engineSession.data.portalSession ?: engineSession.data.createPortalSession()
+    // The measured page area is cached in the engine session under "c_pf.vps"; an x of 0 means it
+    // has not been measured yet.
+    viewSize = engine.session.get("c_pf.vps") as Point? ?: Point(0, 0)
+  }
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    val inflated = inflater.inflate(layoutId, container, false) as ViewGroup
+    root = inflated
+    val v = root
+
+    arrowCrossDrawable = ArrowCrossDrawable(resources.asDimensions.get(R.dimen.arrow_cross_drawable_stroke_width))
+    // From here root is the inner portal container rather than the inflated top view, and that
+    // container is what gets returned; lookups still go through v.
+    root = ViewFinder.find(v, R.id.frag_portal_root) as ViewGroup
+    titlePanel = ViewFinder.find(v, R.id.portal_title_panel) as FrameLayout
+    backButton = ViewFinder.find(v, R.id.portal_back) as ImageButton
+    title = ViewFinder.find(v, R.id.portal_title) as TitleView
+    layerCountView = ViewFinder.find(v, R.id.portal_layer_count) as TextView
+    pageTimeView = ViewFinder.find(v, R.id.portal_page_time) as TextView
+
+    ViewFinder.setOnClick(backButton) { onDone() }
+    ViewFinder.setOnClick(ViewFinder.find(v, R.id.portal_back_extended)) { onDone() }
+
+    arrowCrossDrawable.setBounds(
+        0, 0,
+        backButton.width, backButton.height)
+    backButton.setImageDrawable(arrowCrossDrawable)
+    // размер области ещё не известен
+    if (viewSize.x == 0) ViewFinder.afterResume(root) {
+      viewSize = computeViewSize()
+      engine.session.put("c_pf.vps", viewSize)
+      refreshSession()
+    } else {
+      refreshSession()
+    }
+    return root
+  }
+
+  private fun updateBackButton() {
+    val state: ImageButton = backButton
+    val pageHistory = session.pageHistory
+    state.visibility = View.VISIBLE
+    val expanded = pageHistory.previous() == null
+    if (expanded) {
+      if (backArrowAnimated) {
+        arrowCrossDrawable.animateToStart()
+      } else {
+        arrowCrossDrawable.setProgress(0f)
+      }
+    } else {
+      if (backArrowAnimated) {
+        arrowCrossDrawable.animateToEnd()
+      } else {
+        arrowCrossDrawable.setProgress(1f)
+      }
+    }
+    // onResume clears this flag, so the first update after resume jumps straight to 0 or 1, and
+    // later updates animate.
+    backArrowAnimated = true
+  }
+
+  /** Вычисляет размеры рабочего View.  */
+  abstract fun computeViewSize(): Point
+
+  private fun refreshSession() {
+    val engineSession = engine.session
+    val data = engineSession.data
+    val pageId = data.pageId
+    // Same page: only attach if it is still loading, otherwise reopen it at the current size.
+    // Another page: reset the session first.
+    if (pageId == this.session.currentPage.id) {
+      if (!this.session.currentPage.isLoaded()) {
+        this.session.attachView(this)
+      } else {
+        // переоткрываем с новым размером
+        this.session.attachView(this)
+        this.session.openPage(engineSession.data.pageId, viewSize)
+      }
+    } else {
+      // не наша страница
+      this.session.reset()
+      this.session.attachView(this)
+      this.session.openPage(engineSession.data.pageId, viewSize)
+    }
+  }
+
+  override fun onResume() {
+    super.onResume()
+    backArrowAnimated = false
+    onCreatePostReceivers()
+    val filter = IntentFilter()
+    filter.addAction("pwb.p.chg")
+    filter.addAction("pwb.p.set")
+    engine.broadcastManager.registerReceiver(pageReceiver, filter)
+    session.tabListener = PortalTabListener(this)
+    engine.taskQueue.attach { checkExpiredPage() }
+  }
+
+  override fun onPause() {
+    super.onPause()
+    onRemovePreReceivers()
+    engine.broadcastManager.unregisterReceiver(pageReceiver)
+    session.tabListener = null
+    engine.taskQueue.detach { checkExpiredPage() }
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    session.detachView()
+  }
+
+  override fun onDone() {
+    val pageBinder = session.pageBinder
+    // Back is ignored while a binder exists and is inactive, or while a page load is pending.
+    if (pageBinder == null || pageBinder.isActive) {
+      if (session.currentPage.pending == null) {
+        // назад по истории страниц, иначе закрываем портал
+        val hist = session.pageHistory
+        val last = hist.previous()
+        if (last != null) {
+          session.openPage(last, session.currentPage.size)
+        } else {
+          session.requestSender.send(5, "", callback = { _, _ -> })
+        }
+      }
+    }
+  }
+
+  final override fun needsEngineListener(): Boolean {
+    return true
+  }
+
+  final override fun onEngineDetached() {
+    // When the engine detaches, the portal falls back to "home" unless it is already there.
+    if (session.currentPage.id != "home") {
+      session.reloadPage("home")
+    }
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    onBroadcastDestroy()
+  }
+
+  private val pageReceiver = PortalPageReceiver(this)
+
+  /**
+   * 10000 ms, so at most one check every 10 seconds.
+   */
+  private val checkTimer = CheckTimer(10000L)
+
+  /** Перезагружает текущую страницу, если истёк таймер проверки.  */
+  private fun checkExpiredPage() {
+    // The timer resets whenever it expires, even if the reload was skipped, so the next attempt
+    // waits another full period.
+    if (checkTimer.isExpired() && isVisible) {
+      if (session.currentPage.isLoaded() && session.currentPage.pending == null && !session.awaitingResponse) {
+        engine.activity.runWith { session.openPage(session.currentPage.id, session.currentPage.size) }
+      }
+      checkTimer.reset()
+    }
+  }
+
+  companion object {
+    /**
+     * Actions 1, 2 and 4 broadcast "pf.pec", 8 is ignored, and any other value throws
+     * IllegalArgumentException.
+     */
+    fun dispatchPortalAction(fragment: AbstractPortalFragment, action: Int) {
+      when (action) {
+        1, 2, 4 -> fragment.engine.broadcastManager
+            .sendBroadcast(Intent("pf.pec"))
+        8 -> Unit
+        else -> throw IllegalArgumentException()
+      }
+    }
+  }
+}

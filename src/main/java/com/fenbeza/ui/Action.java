@@ -1,0 +1,8 @@
+package com.fenbeza.ui;
+
+/**
+ * A callback that takes no arguments and returns nothing.
+ */
+interface Action {
+    void run();
+}

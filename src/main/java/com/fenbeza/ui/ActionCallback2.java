@@ -1,0 +1,9 @@
+package com.fenbeza.ui;
+
+/**
+ * Callback with a single method that takes no arguments and returns nothing.
+ */
+interface ActionCallback2
+{
+    void onInvoke();
+}

@@ -1,0 +1,7 @@
+package com.fenbeza.ui;
+
+/**
+ * Marker annotation with no elements.
+ */
+public @interface ActionFlag {
+}

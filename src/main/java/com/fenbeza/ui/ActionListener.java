@@ -1,0 +1,8 @@
+package com.fenbeza.ui;
+
+/**
+ * Single-method callback for a confirm action.
+ */
+public interface ActionListener {
+	void onConfirm();
+}

@@ -1,0 +1,33 @@
+package com.fenbeza.ui;
+
+public final class ActionStatus {
+
+    public final boolean available, selected, visible, enabled;
+    final String meFailureReason;
+    final boolean locked;
+
+    @Override
+    public final String toString() {
+        return super.toString();
+    }
+
+    /**
+     * Parameter order differs from the field order: reason is third, locked fourth, visible fifth.
+     */
+    public ActionStatus(final boolean canDo, final boolean active, final String reason, final boolean lockedInPlace, final boolean isVisible, final boolean enabledIsh) {
+        available = canDo;
+        selected = active;
+        meFailureReason = reason;
+        locked = lockedInPlace;
+        visible = isVisible;
+        enabled = enabledIsh;
+    }
+
+    /**
+     * All flags false with an empty reason.
+     */
+    public ActionStatus() {
+        this(false, false, "", false, false, false);
+    }
+
+}

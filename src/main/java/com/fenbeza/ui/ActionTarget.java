@@ -1,0 +1,8 @@
+package com.fenbeza.ui;
+
+/**
+ * Receives onChange with the ActionOwner the caller passes.
+ */
+public interface ActionTarget {
+   void onChange(ActionOwner owner);
+}

@@ -1,0 +1,58 @@
+package com.fenbeza.ui
+
+import android.content.res.Resources
+import com.fenbeza.platform.R
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Socket
+import java.security.KeyStore
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocket
+import javax.net.ssl.TrustManagerFactory
+
+/**
+ * Opens TLS sockets that check the server only against the certificates in the bundled truststore.
+ */
+class AppResources(resources: Resources) {
+	private val sslContext: SSLContext?
+
+	init {
+		// TLS context that trusts only the certificates of the bundled truststore
+		var context: SSLContext? = null
+		try {
+			val stream = resources.openRawResource(R.raw.truststore)
+			val store = KeyStore.getInstance("BKS")
+			store.load(stream, "wordtrust".toCharArray())
+			val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+			factory.init(store)
+			context = SSLContext.getInstance("TLS")
+			context!!.init(null, factory.getTrustManagers(), null)
+		} catch (e: Exception) {
+		}
+		// sslContext stays null if any step of loading the store or initialising the context
+		// throws.
+		sslContext = context
+	}
+
+	@Throws(IOException::class)
+	fun openSocket(address: InetSocketAddress): Socket? {
+		// Without a TLS context no socket is opened, and the caller gets null instead of an
+		// exception.
+		if (sslContext == null) return null
+
+		val socket: SSLSocket = sslContext.socketFactory.createSocket() as SSLSocket
+		try {
+			socket.useClientMode = true
+			socket.connect(address, NetworkClient.TIMEOUT_MS)
+			// The handshake runs here, so certificate errors show up as an IOException from this
+			// call.
+			socket.startHandshake()
+		} catch (e: IOException) {
+			// On a connect or handshake failure the socket is closed before the exception is
+			// rethrown, so it is not left open.
+			socket.close()
+			throw e
+		}
+		return socket
+	}
+}

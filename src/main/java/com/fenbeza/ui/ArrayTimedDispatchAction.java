@@ -1,0 +1,27 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epq;
+
+/**
+ * Delivers onReset, a callback without arguments, to one observer at a time.
+ */
+final class ArrayTimedDispatchAction implements epq {
+
+    private final GameEventDispatcher dispatcher;
+    private final int[] targets;
+    private final long time;
+
+    @Override
+    public final Object a(Object object) {
+        TablePlayerListener listener = (TablePlayerListener) object;
+        listener.onReset();
+        return eoq.a;
+    }
+
+    ArrayTimedDispatchAction(GameEventDispatcher dispatcher, int[] targets, long time) {
+        this.dispatcher = dispatcher;
+        this.targets = targets;
+        this.time = time;
+    }
+}

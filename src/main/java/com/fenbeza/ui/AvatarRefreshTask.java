@@ -1,0 +1,21 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.view.table.AvatarView;
+
+public final class AvatarRefreshTask implements Runnable {
+    private final AvatarView view;
+    private final int index;
+
+    /**
+     * Reports a change from the current transitionState to index. It leaves transitionState
+     * unchanged.
+     */
+    public void run() {
+        view.onStateChanged(view.transitionState, index);
+    }
+
+    public AvatarRefreshTask(AvatarView view, int index) {
+        this.view = view;
+        this.index = index;
+    }
+}

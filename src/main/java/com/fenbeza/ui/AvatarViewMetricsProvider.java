@@ -1,0 +1,27 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.epy;
+import com.fenbeza.view.table.metrics.TableSize;
+
+public final class AvatarViewMetricsProvider {
+	private AvatarViewMetricsProvider() {
+	}
+
+	/**
+	 * Returns the PlayerMetrics cached under size.index, creating it on the first request. Sizes
+	 * sharing an index share one instance.
+	 */
+	public static PlayerMetrics getMetrics(TableSize tableSize) {
+		epy.b(tableSize, "size");
+		if (!PlayerMetrics.getCache().containsKey(Integer.valueOf(tableSize.index))) {
+			PlayerMetrics.getCache().put(Integer.valueOf(tableSize.index), new PlayerMetrics(tableSize, (byte) 0));
+		}
+		Object obj = PlayerMetrics.getCache().get(Integer.valueOf(tableSize.index));
+		epy.a(obj, "metricsCache[size.index]");
+		return (PlayerMetrics) obj;
+	}
+
+	public AvatarViewMetricsProvider(byte b) {
+		this();
+	}
+}

@@ -1,0 +1,29 @@
+package com.fenbeza.ui;
+
+import android.widget.CompoundButton;
+
+final class AvatarsToggleListener implements CompoundButton.OnCheckedChangeListener {
+    /**
+     * A checked switch means avatars are shown, so the stored flag is its inverse.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        DisplaySettings displaySettings = this.owner.getEngine().state.profile.display;
+        boolean disabled = !z;
+        // Nothing is written or posted when the state is unchanged, so repeated events stay
+        // silent.
+        if (displaySettings.avatarsDisabled != disabled) {
+            displaySettings.avatarsDisabled = disabled;
+            // The field is set first because this write reads it back; the event follows the
+            // write.
+            displaySettings.engine.platform.getPreferences().putBoolean("set-avatars_disabled", displaySettings.avatarsDisabled);
+            displaySettings.engine.eventBus.post(new AvatarsSettingChangedEvent());
+        }
+    }
+
+    AvatarsToggleListener(OtherOptionsFragment otherOptionsFragment) {
+        this.owner = otherOptionsFragment;
+    }
+
+    final OtherOptionsFragment owner;
+}

@@ -1,0 +1,40 @@
+package com.fenbeza.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class BalanceUpdateReceiver extends BroadcastReceiver {
+    final AbstractPortalFragment widget;
+
+    BalanceUpdateReceiver(AbstractPortalFragment widget) {
+        super();
+        this.widget = widget;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
+        String name = intent.getAction();
+        // The flag defaults to false when the extra is absent.
+        boolean isFreeType = intent.getBooleanExtra("pwb.e.sf", false);
+        // The reset and refresh run before the new text is set, so the text set below is what
+        // remains.
+        if (isFreeType) {
+            AbstractPortalFragment.getTitle(this.widget).reset();
+        }
+        if (Intrinsics.areEqual(name, "pwb.p.chg")) {
+            AbstractPortalFragment.getTitle(this.widget).refresh();
+        }
+        // Any other action without the flag changes nothing. A missing text extra passes null to
+        // setText.
+        if (isFreeType || Intrinsics.areEqual(name, "pwb.p.chg") || Intrinsics.areEqual(name, "pwb.p.set")) {
+            AutosizingTextView title = AbstractPortalFragment.getTitle(this.widget);
+            String titleText = intent.getStringExtra("pwb.p.t");
+            title.setText((CharSequence) titleText);
+            this.widget.getEngine().core.tables.refresh(this.widget.getSession().settings.mode);
+            AbstractPortalFragment.updateBackButton(this.widget);
+        }
+    }
+}

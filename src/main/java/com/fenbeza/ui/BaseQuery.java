@@ -1,0 +1,186 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.controller.queries.QueryQueue$1;
+import com.fenbeza.controller.queries.QueryQueue$contains$$inlined$synchronized$lambda$1;
+import com.fenbeza.controller.queries.QueryQueue$dispose$1;
+import com.fenbeza.controller.queries.QueryQueue$dispose$2$1$1;
+import com.fenbeza.controller.queries.QueryQueue$queueRequest$1;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pending entries complete strictly in order: dispatch always completes the head entry.
+ */
+public abstract class BaseQuery<C extends Packet, T, V> {
+    public final ScreenEngine engine;
+    public final Object lock;
+    public final List<PendingCallback<T, V>> pending;
+    public final boolean disposable;
+    public final boolean postResults;
+    private boolean disposed;
+    public static final QueryCompanion defaults = new QueryCompanion((byte) 0);
+    
+    public final boolean contains(final T value) {
+        synchronized (this.lock) {
+            if (UnitsKt.anyMatch((Iterable) this.pending, (Function1) new QueryQueue$contains$$inlined$synchronized$lambda$1(this, value))) {
+                return true;
+            }
+            return false;
+        }
+    }
+    
+    public static final void dispatch(final BaseQuery query, final Packet packet) {
+        final Object result = query.extractResult(packet);
+        // A null result means the packet does not answer the head. It is dropped and nothing is
+        // sent.
+        if (result != null && !query.pending.isEmpty() && !query.disposed) {
+            synchronized (query.lock) {
+                final PendingCallback handler = (PendingCallback) query.pending.remove(0);
+                try {
+                    // Posted delivery runs succeed through the engine environment; otherwise
+                    // succeed runs on this thread while the lock is still held.
+                    if (query.postResults) {
+                        query.engine.environment.post((Runnable) new ResultDispatchTask(handler, query, result));
+                    }
+                    else {
+                        handler.succeed(result);
+                    }
+                }
+                catch (Exception ex) {
+                    new StringBuilder("error in handling result ").append(DebugText.describe(handler.callback));
+                }
+                // For queries filled by request, the next head's request is sent only now, so one
+                // request is outstanding at a time.
+                if (query.pending.size() > 0) {
+                    query.sendRequest(((PendingCallback) query.pending.get(0)).value);
+                }
+                else if (query.disposable) {
+                    query.dispose();
+                }
+            }
+        }
+    }
+    
+    private final void sendRequest(final T value) {
+        final ScreenEngine engine = this.engine;
+        final OutgoingPacket query = this.toQuery(value);
+        engine.eventBus.send(query);
+    }
+    
+    /**
+     * Returns the head value, or null when nothing is pending; subclasses use it to test replies.
+     */
+    public final T current() {
+        synchronized (this.lock) {
+            T value;
+            if (this.pending.isEmpty()) {
+                value = null;
+            }
+            else {
+                value = this.pending.get(0).value;
+            }
+            return value;
+        }
+    }
+    
+    /**
+     * Disposable queries only; throws once disposed. Each call sends its request immediately
+     * instead of waiting for earlier replies.
+     */
+    public final void enqueue(final T value, final Function3<? super T, ? super V, ? super Exception, Unit> callback) {
+        Intrinsics.b(callback, "callback");
+        if (this.disposable && !this.disposed) {
+            if (this.engine.sessionController.isConnected()) {
+                final PendingCallback pendingCallback = new PendingCallback(value, callback);
+                synchronized (this.lock) {
+                    this.pending.add(pendingCallback);
+                    this.sendRequest(value);
+                }
+                return;
+            }
+            // Offline: the query is disposed before the callback gets a null result and an
+            // IOException.
+            this.dispose();
+            callback.a(value, null, new IOException());
+            return;
+        }
+        throw new IllegalStateException(this.disposable + " " + this.disposed);
+    }
+    
+    /**
+     * Non-disposable only. Entries queue, and only the head's request is sent; dispatch sends the
+     * next.
+     */
+    public final void request(final T value, final Function3<? super T, ? super V, ? super Exception, Unit> callback) {
+        Intrinsics.b(callback, "callback");
+        if (!this.disposable) {
+            if (this.engine.sessionController.isConnected()) {
+                final PendingCallback pendingCallback = new PendingCallback(value, callback);
+                synchronized (this.lock) {
+                    this.pending.add(pendingCallback);
+                    if (this.pending.size() == 1) {
+                        this.sendRequest(value);
+                    }
+                }
+            }
+            else if (this.postResults) {
+                // Offline with postResults set: the callback work is posted to the activity
+                // instead of run here.
+                this.engine.activity.post((Function0)new QueryQueue$queueRequest$1((Function3)callback, value));
+            }
+            else {
+                callback.a(value, null, new IOException());
+            }
+            return;
+        }
+        throw new IllegalStateException("Forbidden for disposables");
+    }
+    
+    /**
+     * Afterwards dispatch ignores packets and enqueue throws. Every pending entry is cancelled,
+     * and the cancel is posted to the activity when postResults is set.
+     */
+    public final void dispose() {
+        this.engine.eventBus.unsubscribe((Function1)new QueryQueue$dispose$1((BaseQuery)this));
+        synchronized (this.lock) {
+            this.disposed = true;
+            if (this.pending.size() > 0) {
+                for (final PendingCallback<T, V> handler : this.pending) {
+                    if (this.postResults) {
+                        this.engine.activity.post((Function0)new QueryQueue$dispose$2$1$1(handler));
+                    }
+                    else {
+                        handler.cancel();
+                    }
+                }
+                this.pending.clear();
+            }
+        }
+        this.engine.sessionController.unregister(this);
+    }
+    
+    protected abstract OutgoingPacket toQuery(final T queryParameter);
+    
+    protected abstract V extractResult(final C incomingCommand);
+    
+    public BaseQuery(final Class<C> clazz, final ScreenEngine engine, final boolean disposable, final boolean postResults) {
+        super();
+        Intrinsics.b((Object)clazz, "clazz");
+        Intrinsics.b((Object)engine, "engine");
+        this.engine = engine;
+        this.disposable = disposable;
+        this.postResults = postResults;
+        this.lock = new Object();
+        this.pending = (List<PendingCallback<T, V>>)new ArrayList();
+        engine.eventBus.subscribe((Class)clazz, (Function1)new QueryQueue$1((BaseQuery)this));
+        engine.sessionController.register(this);
+    }
+    
+    // Mask bit 0x4 selects the default for disposable (true); postResults is always false here
+    public BaseQuery(final Class clazz, final ScreenEngine engine, final boolean disposable, final int defaultsMask) {
+        // With mask 8, 8 & 0x4 is 0, so the passed disposable value is kept.
+        this(clazz, engine, (defaultsMask & 0x4) != 0 ? true : disposable, false);
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenbeza.ui;
+
+/**
+ * Sends a LobbyItem as a FilterPacket. The EmptyPacket87 reply carries nothing, so the result is
+ * always 0.
+ */
+public final class BlindLevelCommandType extends BaseQuery {
+    private final byte typeCode;
+
+    public BlindLevelCommandType(ScreenEngine engine) {
+        super(EmptyPacket87.class, engine, true, true);
+        Intrinsics.checkNotNullParameter(engine, "engine");
+        typeCode = 87;
+    }
+
+    @Override
+    public final OutgoingPacket toQuery(Object query) {
+        LobbyItem lobbyFilter = (LobbyItem) query;
+        Intrinsics.checkNotNullParameter(lobbyFilter, "queryParameter");
+        return new FilterPacket(lobbyFilter);
+    }
+
+    @Override
+    public final Object convertResult(IncomingPacket packet) {
+        Intrinsics.checkNotNullParameter((EmptyPacket87) packet, "incomingCommand");
+        return 0;
+    }
+}

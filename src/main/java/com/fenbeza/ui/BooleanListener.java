@@ -1,0 +1,9 @@
+package com.fenbeza.ui;
+
+public interface BooleanListener
+{
+	/**
+	 * Called with true to switch on and false to switch off.
+	 */
+	void onToggle(boolean turnOn);
+}

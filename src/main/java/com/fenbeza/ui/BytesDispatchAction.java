@@ -1,0 +1,31 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epq;
+
+/**
+ * Delivers onHoleCardsChanged with the stored card array itself, so listeners share that array
+ * with whoever created this action.
+ */
+final class BytesDispatchAction implements epq {
+
+    private final GameEventDispatcher dispatcher;
+    private final int index;
+    private final byte[] cards;
+
+    @Override
+    public final Object a(Object object) {
+        GameEventDispatcher dispatcher = this.dispatcher;
+        int index = this.index;
+        byte[] cards = this.cards;
+        TablePlayerListener listener = (TablePlayerListener) object;
+        listener.onHoleCardsChanged(dispatcher.owner, index, cards);
+        return eoq.a;
+    }
+
+    BytesDispatchAction(GameEventDispatcher dispatcher, int index, byte[] cards) {
+        this.dispatcher = dispatcher;
+        this.index = index;
+        this.cards = cards;
+    }
+}

@@ -1,0 +1,107 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Applies a tournament load result to the TourManager cache, then passes the table id given at
+ * construction, the result and the error on to the optional callback.
+ */
+final class CacheUpdateCallback implements Callback3 {
+    private final TourManager tourManager;
+    private final Callback3 callback;
+    private final TableId tableId;
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        TourManager tourManager = this.tourManager;
+        Callback3 callback = this.callback;
+        TableId tableId = this.tableId;
+        TableSeatList seatList = (TableSeatList) o;
+        Tournament2 loadResult = (Tournament2) o1;
+        Exception error = (Exception) o2;
+        // On failure the result may be absent, so the cached entry is looked up by the seat list's
+        // table id instead.
+        if (error != null) {
+            if (tourManager.hasTour(seatList.tableId)) {
+                Tournament2 existingItem = tourManager.getTour(seatList.tableId);
+                existingItem.setNotFound(false);
+            }
+        } else if (loadResult.id.hasPrimary()) {
+            if (!tourManager.hasTour(loadResult.id)) {
+                // New item not in cache - add it
+                tourManager.tours.put(loadResult.id, loadResult);
+
+                long tourId = loadResult.id.primaryId;
+                tourManager.dispatchToListeners(listener -> TourManager.notifyTourRemoved(loadResult, listener));
+            } else {
+                // Update existing cached item
+                Tournament2 cachedItem = tourManager.tours.get(loadResult.id);
+
+                // Read before the fields below are overwritten. A registered item with a negative
+                // time counts as waiting.
+                boolean wasAwaitingConfirmation = cachedItem.registered && cachedItem.registeredOptions.timeMillis < 0;
+
+                cachedItem.state = loadResult.state;
+                cachedItem.registered = loadResult.registered;
+                cachedItem.registeredOptions = loadResult.registeredOptions;
+                cachedItem.actionsOptions = loadResult.actionsOptions;
+                cachedItem.spin = loadResult.spin;
+                cachedItem.updatedTime = loadResult.updatedTime;
+                cachedItem.uip = false;
+
+                // Tabs are replaced as a whole, so tabs dropped by the server do not linger.
+                cachedItem.tabs.clear();
+                cachedItem.tabs.addAll(loadResult.tabs);
+
+                // Keeps only the tabIds that equal some block width in the new tabs. For example,
+                // widths [2, 4] with tabIds [2, 3] leave [2].
+                if (cachedItem.tabIds.size() > 0) {
+                    List<Integer> availableWidths = new ArrayList<>();
+                    for (EntryList entry : cachedItem.tabs) {
+                        for (Block block : entry) {
+                            availableWidths.add(block.width);
+                        }
+                    }
+                    Iterator<Integer> iter = cachedItem.tabIds.iterator();
+                    while (iter.hasNext()) {
+                        int width = iter.next();
+                        if (availableWidths.indexOf(width) == -1) {
+                            iter.remove();
+                        }
+                    }
+                }
+
+                cachedItem.requestRefresh();
+                boolean isAwaitingConfirmation = cachedItem.registered && cachedItem.registeredOptions.timeMillis > 0;
+
+                // Join once the registration time turns from negative to positive
+                if (wasAwaitingConfirmation && isAwaitingConfirmation) {
+                    tourManager.engine.session.sessionState.router.sendJoin(new TableId(cachedItem.id.primaryId, cachedItem.registeredOptions.timeMillis, false, false));
+                }
+            }
+        } else {
+            long tourId = seatList.tableId.primaryId;
+            // A result without a primary id marks the requested tour as not found.
+            if (tourManager.hasTour(seatList.tableId)) {
+                Tournament2 existingItem = tourManager.getTour(seatList.tableId);
+                existingItem.setNotFound(true);
+            }
+        }
+
+        // Runs on every path, error included.
+        if (callback != null) {
+            callback.invoke(tableId, loadResult, error);
+        }
+        return eoq.a;
+    }
+
+    CacheUpdateCallback(TourManager tourManager, Callback3 callback, TableId tableId) {
+        this.tourManager = tourManager;
+        this.callback = callback;
+        this.tableId = tableId;
+    }
+}

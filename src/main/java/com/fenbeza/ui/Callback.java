@@ -1,0 +1,5 @@
+package com.fenbeza.ui;
+
+public interface Callback {
+	void execute();
+}

@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.epy;
+
+final class ChatBoxListener implements HistoryListener {
+    final TableFragment fragment;
+
+    /**
+     * The chat log itself is not read; any change refreshes the fragment's chat state.
+     */
+    @Override
+    public final void onHistoryChanged(ChatLog chatLog) {
+        epy.b(chatLog, "<anonymous parameter 0>");
+        TableFragment.onChatChanged(this.fragment);
+    }
+
+    ChatBoxListener(TableFragment tableFragment) {
+        this.fragment = tableFragment;
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenbeza.ui;
+
+import java.util.List;
+
+import com.fenbeza.ui.epy;
+
+final class ChatMessagesListener implements HistoryListener {
+   final ChatHistoryFragment fragment;
+
+   /**
+    * Every change replaces the adapter's whole message list with the chat box's raw messages.
+    */
+   @Override
+   public final void onHistoryChanged(ChatLog chatBox) {
+      epy.b(chatBox, "chatBox");
+      ChatMessageAdapter adapter = ChatHistoryFragment.getListAdapter(this.fragment);
+      List<ChatMessage> messages = chatBox.getRawMessages();
+      epy.a(messages, "chatBox.rawMessages");
+      adapter.setMessages(messages);
+   }
+
+   ChatMessagesListener(ChatHistoryFragment fragment) {
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,9 @@
+package com.fenbeza.ui;
+
+public interface ChipListener{
+
+  /**
+   * Gets null from refresh and the loaded list from ChipLoadCallback.
+   */
+  void onChipsChanged(boolean active, TournamentList selected);
+}

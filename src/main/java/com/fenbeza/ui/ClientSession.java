@@ -1,0 +1,158 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epp;
+import com.fenbeza.ui.epq;
+import com.fenbeza.ui.eps;
+import com.fenbeza.ui.epy;
+import com.fenbeza.model.Account$1;
+import com.fenbeza.model.Account$2;
+import com.fenbeza.model.Account$3;
+import com.fenbeza.platform.R;
+
+import java.util.Arrays;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Per-login account state: current screen, pinned seats, balance and unread-support flag, plus
+ * managers sharing one engine.
+ */
+public final class ClientSession {
+  public String screen;
+  public final OptionsManager options;
+  public final int[] pinnedSeats;
+
+  public final SettingsManager settings;
+  public final TableManager tables;
+
+  public final TourManager tours;
+  public final BanList chat;
+  public final SocialManager friends;
+
+  @NotNull
+  public final ScreenEngine engine;
+  private final LobbyStateCommandType notifier;
+  private boolean hasNewMessage;
+
+
+  public String userLogin;
+  public int balance;
+  public PortalSession roster;
+
+  public ClientSession(@NotNull ScreenEngine engine) {
+    epy.b(engine, "engine");
+    this.engine = engine;
+    this.screen = "home";
+    this.options = new OptionsManager(this.engine);
+    this.pinnedSeats = new int[5];
+    this.userLogin = "";
+    this.settings = new SettingsManager(this.engine, this.options);
+    this.tables = new TableManager(this.engine);
+    this.tours = new TourManager(this.engine);
+    this.chat = new BanList(this.engine);
+    this.friends = new SocialManager(this.engine);
+    // Every slot starts at -1, so reading a seat never pinned returns -1 rather than 0.
+    Arrays.fill(this.pinnedSeats, -1);
+    this.engine.eventBus.subscribe(BytesPacket.class, (epq) (new Account$1(this)));
+    this.engine.eventBus.subscribe(AccountMetadataPacket.class, (epq) (new Account$2(this)));
+    KeepAliveTask keepAlive = new KeepAliveTask(this);
+    this.engine.taskQueue.addTask((epp) (new Account$3(keepAlive)));
+    notifier = new LobbyStateCommandType(this.engine);
+  }
+
+  public final void setScreen(@NotNull String data) {
+    epy.b(data, "<set-?>");
+    this.screen = data;
+  }
+
+  public final void runWithCallback(@NotNull eps<? super eoq, ? super LobbyState, ? super Exception, eoq> callback) {
+    epy.b(callback, "callback");
+    notifier.request(eoq.a, callback);
+  }
+
+  /**
+   * The tour id maps to one of five slots; an index outside 0..4 throws
+   * ArrayIndexOutOfBoundsException.
+   */
+  public final int getPinnedSeat(int tourId) {
+    return this.pinnedSeats[SeatLayouts.toCountIndex(tourId)];
+  }
+
+  /**
+   * Memory is keyed by slot index but preferences by raw tour id, e.g. "pin_seat_7".
+   */
+  public final void setPinnedSeat(int tourId, int data) {
+    this.pinnedSeats[SeatLayouts.toCountIndex(tourId)] = data;
+    engine.environment.getPreferences().putInt("pin_seat_" + tourId, data);
+  }
+
+  @NotNull
+  public final PortalSession getRoster() {
+    // Builds and stores a new PortalSession on every call; earlier holders keep their own
+    // instance.
+    return this.roster = new PortalSession(this.engine.activity.getClient(), (RequestSender) (new ProtocolRequestDispatcher(this.engine)));
+  }
+
+  public final void logout(boolean clearCredentials) {
+    // The flag only controls dropping saved credentials; leaving tables and clearing state always
+    // happen.
+    if (clearCredentials) {
+      PreferenceStore store = this.engine.environment.editPreferences();
+      // begin and commit bracket both removals as a single edit.
+      store.begin();
+      store.remove("last_login");
+      store.remove("last_pass");
+      store.commit();
+    }
+
+    this.tables.setLeaving(true);
+    this.userLogin = "";
+    this.hasNewMessage = false;
+    // Runs after userLogin is cleared, so heroName becomes the empty string too.
+    SeatTextFormatter.heroName = this.userLogin;
+  }
+
+  @NotNull
+  @Override
+  public final String toString() {
+    return super.toString();
+  }
+
+  public static final ScreenEngine getEngine(ClientSession session) {
+    return session.engine;
+  }
+
+  // Any byte equal to 1 marks an unread support message
+  public static final void onMessageStatus(ClientSession session, BytesPacket packet) {
+    // An empty array leaves the flag false; the scan stops at the first 1 byte.
+    boolean found = false;
+    byte[] data = packet.getData();
+    for (int index = 0; index < data.length; index++) {
+      if ((data[index] == 1 ? 1 : 0) != 0) {
+        found = true;
+        break;
+      }
+    }
+    // Overwritten on every packet, so a packet with no 1 byte clears an earlier unread flag.
+    session.hasNewMessage = found;
+    if (session.hasNewMessage) {
+      AppMessenger.showResource(session.engine.activity.getContext(), R.string.support_new_message);
+    }
+  }
+
+  public static final void onBalanceUpdate(ClientSession session, AccountMetadataPacket packet) {
+    session.balance = packet.metadata.getBalance();
+  }
+
+  public static final boolean hasNewMessage(ClientSession session) {
+    return session.hasNewMessage;
+  }
+
+  public static final void sendStatusRequest(ClientSession session) {
+    // Pings only while a login is set.
+    if (DrawableUtils.isNotEmpty(session.userLogin)) {
+      session.engine.eventBus.send((OutgoingPacket) (new PingRequest2()));
+    }
+  }
+}

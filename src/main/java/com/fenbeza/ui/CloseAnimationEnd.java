@@ -1,0 +1,14 @@
+package com.fenbeza.ui;
+
+public final class CloseAnimationEnd extends AnimatorListenerAdapter2 {
+    @Override
+    public final void onAnimationStart(AnimatorBase2 animatorBase2) {
+        this.owner.k_();
+    }
+
+    CloseAnimationEnd(Function0 function0) {
+        this.owner = function0;
+    }
+
+    final Function0 owner;
+}

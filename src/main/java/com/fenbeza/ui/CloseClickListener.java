@@ -1,0 +1,24 @@
+package com.fenbeza.ui;
+
+import android.view.View;
+
+import com.fenbeza.fragments.InstallPluginFragment;
+import com.fenbeza.fragments.InstallPluginFragment_ViewBinding;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CloseClickListener extends ClickListenerBase {
+    final InstallPluginFragment_ViewBinding binding;
+    final InstallPluginFragment fragment;
+
+    @Override
+    public void doClick(@NotNull View view) {
+        this.fragment.onCloseClick(view);
+    }
+
+    public CloseClickListener(InstallPluginFragment_ViewBinding binding, InstallPluginFragment fragment) {
+        super();
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+}

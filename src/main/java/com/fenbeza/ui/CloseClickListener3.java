@@ -1,0 +1,25 @@
+package com.fenbeza.ui;
+
+import android.view.View;
+
+import com.fenbeza.fragments.table.HandHistoryFragment;
+import com.fenbeza.fragments.table.HandHistoryFragment_ViewBinding;
+
+public final class CloseClickListener3 extends ClickListenerBase {
+    final HandHistoryFragment_ViewBinding binding;
+    final HandHistoryFragment fragment;
+
+    public CloseClickListener3(HandHistoryFragment_ViewBinding binding, HandHistoryFragment handHistoryFragment) {
+        super();
+        this.binding = binding;
+        this.fragment = handHistoryFragment;
+    }
+
+    /**
+     * Forwards the clicked view to the fragment's onCloseClick, and nothing else happens here.
+     */
+    @Override
+    public final void doClick(View view) {
+        this.fragment.onCloseClick(view);
+    }
+}

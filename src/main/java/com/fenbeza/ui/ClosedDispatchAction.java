@@ -1,0 +1,23 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epq;
+
+/**
+ * Delivers onRoundEnded with the owning table to one observer at a time.
+ */
+final class ClosedDispatchAction implements epq {
+
+    private final GameEventDispatcher dispatcher;
+
+    @Override
+    public final Object a(Object object) {
+        TablePlayerListener listener = (TablePlayerListener) object;
+        listener.onRoundEnded(this.dispatcher.owner);
+        return eoq.a;
+    }
+
+    ClosedDispatchAction(GameEventDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenbeza.ui;
+
+import android.content.Context;
+
+/**
+ * Resolves color resource ids through the wrapped Context, which must not be null.
+ */
+public final class ColorResolver2 {
+
+    private final Context context;
+
+    public ColorResolver2(Context context) {
+
+        KotlinChecks.checkParameterNotNull(context, "context");
+        this.context = context;
+    }
+
+    public final int getColor(int colorId) {
+
+        return ContextResources.getColor(context, colorId);
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenbeza.ui;
+
+public final class CompanionMarker {
+	private CompanionMarker() {
+	}
+
+	/**
+	 * The byte argument is ignored. It only selects this public constructor.
+	 */
+	public CompanionMarker(byte b) {
+		this();
+	}
+}

@@ -1,0 +1,21 @@
+package com.fenbeza.ui;
+
+/**
+ * Asks to join more of the tournament's tables when a grid block's show-more is triggered.
+ */
+final class ContentBlockListener implements ShowMoreListener {
+    final TournamentPagerAdapter owner;
+
+    ContentBlockListener(TournamentPagerAdapter outer) {
+        super();
+        owner = outer;
+    }
+
+    @Override
+    public final void onShowMore(GridView gridView, GridData contentBlock) {
+        KotlinChecks.checkNotNullParameter(gridView, "<anonymous parameter 0>");
+        KotlinChecks.checkNotNullParameter(contentBlock, "contentBlock");
+        // The block's width is passed as the count argument. The grid view is only null-checked.
+        owner.engine.session.roster.joins.requestJoin(owner.tournament.getId(), contentBlock.getWidth(), null);
+    }
+}

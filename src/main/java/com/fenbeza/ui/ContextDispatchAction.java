@@ -1,0 +1,28 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epq;
+
+/**
+ * Delivers onSettingsChanged with the stored GameType. PlayerSession passes the settings object it
+ * has just installed.
+ */
+final class ContextDispatchAction implements epq {
+
+    private final GameEventDispatcher dispatcher;
+    private final GameType newSettings;
+
+    @Override
+    public final Object a(Object object) {
+        GameEventDispatcher dispatcher = this.dispatcher;
+        GameType newSettings = this.newSettings;
+        TablePlayerListener listener = (TablePlayerListener) object;
+        listener.onSettingsChanged(dispatcher.owner, newSettings);
+        return eoq.a;
+    }
+
+    ContextDispatchAction(GameEventDispatcher dispatcher, GameType newSettings) {
+        this.dispatcher = dispatcher;
+        this.newSettings = newSettings;
+    }
+}

@@ -1,0 +1,10 @@
+package com.fenbeza.ui;
+
+/**
+ * Implemented by views or controllers that can be shown and hidden.
+ */
+public interface Controllable {
+   void show();
+
+   void hide();
+}

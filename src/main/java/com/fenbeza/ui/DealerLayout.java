@@ -1,0 +1,21 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.epy;
+
+public final class DealerLayout {
+    
+    public final int dealerImage;
+    
+    public final PositionMetrics[] positions;
+
+    /**
+     * Stores the given array itself, so later writes to it show here.
+     */
+    public DealerLayout(int dealerImage, PositionMetrics[] positions) {
+        epy.b(positions, "positions");
+
+        this.dealerImage = dealerImage;
+        this.positions = positions;
+    }
+
+}

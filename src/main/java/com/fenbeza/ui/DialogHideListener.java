@@ -1,0 +1,24 @@
+package com.fenbeza.ui;
+
+import android.view.View;
+
+public final class DialogHideListener extends AnimatorEventAdapter {
+	final DialogOpenTransition host;
+	final View view;
+
+	@Override
+	public void onAnimationStart(AnimatorBase animation) {
+		// Skips detaching once finished. finish is still called and applies the same guard.
+		if (!host.finished) {
+			host.binder.detachView(view);
+		}
+
+		host.finish();
+	}
+
+	DialogHideListener(DialogOpenTransition host, View view) {
+		super();
+		this.host = host;
+		this.view = view;
+	}
+}

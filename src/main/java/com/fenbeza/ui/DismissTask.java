@@ -1,0 +1,15 @@
+package com.fenbeza.ui;
+
+public final class DismissTask implements Runnable {
+
+	private final Function0 task;
+
+	public DismissTask(final Function0 task1) {
+		this.task = task1;
+	}
+
+	@Override
+	public final void run() {
+		this.task.invoke();
+	}
+}

@@ -1,0 +1,9 @@
+package com.fenbeza.ui;
+
+interface DoneCallback
+{
+	/**
+	 * Receives the action stored in a PendingAction when that is invoked.
+	 */
+	void onSelected(ActionOwner action);
+}

@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+public final class EEqualsBoundFilter implements Predicate{
+
+  private final TableSelector reference;
+
+  @Override
+  public final boolean matches(Object object){
+    TableSelector reference = this.reference;
+    // Exact equality, so a count nearest the selection but not equal is rejected.
+    return ((LobbyFilter)object).count == reference.selected.count;
+  }
+
+  public EEqualsBoundFilter(TableSelector reference){
+    this.reference = reference;
+  }
+}

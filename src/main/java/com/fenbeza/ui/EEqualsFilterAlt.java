@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+public final class EEqualsFilterAlt implements Predicate{
+
+  private final TableSelector reference;
+
+  @Override
+  public final boolean matches(Object object){
+    TableSelector reference = this.reference;
+    // Exact count match against the selection read on each call.
+    return ((LobbyFilter)object).count == reference.selected.count;
+  }
+
+  public EEqualsFilterAlt(TableSelector reference){
+    this.reference = reference;
+  }
+}

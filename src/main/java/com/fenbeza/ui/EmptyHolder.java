@@ -1,0 +1,11 @@
+package com.fenbeza.ui;
+
+public final class EmptyHolder {
+
+    private EmptyHolder() {
+    }
+
+    public EmptyHolder(byte b){
+        this();
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.epy;
+
+/**
+ * The join result is ignored.
+ */
+final class ErrorCallback implements JoinCallback3 {
+    final Tournament2 tournament;
+    ErrorCallback(Tournament2 tournament) {
+        super();
+
+        this.tournament = tournament;
+    }
+
+    @Override
+    public final void onJoinResult(TableManager2 manager, TableId tableId, Exception error) {
+        epy.b(manager, "<anonymous parameter 0>");
+        epy.b(tableId, "<anonymous parameter 1>");
+        // Whatever the outcome or error, the tournament is marked inactive.
+        this.tournament.setActive(false);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.fenbeza.ui;
+
+/**
+ * If the table is already open, the message goes to it directly. Otherwise the table is joined
+ * first and delivery waits for the join.
+ */
+final class ExpiryTask implements Runnable
+{
+    private final ExpiringMessage packet;
+    private final ScreenEngine session;
+    
+    @Override
+    public final void run() {
+        final ExpiringMessage packet = this.packet;
+        final ScreenEngine session = this.session;
+        if (session.session.context.tableManager.hasTable(packet.tableId)) {
+            ((TablePlayer)session.getJoinedTable(packet.tableId).orElseThrow((ExceptionSupplier<IllegalStateException>)IllegalStateException::new)).dispatch(packet);
+        }
+        else {
+            // ExpiryCallback delivers the message after the join finishes.
+            session.session.context.tableManager.joinTour(packet.tableId, new ExpiryCallback(packet));
+        }
+    }
+    
+    ExpiryTask(final ExpiringMessage expiringMessage, final ScreenEngine screenEngine) {
+        this.packet = expiringMessage;
+        this.session = screenEngine;
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenbeza.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.fenbeza.fragments.portal.PortalUserInfoFragment$externalChangeReceiver$1$onReceive$1;
+
+public final class ExternalChangeReceiver extends BroadcastReceiver {
+    /**
+     * The intent's contents are ignored. Any delivered broadcast reloads the profile, and the
+     * fragment-bound callback receives the result.
+     */
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        this.owner.getEngine().state.profile.reload(new PortalUserInfoFragment$externalChangeReceiver$1$onReceive$1(this.owner));
+    }
+
+    ExternalChangeReceiver(PortalUserInfoFragment portalUserInfoFragment) {
+        this.owner = portalUserInfoFragment;
+    }
+
+    final PortalUserInfoFragment owner;
+}

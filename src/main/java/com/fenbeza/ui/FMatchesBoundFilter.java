@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+public final class FMatchesBoundFilter implements Predicate{
+
+  private final Optional reference;
+
+  @Override
+  public final boolean matches(Object object){
+    Optional reference = this.reference;
+    // The bound filter is taken from reference on every call, not once at construction.
+    return ((LobbyFilter)object).limit == ((LobbyFilter)reference.get()).limit;
+  }
+
+  public FMatchesBoundFilter(Optional reference){
+    this.reference = reference;
+  }
+}

@@ -1,0 +1,45 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.platform.FacebookProxyActivity;
+import com.fenbeza.platform.FenbeZa;
+
+/**
+ * The server always gets exactly one reply: the access token on success, or an empty
+ * SimpleResponse on cancel or error.
+ */
+public final class FacebookAuthCallback implements AuthCallback {
+    final FacebookProxyActivity activity;
+
+    @Override
+    public final void onSuccess ( Object result ) {
+        AuthResult res = (AuthResult) result;
+
+        // The proxy activity's login is finished before the reply is sent, on every path.
+        FacebookProxyActivity.finishLogin( activity );
+
+        FenbeZa application = (FenbeZa) activity.getApplication();
+        application.requireEngine().connection.send(
+                new AccessTokenResponse( res.accessToken.token, res.accessToken.expires.getTime() ) );
+    }
+
+    @Override
+    public final void onCancel () {
+        onFailure();
+    }
+
+    @Override
+    public final void onError () {
+        onFailure();
+    }
+
+    private void onFailure () {
+        FacebookProxyActivity.finishLogin( activity );
+
+        FenbeZa application = (FenbeZa) activity.getApplication();
+        application.requireEngine().connection.send( new SimpleResponse() );
+    }
+
+    public FacebookAuthCallback ( FacebookProxyActivity activity ) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenbeza.ui;
+
+/**
+ * Has no state; the byte constructor ignores its argument and calls the private one.
+ */
+public final class FilterConstants {
+    private FilterConstants() {
+    }
+
+    public FilterConstants(byte b) {
+        this();
+    }
+}

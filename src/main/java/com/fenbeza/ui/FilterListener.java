@@ -1,0 +1,24 @@
+package com.fenbeza.ui;
+
+final class FilterListener implements SeatArrayListener {
+    final TournamentListFragment owner;
+    private FilterListener(TournamentListFragment owner) {
+        super();
+
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSeatsChanged(boolean playMoney, LobbyItem[] items) {
+        // Drops updates for the other money mode unless adapterHolder is a SharedFilterCache. View
+        // changes are moved onto the UI thread.
+        if(playMoney == BaseLobbyFragment.isLobbySwitchOn() || owner.adapterHolder instanceof SharedFilterCache ) {
+            this.owner.getActivity().runOnUiThread((Runnable) (new FilterUpdateRunnable(this, items)));
+        }
+
+    }
+
+   FilterListener(TournamentListFragment owner, byte marker) {
+        this(owner);
+    }
+}

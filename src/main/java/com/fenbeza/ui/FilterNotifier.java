@@ -1,0 +1,18 @@
+package com.fenbeza.ui;
+
+final class FilterNotifier implements Function1{
+
+  private final boolean active;
+  private final FilterHandle[] filters;
+
+  @Override
+  public final Object invoke(Object key){
+    // Invoked once per listener; the argument is the listener itself.
+    return FilterListenerRegistry.notifyListener(active, (FilterListener2)key);
+  }
+
+  FilterNotifier(boolean active, FilterHandle[] filters){
+    this.active = active;
+    this.filters = filters;
+  }
+}

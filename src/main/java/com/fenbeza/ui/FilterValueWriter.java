@@ -1,0 +1,16 @@
+package com.fenbeza.ui;
+
+final class FilterValueWriter implements Consumer
+{
+    private final ProtocolWriter writer;
+    
+    @Override
+    public final void accept(final Object o) {
+        // The object must be an Integer. A null throws NullPointerException on unboxing.
+        this.writer.ensureCapacity((int)o);
+    }
+    
+    FilterValueWriter(final ProtocolWriter writer) {
+        this.writer = writer;
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.view.sidebar.GridSidebarView;
+
+/**
+ * Gives the sidebar the owning task's execute value together with a new TableBinding(null, null,
+ * 3).
+ */
+final class FirstSidebarBinder<T> implements Consumer {
+    final GridSlotSwitchTask owner;
+
+    @Override
+    public final void accept(Object view) {
+        ((GridSidebarView) view).setGridInfo(
+                this.owner.execute, new TableBinding(null, null, 3));
+    }
+
+    FirstSidebarBinder(GridSlotSwitchTask task) {
+
+        super();
+        this.owner = task;
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenbeza.ui;
+
+/**
+ * Non-null id stored as sessionId alongside an active flag.
+ */
+public final class FlaggedId {
+    public final boolean active;
+    public final String sessionId;
+
+    public FlaggedId(boolean active, String id) {
+        Checks.checkParameterNotNull(id, "id");
+        this.active = active;
+        this.sessionId = id;
+    }
+
+    public final String toString() {
+        return super.toString();
+    }
+}

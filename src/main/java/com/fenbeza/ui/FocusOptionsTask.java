@@ -1,0 +1,43 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.controller.FocusOptionsTask$onStart$1;
+import com.fenbeza.ui.epp;
+import com.fenbeza.ui.epy;
+import com.fenbeza.model.ScreenInfo;
+
+/**
+ * A transition that does not switch in onStart. The receiver is registered there, but the switch
+ * is left to the action that runs once options have loaded.
+ */
+public final class FocusOptionsTask extends
+        ScreenTransition {
+    public boolean skipFocus;
+
+    @Override
+    protected final boolean runsTransitionOnStart() {
+        return false;
+    }
+
+    @Override
+    protected final void onStart() {
+        super.onStart();
+        OptionsManager options = this.switcher.engine.session.model.options;
+        epp action = (epp)
+                new FocusOptionsTask$onStart$1((FocusOptionsTask) this);
+        options.runWhenLoaded((Runnable)new ActionRunnable(action));
+        // skipFocus must be set before onStart; it suppresses animating the sidebar options
+        // button.
+        if (!this.skipFocus) {
+            this.switcher.engine.activity.getLayout().getSidebar()
+                    .ifPresent((Consumer) ShowSidebarBinder.INSTANCE);
+        }
+
+    }
+
+    public FocusOptionsTask(ScreenSwitcher switcher,
+                            ScreenInfo to) {
+        super(switcher, to);
+        epy.b(switcher, "switcher");
+        epy.b(to, "to");
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenbeza.ui;
+
+import android.view.View;
+
+import com.fenbeza.view.table.PlayerView;
+import com.fenbeza.view.table.PlayerView_ViewBinding;
+
+/**
+ * Forwards clicks on the free seat to PlayerView.onFreeSeatClick, passing the clicked view.
+ */
+public final class FreeSeatClickListener extends ClickListenerBase
+{
+    final PlayerView_ViewBinding binding;
+    final PlayerView view;
+
+    public FreeSeatClickListener(PlayerView_ViewBinding viewBinding, PlayerView playerView)
+    {
+        binding = viewBinding;
+        view = playerView;
+    }
+
+    @Override
+    public final void doClick(View v)
+    {
+        view.onFreeSeatClick(v);
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+public final class GEqualsFilter implements Predicate{
+
+  private final TableSelector reference;
+
+  @Override
+  public final boolean matches(Object object){
+    TableSelector reference = this.reference;
+    // Follows reference.selected at call time, so a new selection changes later results.
+    return ((LobbyFilter)object).filter == reference.selected.filter;
+  }
+
+  public GEqualsFilter(TableSelector reference){
+    this.reference = reference;
+  }
+}

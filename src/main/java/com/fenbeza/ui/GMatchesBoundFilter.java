@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+final class GMatchesBoundFilter implements Predicate{
+
+  private final Optional reference;
+
+  @Override
+  public final boolean matches(Object object){
+    Optional reference = this.reference;
+    // Each call fetches the bound filter from reference afresh.
+    return ((LobbyFilter)object).filter == (((LobbyFilter)reference.get()).filter);
+  }
+
+  GMatchesBoundFilter(Optional reference){
+    this.reference = reference;
+  }
+}

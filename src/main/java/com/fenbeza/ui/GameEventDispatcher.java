@@ -1,0 +1,80 @@
+package com.fenbeza.ui;
+
+/**
+ * Notifies registered TablePlayerListener observers of events on one table. Each dispatch method
+ * wraps its arguments in an action that is applied to every observer, with owner as the table.
+ */
+final class GameEventDispatcher extends SafeObservable<TablePlayerListener> {
+
+    final TablePlayer owner;
+
+    public final int getObserverCount() {
+        return mObservers.size();
+    }
+
+    /**
+     * Notifies listeners that the round ended.
+     */
+    final void dispatchClosed() {
+        dispatch(new ClosedDispatchAction(this));
+    }
+
+    /**
+     * Notifies listeners that a turn started.
+     */
+    final void dispatchOpened() {
+        dispatch(new BlankDispatchAction(this));
+    }
+
+    /**
+     * Notifies listeners that a bet changed.
+     */
+    final void dispatchTimed(int seat, int index, long bet) {
+        dispatch(new TimedSlotDispatchAction(this, seat, index, bet));
+    }
+
+    /**
+     * Notifies listeners that the table is waiting.
+     */
+    final void dispatchReset() {
+        dispatch(new ResetDispatchAction(this));
+    }
+
+    /**
+     * Notifies listeners that the data of a seat changed.
+     */
+    final void dispatchSlot(int index, int seat, PlayerState data) {
+        // Arguments keep their order: index reaches listeners as the seat index and seat as the
+        // flags. PlayerSession passes a status value there.
+        dispatch(new SlotDispatchAction(this, index, seat, data));
+    }
+
+    /**
+     * Notifies listeners that a seat rebought.
+     *
+     * @param id seat id
+     */
+    final void dispatchIndex(int id) {
+        dispatch(new IndexDispatchAction(this, id));
+    }
+
+    GameEventDispatcher(TablePlayer peer) {
+        super(true);
+        this.owner = peer;
+    }
+
+    @Override
+    public final void register(TablePlayerListener listener) {
+        super.register(listener);
+    }
+
+    @Override
+    public final void unregister(TablePlayerListener listener) {
+        super.unregister(listener);
+    }
+
+    @Override
+    public final String toString() {
+        return super.toString();
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenbeza.ui;
+
+/**
+ * Reads the selection on each test, so it follows later changes.
+ */
+final class GameTypeMatcher implements Predicate {
+
+	private final TableFinder finder;
+
+	GameTypeMatcher(TableFinder finder) {
+		this.finder = finder;
+	}
+
+	@Override
+	public final boolean test(Object object) {
+		Ranking filter = (Ranking) object;
+		return filter.rank == this.finder.getSelected().rank;
+	}
+}

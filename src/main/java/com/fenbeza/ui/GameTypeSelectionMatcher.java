@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+final class GameTypeSelectionMatcher implements Predicate {
+
+	private final TableFinder finder;
+
+	GameTypeSelectionMatcher(TableFinder finder) {
+		this.finder = finder;
+	}
+
+	@Override
+	public final boolean test(Object object) {
+		Ranking filters = (Ranking) object;
+		// Used by selectByBlinds to keep the selection's rank.
+		return filters.rank == this.finder.getSelected().rank;
+	}
+}

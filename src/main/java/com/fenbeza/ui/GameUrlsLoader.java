@@ -1,0 +1,60 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.controller.GameUrlsLoader$1;
+import com.fenbeza.controller.GameUrlsLoader$dispose$1;
+import com.fenbeza.ui.epq;
+import com.fenbeza.ui.epy;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends a KeepAliveRequest on connect, loads ServerUrls from the DictionaryPacket reply, and then
+ * detaches and runs onLoaded.
+ */
+public final class GameUrlsLoader extends EmptyConnectionListener {
+    private final ScreenEngine engine;
+    private final Runnable onLoaded;
+    public static final ServicesMapLoaderDefaults
+            defaults = new ServicesMapLoaderDefaults((byte) 0);
+
+    @Override
+    public final void onConnect() {
+        this.engine.eventBus.register((OutgoingPacket)
+                new KeepAliveRequest());
+    }
+
+    /**
+     * ServerUrls are loaded before onLoaded runs, so that code already sees the new map. The
+     * listener is removed first, so a later connect sends no further request from this instance.
+     */
+    public final void onServicesLoaded(DictionaryPacket command) {
+        epy.b(command, "command");
+        ServerUrls urls = ServerUrls.instance;
+        HashMap<String, String> map = command.getServicesMap();
+        epy.a(map, "command.servicesMap");
+        ServerUrls.load((Map) map);
+        this.engine.eventBus.unsubscribe((epq) new GameUrlsLoader$dispose$1((GameUrlsLoader) this));
+        this.engine.sessionController.removeListener((ConnectionListener)this);
+        this.onLoaded.run();
+    }
+
+    /**
+     * Subscribes and listens from construction, so a reply to the first connect is not missed.
+     */
+    private GameUrlsLoader(ScreenEngine engine, Runnable onLoaded) {
+        this.engine = engine;
+        this.onLoaded = onLoaded;
+        this.engine.sessionController.addListener((ConnectionListener) this);
+        this.engine.eventBus.subscribe(DictionaryPacket.class,
+                (epq) new GameUrlsLoader$1((GameUrlsLoader) this));
+    }
+
+    /**
+     * The byte argument is unused; this only delegates to the private constructor.
+     */
+    public GameUrlsLoader(ScreenEngine engine, Runnable onLoaded, byte b) {
+        this(engine, onLoaded);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.fenbeza.ui;
+
+public final class HandHistoryQuery extends BaseQuery<HandHistoryPacket, TableStatus, TableHands> {
+    private final byte code;
+    
+    @Override
+    public final TableHands extractResult(final HandHistoryPacket incomingCommand) {
+        final TableHands handHistory = incomingCommand.getResult();
+        Intrinsics.a((Object)handHistory, "incomingCommand.handHistory");
+        return handHistory;
+    }
+    
+    @Override
+    public final OutgoingPacket toQuery(final TableStatus queryParameter) {
+        return (OutgoingPacket)(new ResizeRequest(queryParameter));
+    }
+    
+    public HandHistoryQuery(final ScreenEngine engine) {
+        // Disposable with posted results: each enqueue sends at once, and the query disposes
+        // itself after its last pending reply.
+        super(HandHistoryPacket.class, engine, true, true);
+        this.code = 66;
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+/**
+ * Keeps only hands whose blind bet is above zero; zero or negative bets are skipped.
+ */
+final class HasPositiveValuePredicate implements Predicate {
+	private HasPositiveValuePredicate() {
+		super();
+	}
+
+	static final Predicate INSTANCE = new HasPositiveValuePredicate();
+
+	@Override
+	@SuppressWarnings("UnnecessaryParentheses")
+	public final boolean test(Object o) {
+		return (
+			((PlayerHand) o).blindBet > 0
+		);
+	}
+}

@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+final class HeartbeatPacketListener implements Callback {
+	private final Heartbeat heartbeat;
+	@Override
+	public final Object invoke(Object packet) {
+		if (this.heartbeat.awaitingPong) {
+			Packet p = (Packet)packet;
+			// Only packets carrying raw data end the wait; packets built without a buffer leave it
+			// set.
+			this.heartbeat.awaitingPong = (p.data.buffer != null) ? false : true;
+		}
+
+		return NoValue.INSTANCE;
+	}
+
+	HeartbeatPacketListener(Heartbeat heartbeat) {
+		this.heartbeat = heartbeat;
+	}
+}

@@ -1,0 +1,24 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epq;
+
+/**
+ * Delivers onShowdown, whose only argument is the owning table.
+ */
+final class HeldDispatchAction implements epq {
+
+    private final GameEventDispatcher dispatcher;
+    private final int index;
+
+    @Override
+    public final Object a(Object object) {
+        ((TablePlayerListener) object).onShowdown(this.dispatcher.owner);
+        return eoq.a;
+    }
+
+    HeldDispatchAction(GameEventDispatcher dispatcher, int index) {
+        this.dispatcher = dispatcher;
+        this.index = index;
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+import android.view.View;
+
+final class HelpClickListener implements View.OnClickListener {
+    final NextGamesFragment fragment;
+
+    HelpClickListener(NextGamesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Opens the help article for next games with its game rules section expanded.
+        Host.openPath(this.fragment.host(), "help?article=next&expanded=gameRulesExpanded");
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+import android.view.View;
+
+/**
+ * Listener that makes errorView INVISIBLE as soon as the animation starts.
+ */
+final class HideBannerListener extends AnimatorListenerAdapter2 {
+
+    final LoadingRegisterFragment fragment;
+
+    HideBannerListener(LoadingRegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAnimationStart(AnimatorBase2 animation) {
+        fragment.errorView.setVisibility(View.INVISIBLE);
+    }
+}

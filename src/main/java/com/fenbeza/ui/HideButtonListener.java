@@ -1,0 +1,22 @@
+package com.fenbeza.ui;
+
+import android.view.View;
+
+import com.fenbeza.fragments.intro.RegisterWithEmailFragment;
+
+/**
+ * Marks the error text INVISIBLE as soon as the animation starts.
+ */
+public final class HideButtonListener extends AnimatorListenerAdapter2 {
+
+    final RegisterWithEmailFragment fragment;
+
+    HideButtonListener(RegisterWithEmailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAnimationStart(AnimatorBase2 animation) {
+        RegisterWithEmailFragment.getErrorText(this.fragment).setVisibility(View.INVISIBLE);
+    }
+}

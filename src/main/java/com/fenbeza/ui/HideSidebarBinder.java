@@ -1,0 +1,19 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.fragments.SidebarFragment;
+
+/**
+ * Counterpart of ShowSidebarBinder that passes false to animateOptionsButton.
+ */
+public final class HideSidebarBinder<T> implements Consumer {
+    public static final HideSidebarBinder INSTANCE = new HideSidebarBinder();
+
+    @Override
+    public final void accept(Object fragment) {
+        ((SidebarFragment) fragment).animateOptionsButton(false);
+    }
+
+    HideSidebarBinder() {
+    }
+
+}

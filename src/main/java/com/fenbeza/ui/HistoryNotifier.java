@@ -1,0 +1,18 @@
+package com.fenbeza.ui;
+
+final class HistoryNotifier implements Function1{
+
+  private final RecentHistory owner;
+
+  @Override
+  public final Object invoke(Object value){
+    // Passes the whole history, not just the new item.
+    RecentHistory owner = this.owner;
+    ((HistoryListener)value).onHistoryChanged(owner);
+    return Unit.INSTANCE;
+  }
+
+  HistoryNotifier(RecentHistory owner){
+    this.owner = owner;
+  }
+}

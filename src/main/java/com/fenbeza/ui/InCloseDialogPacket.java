@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+public class InCloseDialogPacket extends Packet {
+    InCloseDialogPacket(byte[] bArr) {
+        super((byte) 29, bArr);
+    }
+
+    @Override
+    public final void attach(ScreenEngine screenEngine) {
+        screenEngine.eventBus.dispatch(new ResumeRequest());
+    }
+
+    @Override
+    public String toString() {
+        return super.toString();
+    }
+}

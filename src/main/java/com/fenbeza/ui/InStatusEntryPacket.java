@@ -1,0 +1,41 @@
+package com.fenbeza.ui;
+
+public class InStatusEntryPacket extends ByteDataPacket {
+    public final Notice data4;
+
+    InStatusEntryPacket(byte[] bArr) {
+        super((byte) 72, bArr);
+        boolean z;
+        int intValue = this.data.readNumber().intValue();
+        if (intValue != -1) {
+            z = true;
+        } else {
+            z = false;
+        }
+        String readString = this.data.readString();
+        if (z) {
+            if (this.data.readBoolean()) {
+                if (this.data.readBoolean()) {
+                    this.data4 = new TimedAlert(readString, this.data.readInt(), this.data.readString(), this.data.readString(), this.data.readString(), this.data.readInt());
+                    return;
+                } else {
+                    this.data4 = new LockedNotice(readString, this.data.readString(), this.data.readBoolean());
+                    return;
+                }
+            }
+            this.data4 = new SeatNotice(readString, intValue, this.data.readBoolean(), this.data.readLong());
+            return;
+        }
+        this.data4 = new Notice(readString);
+    }
+
+    @Override
+    public String toString() {
+        return super.toString();
+    }
+
+    @Override
+    public final void attach(ScreenEngine screenEngine) {
+        PacketHandlerRegistry.dispatch(screenEngine, this);
+    }
+}

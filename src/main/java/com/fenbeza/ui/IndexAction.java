@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+/**
+ * Delivers onIndexChanged with the index captured at construction, and returns Unit for Function1.
+ */
+final class IndexAction implements Function1 {
+    private final SessionNotifier n;
+    private final int i;
+
+    @Override
+    public final Object invoke ( final Object invoke ) {
+        ( (PlayerSessionListener) invoke ).onIndexChanged( n.session, i );
+        return Unit.INSTANCE;
+    }
+
+    IndexAction ( SessionNotifier notifier, int index ) {
+        n = notifier;
+        i = index;
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
+
+/**
+ * Sets each received string as the left button's label, replacing any previous label.
+ */
+public final class InfoTextConsumer<T> implements Consumer {
+	final RegisterInSpinDialogFragment fragment;
+
+	public InfoTextConsumer(RegisterInSpinDialogFragment registerInSpinDialogFragment) {
+		this.fragment = registerInSpinDialogFragment;
+	}
+
+	@Override
+	public final void a(Object obj) {
+		String str = (String) obj;
+		RegisterInSpinDialogFragment.getLeftButton(this.fragment).setText(str);
+	}
+}

@@ -1,0 +1,23 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.view.listitems.NextListItemViewGroup;
+
+/**
+ * Starts a table join when a list item is tapped. JoinResultCallback2 handles a failure.
+ */
+final class ItemBinder implements NextItemClickCallback {
+    final NextGamesFragment fragment;
+
+    ItemBinder(NextGamesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(NextItem descriptor, NextListItemViewGroup v) {
+        KotlinChecks.checkParameter(descriptor, "descriptor");
+        KotlinChecks.checkParameter(v, "v");
+        String tag = this.fragment.tag;
+        // The last flag is true only for game type code 3. The first id is always -1.
+        this.fragment.host().session.client.tableManager.join(new TableId(-1L, descriptor.getTableId().value, true, descriptor.getGameType().getCode() == 3), new JoinResultCallback2(this, v));
+    }
+}

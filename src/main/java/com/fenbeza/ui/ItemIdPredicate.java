@@ -1,0 +1,19 @@
+package com.fenbeza.ui;
+
+/**
+ * Matches items by id, as used by findItem's search.
+ */
+final class ItemIdPredicate<T> implements Predicate {
+
+  final int id;
+
+  @Override
+  public final boolean test(Object object) {
+    SidebarItem sidebarItem = (SidebarItem)object;
+    return sidebarItem.id == this.id;
+  }
+
+  ItemIdPredicate(int n) {
+    this.id = n;
+  }
+}

@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+/**
+ * Builds the IllegalArgumentException that findItem throws for an unknown id.
+ */
+final class ItemNotFoundSupplier<T> implements ExceptionSupplier {
+
+  final SidebarPresenter presenter;
+  final int id;
+
+  @Override
+  public final Object get() {
+    return new IllegalArgumentException("no item #" + this.id);
+  }
+
+  ItemNotFoundSupplier(SidebarPresenter sidebarPresenter, int n) {
+    this.presenter = sidebarPresenter;
+    this.id = n;
+  }
+}

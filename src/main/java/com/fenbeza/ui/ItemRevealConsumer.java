@@ -1,0 +1,25 @@
+package com.fenbeza.ui;
+
+import android.view.View;
+
+import com.fenbeza.fragments.SidebarFragment;
+
+/**
+ * Marks the view selected in the fragment. Used when no previously selected item had a view.
+ */
+final class ItemRevealConsumer<T> implements Consumer {
+
+  final View view;
+
+  @Override
+  public final void accept(Object object) {
+    SidebarFragment sidebarFragment = (SidebarFragment)object;
+    View view = this.view;
+    Intrinsics.checkExpression(view, "itemView");
+    sidebarFragment.setItemSelected(view, true);
+  }
+
+  ItemRevealConsumer(View view) {
+    this.view = view;
+  }
+}

@@ -1,0 +1,18 @@
+package com.fenbeza.ui;
+
+final class ItemSelectListener implements ResultCallback {
+    private final RingGamesFragment fragment;
+
+    ItemSelectListener(RingGamesFragment ringGamesFragment) {
+        this.fragment = ringGamesFragment;
+    }
+
+    @Override
+    public final void onItemSelected(ListEntry entry) {
+        FilterHandle game = (FilterHandle) entry;
+        // The entry is marked joining before the request. JoinCallback clears the flag on any
+        // result.
+        game.joining = true;
+        this.fragment.host().session.client.tableManager.join(game.toTableId(), new JoinCallback(game));
+    }
+}

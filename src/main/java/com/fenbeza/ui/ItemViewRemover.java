@@ -1,0 +1,42 @@
+package com.fenbeza.ui;
+
+import android.support.v7.widget.LinearLayoutCompat;
+import android.view.View;
+
+import com.fenbeza.fragments.SidebarFragment;
+
+final class ItemViewRemover<T> implements Consumer {
+
+  final SidebarFragment fragment;
+
+  @Override
+  public final void accept(Object object) {
+    View view = (View) object;
+    SidebarFragment sidebarFragment = fragment;
+    Intrinsics.checkExpression(view, "it");
+    Intrinsics.checkParameter(view, "view");
+    // Throws when the fragment has not set itemsContainer yet.
+    LinearLayoutCompat linearLayoutCompat = sidebarFragment.itemsContainer;
+    if (linearLayoutCompat == null) {
+      Intrinsics.throwUninitialized("itemsContainer");
+    }
+    linearLayoutCompat.removeView(view);
+    View view2 = sidebarFragment.addGridItem;
+    if (view2 == null) {
+      Intrinsics.throwUninitialized("addGridItem");
+    }
+
+    // The add-grid entry shows (0, VISIBLE) only while the environment is enabled and the activity
+    // is active; otherwise it is GONE (8).
+    boolean visible = sidebarFragment.getEngine().environment.isEnabled()
+        && sidebarFragment.getEngine().activity.getState().isActive();
+
+    view2.setVisibility(visible ? 0 : 8);
+    // Refresh runs after the removal and the visibility change.
+    sidebarFragment.refreshItems();
+  }
+
+  ItemViewRemover(SidebarFragment sidebarFragment) {
+    this.fragment = sidebarFragment;
+  }
+}

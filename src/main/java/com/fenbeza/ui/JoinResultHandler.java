@@ -1,0 +1,90 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.ajo;
+import com.fenbeza.ui.akb;
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.eps;
+import com.fenbeza.ui.epy;
+
+/**
+ * Handles a join or refresh reply; error, table info or empty reply each update activeTables
+ * differently before notifying.
+ */
+final class JoinResultHandler implements eps {
+  private final JoinCallback3 listener;
+  final TableManager tables;
+
+  @Override
+  public final Object a(Object tableKey, Object info, Object ex) {
+    TableId tableId = (TableId) tableKey;
+    TableState joinInfo = (TableState) info;
+    // On error a held table is moved to seat state 2; nothing is added.
+    if ((Exception) ex != null) {
+      if (this.tables.activeTables.containsKey(tableId)) {
+        TablePlayer table = (TablePlayer) this.tables.findTable(tableId).a((akb<IllegalStateException>) IllegalStateException::new);
+        if (table.seatState != 2) {
+          table.setSeatState(2);
+        }
+      }
+
+      ajo.b(this.listener).a(new NotifyNetworkError(this, tableId));
+    } else if (joinInfo != null && joinInfo.table != null) {
+      if (this.tables.activeTables.containsKey(tableId)) {
+        TablePlayer table = (TablePlayer) this.tables.findTable(tableId).a((akb<IllegalStateException>) IllegalStateException::new);
+        table.applyTableInfo(joinInfo);
+        // Only state 2 is reset to 0 after a rejoin; other states are kept.
+        if (table.seatState == 2) {
+          table.setSeatState(0);
+        }
+
+        ajo.b(this.listener).a(new NotifyRejoinSuccess(this, tableId));
+      } else {
+        ScreenEngine engine = this.tables.engine;
+        epy.b(engine, "engine");
+        epy.b(joinInfo, "joinInfo");
+        TableId partnerId = joinInfo.table.tableId;
+        TablePlayer table;
+        // Class is picked by id: MTT tour, other tour, temporary table, or plain table.
+        if (partnerId.hasPrimary()) {
+          if (engine.session.session.tours.getTour(partnerId).isMtt()) {
+            table = (TablePlayer) (new TableJoin(engine, joinInfo));
+          } else {
+            table = (TablePlayer) (new PlayerSession(engine, joinInfo));
+          }
+        } else if (joinInfo.table.tableId.temporary) {
+          table = (TablePlayer) (new HoldemTable(engine, joinInfo));
+        } else {
+          table = new TablePlayer(engine, joinInfo);
+        }
+
+        // Pot and turn listeners are attached before the table is stored and announced.
+        PotController pot = table.pot;
+        pot.table.addListener((TablePlayerListener) pot.listener);
+        TurnManager turnHandler = table.turnHandler;
+        turnHandler.table.addListener((TablePlayerListener) turnHandler.handler);
+        TableManager manager = this.tables;
+        manager.activeTables.put(table.tableKey, table);
+        manager.notifyTableChanged(table, true);
+        ajo.b(this.listener).a(new NotifyJoinSuccess(this, tableId));
+      }
+    } else {
+      // An empty reply drops a held table unless its seat state is 0.
+      if (this.tables.activeTables.containsKey(tableId) && ((TablePlayer) this.tables.findTable(tableId).a((akb<IllegalStateException>) IllegalStateException::new)).seatState != 0) {
+        this.tables.removeTable(tableId);
+      }
+
+      ajo.b(this.listener).a(new NotifyJoinFailure(this, tableId));
+    }
+
+    return eoq.a;
+  }
+
+  JoinResultHandler(TableManager tables, JoinCallback3 listener) {
+    this.tables = tables;
+    this.listener = listener;
+  }
+
+  JoinResultHandler(TableManager tables) {
+    this(tables, null);
+  }
+}

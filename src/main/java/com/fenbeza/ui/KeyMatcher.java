@@ -1,0 +1,16 @@
+package com.fenbeza.ui;
+
+public final class KeyMatcher<T> implements Predicate {
+
+	final int key;
+
+	@Override
+	public final boolean test(final Object it) {
+		final DismissMessageTask param0 = (DismissMessageTask) it;
+		return param0.key == this.key;
+	}
+
+	public KeyMatcher(final int key) {
+		this.key = key;
+	}
+}

@@ -1,0 +1,21 @@
+package com.fenbeza.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class LambdaTouchListener implements View.OnTouchListener {
+   private final ScaleListener action;
+
+   @Override
+   public final boolean onTouch(View v, MotionEvent event) {
+      // The action must return a non-null Boolean: null fails the check, and any other type fails
+      // the cast.
+      Object result = this.action.invoke(v, event);
+      KotlinChecks.checkValue(result, "invoke(...)");
+      return ((Boolean)result).booleanValue();
+   }
+
+   LambdaTouchListener(ScaleListener action) {
+      this.action = action;
+   }
+}

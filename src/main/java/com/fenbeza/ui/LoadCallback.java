@@ -1,0 +1,36 @@
+package com.fenbeza.ui;
+
+import android.graphics.Point;
+
+final class LoadCallback implements ValueMapper {
+    private final CardImageLoader2 owner;
+    private final CardImageKey key;
+    private final DrawableCallback callback;
+    private final Point point;
+
+    @Override
+    public Object invoke(Object o) {
+
+        ImageData data = (ImageData) o;
+
+        CardImageLoader2 cardImageLoader = this.owner;
+        CardImageKey key = this.key;
+        DrawableCallback callback = this.callback;
+        Point point1 = this.point;
+
+        OptionalValue decoded = CardImageLoader2.decode(data)
+                .map(new CacheStoreCallback(cardImageLoader, key, callback, point1));
+        ExceptionSupplier exceptionSupplier = new CacheDeleteTask(cardImageLoader, key);
+
+        Object result = decoded.value != null ? decoded.value : exceptionSupplier.get();
+        return (Boolean) result;
+    }
+
+
+    LoadCallback(final CardImageLoader2 owner, final CardImageKey key, final DrawableCallback callback, final Point point) {
+        this.owner = owner;
+        this.key = key;
+        this.callback = callback;
+        this.point = point;
+    }
+}

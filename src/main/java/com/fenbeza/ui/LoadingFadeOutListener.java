@@ -1,0 +1,22 @@
+package com.fenbeza.ui;
+
+public final class LoadingFadeOutListener extends AnimatorEventAdapter {
+	final LoadingHideTransition host;
+
+	@Override
+	public void onAnimationStart(AnimatorBase animation) {
+
+		if (!host.finished) {
+			// Looks up the loading view again and removes it only if still present.
+			Optional loading = host.binder.findViewById(ViewIds.portal_loading_root);
+			loading.ifPresent(new LoadingRemoveCallback(this));
+		}
+
+		host.finish();
+	}
+
+	LoadingFadeOutListener(LoadingHideTransition host) {
+		super();
+		this.host = host;
+	}
+}

@@ -1,0 +1,25 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epq;
+
+/**
+ * Receives the reset reply from the event bus and moves its handling to the UI thread, since
+ * ForgotResultRunnable updates views.
+ */
+final class LoadingResultCallback implements epq {
+   private final ForgotPasswordFragment fragment;
+
+   @Override
+   public Object a(Object result) {
+      ForgotPasswordFragment fragment = this.fragment;
+      OptionalTextPacket packet = (OptionalTextPacket) result;
+      fragment.getActivity().runOnUiThread(new ForgotResultRunnable(fragment, packet));
+      return eoq.a;
+   }
+
+   LoadingResultCallback(ForgotPasswordFragment fragment) {
+      super();
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,22 @@
+package com.fenbeza.ui;
+
+import android.content.Intent;
+
+import com.fenbeza.ui.epy;
+
+public final class LobbyBroadcasts {
+    public static void broadcast(ScreenEngine engine) {
+        epy.b(engine, "engine");
+        // The flag goes into session state before the broadcast, so screens that read the state
+        // later still see it.
+        engine.session.state.put(SpinTabFragment.getWaitChangeKey(), true);
+        engine.getBroadcastManager().sendBroadcast(new Intent(SpinTabFragment.getWaitChangeKey()));
+    }
+
+    private LobbyBroadcasts() {
+    }
+
+    public LobbyBroadcasts(byte marker) {
+        this();
+    }
+}

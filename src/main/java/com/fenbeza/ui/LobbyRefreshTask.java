@@ -1,0 +1,29 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epp;
+
+final class LobbyRefreshTask implements epp {
+    LobbyRefreshTask(TournamentListFragment owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object k_() {
+        // Skips while a request is already loading or the session is not connected. It then asks
+        // only when the current money mode's data is stale, so repeated polls send no extra
+        // requests.
+        if(!(this.owner.adapterHolder.isLoading()) && this.owner.getEngine().sessionController.isConnected()) {
+            boolean playMoney = BaseLobbyFragment.isLobbySwitchOn();
+            if(this.owner.adapterHolder.isStale(playMoney)) {
+                this.owner.adapterHolder.requestFilters(playMoney);
+            }
+        }
+
+        return eoq.a;
+    }
+
+    final TournamentListFragment owner;
+
+}

@@ -1,0 +1,25 @@
+package com.fenbeza.ui;
+
+import android.view.View;
+
+import com.fenbeza.fragments.intro.LoginFragment;
+import com.fenbeza.fragments.intro.LoginFragment_ViewBinding;
+
+/**
+ * Forwards a click on the login screen background to the fragment; the binding is stored but not
+ * read here.
+ */
+public final class LoginBackgroundClickListener extends ClickListenerBase {
+    final LoginFragment_ViewBinding binding;
+    final LoginFragment fragment;
+
+    public LoginBackgroundClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View v) {
+        this.fragment.onBackgroundClick();
+    }
+}

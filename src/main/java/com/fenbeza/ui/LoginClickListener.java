@@ -1,0 +1,21 @@
+package com.fenbeza.ui;
+
+import android.view.View;
+
+import com.fenbeza.fragments.intro.LoginFragment;
+import com.fenbeza.fragments.intro.LoginFragment_ViewBinding;
+
+public final class LoginClickListener extends ClickListenerBase {
+    final LoginFragment_ViewBinding binding;
+    final LoginFragment fragment;
+
+    public LoginClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.fragment.onLoginPressed(view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenbeza.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.fenbeza.ui.epy;
+
+/**
+ * Any intent marks a wait as pending on the owner, whatever its action or extras.
+ */
+public final class LoginReceiver extends BroadcastReceiver {
+    final SpinTabFragment owner;
+
+ LoginReceiver(SpinTabFragment owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        epy.b(context, "context");
+        epy.b(intent, "intent");
+        SpinTabFragment.access$setHasPendingWait(this.owner, true);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+public final class LongDEqualsFilter implements Predicate{
+
+  private final long value;
+
+  @Override
+  public final boolean matches(Object object){
+    long value = this.value;
+    // Exact match on duration against the value fixed at construction.
+    return ((Countdown)object).duration == value;
+  }
+
+  public LongDEqualsFilter(long value){
+    this.value = value;
+  }
+}

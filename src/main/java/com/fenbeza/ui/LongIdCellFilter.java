@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+/**
+ * Matches a TableSwitchState whose first cell's primary id equals id.
+ */
+final class LongIdCellFilter<T> implements Predicate {
+    final long id;
+
+    @Override
+    public final boolean test(Object it) {
+        return ((TableSwitchState)it).tableScreenInfo.cells[0].primaryId == id;
+    }
+
+    LongIdCellFilter(long id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,8 @@
+package com.fenbeza.ui;
+
+/**
+ * Supplies one int, computed on each call.
+ */
+public interface Measurement {
+    int measure();
+}

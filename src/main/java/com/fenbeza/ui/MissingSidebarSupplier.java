@@ -1,0 +1,13 @@
+package com.fenbeza.ui;
+
+/**
+ * Shared supplier of a new IllegalStateException without message, used when a screen has no table.
+ */
+final class MissingSidebarSupplier<T> implements ExceptionSupplier {
+    public static final MissingSidebarSupplier INSTANCE = new MissingSidebarSupplier<>();
+
+    @Override
+    public final Object get() {
+        return new IllegalStateException();
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.epy;
+
+/**
+ * The same page as MttFilterFragment, but bound to the MPS lobby's filter.
+ */
+public final class MpsFilterFragment extends MttFilterFragment {
+    @Override
+    protected final Settings2 getLobbyFilter2(boolean playMoney) {
+        TourSettingsSettings lobbyFilter = getEngine().session.mpsLobby.getFilter(playMoney);
+        epy.a(lobbyFilter, "engine.session.mpsLobby.getFilter(playMoney)");
+        return (Settings2) lobbyFilter;
+    }
+
+}

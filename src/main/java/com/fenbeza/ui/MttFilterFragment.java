@@ -1,0 +1,448 @@
+package com.fenbeza.ui;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.fenbeza.fragments.lobby.filters.MttTournamentsFilterFragment$initCheckboxes$1;
+import com.fenbeza.ui.epy;
+import com.fenbeza.ui.nr;
+import com.fenbeza.platform.R;
+
+/**
+ * Filter page for tournament lobbies. It has sixteen checkboxes in four captioned groups: game
+ * type, buy-in, tour type and state. Their starting states come from filter, which onResume loads
+ * for the current money mode.
+ */
+public class MttFilterFragment extends BaseFilterFragment {
+    public Settings2 filter;
+    private int layoutId;
+    public CheckBox gameTypeLimit;
+    public CheckBox gameTypeNoLimit;
+    public CheckBox gameTypeOmaha;
+    public CheckBox buyInFreeroll;
+    public CheckBox buyInLow;
+    public CheckBox buyInMid;
+    public CheckBox buyInHigh;
+    public CheckBox tourTypeNormal;
+    public CheckBox tourTypeKnockout;
+    public CheckBox tourTypeSatellite;
+    public CheckBox tourTypeRebuy;
+    public CheckBox tourTypeShootout;
+    public CheckBox stateAnnounced;
+    public CheckBox stateRunning;
+    public CheckBox stateRegistering;
+    public CheckBox stateCompleted;
+    private TextView gameTypeCaption;
+    private TextView buyInCaption;
+    private TextView tourTypeCaption;
+    private TextView stateCaption;
+
+
+    /**
+     * filter is assigned only in onResume, so this must run after a resume. The check on filter
+     * below stops here otherwise. Every view must exist in the layout given by getContentLayoutId.
+     */
+    @Override
+    protected final void onContentInflated(View root) {
+        epy.b(root, "root");
+        gameTypeCaption = (TextView) ViewUtils3.findView(root, R.id.game_type_caption);
+        this.gameTypeLimit = (CheckBox) ViewUtils3.findView(root, R.id.game_type_limit);
+        this.gameTypeNoLimit = (CheckBox) ViewUtils3.findView(root, R.id.game_type_no_limit);
+        this.gameTypeOmaha = (CheckBox) ViewUtils3.findView(root, R.id.game_type_omaha);
+        buyInCaption = (TextView) ViewUtils3.findView(root, R.id.buy_in_caption);
+        this.buyInFreeroll = (CheckBox) ViewUtils3.findView(root, R.id.buy_in_freeroll);
+        this.buyInLow = (CheckBox) ViewUtils3.findView(root, R.id.buy_in_low);
+        this.buyInMid = (CheckBox) ViewUtils3.findView(root, R.id.buy_in_mid);
+        this.buyInHigh = (CheckBox) ViewUtils3.findView(root, R.id.buy_in_high);
+        tourTypeCaption = (TextView) ViewUtils3.findView(root, R.id.tour_type_caption);
+        this.tourTypeNormal = (CheckBox) ViewUtils3.findView(root, R.id.tour_type_normal);
+        this.tourTypeKnockout = (CheckBox) ViewUtils3.findView(root, R.id.tour_type_knockout);
+        this.tourTypeSatellite = (CheckBox) ViewUtils3.findView(root, R.id.tour_type_satellite);
+        this.tourTypeRebuy = (CheckBox) ViewUtils3.findView(root, R.id.tour_type_rebuy);
+        this.tourTypeShootout = (CheckBox) ViewUtils3.findView(root, R.id.tour_type_shootout);
+        stateCaption = (TextView) ViewUtils3.findView(root, R.id.state_caption);
+        this.stateAnnounced = (CheckBox) ViewUtils3.findView(root, R.id.state_announced);
+        this.stateRunning = (CheckBox) ViewUtils3.findView(root, R.id.state_running);
+        this.stateRegistering = (CheckBox) ViewUtils3.findView(root, R.id.state_registering);
+        this.stateCompleted = (CheckBox) ViewUtils3.findView(root, R.id.state_completed);
+        // Each box takes its starting checked state from the filter getter read right after it. To
+        // change one box's source, change that getter call alone.
+        CheckBox box = this.gameTypeLimit;
+        if (box == null) {
+            epy.a("gameTypeLimit");
+        }
+
+        Settings2 currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isVibrationEnabled());
+        box = this.gameTypeNoLimit;
+        if (box == null) {
+            epy.a("gameTypeNoLimit");
+        }
+
+        currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isNotificationsEnabled());
+        box = this.gameTypeOmaha;
+        if (box == null) {
+            epy.a("gameTypeOmaha");
+        }
+
+        currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isAutoPlay());
+        box = this.buyInFreeroll;
+        if (box == null) {
+            epy.a("buyInFreeroll");
+        }
+
+        currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isShowChat());
+        box = this.buyInLow;
+        if (box == null) {
+            epy.a("buyInLow");
+        }
+
+        currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isShowTimer());
+        box = this.buyInMid;
+        if (box == null) {
+            epy.a("buyInMid");
+        }
+
+        currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isFullscreen());
+        box = this.buyInHigh;
+        if (box == null) {
+            epy.a("buyInHigh");
+        }
+
+        currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isMuted());
+        box = this.tourTypeNormal;
+        if (box == null) {
+            epy.a("tourTypeNormal");
+        }
+
+        currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isShowHints());
+        box = this.tourTypeKnockout;
+        if (box == null) {
+            epy.a("tourTypeKnockout");
+        }
+
+        currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isAnimations());
+        box = this.tourTypeSatellite;
+        if (box == null) {
+            epy.a("tourTypeSatellite");
+        }
+
+        currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isTutorialShown());
+        box = this.tourTypeRebuy;
+        if (box == null) {
+            epy.a("tourTypeRebuy");
+        }
+
+        currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isDarkMode());
+        box = this.tourTypeShootout;
+        if (box == null) {
+            epy.a("tourTypeShootout");
+        }
+
+        currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isConfirmExit());
+        box = this.stateAnnounced;
+        if (box == null) {
+            epy.a("stateAnnounced");
+        }
+
+        currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isRankedOnly());
+        box = this.stateRunning;
+        if (box == null) {
+            epy.a("stateRunning");
+        }
+
+        currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isShowBalance());
+        box = this.stateRegistering;
+        if (box == null) {
+            epy.a("stateRegistering");
+        }
+
+        currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isAutoRefresh());
+        box = this.stateCompleted;
+        if (box == null) {
+            epy.a("stateCompleted");
+        }
+
+        currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        box.setChecked(currentFilter.isCompact());
+        // The array is sized for exactly the sixteen boxes above. A box added to the layout must
+        // be added here too, and the size raised, or it gets no listener.
+        CheckBox[] boxes = new CheckBox[16];
+        CheckBox item = this.gameTypeLimit;
+        if (item == null) {
+            epy.a("gameTypeLimit");
+        }
+
+        boxes[0] = item;
+        item = this.gameTypeNoLimit;
+        if (item == null) {
+            epy.a("gameTypeNoLimit");
+        }
+
+        boxes[1] = item;
+        item = this.gameTypeOmaha;
+        if (item == null) {
+            epy.a("gameTypeOmaha");
+        }
+
+        boxes[2] = item;
+        item = this.buyInFreeroll;
+        if (item == null) {
+            epy.a("buyInFreeroll");
+        }
+
+        boxes[3] = item;
+        item = this.buyInLow;
+        if (item == null) {
+            epy.a("buyInLow");
+        }
+
+        boxes[4] = item;
+        item = this.buyInMid;
+        if (item == null) {
+            epy.a("buyInMid");
+        }
+
+        boxes[5] = item;
+        item = this.buyInHigh;
+        if (item == null) {
+            epy.a("buyInHigh");
+        }
+
+        boxes[6] = item;
+        item = this.tourTypeNormal;
+        if (item == null) {
+            epy.a("tourTypeNormal");
+        }
+
+        boxes[7] = item;
+        item = this.tourTypeKnockout;
+        if (item == null) {
+            epy.a("tourTypeKnockout");
+        }
+
+        boxes[8] = item;
+        item = this.tourTypeSatellite;
+        if (item == null) {
+            epy.a("tourTypeSatellite");
+        }
+
+        boxes[9] = item;
+        item = this.tourTypeRebuy;
+        if (item == null) {
+            epy.a("tourTypeRebuy");
+        }
+
+        boxes[10] = item;
+        item = this.tourTypeShootout;
+        if (item == null) {
+            epy.a("tourTypeShootout");
+        }
+
+        boxes[11] = item;
+        item = this.stateAnnounced;
+        if (item == null) {
+            epy.a("stateAnnounced");
+        }
+
+        boxes[12] = item;
+        item = this.stateRunning;
+        if (item == null) {
+            epy.a("stateRunning");
+        }
+
+        boxes[13] = item;
+        item = this.stateRegistering;
+        if (item == null) {
+            epy.a("stateRegistering");
+        }
+
+        boxes[14] = item;
+        item = this.stateCompleted;
+        if (item == null) {
+            epy.a("stateCompleted");
+        }
+
+        boxes[15] = item;
+        // One listener instance is shared by all sixteen boxes.
+        ViewUtils3.applyScaleListener(CollectionUtils.listOf(boxes), new MttTournamentsFilterFragment$initCheckboxes$1(this));
+    }
+
+    /**
+     * Draws the separator background from where the tour-type and state captions sit. This needs
+     * the views placed on screen, since their screen positions are read.
+     */
+    @Override
+    protected final void bindContentView(View view) {
+        epy.b(view, "view");
+        // Each offset is the caption's screen position, minus its margin, minus the parent's
+        // screen position. The result is relative to the view's own top-left corner.
+        int[] parentLocation = new int[2];
+        view.getLocationOnScreen(parentLocation);
+        int[] childLocation = new int[2];
+        TextView tourCaption = this.tourTypeCaption;
+        if (tourCaption == null) {
+            epy.a("tourTypeCaption");
+        }
+
+        tourCaption.getLocationOnScreen(childLocation);
+        int tourTop = childLocation[1];
+        TextView tourCaptionForTop = this.tourTypeCaption;
+        if (tourCaptionForTop == null) {
+            epy.a("tourTypeCaption");
+        }
+
+        // For example, a caption top at 420 on screen, a top margin of 12 and a parent top at 300
+        // give 108.
+        int separatorLeftOffset = tourTop - ViewUtils3.getMarginParams((View) tourCaptionForTop).topMargin - parentLocation[1];
+        int tourLeft = childLocation[0];
+        TextView captionView = this.tourTypeCaption;
+        if (captionView == null) {
+            epy.a("tourTypeCaption");
+        }
+
+        // The same sum along x, using the tour-type caption's left margin.
+        int separatorRightOffset = tourLeft - ViewUtils3.getMarginParams((View) captionView).leftMargin - parentLocation[0];
+        captionView = this.stateCaption;
+        if (captionView == null) {
+            epy.a("stateCaption");
+        }
+
+        TextView stateCaptionView;
+        // childLocation is reused, so the tour-type values must be read out before this call
+        // overwrites them.
+        captionView.getLocationOnScreen(childLocation);
+        int stateTop = childLocation[1];
+        stateCaptionView = this.stateCaption;
+        if (stateCaptionView == null) {
+            epy.a("stateCaption");
+        }
+
+        int separatorRightLineOffset = stateTop - ViewUtils3.getMarginParams((View) stateCaptionView).topMargin - parentLocation[1];
+        // The three offsets are passed in this order.
+        TripleSeparatorDrawable drawable = new TripleSeparatorDrawable(this.getContext().getResources(), separatorLeftOffset, separatorRightOffset, separatorRightLineOffset);
+        nr.a(view, drawable);
+    }
+
+    /**
+     * Returns the same object the checkboxes were loaded from.
+     */
+    @Override
+    protected final TourSettingsSettings getFilterParams() {
+        Settings2 currentFilter = this.filter;
+        if (currentFilter == null) {
+            epy.a("filter");
+        }
+
+        return (TourSettingsSettings) currentFilter;
+    }
+
+    @Override
+    protected final int getContentLayoutId() {
+        return this.layoutId;
+    }
+
+   /**
+    * Subclasses override this to bind another lobby's filter.
+    */
+   protected Settings2 getLobbyFilter2(boolean playMoney) {
+        return getEngine().session.mttLobby.getFilter(playMoney);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloaded on each resume, so the page follows a money-mode switch made while it was away.
+        Settings2 lobbyFilter = this.getLobbyFilter2(BaseLobbyFragment.isLobbySwitchOn());
+        epy.a(lobbyFilter, "getLobbyFilter(BaseLobbyFragment.isPlayMoney())");
+        this.filter = lobbyFilter;
+    }
+
+    public MttFilterFragment() {
+        super();
+
+        // Subclasses inherit this layout, so it must hold every id looked up in onContentInflated.
+        this.layoutId = R.layout.filter_mtt;
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.fragments.quickstart.NextQuickFilterFragment;
+
+import java.util.List;
+
+public final class NextFilterIdSelector implements TimeListener {
+    /**
+     * Narrows the points to the current code and time j, then sets nearest. Unlike a code change,
+     * the buy-in selection is left as is.
+     */
+    @Override
+    public final void onTime(long j) {
+        NextQuickFilterFragment nextQuickFilterFragment = this.fragment;
+        PointSearch pointSearch = nextQuickFilterFragment.filterModel;
+        List list = OptionalChain.a(pointSearch.points).a(new SameCodePredicate(pointSearch)).a(new TimePredicate(j)).a(Collectors.a());
+        // A time with no matching point is rejected with IllegalArgumentException.
+        if (list.isEmpty()) {
+            throw new IllegalArgumentException();
+        }
+        if (list.size() == 1) {
+            pointSearch.nearest = (Reward) list.get(0);
+        } else {
+            Optional preferred = OptionalChain.a(list).a(new PreferredRewardComparator(pointSearch));
+            if (!preferred.c()) {
+                throw new IllegalStateException();
+            }
+            pointSearch.nearest = (Reward) preferred.b();
+        }
+        // The table-size choice is rebuilt after nearest changes.
+        nextQuickFilterFragment.setupTableSizeChoice();
+    }
+
+    public NextFilterIdSelector(NextQuickFilterFragment nextQuickFilterFragment) {
+        this.fragment = nextQuickFilterFragment;
+    }
+
+    private final NextQuickFilterFragment fragment;
+}

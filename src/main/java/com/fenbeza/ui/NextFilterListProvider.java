@@ -1,0 +1,19 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.fragments.quickstart.NextQuickFilterFragment;
+
+import java.util.List;
+
+public final class NextFilterListProvider implements IdListSource {
+    @Override
+    public final List getIds() {
+        PointSearch pointSearch = this.fragment.filterModel;
+        return (List) OptionalChain.a(pointSearch.points).a(new CurrentCodePredicate(pointSearch)).a(TimeMapper.INSTANCE).a().b().a(Collectors.a());
+    }
+
+    public NextFilterListProvider(NextQuickFilterFragment nextQuickFilterFragment) {
+        this.fragment = nextQuickFilterFragment;
+    }
+
+    private final NextQuickFilterFragment fragment;
+}

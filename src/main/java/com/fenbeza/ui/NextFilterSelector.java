@@ -1,0 +1,64 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.fragments.quickstart.NextQuickFilterFragment;
+
+import java.util.List;
+
+public final class NextFilterSelector implements CodeListener {
+    /**
+     * Picks the nearest reward for code b. A single match wins. Otherwise the choice narrows by
+     * buy-in, then by table size.
+     */
+    @Override
+    public final void onCode(byte b) {
+        NextQuickFilterFragment nextQuickFilterFragment = this.fragment;
+        PointSearch pointSearch = nextQuickFilterFragment.filterModel;
+        List list = OptionalChain.a(pointSearch.points).a(new CodeMatchPredicate(b)).a(Collectors.a());
+        // A code with no matching point is rejected with IllegalArgumentException.
+        if (list.isEmpty()) {
+            throw new IllegalArgumentException();
+        }
+        Reward selected;
+        if (list.size() == 1) {
+            selected = (Reward) list.get(0);
+        } else {
+            List sameBuyin = (List) OptionalChain.a(list).a(new SameBuyinPredicate(pointSearch)).a(Collectors.a());
+            if (sameBuyin.isEmpty()) {
+                // No exact buy-in match: fall back to the buy-in of the preferred candidate
+                Optional preferred = OptionalChain.a(list).a(new PreferredBuyinComparator(pointSearch));
+                if (!preferred.c()) {
+                    throw new IllegalStateException();
+                }
+                long buyin = ((Reward) preferred.b()).buyin;
+                sameBuyin = (List) OptionalChain.a(list).a(new BuyinPredicate(buyin)).a(Collectors.a());
+            }
+            // One reward at the chosen buy-in needs no table-size tiebreak.
+            if (sameBuyin.size() == 1) {
+                selected = (Reward) sameBuyin.get(0);
+            } else {
+                // A reward with the current table size takes priority over the size comparator.
+                Optional sameSize = OptionalChain.a(sameBuyin).a(new SameSizePredicate(pointSearch)).d();
+                if (sameSize.c()) {
+                    selected = (Reward) sameSize.b();
+                } else {
+                    Optional preferredSize = OptionalChain.a(sameBuyin).a(new PreferredSizeComparator(pointSearch));
+                    if (!preferredSize.c()) {
+                        throw new IllegalStateException();
+                    }
+                    selected = (Reward) preferredSize.b();
+                }
+            }
+        }
+        // nearest must be set first, because the buy-in selection and the table-size setup both
+        // read it.
+        pointSearch.nearest = selected;
+        nextQuickFilterFragment.buyinsController.select(nextQuickFilterFragment.filterModel.nearest.buyin);
+        nextQuickFilterFragment.setupTableSizeChoice();
+    }
+
+    public NextFilterSelector(NextQuickFilterFragment nextQuickFilterFragment) {
+        this.fragment = nextQuickFilterFragment;
+    }
+
+    private final NextQuickFilterFragment fragment;
+}

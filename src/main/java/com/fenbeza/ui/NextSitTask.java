@@ -1,0 +1,26 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.fragments.table.BuyInFragment$tryToNextSit$2$1;
+import com.fenbeza.ui.eps;
+
+public final class NextSitTask implements Runnable {
+   final BuyInFragment fragment;
+   final long seatId;
+
+   /**
+    * The table is read when the task runs, not when it is built.
+    */
+   @Override
+   public final void run() {
+      SeatQuery query = new SeatQuery(this.fragment.getEngine());
+      // The command pairs that table's id with the captured seat id.
+      TableStack command = new TableStack(BuyInFragment.getTable(this.fragment).getId(), this.seatId);
+      eps callback = (eps) new BuyInFragment$tryToNextSit$2$1(this.fragment);
+      query.enqueue(command, callback);
+   }
+
+   public NextSitTask(BuyInFragment fragment, long seatId) {
+      this.fragment = fragment;
+      this.seatId = seatId;
+   }
+}

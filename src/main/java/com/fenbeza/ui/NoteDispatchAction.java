@@ -1,0 +1,31 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epq;
+import com.fenbeza.protocol.data.table.PlayerNote;
+
+/**
+ * Delivers onPlayerNoteChanged with the stored index and note, without a table argument. The note
+ * object is passed exactly as stored.
+ */
+final class NoteDispatchAction implements epq {
+
+    private final GameEventDispatcher dispatcher;
+    private final int index;
+    private final PlayerNote note;
+
+    @Override
+    public final Object a(Object object) {
+        int index = this.index;
+        PlayerNote note = this.note;
+        TablePlayerListener listener = (TablePlayerListener) object;
+        listener.onPlayerNoteChanged(index, note);
+        return eoq.a;
+    }
+
+    NoteDispatchAction(GameEventDispatcher dispatcher, int index, PlayerNote note) {
+        this.dispatcher = dispatcher;
+        this.index = index;
+        this.note = note;
+    }
+}

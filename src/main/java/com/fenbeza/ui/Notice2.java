@@ -1,0 +1,24 @@
+package com.fenbeza.ui;
+
+public final class Notice2 {
+    private final long duration;
+    public final boolean modal;
+    public final String text;
+
+    public Notice2(long duration) {
+        this.duration = duration;
+        this.modal = false;
+        this.text = "";
+    }
+
+    public Notice2(long duration, boolean modal, String textToShow) {
+        Checks.checkParameterNotNull(textToShow, "textToShow");
+        this.duration = duration;
+        this.modal = modal;
+        this.text = textToShow;
+    }
+
+    public final String toString() {
+        return super.toString();
+    }
+}

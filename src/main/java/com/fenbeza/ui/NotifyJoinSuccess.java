@@ -1,0 +1,22 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.ajx;
+
+/**
+ * Reports a fresh join to the callback with a null error.
+ */
+final class NotifyJoinSuccess implements ajx {
+
+  @Override
+  public final void a(Object obj) {
+    ((JoinCallback3) obj).onJoinResult(this.handler.tables, this.tourId, (Exception) null);
+  }
+
+  NotifyJoinSuccess(JoinResultHandler handler, TableId tourId) {
+    this.handler = handler;
+    this.tourId = tourId;
+  }
+
+  private final JoinResultHandler handler;
+  private final TableId tourId;
+}

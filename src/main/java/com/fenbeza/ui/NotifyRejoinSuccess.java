@@ -1,0 +1,22 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.ajx;
+
+/**
+ * Reports success for a table already held, with a null error.
+ */
+final class NotifyRejoinSuccess implements ajx {
+
+  @Override
+  public final void a(Object obj) {
+    ((JoinCallback3) obj).onJoinResult(this.handler.tables, this.tourId, (Exception) null);
+  }
+
+  NotifyRejoinSuccess(JoinResultHandler handler, TableId tourId) {
+    this.handler = handler;
+    this.tourId = tourId;
+  }
+
+  private final JoinResultHandler handler;
+  private final TableId tourId;
+}

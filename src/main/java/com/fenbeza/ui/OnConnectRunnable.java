@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+/**
+ * Posted from setState(6). Calls onConnect on every registered listener.
+ */
+final class OnConnectRunnable implements Runnable {
+    private final ConnectionListeners listeners;
+
+    @Override
+    public final void run() {
+        this.listeners.dispatch((Function1<ConnectionListener, Unit>) ConnectionListeners::callOnConnect);
+    }
+
+    OnConnectRunnable(ConnectionListeners listeners) {
+        this.listeners = listeners;
+    }
+}

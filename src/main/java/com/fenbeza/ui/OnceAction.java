@@ -1,0 +1,23 @@
+package com.fenbeza.ui;
+
+final class OnceAction {
+    private final Function0<Unit> action;
+    private boolean called;
+
+    public OnceAction(Function0<Unit> action) {
+        super();
+        KotlinChecks.checkNotNullParameter(action, "postAction");
+        this.action = action;
+    }
+
+    /**
+     * called is set before invoking, so a re-entrant or throwing action still never runs a second
+     * time.
+     */
+    public final void runOnce() {
+        if (!called) {
+            called = true;
+            action.invoke();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenbeza.ui;
+
+public final class OptionQuery extends BaseQuery<SignupResultPacket, SignupRequest, SignupData> {
+    private final byte code;
+    
+    @Override
+    public final SignupData extractResult(final SignupResultPacket incomingCommand) {
+        return incomingCommand.getText();
+    }
+    
+    @Override
+    public final OutgoingPacket toQuery(final SignupRequest queryParameter) {
+        return (OutgoingPacket)(new ExchangeRequest(queryParameter));
+    }
+    
+    public OptionQuery(final ScreenEngine engine) {
+        // Mask 8 keeps disposable false; results are not posted, so callbacks run inline in
+        // dispatch.
+        super(SignupResultPacket.class, engine, false, 8);
+        this.code = 1;
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.eps;
+
+final class OptionsLoadCallback implements eps {
+
+  @Override
+  public final Object a(Object request, Object value, Object ex) {
+    OptionCategory[] options = (OptionCategory[]) value;
+    // On error the previous options and timer are kept, yet onDone still runs so waiting code is
+    // never left hanging.
+    if ((Exception) ex == null) {
+      manager.options = options;
+      manager.reloadTimer.reset();
+    }
+
+    this.onDone.run();
+    return eoq.a;
+  }
+
+  OptionsLoadCallback(OptionsManager manager, Runnable onDone) {
+    this.manager = manager;
+    this.onDone = onDone;
+  }
+
+  final OptionsManager manager;
+  private final Runnable onDone;
+}

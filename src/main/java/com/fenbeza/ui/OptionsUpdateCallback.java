@@ -1,0 +1,25 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.eps;
+
+final class OptionsUpdateCallback implements eps {
+
+  @Override
+  public final Object a(Object request, Object updateResult, Object ex) {
+    OptionUpdateResult result = (OptionUpdateResult) updateResult;
+    // Errors and unsuccessful results are ignored, so listeners only hear about changes actually
+    // applied.
+    if ((Exception) ex == null && result.success) {
+      OptionsManager.applyUpdate(manager, result);
+    }
+
+    return eoq.a;
+  }
+
+  OptionsUpdateCallback(OptionsManager manager) {
+    this.manager = manager;
+  }
+
+  final OptionsManager manager;
+}

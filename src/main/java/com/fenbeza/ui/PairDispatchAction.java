@@ -1,0 +1,29 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epq;
+
+/**
+ * Delivers onSeatStateChanged with the stored seat and state. The callback has no table parameter.
+ */
+final class PairDispatchAction implements epq {
+
+    private final GameEventDispatcher dispatcher;
+    private final int seat;
+    private final int state;
+
+    @Override
+    public final Object a(Object object) {
+        int seat = this.seat;
+        int state = this.state;
+        TablePlayerListener listener = (TablePlayerListener) object;
+        listener.onSeatStateChanged(seat, state);
+        return eoq.a;
+    }
+
+    PairDispatchAction(GameEventDispatcher dispatcher, int seat, int state) {
+        this.dispatcher = dispatcher;
+        this.seat = seat;
+        this.state = state;
+    }
+}

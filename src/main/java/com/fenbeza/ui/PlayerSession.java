@@ -1,0 +1,491 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.epy;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Table player that also tracks the local player's session state. Session-only events go through
+ * eventDispatcher, while table events still go through notifier.
+ */
+public class PlayerSession extends TablePlayer {
+
+    private ActionStatus loginState;
+    public String failureReason;
+    public final Tournament2 entityDispatcher;
+    public PlayerState2 sessionInfo;
+    public final SessionEventDispatcher eventDispatcher;
+    private RebuyFailureInfo lastError;
+    public RebuyInfo mapState;
+    private TableId pendingNote;
+    private final TournamentListener2 tournamentListener = new SessionTournamentListener(this);
+    private Notice currentLocation;
+
+    public final Tournament2 getEntityList() {
+        return this.entityDispatcher;
+    }
+
+    /**
+     * Login and logout both enter seat state 6 before sending. A case 82 reply that fails or does
+     * not select moves the state from 6 back to 5.
+     */
+    public final void startLogin() {
+        this.setSeatState(6);
+        this.gameHost.eventBus.send(new TimedFlagPacket(this.tableKey.id, false));
+    }
+
+    public final void startLogout() {
+        this.setSeatState(6);
+        this.gameHost.eventBus.send(new TimedFlagPacket(this.tableKey.id, true));
+    }
+
+    /**
+     * Throws until case 72 sets it for a TimedAlert notice. Later packets only replace an existing
+     * value.
+     */
+    public final ActionStatus getLoginState() {
+        if (this.loginState == null) {
+            throw new IllegalStateException("invalid call");
+        } else {
+            return this.loginState;
+        }
+    }
+
+    /**
+     * Replaces the field with a new object built from the current one, so holders of the old
+     * reference no longer track this session.
+     */
+    public final void refreshSessionInfo() {
+        PlayerState2 current = this.sessionInfo;
+        this.sessionInfo = new PlayerState2(current);
+    }
+
+    public final Notice getLocation() {
+        if (this.currentLocation == null) {
+            throw new IllegalStateException("");
+        }
+        return this.currentLocation;
+    }
+
+    public final RebuyFailureInfo getLastError() {
+        return this.lastError;
+    }
+
+    public final void clearLastError() {
+        this.lastError = null;
+    }
+
+    public final RebuyInfo getMapState() {
+        return this.mapState;
+    }
+
+    public final PlayerState2 getSessionInfo() {
+        return this.sessionInfo;
+    }
+
+    public final boolean isSessionActive() {
+        return this.sessionInfo.active;
+    }
+
+    public final String getFailureReason() {
+        return failureReason;
+    }
+
+    public final TableId getPendingNote2() {
+        return this.pendingNote;
+    }
+
+    @Override
+    protected final boolean handleTableMessage(Packet message) {
+        boolean result;
+        switch (message.type) {
+            case 21: {
+                // Forced bet: each listed seat pays min(stack, blind amount). With blinds of 50, a
+                // stack of 30 pays 30 and goes all-in, and a stack of 80 pays 50 and keeps 30.
+                int[] seats = ((ForcedBetPacket) message).seats;
+                long[] amounts = new long[seats.length];
+                long limit = gameSettings.blinds.amount;
+                int i = 0;
+                ArrayList<Integer> allInSeats = new ArrayList<>();
+                for (int seat : seats) {
+                    long stack = playerStates[seat].stack;
+                    // A seat with an empty stack pays 0 and is still marked all-in below.
+                    long amount = Math.min(stack, limit);
+                    // the whole stack is taken: the seat is all-in
+                    if (amount == stack) {
+                        playerStates[seat].status = 3;
+                        allInSeats.add(Integer.valueOf(seat));
+                    }
+                    amounts[i] = amount;
+                    i++;
+                    playerStates[seat].stack -= amount;
+                    addToPot(amount);
+                }
+                SessionEventDispatcher dispatcher = this.eventDispatcher;
+                // The session forced-bet event goes out before the per-seat status 3 notices.
+                dispatcher.dispatch(new SessionForcedBetAction(dispatcher, seats, amounts));
+                for (Integer seat : allInSeats) {
+                    notifier.dispatchSlot(seat.intValue(), 3, playerStates[seat.intValue()]);
+                }
+                result = true;
+                break;
+            }
+            case 72: {
+                InStatusEntryPacket typed = (InStatusEntryPacket) message;
+                // Only the first notice is installed. Later notices only update failureReason and
+                // may move seat state 5 or 6 to 7.
+                if (currentLocation != null) {
+                    failureReason = typed.notice.message;
+                    // Moving to 7 needs a non-dismissible notice and at least one loginState flag
+                    // unset. loginState must already be non-null here.
+                    if ((seatState == 5 || seatState == 6) && !typed.notice.isDismissible() && (!loginState.available || !loginState.selected || !loginState.visible || !loginState.enabled)) {
+                        this.setSeatState(7);
+                    }
+                } else {
+                    this.currentLocation = typed.notice;
+                    if (currentLocation.isDismissible()) {
+                        Arrays.fill(actionBytes, (byte) 54);
+                        // A SeatNotice gets a timer for its seat and state 4. All other notices
+                        // get timer -1.
+                        if (currentLocation instanceof SeatNotice) {
+                            entityDispatcher.timerState = new TimerState(((SeatNotice) currentLocation).seat);
+                            this.setSeatState(4);
+                        } else {
+                            entityDispatcher.timerState = new TimerState(-1);
+                            if (currentLocation instanceof TimedAlert) {
+                                this.loginState = new ActionStatus((byte) 0);
+                                this.setSeatState(5);
+                            } else {
+                                // Any other dismissible notice is cast to LockedNotice, and a
+                                // different type throws ClassCastException here.
+                                failureReason = ((LockedNotice) currentLocation).tableName;
+                                this.setSeatState(7);
+                            }
+                        }
+                    } else {
+                        this.setSeatState(3);
+                    }
+                    // The table reset and the session reset event happen only for the first
+                    // notice.
+                    resetTable();
+                    SessionEventDispatcher dispatcher = this.eventDispatcher;
+                    dispatcher.dispatch(new SessionResetAction(dispatcher));
+                }
+                result = true;
+                break;
+            }
+            case 76: {
+                ActionResult typed = ((GroupPacket76) message).result;
+                // With a seat: clear the error, copy seat and stack into sessionInfo, apply the
+                // bet, and lift the status 7 that case 115 puts on chipless seats.
+                if (typed.hasSeat()) {
+                    lastError = null;
+                    sessionInfo.seat = typed.seat;
+                    sessionInfo.stack = typed.stack;
+                    this.handleBetUpdate(new SeatResult(typed.seatIndex, typed.amount));
+                    if (getPlayingSeat().status == 7) {
+                        getPlayingSeat().status = 0;
+                        notifier.dispatchSlot(this.getPlayingIndex(), 0, getPlayingSeat());
+                    }
+                } else {
+                    // Without a seat, an error is recorded only on failure, but listeners are
+                    // notified either way.
+                    if (!typed.success) {
+                        lastError = new RebuyFailureInfo(typed.retryable, typed.errorText);
+                    } else {
+                        lastError = null;
+                    }
+                    SessionEventDispatcher dispatcher = this.eventDispatcher;
+                    dispatcher.dispatch(new SessionErrorAction(dispatcher));
+                }
+                result = true;
+                break;
+            }
+            case 80: {
+                StatPacket80 typed = (StatPacket80) message;
+                this.handleBetUpdate(new SeatResult(typed.seat, typed.amount));
+                PlayerState seat = (PlayerState) this.getSeatOpt(typed.seat).orElseThrow((ThrowableSupplier<IllegalArgumentException>) IllegalArgumentException::new);
+                if (seat.status == 7) {
+                    seat.status = 0;
+                    notifier.dispatchSlot(typed.seat, 0, seat);
+                }
+                result = true;
+                break;
+            }
+            default:
+                result = super.handleTableMessage(message);
+                break;
+        }
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return super.toString();
+    }
+
+    @Override
+    public final void setStage(byte stage) {
+        super.setStage(stage);
+        // Stage 1 drops mapState, so a later packet 115 marks no seats.
+        if (stage == 1) {
+            this.mapState = null;
+        }
+    }
+
+    @Override
+    protected final boolean handleOwnTurn(Packet message) {
+        boolean result;
+        switch (message.type) {
+            case 22: {
+                BlindsInfoPacket typed = (BlindsInfoPacket) message;
+                lastError = null;
+                gameSettings = new GameType(gameSettings, typed.blinds);
+                refreshSessionInfo();
+                notifier.dispatch(new ContextDispatchAction(notifier, this.gameSettings));
+                result = true;
+                break;
+            }
+            case 24: {
+                InSingleValuePacket typed = (InSingleValuePacket) message;
+                // Ignored in seat state 4. Otherwise the value is kept and the state moves to 8.
+                if (seatState != 4) {
+                    this.pendingNote = typed.value;
+                    this.setSeatState(8);
+                }
+                result = true;
+                break;
+            }
+            case 23: {
+                final TimedPacket23 typed = (TimedPacket23) message;
+                this.resetTable();
+                PlayerState2 current = sessionInfo;
+                long expires = typed.expiryTime;
+                // Only sittingOut, profile, stack and seat carry over. id takes the expiry time,
+                // sitting is forced on and muted off.
+                PlayerStateBuilder builder = new PlayerStateBuilder((byte) 0);
+                builder.sitting = true;
+                builder.muted = false;
+                builder.sittingOut = current.sittingOut;
+                builder.id = expires;
+                builder.profile = current.profile;
+                builder.stack = current.stack;
+                builder.seat = current.seat;
+                sessionInfo = builder.build();
+                SessionEventDispatcher dispatcher = eventDispatcher;
+                long time = typed.expiryTime;
+                dispatcher.dispatch(new SessionTimeAction(dispatcher, time));
+                result = true;
+                break;
+            }
+            case 77: {
+                ListPacket77 cast = (ListPacket77) message;
+                mapState = cast.rebuyInfo;
+                result = true;
+                break;
+            }
+            case 78: {
+                BytePacket78 cast = (BytePacket78) message;
+                Class<PlayerProfile> clazz = PlayerProfile.class;
+                ArrayUtils.check(clazz, cast.value);
+                PlayerProfile profile = sessionInfo.profile;
+                PlayerState2 current = sessionInfo;
+                byte value = cast.value;
+                // The profile is replaced on the current sessionInfo object, so anyone holding
+                // that object sees the change.
+                current.profile = new PlayerProfile(profile, value);
+                SessionEventDispatcher dispatcher = eventDispatcher;
+                byte code = cast.value;
+                dispatcher.dispatch(new SessionProfileAction(dispatcher, code));
+                result = true;
+                break;
+            }
+            case 82: {
+                StatusPacket82 cast = (StatusPacket82) message;
+                // visible and enabled always carry over from the previous state. Only case 83
+                // changes them.
+                if (cast.success) {
+                    if (cast.selected) {
+                        ActionStatus current = loginState;
+                        boolean visible = current.visible;
+                        boolean enabled = current.enabled;
+                        this.loginState = new ActionStatus(true, true, "", false, visible, enabled);
+                        eventDispatcher.dispatchLoginState(this.loginState);
+                        result = true;
+                        break;
+                    } else {
+                        ActionStatus current = loginState;
+                        boolean visible = current.visible;
+                        boolean enabled = current.enabled;
+                        this.loginState = new ActionStatus(true, false, "", false, visible, enabled);
+                        eventDispatcher.dispatchLoginState(this.loginState);
+                        if (seatState == 6) {
+                            this.setSeatState(5);
+                        }
+                        result = true;
+                        break;
+                    }
+                } else {
+                    ActionStatus current = loginState;
+                    boolean selected = cast.selected;
+                    String text = cast.failureReason;
+                    boolean locked = cast.locked;
+                    String local = text;
+                    epy.b(local, "meFailureReason");
+                    boolean visible = current.visible;
+                    boolean enabled = current.enabled;
+                    this.loginState = new ActionStatus(true, selected, text, locked, visible, enabled);
+                    eventDispatcher.dispatchLoginState(this.loginState);
+                    if (seatState == 6) {
+                        this.setSeatState(5);
+                    }
+                    result = true;
+                    break;
+                }
+            }
+            case 83: {
+                InScheduledTaskPacket cast = (InScheduledTaskPacket) message;
+                ActionStatus current = this.loginState;
+                boolean available = current.available;
+                boolean selected = current.selected;
+                boolean enabled = cast.enabled;
+                String meFailureReason = current.meFailureReason;
+                if (meFailureReason == null) {
+                    epy.a();
+                }
+                // Keeps availability, selection, reason and lock. visible becomes true and enabled
+                // comes from the packet.
+                this.loginState = new ActionStatus(available, selected, meFailureReason, current.locked, true, enabled);
+                eventDispatcher.dispatchLoginState(this.loginState);
+                result = true;
+                break;
+            }
+            case 84: {
+                DelayedActionPacket cast = (DelayedActionPacket) message;
+                this.failureReason = cast.name;
+                this.setSeatState(7);
+                result = true;
+                break;
+            }
+            case 115: {
+                if (stage == 5) {
+                    this.resetTable();
+                }
+                if (mapState != null) {
+                    RebuyInfo current = mapState;
+                    long currentTime = System.currentTimeMillis();
+                    this.mapState = new RebuyInfo(current, currentTime);
+                    int[] iter = mapState.playerSeats;
+                    // seats left without chips are marked with status 7
+                    for (int seat : iter) {
+                        // Seats that getSeatOpt does not find are skipped. Cases 76 and 80 lift
+                        // status 7 again.
+                        this.getSeatOpt(seat).filter((Condition<PlayerState>) state -> {
+                            return state.stack == 0L;
+                        }).ifPresent(state -> {
+                            state.status = 7;
+                            this.notifier.dispatchSlot(seat, 7, state);
+                        });
+                    }
+                }
+                result = true;
+                break;
+            }
+            default: {
+                result = super.handleOwnTurn(message);
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final void addSeat(SeatAddInfo data) {
+        super.addSeat(data);
+        // When the added seat is the local player's, its seat and index values are copied into
+        // sessionInfo, with index stored as the stack.
+        if (this.isPlaying() && data.playerData.seatIndex == this.getPlayingIndex()) {
+            this.sessionInfo.seat = data.seat;
+            this.sessionInfo.stack = data.index;
+        }
+    }
+
+    @Override
+    public final void addListener(TablePlayerListener listener) {
+        super.addListener(listener);
+        // A SessionListener also joins eventDispatcher and so receives both table and session
+        // events. removeListener undoes both.
+        if (listener instanceof SessionListener) {
+            eventDispatcher.register((SessionListener) listener);
+        }
+    }
+
+    @Override
+    public final void removeListener(TablePlayerListener listener) {
+        super.removeListener(listener);
+        if (listener instanceof SessionListener) {
+            eventDispatcher.unregister((SessionListener) listener);
+        }
+        // When the last table listener leaves in seat state 3, 5, 6 or 7, the state moves to 8.
+        if (notifier.getObserverCount() == 0 && (this.seatState == 7 || this.seatState == 5 || this.seatState == 6 || this.seatState == 3)) {
+            this.setSeatState(8);
+        }
+    }
+
+    @Override
+    public final void setWaiting() {
+        super.setWaiting();
+        entityDispatcher.applyUpdate(tournamentListener);
+    }
+
+    @Override
+    public final void leaveTable() {
+        switch (this.seatState) {
+            // States 3, 5 and 7 move to 8 without the base leave. In state 8 a call does nothing,
+            // so repeated calls stop there.
+            case 7:
+            case 3:
+            case 5:
+                this.setSeatState(8);
+                break;
+            case 8:
+                break;
+            default:
+                super.leaveTable();
+                break;
+        }
+    }
+
+    @Override
+    public final boolean isFreeGame() {
+        return this.entityDispatcher.kind == 0;
+    }
+
+    @Override
+    public final void resetActionBytes() {
+        if (this.seatState != 7 && this.seatState != 5 && this.seatState != 6) {
+            super.resetActionBytes();
+        }
+    }
+
+    @Override
+    public final void applyTableInfo(TableUpdate update) {
+        // Assigned before the base update, so code reached from super already sees the new
+        // settings.
+        this.sessionInfo = update.settings;
+        super.applyTableInfo(update);
+    }
+
+    public PlayerSession(ScreenEngine screen, TableUpdate update) {
+        super(screen, update);
+        // tournamentListener is a field initializer, so it is already set once super returns and
+        // can be applied here.
+        Tournament2 tournament = screen.client.session.tournaments.get(update.table.key.getTournamentId());
+        this.entityDispatcher = tournament;
+        entityDispatcher.applyUpdate(tournamentListener);
+        this.sessionInfo = update.settings;
+        this.eventDispatcher = new SessionEventDispatcher(this);
+    }
+
+}

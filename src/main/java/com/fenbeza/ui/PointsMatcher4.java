@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.aka;
+
+/**
+ * Compares points with search.nearest at call time, so nearest must be non-null.
+ */
+public final class PointsMatcher4 implements aka {
+    private final PointSearch search;
+
+    @Override
+    public final boolean a(Object o) {
+        PointSearch search = this.search;
+        return ((Reward) o).points == search.nearest.points;
+    }
+
+    public PointsMatcher4(PointSearch search) {
+        this.search = search;
+    }
+}

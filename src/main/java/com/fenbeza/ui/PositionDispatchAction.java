@@ -1,0 +1,28 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epq;
+
+/**
+ * Delivers onChatChanged with the owning table and the stored WaitingQueueResponse, passed by
+ * reference.
+ */
+final class PositionDispatchAction implements epq {
+
+    private final GameEventDispatcher dispatcher;
+    private final WaitingQueueResponse data;
+
+    @Override
+    public final Object a(Object object) {
+        GameEventDispatcher dispatcher = this.dispatcher;
+        WaitingQueueResponse data = this.data;
+        TablePlayerListener listener = (TablePlayerListener) object;
+        listener.onChatChanged(dispatcher.owner, data);
+        return eoq.a;
+    }
+
+    PositionDispatchAction(GameEventDispatcher dispatcher, WaitingQueueResponse data) {
+        this.dispatcher = dispatcher;
+        this.data = data;
+    }
+}

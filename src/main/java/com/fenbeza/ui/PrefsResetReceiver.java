@@ -1,0 +1,25 @@
+package com.fenbeza.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class PrefsResetReceiver extends BroadcastReceiver {
+    /**
+     * The intent's contents are ignored. Any delivered broadcast removes both stored entries and
+     * sets the throttle timestamp to 1.
+     */
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        PortalRightSideFragment portalRightSideFragment = this.owner;
+        portalRightSideFragment.getEngine().state.storage.remove("c_prsf.c");
+        portalRightSideFragment.getEngine().state.storage.remove("c_prsf.e");
+        PortalRightSideFragment.getThrottle(this.owner).timestamp = 1L;
+    }
+
+    PrefsResetReceiver(PortalRightSideFragment portalRightSideFragment) {
+        this.owner = portalRightSideFragment;
+    }
+
+    final PortalRightSideFragment owner;
+}

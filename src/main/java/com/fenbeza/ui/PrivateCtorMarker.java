@@ -1,0 +1,10 @@
+package com.fenbeza.ui;
+
+public final class PrivateCtorMarker {
+	private PrivateCtorMarker() {
+	}
+
+	public PrivateCtorMarker(final byte b) {
+		this();
+	}
+}

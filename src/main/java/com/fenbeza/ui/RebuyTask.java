@@ -1,0 +1,37 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.fragments.table.BuyInFragment$doRebuy$1;
+import com.fenbeza.ui.eps;
+import com.fenbeza.ui.epy;
+
+/**
+ * Runnable that enqueues an IdentityQuery for one seat of the fragment's current table, with the
+ * fragment's doRebuy callback receiving the result.
+ */
+public final class RebuyTask implements Runnable {
+   final BuyInFragment tableFragment;
+   final long seatId;
+
+   @Override
+   public final void run() {
+      BuyInFragment fragment = this.tableFragment;
+      long seatId = this.seatId;
+      ScreenEngine engine = fragment.getEngine();
+      IdentityQuery query = new IdentityQuery(engine);
+      TablePlayer table = fragment.table;
+      if (table == null) {
+         epy.a("table");
+      }
+      TableId tableId = table.getId();
+      epy.a(tableId, "table.id");
+      // The stamp pairs the table id with the seat id that was captured when this task was built.
+      TableStamp stamp = new TableStamp(tableId, seatId);
+      eps callback = (eps) new BuyInFragment$doRebuy$1(fragment);
+      query.enqueue(stamp, callback);
+   }
+
+   public RebuyTask(BuyInFragment fragment, long seatId) {
+      this.tableFragment = fragment;
+      this.seatId = seatId;
+   }
+}

@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+final class ReconnectCheckRunnable implements Runnable {
+    private final LoadingFragment owner;
+
+    ReconnectCheckRunnable(LoadingFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        LoadingFragment fragment = this.owner;
+        if (fragment.getEngine().sessionController.isConnected() && Strings.hasText(fragment.getEngine().session.credentials.login)) {
+            fragment.attemptSilentLogin();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenbeza.ui;
+
+/**
+ * Reports once while checking is set; clearing callback and flag keeps later responses from
+ * reporting again.
+ */
+final class ReconnectStep implements Function1 {
+    private final NetworkChecker state;
+    
+    @Override
+    public final Object a(final Object o) {
+        final boolean result = ((EmptyResponse) o).isSuccessful();
+        if (this.state.checking) {
+            this.state.callback.onChanged(result);
+            this.state.callback = null;
+            this.state.checking = false;
+        }
+        
+        // Runs on every response.
+        this.state.dataStore.accept(this.state.responseHandler);
+        return Unit.a;
+    }
+    
+    ReconnectStep(final NetworkChecker state) {
+        this.state = state;
+    }
+}

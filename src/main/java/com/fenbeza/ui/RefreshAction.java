@@ -1,0 +1,24 @@
+package com.fenbeza.ui;
+
+final class RefreshAction implements Action {
+    final RingGamesFragment fragment;
+
+    RefreshAction(RingGamesFragment ringGamesFragment) {
+        this.fragment = ringGamesFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Requests filters only when no load is running, the lobby still lacks data for the
+        // current switch state, and the session is connected. It returns VoidResult every time.
+        if (!this.fragment.lobby.loading) {
+            boolean onSwt = LobbyBaseFragment.isLobbySwitchOn();
+            if (this.fragment.lobby.isLoading(onSwt)) {
+                if (this.fragment.host().sessionController.isConnected()) {
+                    this.fragment.lobby.requestFilters(onSwt);
+                }
+            }
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenbeza.ui;
+
+public final class RegisterResult {
+    public final boolean success;
+    public final String failReason;
+
+    /**
+     * failReason must be non-null even when success is true.
+     */
+    public RegisterResult(boolean success, String failReason) {
+        Checks.checkParameterNotNull(failReason, "registerFailReason");
+        this.success = success;
+        this.failReason = failReason;
+    }
+
+    public final String toString() {
+        return super.toString();
+    }
+}

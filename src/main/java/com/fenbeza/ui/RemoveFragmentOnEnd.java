@@ -1,0 +1,21 @@
+package com.fenbeza.ui;
+
+import android.support.v4.app.Fragment;
+
+public final class RemoveFragmentOnEnd extends AnimatorListenerAdapter2 {
+    /**
+     * Removal is triggered when the animation starts. The fragment must still have a parent
+     * fragment; otherwise getParentFragment returns null and the call fails.
+     */
+    @Override
+    public final void onAnimationStart(AnimatorBase2 animatorBase2) {
+        Intrinsics.b(animatorBase2, "animation");
+        this.fragment.getParentFragment().getChildFragmentManager().beginTransaction().remove((Fragment) this.fragment).commit();
+    }
+
+    RemoveFragmentOnEnd(PortalMenuFragment portalMenuFragment) {
+        this.fragment = portalMenuFragment;
+    }
+
+    final PortalMenuFragment fragment;
+}

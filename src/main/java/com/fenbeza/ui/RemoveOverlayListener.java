@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.fragments.intro.RegisterWithEmailFragment;
+
+/**
+ * Detaches the terms dialog from rootView as soon as the animation starts.
+ */
+public final class RemoveOverlayListener extends AnimatorListenerAdapter2 {
+
+    final RegisterWithEmailFragment fragment;
+
+    RemoveOverlayListener(RegisterWithEmailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAnimationStart(AnimatorBase2 animation) {
+        RegisterWithEmailFragment.getRootView(this.fragment).removeView(RegisterWithEmailFragment.getTermsDialog(this.fragment));
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenbeza.ui;
+
+final class RendererRegistrar implements ItemConsumer {
+
+    private final CardImageLoader2 owner;
+    private final BitmapCardFactory renderer;
+
+    /**
+     * Every card key shares one BitmapCardFactory.
+     */
+    @Override
+    public void accept(Object o) {
+        CardImageKey cardImageKey = (CardImageKey) o;
+        owner.factories.put(cardImageKey, renderer);
+    }
+
+    RendererRegistrar(CardImageLoader2 owner, BitmapCardFactory renderer) {
+        this.owner = owner;
+        this.renderer = renderer;
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenbeza.ui;
+
+import android.view.View;
+
+/**
+ * Receives the newly selected view. When a previous selection had a view, the selection moves from
+ * it; otherwise the fragment just marks the new view selected.
+ */
+final class ReplaceItemConsumer<T> implements Consumer {
+
+  final SidebarPresenter presenter;
+  final View view;
+
+  @Override
+  public final void accept(Object object) {
+    View item = (View)object;
+    if (this.view != null) {
+      presenter.fragmentOptional().ifPresent(new SelectionMoveConsumer(this, item));
+    } else {
+      presenter.fragmentOptional().ifPresent(new ItemRevealConsumer(item));
+    }
+  }
+
+  ReplaceItemConsumer(SidebarPresenter sidebarPresenter, View view3) {
+    this.presenter = sidebarPresenter;
+    this.view = view3;
+  }
+}

@@ -1,0 +1,40 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epy;
+
+public final class RequestCallback implements Callback3 {
+    private final ScreenEngine engine;
+
+    /**
+     * Errors and null results do nothing.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        TableId request = (TableId) o;
+        Tournament2 tournament = (Tournament2) o1;
+        Exception error = (Exception) o2;
+        epy.b(request, "request");
+        if (error == null && tournament != null) {
+            SpinInfo spin = tournament.getSpin();
+            // Watches an all-checked MTT unless its spin is already running.
+            if (tournament.isAllChecked() && tournament.isMtt() && (spin == null || spin.getRunningInfo() == null)) {
+                engine.session.sessionState.watcher.watch(tournament.getId());
+            }
+            TimerState timer = tournament.getRegisteredOptions();
+            // A positive registration time allows joining. That time becomes the second part of
+            // the table id.
+            if (tournament.isAllChecked() && timer != null && timer.getTimeMillis() > 0) {
+                TableId tableId = new TableId(tournament.getId().primaryId, timer.getTimeMillis(), false, false);
+                TableJoinController controller = new TableJoinController(engine, tableId);
+                controller.join();
+            }
+        }
+        return eoq.a;
+    }
+
+    public RequestCallback(ScreenEngine engine) {
+        epy.b(engine, "engine");
+        this.engine = engine;
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epq;
+
+/**
+ * Delivers onSeatWaiting with the owning table and is created by dispatchReset.
+ */
+final class ResetDispatchAction implements epq {
+
+    private final GameEventDispatcher dispatcher;
+
+    @Override
+    public final Object a(Object object) {
+        TablePlayerListener listener = (TablePlayerListener) object;
+        listener.onSeatWaiting(this.dispatcher.owner);
+        return eoq.a;
+    }
+
+    ResetDispatchAction(GameEventDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+}

@@ -1,0 +1,10 @@
+package com.fenbeza.ui;
+
+/** Receives a {@link RoomConfig}. */
+public interface ResultCallback2
+{
+    /**
+     * Single abstract method, so this can serve as a functional interface.
+     */
+    void onResult(RoomConfig room);
+}

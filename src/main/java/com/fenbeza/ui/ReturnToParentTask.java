@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.fragments.network.DisconnectedFragment;
+
+/**
+ * UI-thread callback that returns the error dialog's parent to state 4.
+ */
+final class ReturnToParentTask implements Callback0 {
+    private final ErrorDialogCallbacks callbacks;
+
+    @Override
+    public final Object invoke() {
+        ((DisconnectedFragment) this.callbacks.dialog.getParentFragment()).showState(4);
+        return VoidResult.INSTANCE;
+    }
+
+    ReturnToParentTask(ErrorDialogCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
+
+/**
+ * Sets each received string as the dialog info text, replacing any previous text.
+ */
+public final class RightButtonTextConsumer<T> implements Consumer {
+	final RegisterInSpinDialogFragment fragment;
+
+	public RightButtonTextConsumer(RegisterInSpinDialogFragment registerInSpinDialogFragment) {
+		this.fragment = registerInSpinDialogFragment;
+	}
+
+	@Override
+	public final void a(Object obj) {
+		String str = (String) obj;
+		RegisterInSpinDialogFragment.getDialogInfo(this.fragment).setText(str);
+	}
+}

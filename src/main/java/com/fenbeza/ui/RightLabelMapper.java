@@ -1,0 +1,23 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
+
+/**
+ * Resolves a string resource id to text through the fragment's getString. The id must name a
+ * string resource.
+ */
+public final class RightLabelMapper<T, R> implements Function {
+	final RegisterInSpinDialogFragment fragment;
+
+	public RightLabelMapper(RegisterInSpinDialogFragment registerInSpinDialogFragment) {
+		this.fragment = registerInSpinDialogFragment;
+	}
+
+	@Override
+	public final Object a(Object obj) {
+		Integer num = (Integer) obj;
+		RegisterInSpinDialogFragment registerInSpinDialogFragment = this.fragment;
+		Intrinsics.a((Object) num, "it");
+		return registerInSpinDialogFragment.getString(num.intValue());
+	}
+}

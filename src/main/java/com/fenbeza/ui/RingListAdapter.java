@@ -1,0 +1,79 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.controller.listadapters.TablesListAdapter;
+import com.fenbeza.view.listitems.RingListItemViewGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class RingListAdapter extends TablesListAdapter {
+	public final ScreenEngine host;
+	public int sortField;
+	public boolean ascending;
+	public boolean preferFirst;
+	
+	
+	@Override protected final RowHolder createRowHolder(ProgressActionViewGroup root) {
+		RingListItemViewGroup itemView = (RingListItemViewGroup) root;
+		return new RingRowHolder(itemView);
+	}
+	
+	/**
+	 * Sorts the given list in place. With preferFirst set, it also marks one row as selected
+	 * before the base adapter takes the list.
+	 */
+	@Override public final void setRows(List items) {
+		Collections.sort(items, new RingComparator(this));
+		if (preferFirst) {
+			List<FilterHandle> l = items;
+			int idx = -1;
+			
+			// select the first table that has players, low stakes and a free seat
+			for (int i = 0; i < l.size(); i++) {
+				SitRequest td = l.get(i).data;
+				Player[] itp = td.players;
+				Blinds bl = td.tableSettings;
+				byte maxSeats = td.position;
+
+				int hands = NumberFormatter.count(itp);
+				// Passes when the count is above 0, the big blind is at most 1000 and the count is
+				// below td.position. For example, 3 with position 6 and big blind 1000 passes.
+				boolean result = hands > 0 && bl.stakes.bigBlind <= 1000 && hands < (int) maxSeats;
+				if (result) {
+					idx = i;
+					break;
+				}
+			}
+			
+			// selectedIndex is -1 when no row qualifies.
+			selectedIndex = idx;
+			if (idx != -1) {
+				l.get(idx).selected = true;
+			}
+		}
+		
+		super.setRows(items);
+	}
+	
+	public final void setSort(int sortField, boolean ascending) {
+		if ((this.sortField != sortField || this.ascending != ascending)) {
+			this.sortField = sortField;
+			this.ascending = ascending;
+			// Re-sorting goes through setRows, so the preselection runs again.
+			if (rows.size() > 0) {
+				List<FilterHandle> list = rows;
+				setRows(list);
+			}
+		}
+	}
+	
+	public RingListAdapter(ScreenEngine host) {
+		super(host.environment.getResources());
+		this.host = host;
+		FeatureFlagStorage flags = this.host.environment.getFlags();
+		// The "ring.first" flag defaults to true.
+		this.preferFirst = flags.getBoolean("ring.first", true);
+		this.sortField = -1;
+	}
+	
+}

@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+/**
+ * Runs the runnable when the animation starts, not when it ends.
+ */
+public final class RunnableCallback extends AnimatorListenerAdapter2 {
+  final Runnable runnable;
+
+
+  public RunnableCallback(Runnable runnable) {
+    super();
+    this.runnable = runnable;
+  }
+
+
+  @Override
+  public final void onAnimationStart(Animator2 a) {
+    runnable.run();
+  }
+}

@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+final class SameGameTypeMatcher implements Predicate {
+
+	private final TableFinder finder;
+
+	SameGameTypeMatcher(TableFinder finder) {
+		this.finder = finder;
+	}
+
+	@Override
+	public final boolean test(Object object) {
+		Ranking table = (Ranking) object;
+		// Limits getBuyins to entries with the selected rank.
+		return this.finder.getSelected().rank == table.rank;
+	}
+}

@@ -1,0 +1,284 @@
+package com.fenbeza.ui
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.SystemClock
+import android.support.v4.content.LocalBroadcastManager
+import com.fenbeza.controller.Engine1
+import com.fenbeza.controller.Engine2
+import com.fenbeza.controller.EngineQuit2
+import com.fenbeza.fragments.lobby.LobbyFragment
+import com.fenbeza.fragments.tour.TourContainerFragment
+import com.fenbeza.fragments.tour.TourTableContainerFragment
+import com.fenbeza.ui.ajo
+import com.fenbeza.model.ScreenInfo
+import com.fenbeza.platform.MoPoMIDlet
+
+/**
+ * Client engine coordinating screen transitions and UI dispatch.
+ */
+class ScreenEngine(val environment: ScreenHost, val ui: ScreenHost2) {
+    /**
+     * Looked up on every access, so it always uses the environment's current context.
+     */
+    val broadcastManager: LocalBroadcastManager get() = LocalBroadcastManager.getInstance(environment.asContext())
+
+    var quitting = false
+
+    val taskQueue = LoopController()
+
+    val sessionController = ConnectionManager(this)
+
+    val eventBus = CommandDispatcher(this)
+
+    val router = EventRecorder(this)
+
+    val session = ClientContext(this)
+
+    var closed = false
+    var suspended = false
+
+    init
+    {
+        taskQueue.addLoopAction(Engine1(this))
+        taskQueue.backgroundAction = Engine2(this)
+    }
+
+    fun quit(restart: Boolean)
+    {
+        // Does nothing once closed. Pending requests are cleared first, and the shutdown itself
+        // runs later as a one-shot loop action.
+        if (!closed)
+        {
+            quitting = true
+            sessionController.clearRequests()
+            taskQueue.addOneShotAction(EngineQuit2(this, restart))
+        }
+    }
+
+    fun switchScreen(newScreenInfo: ScreenInfo)
+    {
+        if (closed) return
+        // Screen changes are dropped while closed or while no switcher is attached.
+        val joinService = ui.joinService ?: return
+
+        val oldScreen = joinService.currentScreen
+
+        // Moving from a shape 1 screen to shape 1 with the lobby showing only reselects the stored
+        // tab, "RING" by default. No screen is pushed.
+        if (newScreenInfo.shape == 1 && oldScreen.shape == 1 &&
+            joinService.getCurrentFragment() is LobbyFragment)
+        {
+            val tab = environment.store.getValue("KEY_TAB", "RING")
+            (joinService.getCurrentFragment() as LobbyFragment).selectTab(tab)
+            return
+        }
+
+        if (newScreenInfo.shape == 3)
+        {
+            // When ready, a screen that already holds the first cell is focused instead of a new
+            // one being opened.
+            if (environment.getReady())
+            {
+                val existing = joinService.firstOrNull { it.contains(newScreenInfo.cells[0]) }
+                if (existing != null)
+                {
+                    joinService.focusScreen(existing)
+                    return
+                }
+            }
+
+            // The same tournament is already shown as shape 5, so only its table data is
+            // refreshed.
+            if (oldScreen.shape == 5 && oldScreen.cells[0].primaryId == newScreenInfo.cells[0].primaryId)
+            {
+                (joinService.getCurrentFragment() as TourTableContainerFragment).requestTableData()
+                return
+            }
+        }
+
+        if (newScreenInfo.shape == 5 && newScreenInfo.cells[0].hasPrimary())
+        {
+            // Reuse a screen that already shows this table
+            val tableId = newScreenInfo.cells[0]
+            // Index of the screen whose first cell equals this table id, or -1 when no screen has
+            // it.
+            val emptyIndex = joinService.screens.indices
+                .firstOrNull { tableId == joinService.screens[it].cells[0] } ?: -1
+            if (emptyIndex != -1)
+            {
+                // The screen is already current. Only a tournament container needs to flip to its
+                // table page.
+                if (emptyIndex == joinService.currentIndex)
+                {
+                    when
+                    {
+                        joinService.currentScreen.shape == 5 -> {}
+                        joinService.getCurrentFragment() is TableGridFragment -> {}
+                        else -> (joinService.getCurrentFragment() as TourContainerFragment).showTablePage()
+                    }
+                }
+                else
+                {
+                    val targetScreen = joinService.screens[emptyIndex]
+                    when
+                    {
+                        // A shape 5 target only needs starting. Any other shape is first replaced
+                        // in place (add=false), so emptyIndex still points at it.
+                        targetScreen.shape == 5 ->
+                        {
+                            joinService.startScreenAt(emptyIndex)
+                        }
+                        else -> {
+                            joinService.replaceScreenWith(targetScreen, newScreenInfo, false)
+                            joinService.startScreenAt(emptyIndex)
+                        }
+                    }
+                }
+                return
+            }
+
+            // Otherwise reuse the tournament screen the table belongs to
+            val activeScreen = joinService.currentScreen
+            // The current tournament screen for this table's primary id is replaced with add=true.
+            if (activeScreen.shape == 3 &&
+                activeScreen.cells[0].primaryId == newScreenInfo.cells[0].primaryId)
+            {
+                joinService.replaceScreenWith(activeScreen, newScreenInfo, true)
+                return
+            }
+        }
+
+        joinService.focusScreen(newScreenInfo)
+    }
+
+    fun openPortal(portalPath: String, fromPath: String)
+    {
+        // Rooms are reset unless shape 6 is already showing, so reopening a portal there keeps its
+        // room state.
+        if (ui.joinService!!.currentScreen.shape != 6)
+        {
+            session.account.rooms?.reset()
+        }
+
+        session.account.getAttribute(portalPath)
+
+        // An empty fromPath records no origin. openPath always passes "".
+        if (fromPath.isNotEmpty())
+        {
+            (session.account.rooms ?: session.account.getPortal())
+                .sessionData[portalPath] = fromPath
+        }
+
+        switchScreen(ScreenInfo(6))
+    }
+
+    fun replaceScreen(oldScreenInfo: ScreenInfo, newScreenInfo: ScreenInfo)
+    {
+        if (!closed) ui.joinService!!.replaceScreenWith(oldScreenInfo, newScreenInfo, false)
+    }
+
+    fun removeScreen(screenInfo: ScreenInfo)
+    {
+        if (!closed) ui.joinService!!.navigateTo(screenInfo)
+    }
+
+    fun getJoinedTable(tableId: TableId): ajo<TablePlayer>
+    {
+        return session.account.joinedTables.get(tableId)
+    }
+
+    fun getTableForScreen(screenInfo: ScreenInfo): ajo<TablePlayer>
+    {
+        return getJoinedTable(screenInfo.cells[0])
+    }
+
+    fun getJoinedTournament(tableId: TableId): Tournament2
+    {
+        return session.account.joinedTournaments.get(tableId)
+    }
+
+    companion object
+    {
+        fun flushEvents(engine: ScreenEngine)
+        {
+            engine.eventBus.tick(engine)
+        }
+
+        fun closeApp(engine: ScreenEngine, reboot: Boolean)
+        {
+            try {
+                engine.sessionController.deactivate()
+
+                engine.taskQueue.loopThread.running = false
+
+                // Read before setActive below, so the wait depends on the state at entry.
+                val dontSleep = engine.session.account.joinedTables.state == 0
+
+                if (!reboot && ValueChecks.isPresent(engine.session.account.lastTableInfo) && !engine.closed)
+                {
+                    engine.session.account.joinedTables.setActive(true)
+                }
+                // The loop thread was stopped above, so queued events are ticked here directly.
+                flushEvents(engine)
+
+                if (!dontSleep)
+                {
+                    SystemClock.sleep(200)
+                }
+
+                // The disconnect is queued and flushed at once rather than left for the loop.
+                engine.eventBus.queueCallback(DisconnectCommand())
+                flushEvents(engine)
+
+                if (reboot)
+                {
+                    // Relaunch the app through an alarm shortly after this instance closes
+                    val intent = Intent(engine.ui.context, MoPoMIDlet::class.java)
+                    // FLAG_CANCEL_CURRENT cancels any earlier intent with this request code, so
+                    // only the newest relaunch remains.
+                    val startIntent = PendingIntent.getActivity(engine.ui.context, 88812,
+                        intent, PendingIntent.FLAG_CANCEL_CURRENT)
+                    val mgr = engine.ui.context.getSystemService(
+                        Context.ALARM_SERVICE) as AlarmManager
+                    // RTC is wall-clock time and does not wake the device. The launch is set 100
+                    // ms ahead.
+                    mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 100, startIntent)
+                }
+
+                // closed is set only after this, so finish runs on the first close only.
+                if (!engine.closed) engine.ui.finish()
+
+                engine.closed = true
+                engine.quitting = false
+
+                // Exceptions from any step above are swallowed. Diagnostics.detach still always
+                // runs, but closed may stay false.
+                engine.environment.attach(engine)
+            } catch (e: Exception) {
+            }
+            Diagnostics.detach(engine)
+        }
+
+        fun handleBack(engine: ScreenEngine)
+        {
+            // State 0 quits. Otherwise a logged-in session is disconnected, and if not logged in
+            // nothing happens.
+            if (engine.session.account.joinedTables.state == 0)
+            {
+                engine.quit(false)
+            }
+            else if (engine.sessionController.isLoggedIn())
+            {
+                engine.eventBus.queueCallback(DisconnectCommand())
+            }
+        }
+
+        fun openPath(engine: ScreenEngine, path: String)
+        {
+            engine.openPortal(path, "")
+        }
+    }
+}

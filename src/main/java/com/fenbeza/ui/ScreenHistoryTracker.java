@@ -1,0 +1,123 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eow;
+import com.fenbeza.ui.epy;
+import com.fenbeza.model.ScreenInfo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Set;
+
+/**
+ * Keeps addedIds, the tour ids requested so far, in step with the primary ids found on the current
+ * screens.
+ */
+public final class ScreenHistoryTracker {
+    private final List<Long> addedIds = new ArrayList<>();
+    private final List<Long> removedIds = new ArrayList<>();
+    private final TournamentListener2 listener = NoOpEventListener.INSTANCE;
+
+    /**
+     * Scans the first cell of every screen plus every cell of shape-7 screens, and collects the
+     * primary ids of those cells.
+     */
+    public final void syncScreens(ScreenSwitcher switcher) {
+        epy.b(switcher, "switcher");
+        Iterable<ScreenInfo> screens = (Iterable) switcher;
+        Collection<SatelliteId> firstCells = new ArrayList<>(eow.a(screens));
+        for (ScreenInfo info : screens) {
+            firstCells.add(info.cells[0]);
+        }
+        // collectEntries appends to removedIds, which during a sync holds the ids seen in this
+        // pass.
+        this.collectEntries((Iterable) (List) firstCells);
+
+        Iterable<ScreenInfo> allScreens = (Iterable) switcher;
+        Collection matchingScreens = new ArrayList<>();
+        for (Object element : allScreens) {
+            if (((ScreenInfo) element).shape == 7) {
+                matchingScreens.add(element);
+            }
+        }
+        for (ScreenInfo info : (List<ScreenInfo>) matchingScreens) {
+            this.collectEntries((Iterable) info);
+        }
+
+        Iterable ids = (Iterable) this.removedIds;
+        epy.b(ids, "$receiver");
+        epy.b(ids, "$receiver");
+        // Removes duplicates while keeping first-seen order, e.g. [5, 3, 5] becomes [5, 3].
+        List distinctList = eow.b((Iterable) (ids instanceof Collection
+                ? (Set) new LinkedHashSet((Collection) ids)
+                : (Set) eow.a(ids, (Collection) new LinkedHashSet())));
+        this.removedIds.clear();
+        this.removedIds.addAll((Collection) distinctList);
+        TourManager tournaments = switcher.engine.session.model.tours;
+        // Stale ids are handled first, then new ones. removedIds is cleared afterwards so each
+        // sync starts empty.
+        this.removeStale(tournaments);
+        this.addMissing(tournaments);
+        this.removedIds.clear();
+    }
+
+    /**
+     * Appends the primaryId of every SatelliteId with hasPrimary() to removedIds.
+     */
+    private final void collectEntries(Iterable<SatelliteId> entries) {
+        Collection withPrimary = new ArrayList<>();
+        for (Object element : entries) {
+            if (((SatelliteId) element).hasPrimary()) {
+                withPrimary.add(element);
+            }
+        }
+
+        Iterable filtered = (Iterable) (List) withPrimary;
+        Collection primaryIds = new ArrayList<>(eow.a(filtered));
+        for (SatelliteId id : (Iterable<SatelliteId>) filtered) {
+            primaryIds.add(id.primaryId);
+        }
+
+        eow.a((Iterable) (List) primaryIds, (Collection) this.removedIds);
+    }
+
+    /**
+     * Ids that are tracked but not seen in this pass get one more request and stop being tracked.
+     */
+    private final void removeStale(TourManager tournaments) {
+        ListIterator<Long> iterator = this.addedIds.listIterator();
+
+        while(iterator.hasNext()) {
+            long id = ((Number)iterator.next()).longValue();
+            if (!this.removedIds.contains(id)) {
+                tournaments.getTour(new SatelliteId(id, 0L, false, 14)).request(this.listener);
+                iterator.remove();
+            }
+        }
+
+    }
+
+    /**
+     * Example: with [1, 2] tracked and [2, 3] seen, removeStale requests and drops 1. This method
+     * then requests and tracks 3, and leaves 2 alone.
+     */
+    private final void addMissing(TourManager tournaments) {
+        ListIterator<Long> iterator = this.removedIds.listIterator();
+
+        while(iterator.hasNext()) {
+            long id = ((Number)iterator.next()).longValue();
+            if (!this.addedIds.contains(id)) {
+                tournaments.getTour(new SatelliteId(id, 0L, false, 14)).request(this.listener);
+                this.addedIds.add(Long.valueOf(id));
+            }
+        }
+
+    }
+
+    @Override
+    public final String toString() {
+        return super.toString();
+    }
+}

@@ -1,0 +1,43 @@
+package com.fenbeza.ui;
+
+import android.content.Context;
+
+/**
+ * Services a screen needs from its host activity. TableJoinListener uses getJoinService to find,
+ * switch and move table screens.
+ */
+public interface ScreenHost2 {
+    AppMessenger getSettings();
+
+    Context getContext();
+
+    SidebarPresenter getDisplay();
+
+    String getName();
+
+    boolean isLandscape();
+
+    void post(Function0<Unit> action);
+
+    int getState();
+
+    CardDrawer getScreenItem(int type);
+
+    void addListener(DoneListener listener);
+
+    boolean isDialogShown();
+
+    void runOnUiThread(Runnable action);
+
+    int getLayoutMode();
+
+    void removeListener(DoneListener listener);
+
+    ScreenSwitcher getJoinService();
+
+    void setTitle(CharSequence title);
+
+    void finish();
+
+    void setMode(int mode);
+}

@@ -1,0 +1,19 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.model.ScreenInfo;
+
+/**
+ * Matches a screen whose variant equals the sidebar position.
+ */
+final class ScreenIndexMatcher<T> implements Predicate {
+    final int index;
+
+    ScreenIndexMatcher(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final boolean test(Object it) {
+        return ((ScreenInfo) it).variant == index;
+    }
+}

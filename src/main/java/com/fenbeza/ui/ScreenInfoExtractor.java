@@ -1,0 +1,12 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.model.ScreenInfo;
+
+final class ScreenInfoExtractor<T, R> implements Transform {
+    public static final ScreenInfoExtractor INSTANCE = new ScreenInfoExtractor<>();
+
+    @Override
+    public final Object a(Object o) {
+        return (ScreenInfo) ((Optional) o).b();
+    }
+}

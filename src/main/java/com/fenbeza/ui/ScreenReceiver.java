@@ -1,0 +1,29 @@
+package com.fenbeza.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.fenbeza.ui.epy;
+
+/**
+ * Registered by ScreenTransition.onStart. Any intent it receives sets the owning transition's
+ * state to 2.
+ */
+public final class ScreenReceiver extends BroadcastReceiver {
+    final ScreenTransition owner;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        epy.b(context, "context");
+        epy.b(intent, "intent");
+        this.owner.setState(2);
+    }
+
+    public ScreenReceiver(ScreenTransition transition) {
+
+
+        super();
+        this.owner = transition;
+    }
+}

@@ -1,0 +1,53 @@
+package com.fenbeza.ui
+
+/**
+ * Switches screens when a tournament table is moved to another table.
+ */
+class ScreenSwitcherTableListener(private val screenSwitcher: ScreenSwitcher) : EmptyGameEventListener() {
+
+    /**
+     * Acts only on seat value 8, and ignores events once the engine is closed or quitting.
+     */
+    override fun onSeatChanged(table: TablePlayer, seat: Int) {
+        if (screenSwitcher.engine.isClosed || screenSwitcher.engine.isQuitting) {
+            return
+        }
+
+        if (seat == 8) {
+
+            if (table is TourTable) {
+
+                // If the target table is open, its screen is focused. If its join is pending, the
+                // lobby page is restored when this table's screen is current. Otherwise the move
+                // is recorded and a join starts.
+                if (table.tableToMove != null) {
+                    val pendingId = table.tableToMove
+                    val manager = screenSwitcher.engine.session.game.tableManager
+
+                    if (manager.hasTable(pendingId!!)) {
+                        val screen = screenSwitcher.findScreen(table.tableToMove!!)
+                        screenSwitcher.focusScreen(screen)
+                    } else if (manager.isJoinPending(pendingId)) {
+                        val screen = screenSwitcher.findScreen(table.id)
+
+                        if (screenSwitcher.indexOfScreen(screen) == screenSwitcher.currentIndex)
+                            screenSwitcher.restoreCurrent()
+
+                    } else {
+                        val tableIdFrom = table.id
+                        screenSwitcher.recordTableMove(tableIdFrom, pendingId)
+                        val tableIdTo = table.tableToMove
+                        TableJoinController(screenSwitcher.engine, tableIdTo!!).join()
+                    }
+                }
+            }
+
+            // Removed on every seat-8 event, tour table or not.
+            screenSwitcher.engine.session.game.tableManager.removeTable(table.id)
+        }
+    }
+
+    companion object {
+        private val listenerTag = "mopo-switcher.tlistener"
+    }
+}

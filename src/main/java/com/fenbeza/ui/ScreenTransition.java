@@ -1,0 +1,126 @@
+package com.fenbeza.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.fenbeza.ui.epy;
+import com.fenbeza.ui.gb;
+import com.fenbeza.model.ScreenInfo;
+import com.fenbeza.platform.R;
+
+/**
+ * A screen state that switches from the current screen to targetScreen, choosing the animation
+ * from their positions in the switcher.
+ */
+public class ScreenTransition extends ScreenState {
+    final ScreenInfo targetScreen;
+    public ScreenInfo currentScreen;
+    private final ScreenReceiver receiver;
+    public static final TransitionDefaults defaults = new TransitionDefaults((byte) 0);
+
+    public ScreenTransition(ScreenSwitcher switcher,
+                            ScreenInfo screen) {
+        this(switcher, screen, true);
+    }
+
+    public ScreenTransition(ScreenSwitcher switcher,
+                            ScreenInfo toScreen, boolean allowNext) {
+        super(switcher, allowNext);
+        epy.b(switcher, "switcher");
+        epy.b(toScreen, "toScreen");
+        this.targetScreen = toScreen;
+        this.receiver = new ScreenReceiver(this);
+    }
+
+    protected boolean isAnimated() {
+        return true;
+    }
+
+    /**
+     * Compares list positions: 2 when moving to a later screen, 1 when moving to an earlier one, 3
+     * when both are equal. currentScreen must already be set by onStart.
+     */
+    private final int getDirection() {
+        ScreenInfo current = this.currentScreen;
+        if (current == null) {
+            epy.a();
+        }
+        int oldIndex = this.switcher.indexOfScreen(current);
+        int newIndex = this.switcher.indexOfScreen(this.targetScreen);
+        return oldIndex < newIndex ? 2 : (oldIndex > newIndex ? 1 : 3);
+    }
+
+    /**
+     * Subclasses return false to hold back runTransition after onStart.
+     */
+    protected boolean runsTransitionOnStart() {
+        return true;
+    }
+
+    /**
+     * Captures the starting screen before anything else, because getDirection and isAnimated read
+     * it. A later "s.destroy" broadcast moves this state to 2 through the receiver.
+     */
+    @Override
+    protected void onStart() {
+        this.currentScreen = this.switcher.getCurrentScreen();
+        gb broadcastManager = this.switcher.engine.getBroadcastManager();
+        broadcastManager.a((BroadcastReceiver)this.receiver,
+                new IntentFilter("s.destroy"));
+        broadcastManager.a(new Intent("s.ani_switch"));
+        if (this.runsTransitionOnStart()) {
+            this.runTransition();
+        }
+    }
+
+    /**
+     * Unregisters the receiver before committing targetScreen and refreshing navigation.
+     */
+    @Override
+    protected void stop() {
+        gb
+                .a(this.switcher.engine.environment.getContext())
+                .a((BroadcastReceiver)this.receiver);
+        this.switcher.setCurrentScreen(this.targetScreen);
+        this.switcher.getNavigation().refresh();
+    }
+
+    public final void runTransition() {
+        this.switcher.engine.activity.getLayout().setVariant(this.targetScreen.variant);
+        // Direction 3 and non-animated transitions leave both animations at 0. Example: moving
+        // from index 1 to index 4 gives direction 2, which enters from the bottom and leaves to
+        // the top.
+        int enterAnim = 0;
+        if (this.isAnimated()) {
+            switch(this.getDirection()) {
+                case 1:
+                    enterAnim = R.anim.screen_enter_from_top;
+                    break;
+                case 2:
+                    enterAnim = R.anim.screen_enter_from_bottom;
+                    break;
+            }
+        }
+
+        int exitAnim = 0;
+        if (this.isAnimated()) {
+            switch(this.getDirection()) {
+                case 1:
+                    exitAnim = R.anim.screen_leave_to_bottom;
+                    break;
+                case 2:
+                    exitAnim = R.anim.screen_leave_to_top;
+                    break;
+            }
+        }
+
+        this.switcher.replaceWithAnimation(this.targetScreen,
+                enterAnim, exitAnim);
+    }
+
+    @Override
+    public String toString() {
+        return super.toString();
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epq;
+
+/**
+ * Delivers onSeatChanged with the owning table and the stored seat index to one observer.
+ */
+final class SeatChangedDispatchAction implements epq {
+
+    private final GameEventDispatcher dispatcher;
+    private final int index;
+
+    @Override
+    public final Object a(Object object) {
+        GameEventDispatcher dispatcher = this.dispatcher;
+        int index = this.index;
+        TablePlayerListener listener = (TablePlayerListener) object;
+        listener.onSeatChanged(dispatcher.owner, index);
+        return eoq.a;
+    }
+
+    SeatChangedDispatchAction(GameEventDispatcher dispatcher, int index) {
+        this.dispatcher = dispatcher;
+        this.index = index;
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+final class SeatCountEqualsMatcher implements Predicate {
+
+	private final int seatCount;
+
+	SeatCountEqualsMatcher(int seatCount) {
+		this.seatCount = seatCount;
+	}
+
+	@Override
+	public final boolean test(Object object) {
+		Ranking filters = (Ranking) object;
+		// Keeps entries whose seat equals the requested count exactly.
+		return filters.seat == this.seatCount;
+	}
+}

@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+/**
+ * Keeps entries whose seat equals the current selection's seat.
+ */
+final class SeatCountMatcher implements Predicate {
+
+	private final TableFinder finder;
+
+	SeatCountMatcher(TableFinder finder) {
+		this.finder = finder;
+	}
+
+	@Override
+	public final boolean test(Object object) {
+		Ranking filters = (Ranking) object;
+
+		return filters.seat == this.finder.getSelected().seat;
+	}
+}

@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+final class SeatMatcher implements Predicate {
+
+	private final Optional seat;
+
+	SeatMatcher(Optional seat){
+		this.seat = seat;
+	}
+
+	@Override
+	public final boolean test(Object object) {
+		Ranking filter = (Ranking) object;
+		// Unwraps the Optional on every test, so it must hold a value.
+		return filter.seat == (int)this.seat.get();
+	}
+}

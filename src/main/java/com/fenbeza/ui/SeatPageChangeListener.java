@@ -1,0 +1,35 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.pi;
+import com.fenbeza.model.ScreenInfo;
+
+final class SeatPageChangeListener extends pi {
+   final TourContainerFragment fragment;
+
+   @Override
+   public final void a(int position, float positionOffset, int positionOffsetPixels) {
+      // Maps scroll progress to 0..100, inverted on page 0: offset 0.25 gives 75 there.
+      int offset = (int)(100.0F * positionOffset);
+      if(position == 0) {
+         offset = 100 - offset;
+      }
+
+      TourContainerFragment.getSidebarView(this.fragment).setScrollOffset(offset);
+   }
+
+   @Override
+   public final void a(int position) {
+      // Selecting page 0 of the two-page layout switches the engine to a ScreenInfo with 5 and the
+      // first cell.
+      if(TourContainerFragment.getViewPager(this.fragment).a().getCount() == 2 && position == 0) {
+         TourContainerFragment container = this.fragment;
+         ScreenInfo info = new ScreenInfo(5, container.getScreenInfo().cells[0]);
+         container.getEngine().switchScreen(container.getScreenInfo(), info);
+      }
+
+   }
+
+   public SeatPageChangeListener(TourContainerFragment fragment) {
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,24 @@
+package com.fenbeza.ui;
+
+public final class SeatStatePacket extends Packet {
+    private final ServerInfo state;
+
+    SeatStatePacket(byte[] packet) {
+        super((byte) 85, packet);
+        // Id, name and address are read in that order into a builder, then turned into a
+        // ServerInfo.
+        ServerInfoBuilder builder = new ServerInfoBuilder();
+        builder.id = data.readNumber().intValue();
+        builder.name = data.readString();
+        builder.address = data.readString();
+        state = new ServerInfo(builder);
+    }
+
+    public final ServerInfo getState() {
+        return state;
+    }
+
+    @Override public final String toString() {
+        return super.toString();
+    }
+}

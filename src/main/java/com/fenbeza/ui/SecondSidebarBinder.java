@@ -1,0 +1,22 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.view.sidebar.GridSidebarView;
+
+/**
+ * Same as FirstSidebarBinder, but reads execute from a GridSlotRefreshTask.
+ */
+final class SecondSidebarBinder<T> implements Consumer {
+    final GridSlotRefreshTask owner;
+
+    @Override
+    public final void accept(Object view) {
+        ((GridSidebarView) view).setGridInfo(
+                this.owner.execute, new TableBinding(null, null, 3));
+    }
+
+    SecondSidebarBinder(GridSlotRefreshTask task) {
+
+        super();
+        this.owner = task;
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+final class SelectedBlindsMatcher implements Predicate {
+
+	private final TableFinder finder;
+
+	SelectedBlindsMatcher(TableFinder finder) {
+		this.finder = finder;
+	}
+
+	@Override
+	public final boolean test(Object object) {
+		Ranking table = (Ranking) object;
+		// Third stage of selectBySeats: player equal to the selection's.
+		return table.player.equals(this.finder.getSelected().player);
+	}
+}

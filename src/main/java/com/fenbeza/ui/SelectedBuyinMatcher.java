@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+final class SelectedBuyinMatcher implements Predicate {
+
+	private final TableFinder finder;
+
+	SelectedBuyinMatcher(TableFinder finder) {
+		this.finder = finder;
+	}
+
+	@Override
+	public final boolean test(Object object) {
+		Ranking table = (Ranking) object;
+		// Second stage of selectBySeats: same score as the selection.
+		return table.score == this.finder.getSelected().score;
+	}
+}

@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+final class SelectedGameTypeMatcher implements Predicate {
+
+	private final TableFinder finder;
+
+	SelectedGameTypeMatcher(TableFinder finder) {
+		this.finder = finder;
+	}
+
+	@Override
+	public final boolean test(Object object) {
+		Ranking table = (Ranking) object;
+		// First stage of selectBySeats: same rank as the selection.
+		return table.rank == this.finder.getSelected().rank;
+	}
+}

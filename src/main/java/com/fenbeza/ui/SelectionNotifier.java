@@ -1,0 +1,24 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.ajx;
+import com.fenbeza.portal.view.ToggleButtons;
+
+/**
+ * Reports the buttons' current selectedKey to the callback when one is set. The argument is
+ * ignored.
+ */
+final class SelectionNotifier implements ajx {
+
+    private final ToggleButtons buttons;
+
+    SelectionNotifier(ToggleButtons buttons) {
+        this.buttons = buttons;
+    }
+
+    @Override
+    public final void a(Object o) {
+        if (buttons.callback != null) {
+            buttons.callback.onSelected(buttons.selectedKey);
+        }
+    }
+}

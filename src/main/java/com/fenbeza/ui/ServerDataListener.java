@@ -1,0 +1,50 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epq;
+
+/**
+ * One-shot: copies the first filter packet into the state, then unregisters itself and the login
+ * listener, so later packets are ignored.
+ */
+final class ServerDataListener implements epq {
+    private final ServerDataState state;
+
+    @Override
+    public final Object a(Object o) {
+        ServerDataState state = this.state;
+        InFilterSetPacket p = (InFilterSetPacket) o;
+        state.rects = p.rects;
+        state.boxes = p.boxes;
+        state.circles = p.circles;
+        state.lines = p.lines;
+        state.polygons = p.polygons;
+        state.arcs = p.arcs;
+        state.points = p.points;
+        state.sprites = p.sprites;
+        state.flagged = p.flagged;
+        // Only elements of the named type are kept, collected into an array of that type.
+        state.ringPmFilters = (Ranking[]) OptionalChain.of(p.ringPmFilters).ofType(Ranking.class).toArray(RankingArrayFactoryA.INSTANCE);
+        state.ringRmFilters = (Ranking[]) OptionalChain.of(p.ringRmFilters).ofType(Ranking.class).toArray(RankingArrayFactoryB.INSTANCE);
+
+        state.sngPmFilters = (LobbyFilter[]) OptionalChain.of(p.sngPmFilters).ofType(LobbyFilter.class).toArray(LobbyFilterArrayFactoryA.INSTANCE);
+        state.sngRmFilters = (LobbyFilter[]) OptionalChain.of(p.sngRmFilters).ofType(LobbyFilter.class).toArray(LobbyFilterArrayFactoryB.INSTANCE);
+
+        state.nextPmFilters = (Reward[]) OptionalChain.of(p.nextPmFilters).ofType(Reward.class).toArray(RewardArrayFactoryA.INSTANCE);
+        state.nextRmFilters = (Reward[]) OptionalChain.of(p.nextRmFilters).ofType(Reward.class).toArray(RewardArrayFactoryB.INSTANCE);
+
+        state.spinPmFilters = (Countdown[]) OptionalChain.of(p.spinPmFilters).ofType(Countdown.class).toArray(CountdownArrayFactoryA.INSTANCE);
+        // Text arrays are stored as received.
+        state.spinPmTexts = p.spinPmTexts;
+        state.spinRmFilters = (Countdown[]) OptionalChain.of(p.spinRmFilters).ofType(Countdown.class).toArray(CountdownArrayFactoryB.INSTANCE);
+        state.spinRmTexts = p.spinRmTexts;
+        // Done last, after every field has been set.
+        state.engine.sessionController.removeConnectionListener(state.connectionListener);
+        state.engine.eventBus.unsubscribe(state.packetListener);
+        return eoq.a;
+    }
+
+    ServerDataListener(ServerDataState state) {
+        this.state = state;
+    }
+}

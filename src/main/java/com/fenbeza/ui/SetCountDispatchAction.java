@@ -1,0 +1,28 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epq;
+
+/**
+ * Delivers onSeatJoined for the stored seat to one observer. An observer that is not a
+ * TablePlayerListener throws ClassCastException at the cast.
+ */
+final class SetCountDispatchAction implements epq {
+
+    private final GameEventDispatcher dispatcher;
+    private final int seatNumber;
+
+    @Override
+    public final Object a(Object object) {
+        GameEventDispatcher dispatcher = this.dispatcher;
+        int seatNumber = this.seatNumber;
+        TablePlayerListener listener = (TablePlayerListener) object;
+        listener.onSeatJoined(dispatcher.owner, seatNumber);
+        return eoq.a;
+    }
+
+    SetCountDispatchAction(GameEventDispatcher dispatcher, int seatNumber) {
+        this.dispatcher = dispatcher;
+        this.seatNumber = seatNumber;
+    }
+}

@@ -1,0 +1,10 @@
+package com.fenbeza.ui;
+
+public final class SettingsDefaults {
+  private SettingsDefaults() {
+  }
+
+  public SettingsDefaults(byte marker) {
+    this();
+  }
+}

@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.view.ActionsOverlayLayout;
+
+/**
+ * Passes the task's message view to ActionsOverlayLayout.hideMessage
+ */
+public final class ShowViewConsumer<T> implements Consumer {
+	@Override
+	public final void accept(final Object param1) {
+		final DismissMessageTask p1 = (DismissMessageTask) param1;
+		ActionsOverlayLayout.hideMessage(this.layout, p1.view, true);
+	}
+
+	public ShowViewConsumer(final ActionsOverlayLayout layout) {
+		this.layout = layout;
+	}
+
+	final ActionsOverlayLayout layout;
+}

@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.view.sidebar.TableSidebarView;
+
+/**
+ * Binds the given table to each received view. Anything that is not a TableSidebarView fails the
+ * cast.
+ */
+final class SidebarCellBinder<T> implements Consumer {
+    final TablePlayer cell;
+
+    @Override
+    public final void accept(Object it) {
+        ((TableSidebarView) it).setTable(cell);
+    }
+
+    SidebarCellBinder(TablePlayer cell) {
+        this.cell = cell;
+    }
+}

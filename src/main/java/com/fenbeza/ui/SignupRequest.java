@@ -1,0 +1,24 @@
+package com.fenbeza.ui;
+
+public final class SignupRequest {
+    public final String username;
+    public final String password;
+    public final long birthdate;
+    public final String email;
+    public final String affiliateId;
+
+    /**
+     * All strings except none may be null. A null affiliateId is reported under the name "affID".
+     */
+    public SignupRequest(String username, String password, long birthdate, String email, String affiliateId) {
+        Checks.checkParameterNotNull(username, "username");
+        Checks.checkParameterNotNull(password, "password");
+        Checks.checkParameterNotNull(email, "email");
+        Checks.checkParameterNotNull(affiliateId, "affID");
+        this.username = username;
+        this.password = password;
+        this.birthdate = birthdate;
+        this.email = email;
+        this.affiliateId = affiliateId;
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.model.ScreenInfo;
+
+/**
+ * Matches screens whose first cell has a secondary id. cells must not be empty.
+ */
+final class SingleCellFilter<T> implements Predicate {
+    @Override
+    public final boolean test(Object it) {
+        return ((ScreenInfo)it).cells[0].hasSecondary();
+    }
+
+    SingleCellFilter() {
+    }
+
+    public static final SingleCellFilter INSTANCE = new SingleCellFilter();
+}

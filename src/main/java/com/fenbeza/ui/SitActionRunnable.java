@@ -1,0 +1,82 @@
+package com.fenbeza.ui;
+
+import android.widget.TextView;
+
+import com.fenbeza.fragments.table.BuyInFragment$SitAction$run$1;
+import com.fenbeza.platform.R;
+
+/**
+ * Sends a sit request for the table's seat with the chosen buy-in. The reply comes back through
+ * onSitResult.
+ */
+public final class SitActionRunnable implements Runnable {
+    final BuyInFragment fragment;
+    private final long buyIn;
+
+    @Override
+    public final void run() {
+        Host engine = this.fragment.getEngine();
+        HandHistoryCommandType command = new HandHistoryCommandType(engine);
+        TableId tableId = BuyInFragment.getTable(this.fragment).getId();
+        NullChecks.checkExpressionValueIsNotNull(tableId, "table.id");
+        long buyIn = this.buyIn;
+        int seat = BuyInFragment.getTable(this.fragment).seatIndex;
+        TableCountdown requestPacket = new TableCountdown(tableId, buyIn, seat);
+        SitActionRunnable action = this;
+        command.request(requestPacket, (Callback3) (new BuyInFragment$SitAction$run$1(action)));
+    }
+
+    /**
+     * An error takes precedence over the response. On error, the content is shown again unless the
+     * fragment is already destroyed.
+     */
+    public static final void onSitResult(SitActionRunnable action, SitResponse response, Exception error) {
+        if (error != null) {
+            if (!BuyInFragment.isDestroyedFlag(action.fragment)) {
+                BuyInFragment.showContentDelayed(action.fragment);
+            }
+
+        } else {
+            if (response == null) {
+                // A missing response without an error throws.
+                NullChecks.throwNpe();
+            }
+
+            if (response.failReason != null) {
+                if (BuyInFragment.isDestroyedFlag(action.fragment)) {
+                    return;
+                }
+
+                // When the seat index is still set and that seat is empty, the user can retry: OK
+                // is re-enabled and the reason is shown as the title. Otherwise the seat is
+                // reported as taken.
+                if (BuyInFragment.getTable(action.fragment).seatIndex != -1 && BuyInFragment.getTable(action.fragment).getSeatPlayer(BuyInFragment.getTable(action.fragment).seatIndex) == null) {
+                    TextView okButton = action.fragment.okButton;
+                    if (okButton == null) {
+                        NullChecks.throwUninitializedPropertyAccessException("okButton");
+                    }
+
+                    okButton.setEnabled(true);
+                    BuyInFragment.showContentDelayed(action.fragment);
+                    ScreenHost2 screen = action.fragment.getEngine().activity;
+                    String failReason = response.failReason;
+                    if (failReason == null) {
+                        NullChecks.throwNpe();
+                    }
+
+                    screen.setTitle((CharSequence) failReason);
+                } else {
+                    action.fragment.getEngine().activity.setMode(R.string.dialog_sit_seat_taken);
+                    action.fragment.dismiss();
+                }
+            }
+
+            action.fragment.dismiss();
+        }
+    }
+
+    public SitActionRunnable(BuyInFragment fragment, long buyIn) {
+        this.fragment = fragment;
+        this.buyIn = buyIn;
+    }
+}

@@ -1,0 +1,74 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.fragments.quickstart.SngQuickFilterFragment;
+
+import java.util.List;
+
+/**
+ * Narrows the SNG tables to the chosen game type, then by buy-in, then tour type, then
+ * nearestTables, then selectBySize. Each step stops as soon as exactly one table remains.
+ */
+public final class SngGameTypeListener implements CodeListener {
+   private final SngQuickFilterFragment fragment;
+
+   @Override
+   public final void onCode(byte code) {
+      SngQuickFilterFragment fragment = this.fragment;
+      TableSelector model = fragment.filterModel;
+      List tables = OptionalChain.of(model.tables).filter(new ByteFieldFilter(code)).collect(StreamCollectors.toList());
+      if (tables.isEmpty()) {
+         // Throws when no table has the chosen type.
+         throw new IllegalArgumentException("no filters with type " + (int) code);
+      }
+      if (tables.size() == 1) {
+         model.selected = (LobbyFilter) tables.get(0);
+      } else {
+         // keep the current buy-in, or else the nearest one
+         List byBuyin = (List) OptionalChain.of(tables).filter(new SameBuyinFilter(model)).collect(StreamCollectors.toList());
+         if (byBuyin.isEmpty()) {
+            OptionalValue nearestBuyin = OptionalChain.of(tables).min(new ClosestBuyinComparator(model));
+            if (!nearestBuyin.isPresent()) {
+               throw new IllegalArgumentException("no filter for buyins");
+            }
+            byBuyin = (List) OptionalChain.of(tables).filter(new ClosestBuyinFilter(nearestBuyin)).collect(StreamCollectors.toList());
+         }
+
+         if (byBuyin.size() == 1) {
+            model.selected = (LobbyFilter) byBuyin.get(0);
+         } else {
+            // The same rule is applied to tour type: the current one is kept if present, otherwise
+            // all tables tied with the closest one.
+            List byTourType = (List) OptionalChain.of(byBuyin).filter(new SameTourTypeFilter(model)).collect(StreamCollectors.toList());
+            if (byTourType.isEmpty()) {
+               OptionalValue nearestTourType = OptionalChain.of(byBuyin).min(new ClosestTourTypeComparator(model));
+               if (!nearestTourType.isPresent()) {
+                  throw new IllegalStateException();
+               }
+               byTourType = (List) OptionalChain.of(byBuyin).filter(new ClosestTourTypeFilter(nearestTourType)).collect(StreamCollectors.toList());
+            }
+
+            if (byTourType.size() == 1) {
+               model.selected = (LobbyFilter) byTourType.get(0);
+            } else {
+               List<LobbyFilter> nearest = model.nearestTables(byTourType);
+               if (nearest.size() == 1) {
+                  model.selected = nearest.get(0);
+               } else {
+                  model.selected = model.selectBySize(nearest);
+               }
+            }
+         }
+      }
+
+      // The controller moves to the chosen table's limit. Then tour type, speed and table size are
+      // rebuilt, in that order.
+      fragment.buyinsController.setSelectedBuyin(fragment.filterModel.selected.limit);
+      fragment.setupTourTypeChoice();
+      fragment.setupSpeedChoice();
+      fragment.setupTableSizeChoice();
+   }
+
+   public SngGameTypeListener(SngQuickFilterFragment fragment) {
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,30 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.platform.R;
+
+/**
+ * S'N'G tab. It reuses the tournament list with the sng lobby, its layout and its item layout.
+ */
+public final class SngGamesFragment extends TournamentListFragment {
+
+    @Override
+    protected void initAdapter() {
+        adapterHolder = this.host().session.sngLobby;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.frag_lobby_sngs;
+    }
+
+    @Override
+    protected int getLobbyFragment() {
+        // Returns a layout resource: the list item layout for this tab.
+        return R.layout.lobby_sng_list_item;
+    }
+
+    @Override
+    protected String title3() {
+        return "S'N'G";
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.fragments.quickstart.SpinQuickFilterFragment;
+
+public final class SpinPrizeUpdater implements ValueConsumer {
+   private final SpinQuickFilterFragment fragment;
+
+   @Override
+   public final void accept(Object value) {
+      SpinQuickFilterFragment fragment = this.fragment;
+      LabelInfo info = (LabelInfo) value;
+      // 0 and 8 are View.VISIBLE and View.GONE, so the ticket appears only for highlighted labels.
+      fragment.ticket.setVisibility(info.highlighted ? 0 : 8);
+      fragment.prizeFund.setText(info.text);
+   }
+
+   public SpinPrizeUpdater(SpinQuickFilterFragment fragment) {
+      this.fragment = fragment;
+   }
+}

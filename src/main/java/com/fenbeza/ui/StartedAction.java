@@ -1,0 +1,18 @@
+package com.fenbeza.ui;
+
+/**
+ * Adapts onStarted to Function1 for dispatch; it returns Unit because Function1 needs a result.
+ */
+final class StartedAction implements Function1 {
+    private final SessionNotifier n;
+
+    @Override
+    public final Object invoke ( final Object invoke ) {
+        ( (PlayerSessionListener) invoke ).onStarted( n.session );
+        return Unit.INSTANCE;
+    }
+
+    StartedAction ( SessionNotifier notifier ) {
+        n = notifier;
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenbeza.ui;
+
+import android.content.res.Resources;
+
+public final class StringResolver {
+
+    private final Resources resources;
+
+    public StringResolver(Resources resources) {
+
+        KotlinChecks.checkParameterNotNull(resources, "res");
+        this.resources = resources;
+    }
+
+    /**
+     * Returns the string for the current configuration; a null result is rejected.
+     */
+    public final String getString(int id) {
+
+        String string = resources.getString(id);
+        KotlinChecks.checkValueNotNull(string, "res.getString(id)");
+
+        return string;
+    }
+}

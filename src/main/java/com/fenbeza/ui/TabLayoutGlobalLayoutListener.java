@@ -1,0 +1,31 @@
+package com.fenbeza.ui;
+
+import android.view.ViewTreeObserver;
+
+import com.fenbeza.portal.view.FlexTabLayout;
+
+/**
+ * Syncs the tab layout with its pager once it has been laid out, then stops listening.
+ */
+public final class TabLayoutGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+	final FlexTabLayout layout;
+	
+	public TabLayoutGlobalLayoutListener(final FlexTabLayout layout) {
+		this.layout = layout;
+	}
+
+	@Override
+	public final void onGlobalLayout() {
+		final FlexTabLayout layout = this.layout;
+
+		// Removed first, so this runs only after the first layout. It then restores the scroll
+		// offset, scrolls to the selected tab and refreshes the tabs.
+		ViewUtils2.removeLayoutListener(layout, this);
+		
+		FlexTabLayout.setScrollOffset(layout, FlexTabLayout.getViewPager(layout).c);
+		FlexTabLayout.scrollToTab(layout, FlexTabLayout.getSelectedPosition(layout));
+		FlexTabLayout.requestLayoutAllTabs(layout);
+		FlexTabLayout.updateTabs(layout);
+	}
+}

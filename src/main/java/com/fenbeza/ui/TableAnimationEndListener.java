@@ -1,0 +1,31 @@
+package com.fenbeza.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.fenbeza.fragments.table.TableGridFragment$onAddClick$2$onAnimationEnd$1;
+import com.fenbeza.ui.epp;
+
+/**
+ * On animation end, hides the icon view (4 is View.INVISIBLE), restores the promo drawable to full
+ * opacity and clears the animating flag.
+ */
+public final class TableAnimationEndListener extends AnimatorListenerAdapter2 {
+   public final TableGridFragment grid;
+   final GridCellViews holder;
+   final Drawable icon;
+
+   TableAnimationEndListener(TableGridFragment grid, GridCellViews holder, Drawable tablePromo) {
+      this.grid = grid;
+      this.holder = holder;
+      this.icon = tablePromo;
+   }
+
+   @Override
+   public final void onAnimationEnd(Animator2 animation) {
+      this.holder.iconView.setVisibility(4);
+      ViewFinder.runWhenReady((View)this.holder.textView, (epp)(new TableGridFragment$onAddClick$2$onAnimationEnd$1(this)));
+      this.icon.setAlpha(255);
+      this.grid.animating = false;
+   }
+}

@@ -1,0 +1,24 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.ajp;
+import com.fenbeza.ui.ajx;
+
+import java.util.List;
+
+final class TableListRunnable implements Runnable {
+
+  @Override
+  public final void run() {
+    // Removes each collected table in list order; every removal notifies listeners and may clear
+    // leaving.
+    ajp.a((List) this.tablesToRemove).a((ajx) (new RemoveTableConsumer(this.tables)));
+  }
+
+  TableListRunnable(TableManager tables, List tablesToRemove) {
+    this.tables = tables;
+    this.tablesToRemove = tablesToRemove;
+  }
+
+  private final TableManager tables;
+  private final List tablesToRemove;
+}

@@ -1,0 +1,167 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.ajo;
+import com.fenbeza.ui.ajp;
+import com.fenbeza.ui.aka;
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.kc;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Tracks joined tables by TableId and tells listeners when one is added or removed.
+ */
+public final class TableManager extends SafeObservable<TableListener> {
+  public final ScreenEngine engine;
+  @NotNull
+  private final TableJoinQuery joinQueue;
+
+  private final ConnectionListener tableList;
+  private boolean leaving;
+  @NotNull
+  public final kc<TableId, TablePlayer> activeTables;
+
+  public final void joinTour(@NotNull TableId tableId, @NotNull JoinCallback3 callback) {
+    // Joins are refused while leaving; a held table is shown and reported as success without a new
+    // request.
+    if (this.leaving) {
+      callback.onJoinResult(this, tableId, new Exception("join during leave"));
+    } else if (this.activeTables.containsKey(tableId)) {
+      this.engine.activity.runOnUiThread(new ShowTableTask(this, tableId));
+      callback.onJoinResult(this, tableId, (Exception) null);
+    } else {
+      this.joinQueue.request(tableId, new JoinResultHandler(this, callback));
+    }
+
+  }
+
+  public final void checkCanLeave(@NotNull TableId tableId, @NotNull LeaveCallback callback) {
+    // Throws IllegalStateException naming the id when the table is not held.
+    TablePlayer table = (TablePlayer) this.findTable(tableId).a(() -> new IllegalStateException(tableId.toString()));
+    // State 8 allows leaving now; otherwise false is returned, and unless the state is 2 a
+    // listener reports true later on reaching 8.
+    if (table.seatState == 8) {
+      callback.onLeaveChecked(true);
+    } else {
+      if (table.seatState != 2) {
+        table.addListener(new TableLeaveListener2(this, callback));
+      }
+
+      callback.onLeaveChecked(false);
+    }
+
+  }
+
+  final void notifyTableChanged(TablePlayer table, boolean isNew) {
+    dispatch(listener -> {
+      listener.onTableChanged(table, isNew);
+      return eoq.a;
+    });
+  }
+
+  public final void removeTable(@NotNull TableId tableId) {
+    TablePlayer table = this.activeTables.remove(tableId);
+    if (table != null) {
+      table.setWaiting();
+      // leaving clears only once the last table is gone, allowing joins again.
+      if (this.leaving && this.activeTables.size() == 0) {
+        this.leaving = false;
+      }
+
+      notifyTableChanged(table, false);
+    }
+  }
+
+  public final ajo<TablePlayer> findTable(@NotNull TableId tableId) {
+    return ajo.b(this.activeTables.get(tableId));
+  }
+
+  public final boolean isJoinPending(@NotNull TableId tableId) {
+    return this.joinQueue.isPending(tableId);
+  }
+
+  public final boolean hasTable(@NotNull TableId tableId) {
+    return this.activeTables.containsKey(tableId);
+  }
+
+  @NotNull
+  public final TablePlayer getTableByTourId(long tourId) {
+    // No match raises NoSuchElementException, rethrown as IllegalArgumentException.
+    try {
+      TableId tableId = (TableId) ajp.a(this.activeTables.keySet()).a((aka<TableId>) candidate -> candidate.primaryId == tourId).d().b();
+      return this.activeTables.get(tableId);
+    } catch (NoSuchElementException e) {
+      throw new IllegalArgumentException("invalid tourId", e);
+    }
+  }
+
+  public final boolean containsTourId(long tourId) {
+    return ajp.a(this.activeTables.keySet()).a((aka<TableId>) candidate -> candidate.primaryId == tourId).d().c();
+  }
+
+  public final int getTableCount() {
+    return this.activeTables.size();
+  }
+
+  @NotNull
+  public final Iterable<TablePlayer> getTables() {
+    return this.activeTables.values();
+  }
+
+  /**
+   * true only sends leave requests, skipping tours whose dispatcher is running; false sets
+   * leaving, posts leaveTable for state-0 tables and removes the rest.
+   */
+  public final void setLeaving(boolean sendLeaveRequests) {
+    if (sendLeaveRequests) {
+      for (TablePlayer table : activeTables.values()) {
+        if (table.tableKey.hasPrimary() && ((PlayerSession) table).entityDispatcher.isRunning()) {
+          continue;
+        }
+
+        engine.eventBus.send(new SelectTargetRequest(table.tableKey));
+      }
+    } else {
+      leaving = true;
+      List tablesToRemove = (List) (new ArrayList());
+      for (TablePlayer table : this.activeTables.values()) {
+        if (table.seatState == 0) {
+          engine.environment.post(LeaveTableRunnable.leaveTaskFor(table));
+        } else {
+          tablesToRemove.add(table);
+        }
+      }
+
+      // Removal is posted rather than done inline, so activeTables is not modified while being
+      // iterated.
+      engine.environment.post(new TableListRunnable(this, tablesToRemove));
+    }
+
+  }
+
+  public final void refreshTable(@NotNull TableId tableId) {
+    this.joinQueue.request(tableId, new JoinResultHandler(this));
+  }
+
+  @NotNull
+  @Override
+  public final String toString() {
+    return super.toString();
+  }
+
+  public TableManager(@NotNull ScreenEngine engine) {
+    super(true);
+    activeTables = new kc<>();
+    // The observer is given the live table values and refreshTable as its refresh action.
+    tableList = new TableSeatObserver(() -> this.activeTables.values(), this::refreshTable);
+    this.engine = engine;
+    this.joinQueue = new TableJoinQuery(this.engine);
+    this.engine.sessionController.addListener(tableList);
+    new ChatEventBinder(this);
+    new TourEventBinder(this);
+  }
+}

@@ -1,0 +1,36 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.epy;
+import com.fenbeza.view.table.metrics.TableSize;
+
+/*
+ * Retrieves the [TableMetrics] for a [TableSize].
+ * Calling [TableMetricsFactory.forSize] will re-use metrics that have previously been computed
+ * and stored in a cache.
+ */
+public final class TableMetricsFactory {
+
+    private TableMetricsFactory() {}
+
+    public TableMetricsFactory(byte b) {
+        this();
+    }
+
+    /**
+     * Builds metrics once per size.index and returns that same instance afterwards. The key is the
+     * index, not the enum, so sizes sharing an index share one entry.
+     */
+    public static TableMetrics forSize(TableSize size) {
+        epy.b(size, "size");
+
+        if (!TableMetrics.getCache().containsKey(size.index)) {
+            TableMetrics.getCache().put(size.index, new TableMetrics(size, (byte) 0));
+        }
+
+        Object o = TableMetrics.getCache().get(size.index);
+        epy.a(o, "metricsCache[size.index]");
+
+        return (TableMetrics) o;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.view.table.TableView;
+
+public final class TableRedrawFunction implements ValueFunction
+{
+    private final TableView table;
+
+    public TableRedrawFunction(TableView tableView)
+    {
+        table = tableView;
+    }
+
+    @Override
+    public final Object invoke(Object value)
+    {
+        TableView tableView = table;
+        // Defers scheduleUpdate(false) by posting it to the table view. The result is always
+        // VoidResult.INSTANCE.
+        tableView.post(new TableHideTask(tableView));
+        return VoidResult.INSTANCE;
+    }
+}

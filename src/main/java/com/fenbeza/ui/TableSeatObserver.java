@@ -1,0 +1,34 @@
+package com.fenbeza.ui;
+
+import java.util.Collection;
+
+final class TableSeatObserver extends  EmptyConnectionListener{
+
+  private final Consumer<TableId> action;
+  private final ExceptionSupplier<Collection<TablePlayer>> seats;
+
+  TableSeatObserver(ExceptionSupplier<Collection<TablePlayer>> seats, Consumer<TableId> action){
+    this.seats = seats;
+    this.action = action;
+  }
+
+  @Override
+  public final void onKickedOut(){
+    // Kick-out and disconnect both reset every table the same way.
+    OptionalChain.of(seats.get()).forEach(TablePlayer::resetActionBytes);
+  }
+
+  @Override
+  public final void onDisconnect(){
+    OptionalChain.of(seats.get()).forEach(TablePlayer::resetActionBytes);
+  }
+
+  // для столов с seatState == 2 передаём их ключ в action
+  @Override
+  public final void onLogin(){
+    // Runs over all tables before the filter below reads seatState; seats.get() is called again
+    // for that second pass.
+    OptionalChain.of(seats.get()).forEach(TablePlayer::findPlayingSeat);
+    OptionalChain.of(seats.get()).filter(SeatedPredicate.INSTANCE).map(SeatIdExtractor.INSTANCE).forEach(action);
+  }
+}

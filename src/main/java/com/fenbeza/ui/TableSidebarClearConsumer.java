@@ -1,0 +1,22 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.model.ScreenInfo;
+import com.fenbeza.view.sidebar.TableSidebarView;
+
+/**
+ * Detaches the table from the TableSidebarView for each matched screen. Other view types are
+ * skipped.
+ */
+final class TableSidebarClearConsumer<T> implements Consumer {
+    final ScreenGridController controller;
+
+    @Override
+    public final void accept(Object it) {
+        ScreenInfo screenInfo = (ScreenInfo)it;
+        controller.table.itemViewOptional(screenInfo.variant).ofType(TableSidebarView.class).forEach(TableSidebarClearer.INSTANCE);
+    }
+
+    TableSidebarClearConsumer(ScreenGridController controller) {
+        this.controller = controller;
+    }
+}

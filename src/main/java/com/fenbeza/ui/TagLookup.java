@@ -1,0 +1,37 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.ajo;
+import com.fenbeza.ui.ajy;
+
+import java.util.Iterator;
+
+final class TagLookup implements ajy {
+    private final RichTextParser parser;
+
+    @Override
+    public final Object a(Object obj) {
+        RichTextParser richTextParser = this.parser;
+        String tagName = (String) obj;
+        ParsedTag parsedTag = new ParsedTag(richTextParser, tagName);
+        // A linear scan over the keys. Only a name equal to a styleFlags key is wrapped with its
+        // ParsedTag. Any other name gets the no-argument ajo.a(). The comparison uses
+        // parsedTag.name, not the raw tagName.
+        Iterator<String> it = RichTextParser.styleFlags.keySet().iterator();
+        boolean found = false;
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            String key = it.next();
+            if (parsedTag.name.equals(key)) {
+                found = true;
+                break;
+            }
+        }
+        return found ? ajo.a(parsedTag) : ajo.a();
+    }
+
+    TagLookup(RichTextParser richTextParser) {
+        this.parser = richTextParser;
+    }
+}

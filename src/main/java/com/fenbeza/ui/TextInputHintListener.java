@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+import android.support.design.widget.TextInputLayout;
+import android.view.View;
+
+public final class TextInputHintListener extends ViewListener {
+    final CharSequence hint;
+    final TextInputLayout layout;
+
+    public TextInputHintListener(TextInputLayout textInputLayout, CharSequence charSequence) {
+        this.layout = textInputLayout;
+        this.hint = charSequence;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.layout.d.setText(this.hint);
+        view.setVisibility(4);
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.portal.view.ToggleButtons;
+
+final class ToggleValueSupplier implements ExceptionSupplier
+{
+    private final ToggleButtons buttons;
+
+
+    ToggleValueSupplier(ToggleButtons buttons)
+    {
+        this.buttons = buttons;
+    }
+
+
+    @Override
+    public final Object get()
+    {
+        // Reads the key when called, so the value is always the current selection.
+        return this.buttons.selectedKey;
+    }
+}

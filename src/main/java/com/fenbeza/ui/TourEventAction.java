@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+final class TourEventAction implements Consumer{
+
+  private final IntValuePacket event;
+
+  @Override
+  public final void accept(Object value){
+    // The same packet instance goes to each table.
+    IntValuePacket event = this.event;
+    ((TablePlayer)value).dispatch(event);
+  }
+
+  TourEventAction(IntValuePacket event){
+    this.event = event;
+  }
+}

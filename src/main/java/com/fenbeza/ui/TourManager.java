@@ -1,0 +1,135 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.eps;
+import com.fenbeza.ui.kw;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Caches tournaments by id, prunes unobserved finished ones, and requests seat lists when joining.
+ */
+public final class TourManager extends SafeObservable<EntryListener> implements Iterable<Tournament2> {
+  final kw<TableId, Tournament2> tours = new kw<>();
+  private final List<Tournament2> finished = new ArrayList<Tournament2>();
+
+  private final ValueQuery requests;
+
+  final Runnable refreshTask = new RefreshTask2(this);
+  private final Stopwatch refreshTimer = new Stopwatch(30000L);
+  final ScreenEngine engine;
+
+  @NotNull
+  private final TourNotificationManager tourInfo;
+
+  @NotNull
+  public final TourNotificationManager getTourInfo() {
+    return this.tourInfo;
+  }
+
+  public final void refresh() {
+    this.removeFinished();
+  }
+
+  /**
+   * Collects tours with no observers that are stale or inactive MTTs, then removes and announces
+   * each; the 30000 ms timer resets only once expired.
+   */
+  final eoq removeFinished() {
+    boolean doReset = this.refreshTimer.isExpired();
+    for (int i = 0; i < this.tours.size(); ++i) {
+      Tournament2 tour = this.tours.c(i);
+      tour.hasObservers();
+      if (!tour.hasObservers() && (tour.isStale() || tour.isMtt() && !tour.active)) {
+        this.finished.add(tour);
+      }
+    }
+
+    if (doReset) {
+      this.refreshTimer.reset();
+    }
+
+    // Collected first and removed afterwards so the indexed loop above never skips entries.
+    if (this.finished.size() > 0) {
+      for (Tournament2 tour : this.finished) {
+        this.tours.remove(tour.id);
+        dispatch(listener -> {
+          listener.onTourChanged(tour, false);
+          return eoq.a;
+        });
+      }
+
+      this.finished.clear();
+    }
+
+    return eoq.a;
+  }
+
+  public final void joinTour(@NotNull TableId tourId) {
+    joinTourInSlot(tourId, -1, null);
+  }
+
+  public final void joinTourWithCallback(@NotNull TableId tourId, @NotNull eps<TableId, Tournament2, Exception, eoq> callback) {
+    joinTourInSlot(tourId, -1, callback);
+  }
+
+  /**
+   * seatNumber -1 adds no hint; hints accumulate on a cached tour across calls, and an unknown
+   * tour sends an empty list.
+   */
+  public final void joinTourInSlot(@NotNull TableId tourId, int seatNumber, eps<TableId, Tournament2, Exception, eoq> callback) {
+    Integer[] seatHints;
+    if (this.hasTour(tourId)) {
+      Tournament2 tour = this.getTour(tourId);
+      tour.updateInProgress = true;
+      if (seatNumber != -1) {
+        tour.tabIds.add(seatNumber);
+      }
+
+      seatHints = tour.tabIds.toArray(new Integer[tour.tabIds.size()]);
+    } else {
+      seatHints = new Integer[0];
+    }
+
+    this.requests.request(new TableSeatList(tourId, seatHints), new CacheUpdateCallback(this, callback, tourId));
+  }
+
+  public final boolean hasTour(@NotNull TableId tourId) {
+    return this.tours.containsKey(tourId);
+  }
+
+  @NotNull
+  public final Tournament2 getTour(@NotNull TableId tourId) {
+    // An id with a secondary part is looked up under its primary-only key; a miss throws
+    // IllegalArgumentException.
+    TableId key = tourId.hasSecondary() ? tourId.withoutSecondary() : tourId;
+    Tournament2 tour = this.tours.get(key);
+    if (tour == null) {
+      throw new IllegalArgumentException("not found: #" + tourId.primaryId);
+    } else {
+      return tour;
+    }
+  }
+
+  static final eoq notifyTourAdded(Tournament2 tour, EntryListener listener) {
+    listener.onTourChanged(tour, true);
+    return eoq.a;
+  }
+
+  @Override
+  public final Iterator<Tournament2> iterator() {
+    return (Iterator<Tournament2>) (new CacheEntryIterator(this));
+  }
+
+  public TourManager(@NotNull ScreenEngine engine) {
+    super(true);
+    this.engine = engine;
+    requests = new ValueQuery(engine);
+    tourInfo = new TourNotificationManager(engine);
+    engine.taskQueue.addTask(new RefreshTask(this));
+  }
+}

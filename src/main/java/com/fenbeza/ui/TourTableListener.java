@@ -1,0 +1,35 @@
+package com.fenbeza.ui;
+
+import android.view.LayoutInflater;
+
+public final class TourTableListener extends TableListener {
+   final TourResultFragment fragment;
+
+   @Override
+   public final void onRematch(RunningTable tourTable, ActionStatus rematchData) {
+      KotlinChecks.checkParameter(tourTable, "tourTable");
+      KotlinChecks.checkParameter(rematchData, "rematchData");
+      if(TourResultFragment.isRematchShown(this.fragment)) {
+         LayoutInflater inflater = LayoutInflater.from(this.fragment.getContext());
+         TourResultFragment resultFragment = this.fragment;
+         KotlinChecks.checkValue(inflater, "inflater");
+         TourResultFragment.addMyActionsView(resultFragment, rematchData, inflater);
+         TourResultFragment.addOppoActionsView(this.fragment, rematchData, inflater);
+      }
+
+   }
+
+   @Override
+   public final void onTableEvent(TablePlayer table, int reason) {
+      KotlinChecks.checkParameter(table, "table");
+      // Reason 7 updates the canceled view, and only while the rematch is shown.
+      if(TourResultFragment.isRematchShown(this.fragment) && reason == 7) {
+         TourResultFragment.updateCanceledView(this.fragment);
+      }
+
+   }
+
+   TourTableListener(TourResultFragment fragment) {
+      this.fragment = fragment;
+   }
+}

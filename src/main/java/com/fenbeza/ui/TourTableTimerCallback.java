@@ -1,0 +1,17 @@
+package com.fenbeza.ui;
+
+/**
+ * Hides the fragment's break views whenever it is called.
+ */
+final class TourTableTimerCallback implements SimpleCallback {
+   final TourTableFragment fragment;
+
+   @Override
+   public final void call() {
+      this.fragment.hideBreakViews();
+   }
+
+   TourTableTimerCallback(TourTableFragment fragment) {
+      this.fragment = fragment;
+   }
+}

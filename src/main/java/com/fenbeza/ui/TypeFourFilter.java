@@ -1,0 +1,18 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.model.ScreenInfo;
+
+/**
+ * Matches screens with shape 4.
+ */
+final class TypeFourFilter<T> implements Predicate {
+    TypeFourFilter() {
+    }
+
+    @Override
+    public final boolean test(Object it) {
+        return ((ScreenInfo)it).shape == 4;
+    }
+
+    public static final TypeFourFilter INSTANCE = new TypeFourFilter();
+}

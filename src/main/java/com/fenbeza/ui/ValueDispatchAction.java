@@ -1,0 +1,24 @@
+package com.fenbeza.ui;
+
+import com.fenbeza.ui.eoq;
+import com.fenbeza.ui.epq;
+
+/**
+ * Delivers onSeatAllIn with the owning table and the stored seat index.
+ */
+final class ValueDispatchAction implements epq {
+
+    private final GameEventDispatcher dispatcher;
+    private final int index;
+
+    @Override
+    public final Object a(Object object) {
+        ((TablePlayerListener) object).onSeatAllIn(this.dispatcher.owner, this.index);
+        return eoq.a;
+    }
+
+    ValueDispatchAction(GameEventDispatcher dispatcher, int index) {
+        this.dispatcher = dispatcher;
+        this.index = index;
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenbeza.ui;
+
+public final class ValuePairPacket2 extends OutgoingPacket {
+  private final TableSlot value;
+
+  public ValuePairPacket2(TableSlot value) {
+    super((byte) 76, 16);
+    this.value = value;
+  }
+
+  /**
+   * The table id goes through writeLong, then the slot as a varint.
+   */
+  @Override public final void writeBody(ProtocolWriter out) {
+    out.writeLong(value.tableId);
+    out.writeVarint(value.slot);
+  }
+
+  @Override public final String toString() { return super.toString(); }
+}

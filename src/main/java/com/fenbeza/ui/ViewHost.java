@@ -1,0 +1,18 @@
+package com.fenbeza.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Container access: the group views go into, plain and indexed adds, and fresh layout parameters.
+ */
+public interface ViewHost {
+
+	ViewGroup getContainer();
+
+	void addView(View view);
+
+	void addViewAt(View view, int index);
+
+	ViewGroup.LayoutParams createLayoutParams();
+}

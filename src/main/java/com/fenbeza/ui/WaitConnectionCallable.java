@@ -1,0 +1,30 @@
+package com.fenbeza.ui;
+
+final class WaitConnectionCallable implements Function0 {
+    final LoadingFragment owner;
+
+    WaitConnectionCallable(LoadingFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return tryLogin();
+    }
+
+    private Unit tryLogin() {
+        Unit unit;
+        if (this.owner.getEngine().session.connectionState.isConnected()) {
+            this.owner.attemptSilentLogin();
+            this.owner.getEngine().taskQueue.remove(this);
+            unit = Unit.INSTANCE;
+        } else {
+            if (!this.owner.isVisible()) {
+                this.owner.getEngine().taskQueue.remove(this);
+            }
+
+            unit = Unit.INSTANCE;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenbeza.view
+
+import android.graphics.Rect
+import android.view.View
+import com.fenbeza.ui.ChatMessageMetadata
+
+class PlayerMessageAction(private val layout: ActionsOverlayLayout, private val messageMeta: ChatMessageMetadata,
+                          private val leftMargin: Int, private val playerBounds: Rect) : (View) -> Unit
+{
+    // true also cancels this message's pending auto-hide.
+    override fun invoke(view: View) = layout.hideMessage(view, true)
+}

@@ -1,0 +1,66 @@
+package com.fenbeza.view.sidebar
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.View
+import android.widget.TextView
+import com.fenbeza.platform.R
+import com.fenbeza.portal.view.HackedFlexbox
+import com.fenbeza.ui.ChipFormat
+import com.fenbeza.ui.GridItemSelectable
+import com.fenbeza.ui.LoadResult
+
+class SpinSidebarView(context: Context, attrs: AttributeSet) : HackedFlexbox(context, attrs), GridItemSelectable {
+    lateinit var buyinText: TextView
+
+    private lateinit var tableInfo: LoadResult
+
+    private var drawable: Drawable? = null
+
+    override fun getSelectionDrawable(): Drawable? = drawable
+
+    override fun setSelectionDrawable(drawable: Drawable?) {
+        // Detach the old drawable so it can no longer invalidate this view.
+        this.drawable?.callback = null
+        drawable?.let {
+            it.callback = this
+            // Bounds come from the view size at the time of the call.
+            it.setBounds(0, 0, width - 1, height - 1)
+        }
+        this.drawable = drawable
+        invalidate()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        buyinText = findViewById<View>(R.id.sb_spin_lobby_buyin) as TextView
+        // Re-applies the last bound table now that buyinText is set.
+        if (this::tableInfo.isInitialized) bindTable(tableInfo)
+    }
+
+    override fun verifyDrawable(who: Drawable): Boolean {
+        // Lets the selection drawable's invalidations redraw this view.
+        return who == drawable || super.verifyDrawable(who)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        drawable?.draw(canvas)
+    }
+
+    fun bindTable(t: LoadResult) {
+        tableInfo = t
+        // Without spin data the buy-in text keeps its previous value.
+        t.spin?.let { spin ->
+            buyinText.text = ChipFormat.formatAmountWithSymbol(spin.buyin, t.kind == 1)
+        }
+    }
+
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+        // Selection is pushed to direct children only.
+        repeat(childCount) { getChildAt(it).isSelected = selected }
+    }
+}

@@ -1,0 +1,41 @@
+package com.fenbeza.view.table;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.fenbeza.ui.nr;
+import com.fenbeza.ui.DrawableUtils;
+import com.fenbeza.ui.MaskedBitmapDrawable;
+
+/**
+ * Sectors view of a table.
+ */
+
+public class SectorsView extends View {
+    public MaskedBitmapDrawable drawable;
+
+    public SectorsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        DrawableUtils.enableHardwareLayer(this);
+    }
+
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        // While hidden, null is passed instead of the drawable.
+        nr.a(this, visibility == View.VISIBLE ? drawable : null);
+    }
+
+    public final void setSector(int sector) {
+        // drawable must be set before this is called.
+        drawable.setFrame(sector);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Always takes the drawable's intrinsic size and ignores the measure specs, so drawable
+        // must be set before the first measure pass.
+        setMeasuredDimension(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+    }
+}

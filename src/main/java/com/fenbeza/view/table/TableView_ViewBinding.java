@@ -1,0 +1,24 @@
+package com.fenbeza.view.table;
+
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.fenbeza.ui.ViewBinder;
+import com.fenbeza.platform.R;
+import com.fenbeza.view.ActionsOverlayLayout;
+
+public class TableView_ViewBinding implements Unbinder {
+	private TableView target;
+
+	public TableView_ViewBinding(TableView target, View source) {
+		this.target = target;
+		target.sectors = ViewBinder.findRequiredViewAsType(source, R.id.table_sectors, "field 'sectors'", SectorsView.class);
+		target.dealerView = ViewBinder.findRequiredView(source, R.id.table_dealer, "field 'dealerView'");
+		target.playersStub = ViewBinder.findRequiredViewAsType(source, R.id.table_players_stub, "field 'playersStub'", ViewStub.class);
+		target.tableWaitingView = ViewBinder.findRequiredViewAsType(source, R.id.table_waiting_text, "field 'tableWaitingView'", TextView.class);
+		target.actionsOverlayLayout = ViewBinder.findRequiredViewAsType(source, R.id.table_actions_overlay, "field 'actionsOverlayLayout'", ActionsOverlayLayout.class);
+	}
+}
