@@ -6,23 +6,12 @@ import com.fenbeza.ui.MessengerHolder
 import com.fenbeza.ui.OpenActionTask
 import com.fenbeza.ui.RichTextParser2
 import com.fenbeza.ui.SeatStatePacket
-import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.Reflection
-import kotlin.reflect.KDeclarationContainer
 
 /**
  * Bound one-argument reference whose receiver is the MessengerHolder that displays async
  * notification commands.
  */
-class AsyncCommandHandler(messenger: MessengerHolder) : FunctionReference(1, messenger), (SeatStatePacket) -> Unit {
-    override fun getOwner(): KDeclarationContainer =
-            Reflection.getOrCreateKotlinClass(MessengerHolder::class.java)
-
-    override fun getName(): String = "onCommand"
-
-    override fun getSignature(): String =
-            "onCommand(Lcom/fenbeza/protocol/in/InAsyncNotificationCommand;)V"
-
+class AsyncCommandHandler(private val receiver: MessengerHolder) : (SeatStatePacket) -> Unit {
     override operator fun invoke(p0: SeatStatePacket) {
         with(receiver as MessengerHolder) {
             val cmd: AsyncNotificationCommand = p0.info

@@ -1,14 +1,15 @@
 package com.fenbeza.controller
 
 import android.graphics.Point
+import com.fenbeza.ui.PointProvider
 import com.fenbeza.ui.ProtocolRequestWorker
 
-class DisposeHandler(private val dispatcher: ProtocolRequestWorker) : (String, Point, (Int, String, Any?) -> Unit) -> Unit {
+class DisposeHandler(private val dispatcher: ProtocolRequestWorker) : (String, Point, (Int, String, PointProvider) -> Unit) -> Unit {
 
     /**
      * All three arguments are ignored, and the callback is not called here.
      */
-    override fun invoke(request: String, configObj: Point, callback: (Int, String, Any?) -> Unit) {
-        dispatcher.dispose()
+    override fun invoke(request: String, configObj: Point, callback: (Int, String, PointProvider) -> Unit) {
+        dispatcher.cancelLoads()
     }
 }

@@ -1,14 +1,15 @@
 package com.fenbeza.controller
 
 import android.graphics.Point
+import com.fenbeza.ui.PointProvider
 import com.fenbeza.ui.ProtocolRequestWorker
 
-class DoSmsHandler(private val dispatcher: ProtocolRequestWorker) : (String, Point, (Int, String, Any?) -> Unit) -> Unit {
+class DoSmsHandler(private val dispatcher: ProtocolRequestWorker) : (String, Point, (Int, String, PointProvider) -> Unit) -> Unit {
 
     /**
      * configObj is ignored here; only the request and callback reach doSms.
      */
-    override fun invoke(request: String, configObj: Point, callback: (Int, String, Any?) -> Unit) {
-        dispatcher.doSms(request, callback)
+    override fun invoke(request: String, configObj: Point, callback: (Int, String, PointProvider) -> Unit) {
+        dispatcher.sendSmsViaPlugin(request, callback)
     }
 }

@@ -7,6 +7,6 @@ import com.fenbeza.ui.QuickStartTask
  */
 class FocusLobbyAction(private val task: QuickStartTask) : () -> Unit {
     override fun invoke() {
-        task.complete()
+        task.runTransition()
     }
 }

@@ -1,12 +1,13 @@
 package com.fenbeza.controller
 
+import com.fenbeza.ui.PointProvider
 import com.fenbeza.ui.Config
 import com.fenbeza.ui.FlaggedId
 import com.fenbeza.ui.ProtocolRequestWorker
 
 class ImageResultCallback(
     private val dispatcher: ProtocolRequestWorker,
-    private val callback: (Int, String, Any?) -> Unit
+    private val callback: (Int, String, PointProvider) -> Unit
 ) : (FlaggedId, Config?, Exception?) -> Unit {
 
     /**

@@ -1,14 +1,15 @@
 package com.fenbeza.controller
 
 import android.graphics.Point
+import com.fenbeza.ui.PointProvider
 import com.fenbeza.ui.ProtocolRequestWorker
 
-class LoadHttpHandler(private val dispatcher: ProtocolRequestWorker) : (String, Point, (Int, String, Any?) -> Unit) -> Unit {
+class LoadHttpHandler(private val dispatcher: ProtocolRequestWorker) : (String, Point, (Int, String, PointProvider) -> Unit) -> Unit {
 
     /**
      * configObj is ignored here; only the request and callback reach loadHttp.
      */
-    override fun invoke(request: String, configObj: Point, callback: (Int, String, Any?) -> Unit) {
-        dispatcher.loadHttp(request, callback)
+    override fun invoke(request: String, configObj: Point, callback: (Int, String, PointProvider) -> Unit) {
+        dispatcher.openUrl(request, callback)
     }
 }

@@ -1,14 +1,15 @@
 package com.fenbeza.controller
 
 import android.graphics.Point
+import com.fenbeza.ui.PointProvider
 import com.fenbeza.ui.ProtocolRequestWorker
 
-class LoadIconHandler(private val dispatcher: ProtocolRequestWorker) : (String, Point, (Int, String, Any?) -> Unit) -> Unit {
+class LoadIconHandler(private val dispatcher: ProtocolRequestWorker) : (String, Point, (Int, String, PointProvider) -> Unit) -> Unit {
 
     /**
      * configObj is ignored here; only the request and callback reach loadIcon.
      */
-    override fun invoke(request: String, configObj: Point, callback: (Int, String, Any?) -> Unit) {
+    override fun invoke(request: String, configObj: Point, callback: (Int, String, PointProvider) -> Unit) {
         dispatcher.loadIcon(request, callback)
     }
 }

@@ -1,14 +1,15 @@
 package com.fenbeza.controller
 
 import android.graphics.Point
+import com.fenbeza.ui.PointProvider
 import com.fenbeza.ui.ProtocolRequestWorker
 
-class LogoutHandler(private val dispatcher: ProtocolRequestWorker) : (String, Point, (Int, String, Any?) -> Unit) -> Unit {
+class LogoutHandler(private val dispatcher: ProtocolRequestWorker) : (String, Point, (Int, String, PointProvider) -> Unit) -> Unit {
 
     /**
      * All three arguments are ignored, and the callback is not called here.
      */
-    override fun invoke(request: String, configObj: Point, callback: (Int, String, Any?) -> Unit) {
-        dispatcher.logout()
+    override fun invoke(request: String, configObj: Point, callback: (Int, String, PointProvider) -> Unit) {
+        dispatcher.refresh()
     }
 }

@@ -1,5 +1,6 @@
 package com.fenbeza.controller
 
+import com.fenbeza.ui.PointProvider
 import android.graphics.Point
 import com.fenbeza.portal.DefaultHeaderHandler
 import com.fenbeza.ui.PageSpec
@@ -14,7 +15,7 @@ import com.fenbeza.ui.ResponseWithHeaders
  */
 class RequestPageResultCallback(
     private val session: PortalSession,
-    private val callback: (Int, String, Any?) -> Unit,
+    private val callback: (Int, String, PointProvider) -> Unit,
     private val request: String,
     private val viewSize: Point?
 ) : (PortalState, ResponseWithHeaders?, Exception?) -> Unit {

@@ -1,7 +1,7 @@
 package com.fenbeza.controller
 
 import com.fenbeza.ui.DictionaryPacket
-import com.fenbeza.ui.ServicesMapLoader
+import com.fenbeza.ui.GameUrlsLoader
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
@@ -10,16 +10,16 @@ import kotlin.reflect.KDeclarationContainer
  * Same behaviour as ServicesLoadedReference: each packet goes to the bound loader's
  * onServicesLoaded.
  */
-class ServicesDisposeReference(loader: ServicesMapLoader) : FunctionReference(1, loader), (DictionaryPacket) -> Unit {
+class ServicesDisposeReference(loader: GameUrlsLoader) : FunctionReference(1, loader), (DictionaryPacket) -> Any? {
     override fun getOwner(): KDeclarationContainer =
-            Reflection.getOrCreateKotlinClass(ServicesMapLoader::class.java)
+            Reflection.getOrCreateKotlinClass(GameUrlsLoader::class.java)
 
-    override fun getName(): String = "onCommand"
+    override val name: String get() = "onCommand"
 
     override fun getSignature(): String =
             "onCommand(Lcom/fenbeza/protocol/in/InGetServiceUrlsCommand;)V"
 
     override operator fun invoke(p0: DictionaryPacket) {
-        (this.receiver as ServicesMapLoader).onServicesLoaded(p0)
+        (this.receiver as GameUrlsLoader).onServicesLoaded(p0)
     }
 }

@@ -1,5 +1,6 @@
 package com.fenbeza.controller
 
+import com.fenbeza.ui.PointProvider
 import com.fenbeza.ui.FlagSpec
 import com.fenbeza.ui.ProtocolRequestWorker
 
@@ -8,7 +9,7 @@ import com.fenbeza.ui.ProtocolRequestWorker
  */
 class SmsResultHandler(
     private val dispatcher: ProtocolRequestWorker,
-    private val callback: (Int, String, Any?) -> Unit,
+    private val callback: (Int, String, PointProvider) -> Unit,
     private val request: String
 ) : (Boolean) -> Unit {
 

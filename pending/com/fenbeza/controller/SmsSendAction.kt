@@ -1,5 +1,6 @@
 package com.fenbeza.controller
 
+import com.fenbeza.ui.PointProvider
 import com.fenbeza.ui.ProtocolRequestWorker
 
 /**
@@ -8,7 +9,7 @@ import com.fenbeza.ui.ProtocolRequestWorker
 class SmsSendAction(
     private val dispatcher: ProtocolRequestWorker,
     private val request: String,
-    private val callback: (Int, String, Any?) -> Unit
+    private val callback: (Int, String, PointProvider) -> Unit
 ) : () -> Unit {
 
     override fun invoke() {

@@ -1,30 +1,19 @@
 package com.fenbeza.controller
 
-import com.fenbeza.ui.AppLink
-import com.fenbeza.ui.LoadResult
-import com.fenbeza.ui.SatelliteId
-import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.Reflection
-import kotlin.reflect.KDeclarationContainer
+import com.fenbeza.ui.AppLinkHandler
+import com.fenbeza.ui.Tournament2
+import com.fenbeza.ui.TableId
 
 /**
- * Bound three-argument reference; the AppLink passed in is the receiver that every call is
+ * Bound three-argument reference; the AppLinkHandler passed in is the receiver that every call is
  * forwarded to.
  */
-class TourLinkResponse(appLink: AppLink) : FunctionReference(3, appLink), (SatelliteId, LoadResult?, Exception?) -> Unit {
-    override fun getOwner(): KDeclarationContainer =
-            Reflection.getOrCreateKotlinClass(AppLink::class.java)
-
-    override fun getName(): String = "onTournamentResponse"
-
-    override fun getSignature(): String =
-            "onTournamentResponse(Lcom/fenbeza/protocol/data/TableIdentifier;Lcom/fenbeza/protocol/data/tour/Tournament;Ljava/lang/Exception;)V"
-
+class TourLinkResponse(private val receiver: AppLinkHandler) : (TableId, Tournament2?, Exception?) -> Unit {
     /**
      * Result and error are both nullable and are passed on unchanged for onTournamentResponse to
      * handle.
      */
-    override operator fun invoke(p0: SatelliteId, p1: LoadResult?, p2: Exception?) {
-        AppLink.onTournamentResponse(this.receiver as AppLink, p0, p1, p2)
+    override operator fun invoke(p0: TableId, p1: Tournament2?, p2: Exception?) {
+        AppLinkHandler.onTournamentResponse(this.receiver as AppLinkHandler, p0, p1, p2)
     }
 }

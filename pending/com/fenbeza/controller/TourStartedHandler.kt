@@ -9,6 +9,6 @@ class TourStartedHandler(private val switcher: ScreenSwitcher) : (TourStartWaite
      * Hands the waiter to handleTableUpdate on the switcher captured at construction.
      */
     override fun invoke(waiter: TourStartWaiter) {
-        switcher.handleTableUpdate(waiter)
+        ScreenSwitcher.handleTableUpdate(switcher, waiter)
     }
 }

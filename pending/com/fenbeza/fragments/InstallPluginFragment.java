@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epp;
 import com.fenbeza.ui.nr;
 import com.fenbeza.ui.ArrayUtils;
@@ -34,6 +33,7 @@ import com.fenbeza.ui.TitledPrompt;
 import com.fenbeza.ui.ViewAnimator2;
 import com.fenbeza.ui.ViewUtils2;
 import com.fenbeza.platform.R;
+import kotlin.Unit;
 
 /**
  * Dialog for downloading the SMS plugin. It is closed by sliding it down and removing it after a
@@ -56,7 +56,7 @@ public final class InstallPluginFragment extends EngineFragment implements Title
      */
     private int state = 0;
     private Stopwatch timer = new Stopwatch(1000L);
-    private final epp<eoq> stateObserver = new InstallCheckCallable(this);
+    private final epp<Unit> stateObserver = new InstallCheckCallable(this);
     private DownloadListener installCallbacks = new DownloadProgressListener(this);
 
     // Static accessors used by the listener classes of this fragment.

@@ -1,7 +1,6 @@
 package com.fenbeza.fragments
 
 import com.fenbeza.ui.AbstractPortalFragment
-import com.fenbeza.ui.reloadPage
 
 internal class PortalFragmentCheckExpiredPage(
     private val fragment: AbstractPortalFragment
@@ -10,7 +9,7 @@ internal class PortalFragmentCheckExpiredPage(
     override fun invoke() {
         // Hidden fragments skip the reload, and visible ones reload the current page's URL.
         if (fragment.isVisible) {
-            fragment.session.reloadPage(fragment.session.currentPage.url)
+            fragment.session.reloadPage(fragment.session.currentPage.path)
         }
     }
 }

@@ -7,5 +7,5 @@ internal class PortalFragmentInit1(private val fragment: AbstractPortalFragment)
     /**
      * Back navigation callback with the same behaviour as PortalFragmentInit2.
      */
-    override fun invoke() = fragment.onBackPressed()
+    override fun invoke() = fragment.onDone()
 }

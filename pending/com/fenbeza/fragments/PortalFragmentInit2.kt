@@ -7,5 +7,5 @@ internal class PortalFragmentInit2(private val fragment: AbstractPortalFragment)
     /**
      * Back navigation callback with the same behaviour as PortalFragmentInit1.
      */
-    override fun invoke() = fragment.onBackPressed()
+    override fun invoke() = fragment.onDone()
 }

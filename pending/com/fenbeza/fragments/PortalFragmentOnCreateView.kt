@@ -7,7 +7,7 @@ internal class PortalFragmentOnCreateView(private val fragment: AbstractPortalFr
     override fun invoke() {
         fragment.viewSize = fragment.computeViewSize()
         // The size is stored under "c_pf.vps" before the session refresh runs.
-        fragment.engine.storage.put("c_pf.vps", fragment.viewSize)
+        fragment.engine.session.put("c_pf.vps", fragment.viewSize)
         fragment.refreshSession()
     }
 }

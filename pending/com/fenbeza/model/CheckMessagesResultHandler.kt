@@ -1,15 +1,15 @@
 package com.fenbeza.model
 
-import com.fenbeza.ui.InCheckMessagesCommand
+import com.fenbeza.ui.BytesPacket
 import com.fenbeza.ui.ClientSession
 
 internal class CheckMessagesResultHandler(
   private val receiver: ClientSession
-) : Function1<InCheckMessagesCommand, Unit> {
+) : Function1<BytesPacket, Unit> {
   /**
-   * Adapts ClientSession.onCheckMessagesResult to a function type for callback use.
+   * Adapts ClientSession.onMessageStatus to a function type for callback use.
    */
-  override fun invoke(p1: InCheckMessagesCommand) {
-    receiver.onCheckMessagesResult(p1)
+  override fun invoke(p1: BytesPacket) {
+    ClientSession.onMessageStatus(receiver, p1)
   }
 }

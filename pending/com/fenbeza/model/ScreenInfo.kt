@@ -3,7 +3,8 @@ package com.fenbeza.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.fenbeza.ui.ScreenInfoCreator
-import com.fenbeza.ui.SatelliteId
+import com.fenbeza.ui.TableId
+import com.fenbeza.ui.TableIdCompanion
 
 /**
  * Represents table arrangement on screen.
@@ -11,12 +12,12 @@ import com.fenbeza.ui.SatelliteId
  *
  * IDs correspond to tables placed in reading order (left-right, top-bottom), starting with 0
  */
-class ScreenInfo private constructor(val shape: Int, val cells: Array<SatelliteId>) : Parcelable, Iterable<SatelliteId> {
+class ScreenInfo private constructor(val shape: Int, val cells: Array<TableId>) : Parcelable, Iterable<TableId> {
 
-  constructor(topLeft: SatelliteId, topRight: SatelliteId) : this(7, topLeft, topRight, SatelliteId.empty(), SatelliteId.empty())
+  constructor(topLeft: TableId, topRight: TableId) : this(7, topLeft, topRight, TableId.empty(), TableId.empty())
 
-  constructor(shape: Int, topLeft: SatelliteId, topRight: SatelliteId,
-    bottomLeft: SatelliteId, bottomRight: SatelliteId) : this(shape,
+  constructor(shape: Int, topLeft: TableId, topRight: TableId,
+    bottomLeft: TableId, bottomRight: TableId) : this(shape,
     arrayOf(
       topLeft,
       topRight,
@@ -25,10 +26,10 @@ class ScreenInfo private constructor(val shape: Int, val cells: Array<SatelliteI
     )
   )
 
-  constructor(shape: Int) : this(shape, SatelliteId.empty())
+  constructor(shape: Int) : this(shape, TableId.empty())
 
-  constructor(shape: Int, tableId: SatelliteId) : this(shape,
-    if (shape == 7 && tableId == SatelliteId.empty()) arrayOf(
+  constructor(shape: Int, tableId: TableId) : this(shape,
+    if (shape == 7 && tableId == TableId.empty()) arrayOf(
       tableId,
       tableId,
       tableId,
@@ -45,8 +46,8 @@ class ScreenInfo private constructor(val shape: Int, val cells: Array<SatelliteI
 
   var variant = 0
 
-  constructor(sourceScreen: ScreenInfo, newTopLeft: SatelliteId, newTopRight: SatelliteId,
-    newBottomLeft: SatelliteId, newBottomRight: SatelliteId) : this(sourceScreen.shape, arrayOf(
+  constructor(sourceScreen: ScreenInfo, newTopLeft: TableId, newTopRight: TableId,
+    newBottomLeft: TableId, newBottomRight: TableId) : this(sourceScreen.shape, arrayOf(
     newTopLeft,
     newTopRight,
     newBottomLeft,
@@ -54,14 +55,14 @@ class ScreenInfo private constructor(val shape: Int, val cells: Array<SatelliteI
     variant = sourceScreen.variant
   }
 
-  override fun iterator(): Iterator<SatelliteId> {
+  override fun iterator(): Iterator<TableId> {
     return cells.iterator()
   }
 
   /**
    * Returns a copy of [ScreenInfo] with the cell under index [cellIndex] replaced by [id]
    */
-  fun withCell(cellIndex: Int, id: SatelliteId): ScreenInfo {
+  fun withCell(cellIndex: Int, id: TableId): ScreenInfo {
     if (cellIndex > cells.size) throw IllegalArgumentException(
       "cellIndex " + cellIndex + " > " + cells.size)
     val info: ScreenInfo
@@ -83,11 +84,11 @@ class ScreenInfo private constructor(val shape: Int, val cells: Array<SatelliteI
     return info
   }
 
-  fun contains(tableId: SatelliteId): Boolean {
+  fun contains(tableId: TableId): Boolean {
     return cells.contains(tableId)
   }
 
-  fun indexOf(tableId: SatelliteId): Int {
+  fun indexOf(tableId: TableId): Int {
     return cells.indexOf(tableId)
   }
 
@@ -125,22 +126,26 @@ class ScreenInfo private constructor(val shape: Int, val cells: Array<SatelliteI
   }
 
   companion object {
-    @JvmField
-    val CREATOR: Parcelable.Creator<ScreenInfo> = ScreenInfoCreator()
+    fun forTable(tableId: TableId) = ScreenInfo(5, tableId)
 
-    private fun readCells(parcel: Parcel): Array<SatelliteId> {
+    fun forSpinTable(tableId: TableId) = ScreenInfo(4, tableId)
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<ScreenInfo> = ScreenInfoCreator() as Parcelable.Creator<ScreenInfo>
+
+    private fun readCells(parcel: Parcel): Array<TableId> {
       val len = parcel.readByte().toInt()
       // A zero count reads back as one empty cell.
       return if (len > 0) Array(len) {
         parcel.readInt().let { len2 ->
           if (len2 != 0) ByteArray(len2).also {
             parcel.readByteArray(it)
-          }.let { SatelliteId.fromBytes(it) }
+          }.let { TableIdCompanion.fromBytes(it) }
 
-          else SatelliteId.empty()
+          else TableId.empty()
         }
       }
-      else arrayOf(SatelliteId.empty())
+      else arrayOf(TableId.empty())
     }
   }
 }

@@ -9,6 +9,6 @@ class AppActionRef(
     private val portal: PortalSession
 ) : (String) -> Unit {
     override fun invoke(url: String) {
-        portal.appAction(url)
+        portal.handleAction(url)
     }
 }

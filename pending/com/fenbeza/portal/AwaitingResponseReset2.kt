@@ -1,17 +1,17 @@
 package com.fenbeza.portal
 
-import com.fenbeza.ui.Response
+import com.fenbeza.ui.PointProvider
 import com.fenbeza.ui.PortalSession
 
 class AwaitingResponseReset2(
     private val portal: PortalSession
-) : (Response) -> Unit {
+) : (PointProvider) -> Unit {
     /**
      * Clears the wait flag first, then attaches the current page; attaching is skipped when
-     * taskQueue is null.
+     * pageBinder is null.
      */
-    override fun invoke(r: Response) {
+    override fun invoke(r: PointProvider) {
         portal.awaitingResponse = false
-        portal.taskQueue?.attach(portal.currentPage)
+        portal.pageBinder?.attach(portal.currentPage)
     }
 }

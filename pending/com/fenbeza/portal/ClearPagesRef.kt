@@ -9,6 +9,6 @@ class ClearPagesRef(
     private val portal: PortalSession
 ) : (String) -> Unit {
     override fun invoke(fr: String) {
-        portal.clearPages(fr)
+        portal.removePages(fr)
     }
 }

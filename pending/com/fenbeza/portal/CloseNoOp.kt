@@ -1,10 +1,10 @@
 package com.fenbeza.portal
 
-import com.fenbeza.ui.Response
+import com.fenbeza.ui.PointProvider
 
 /**
  * Close callback that ignores the code, text and response; stateless singleton.
  */
-object CloseNoOp : (Int, String, Response) -> Unit {
-    override fun invoke(p1: Int, p2: String, p3: Response) {}
+object CloseNoOp : (Int, String, PointProvider) -> Unit {
+    override fun invoke(p1: Int, p2: String, p3: PointProvider) {}
 }

@@ -1,6 +1,6 @@
 package com.fenbeza.portal
 
-import com.fenbeza.ui.Response
+import com.fenbeza.ui.PointProvider
 import com.fenbeza.ui.PortalSession
 
 /**
@@ -8,8 +8,8 @@ import com.fenbeza.ui.PortalSession
  */
 class DispatchResponseHandler(
     private val portal: PortalSession
-) : (Int, String, Response) -> Unit {
-    override fun invoke(p1: Int, p2: String, res: Response) {
-        portal.onRequestResult(res)
+) : (Int, String, PointProvider) -> Unit {
+    override fun invoke(p1: Int, p2: String, res: PointProvider) {
+        portal.handleResponse(res)
     }
 }

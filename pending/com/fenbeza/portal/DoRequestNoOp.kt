@@ -1,10 +1,10 @@
 package com.fenbeza.portal
 
-import com.fenbeza.ui.Response
+import com.fenbeza.ui.PointProvider
 
 /**
  * Request callback that ignores all arguments; stateless singleton.
  */
-object DoRequestNoOp : (Int, String, Response) -> Unit {
-    override fun invoke(p1: Int, p2: String, p3: Response) {}
+object DoRequestNoOp : (Int, String, PointProvider) -> Unit {
+    override fun invoke(p1: Int, p2: String, p3: PointProvider) {}
 }

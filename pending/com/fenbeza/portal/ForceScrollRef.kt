@@ -9,6 +9,6 @@ class ForceScrollRef(
     private val portal: PortalSession
 ) : (String) -> Unit {
     override fun invoke(fr: String) {
-        portal.forceScroll(fr)
+        portal.handleScroll(fr)
     }
 }

@@ -1,10 +1,10 @@
 package com.fenbeza.portal
 
-import com.fenbeza.ui.Response
+import com.fenbeza.ui.PointProvider
 
 /**
  * Response handler that drops every response; one shared stateless instance.
  */
-object IgnorePointHandler : (Response) -> Unit {
-    override fun invoke(res: Response) {}
+object IgnorePointHandler : (PointProvider) -> Unit {
+    override fun invoke(res: PointProvider) {}
 }

@@ -2,7 +2,7 @@ package com.fenbeza.portal
 
 import com.fenbeza.ui.MutableSizeSpec
 import com.fenbeza.ui.PageSpec
-import com.fenbeza.ui.Response
+import com.fenbeza.ui.PointProvider
 
 /**
  * Delivers the page body for one path through callback; other response types produce no call.
@@ -10,8 +10,8 @@ import com.fenbeza.ui.Response
 class LoadPageCallback(
     private val pagePath: String,
     private val callback: (String) -> Unit
-) : (Int, String, Response) -> Unit {
-    override fun invoke(flag: Int, req: String, res: Response) {
+) : (Int, String, PointProvider) -> Unit {
+    override fun invoke(flag: Int, req: String, res: PointProvider) {
         // Throws IllegalArgumentException when the answered path differs from the requested one.
         require (req == pagePath) { "$req != $pagePath" }
         if (res is PageSpec) {

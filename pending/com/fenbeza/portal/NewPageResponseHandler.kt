@@ -1,6 +1,6 @@
 package com.fenbeza.portal
 
-import com.fenbeza.ui.Response
+import com.fenbeza.ui.PointProvider
 import com.fenbeza.ui.PortalSession
 
 /**
@@ -8,8 +8,8 @@ import com.fenbeza.ui.PortalSession
  */
 class NewPageResponseHandler(
     private val portal: PortalSession
-) : (Response) -> Unit {
-    override fun invoke(res: Response) {
-        portal.onNewPageResponse(res)
+) : (PointProvider) -> Unit {
+    override fun invoke(res: PointProvider) {
+        portal.handleNewPage(res)
     }
 }

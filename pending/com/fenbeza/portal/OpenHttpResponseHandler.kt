@@ -1,6 +1,6 @@
 package com.fenbeza.portal
 
-import com.fenbeza.ui.Response
+import com.fenbeza.ui.PointProvider
 import com.fenbeza.ui.PortalSession
 
 /**
@@ -8,8 +8,8 @@ import com.fenbeza.ui.PortalSession
  */
 class OpenHttpResponseHandler(
     private val portal: PortalSession
-) : (Response) -> Unit {
-    override fun invoke(res: Response) {
-        portal.openHttpResponse(res)
+) : (PointProvider) -> Unit {
+    override fun invoke(res: PointProvider) {
+        portal.handleOpenHttp(res)
     }
 }

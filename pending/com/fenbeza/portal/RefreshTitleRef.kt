@@ -9,6 +9,6 @@ class RefreshTitleRef(
     private val portal: PortalSession
 ) : (String) -> Unit {
     override fun invoke(title: String) {
-        portal.refreshTitle(title)
+        portal.updateTabs(title)
     }
 }

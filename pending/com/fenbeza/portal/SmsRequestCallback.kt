@@ -1,7 +1,7 @@
 package com.fenbeza.portal
 
 import com.fenbeza.ui.FlagSpec
-import com.fenbeza.ui.Response
+import com.fenbeza.ui.PointProvider
 import com.fenbeza.ui.PortalSession
 import com.fenbeza.ui.SmsSpec
 
@@ -11,8 +11,8 @@ import com.fenbeza.ui.SmsSpec
 class SmsRequestCallback(
     private val portal: PortalSession,
     private val resp: SmsSpec
-) : (Int, String, Response) -> Unit {
-    override fun invoke(p1: Int, p2: String, response: Response) {
+) : (Int, String, PointProvider) -> Unit {
+    override fun invoke(p1: Int, p2: String, response: PointProvider) {
         // Throws ClassCastException unless the response is a FlagSpec; both branches keep the
         // current page size.
         if ((response as FlagSpec).flag) {

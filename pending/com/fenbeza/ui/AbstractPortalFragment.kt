@@ -13,17 +13,20 @@ import android.widget.ImageButton
 import android.widget.TextView
 import com.fenbeza.platform.R
 import com.fenbeza.view.TitleView
+import com.fenbeza.portal.CloseNoOp
 
-abstract class AbstractPortalFragment : EngineFragment(), DoneListener, PortalSessionListener {
+abstract class AbstractPortalFragment : EngineFragment(), DoneListener, ViewHost {
   /** Ресурс разметки фрагмента.  */
   abstract val layoutId: Int
 
   /** Корневой View-контейнер фрагмента.  */
-  final override lateinit var root: ViewGroup
+  lateinit var root: ViewGroup
     private set
 
+  final override fun getContainer(): ViewGroup = root
+
   lateinit var session: PortalSession
-  private lateinit var viewSize: Point
+  internal lateinit var viewSize: Point
   private var backArrowAnimated = true
   private lateinit var arrowCrossDrawable: ArrowCrossDrawable
 
@@ -31,9 +34,9 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, PortalSe
   lateinit var titlePanel: FrameLayout
 
   private lateinit var backButton: ImageButton
-  private lateinit var title: TitleView
-  private lateinit var layerCountView: TextView
-  private lateinit var pageTimeView: TextView
+  lateinit var titleView: TitleView
+  lateinit var layerCountView: TextView
+  lateinit var pageTimeView: TextView
 
   override fun onAttach(activity: Activity) {
     super.onAttach(activity)
@@ -55,22 +58,22 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, PortalSe
     arrowCrossDrawable = ArrowCrossDrawable(resources.asDimensions.get(R.dimen.arrow_cross_drawable_stroke_width))
     // From here root is the inner portal container rather than the inflated top view, and that
     // container is what gets returned; lookups still go through v.
-    root = ViewFinder.find(v, R.id.frag_portal_root) as ViewGroup
-    titlePanel = ViewFinder.find(v, R.id.portal_title_panel) as FrameLayout
-    backButton = ViewFinder.find(v, R.id.portal_back) as ImageButton
-    title = ViewFinder.find(v, R.id.portal_title) as TitleView
-    layerCountView = ViewFinder.find(v, R.id.portal_layer_count) as TextView
-    pageTimeView = ViewFinder.find(v, R.id.portal_page_time) as TextView
+    root = ViewUtils3.find(v, R.id.frag_portal_root) as ViewGroup
+    titlePanel = ViewUtils3.find(v, R.id.portal_title_panel) as FrameLayout
+    backButton = ViewUtils3.find(v, R.id.portal_back) as ImageButton
+    titleView = ViewUtils3.find(v, R.id.portal_title) as TitleView
+    layerCountView = ViewUtils3.find(v, R.id.portal_layer_count) as TextView
+    pageTimeView = ViewUtils3.find(v, R.id.portal_page_time) as TextView
 
-    ViewFinder.setOnClick(backButton) { onDone() }
-    ViewFinder.setOnClick(ViewFinder.find(v, R.id.portal_back_extended)) { onDone() }
+    ViewUtils3.onClick(backButton) { onDone() }
+    ViewUtils3.onClick(ViewUtils3.find(v, R.id.portal_back_extended)) { onDone() }
 
     arrowCrossDrawable.setBounds(
         0, 0,
         backButton.width, backButton.height)
     backButton.setImageDrawable(arrowCrossDrawable)
     // размер области ещё не известен
-    if (viewSize.x == 0) ViewFinder.afterResume(root) {
+    if (viewSize.x == 0) ViewUtils3.whenReady(root) {
       viewSize = computeViewSize()
       engine.session.put("c_pf.vps", viewSize)
       refreshSession()
@@ -80,11 +83,11 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, PortalSe
     return root
   }
 
-  private fun updateBackButton() {
+  fun updateBackButton() {
     val state: ImageButton = backButton
     val pageHistory = session.pageHistory
     state.visibility = View.VISIBLE
-    val expanded = pageHistory.previous() == null
+    val expanded = pageHistory.previousPage == null
     if (expanded) {
       if (backArrowAnimated) {
         arrowCrossDrawable.animateToStart()
@@ -106,14 +109,14 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, PortalSe
   /** Вычисляет размеры рабочего View.  */
   abstract fun computeViewSize(): Point
 
-  private fun refreshSession() {
+  internal fun refreshSession() {
     val engineSession = engine.session
     val data = engineSession.data
     val pageId = data.pageId
-    // Same page: only attach if it is still loading, otherwise reopen it at the current size.
+    // Same page: only attach while it has not expired, otherwise reopen it at the current size.
     // Another page: reset the session first.
-    if (pageId == this.session.currentPage.id) {
-      if (!this.session.currentPage.isLoaded()) {
+    if (pageId == this.session.currentPage.path) {
+      if (!this.session.currentPage.isExpired()) {
         this.session.attachView(this)
       } else {
         // переоткрываем с новым размером
@@ -131,18 +134,18 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, PortalSe
   override fun onResume() {
     super.onResume()
     backArrowAnimated = false
-    onCreatePostReceivers()
+    registerReceiver()
     val filter = IntentFilter()
     filter.addAction("pwb.p.chg")
     filter.addAction("pwb.p.set")
     engine.broadcastManager.registerReceiver(pageReceiver, filter)
-    session.tabListener = PortalTabListener(this)
+    session.tabListener = BalanceWidgetCallback(this)
     engine.taskQueue.attach { checkExpiredPage() }
   }
 
   override fun onPause() {
     super.onPause()
-    onRemovePreReceivers()
+    unregisterReceiver()
     engine.broadcastManager.unregisterReceiver(pageReceiver)
     session.tabListener = null
     engine.taskQueue.detach { checkExpiredPage() }
@@ -155,16 +158,16 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, PortalSe
 
   override fun onDone() {
     val pageBinder = session.pageBinder
-    // Back is ignored while a binder exists and is inactive, or while a page load is pending.
+    // Back is ignored while a binder exists and is inactive, or while a dialog is shown.
     if (pageBinder == null || pageBinder.isActive) {
-      if (session.currentPage.pending == null) {
+      if (session.currentPage.title == null) {
         // назад по истории страниц, иначе закрываем портал
         val hist = session.pageHistory
-        val last = hist.previous()
+        val last = hist.previousPage
         if (last != null) {
           session.openPage(last, session.currentPage.size)
         } else {
-          session.requestSender.send(5, "", callback = { _, _ -> })
+          session.requestWorker.send(5, "", Point(0, 0), CloseNoOp)
         }
       }
     }
@@ -176,17 +179,17 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, PortalSe
 
   final override fun onEngineDetached() {
     // When the engine detaches, the portal falls back to "home" unless it is already there.
-    if (session.currentPage.id != "home") {
+    if (session.currentPage.path != "home") {
       session.reloadPage("home")
     }
   }
 
   override fun onDestroy() {
     super.onDestroy()
-    onBroadcastDestroy()
+    broadcastDestroy()
   }
 
-  private val pageReceiver = PortalPageReceiver(this)
+  private val pageReceiver = BalanceUpdateReceiver(this)
 
   /**
    * 10000 ms, so at most one check every 10 seconds.
@@ -194,12 +197,12 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, PortalSe
   private val checkTimer = CheckTimer(10000L)
 
   /** Перезагружает текущую страницу, если истёк таймер проверки.  */
-  private fun checkExpiredPage() {
+  internal fun checkExpiredPage() {
     // The timer resets whenever it expires, even if the reload was skipped, so the next attempt
     // waits another full period.
     if (checkTimer.isExpired() && isVisible) {
-      if (session.currentPage.isLoaded() && session.currentPage.pending == null && !session.awaitingResponse) {
-        engine.activity.runWith { session.openPage(session.currentPage.id, session.currentPage.size) }
+      if (session.currentPage.isExpired() && session.currentPage.title == null && !session.awaitingResponse) {
+        engine.activity.runWith { session.openPage(session.currentPage.path, session.currentPage.size) }
       }
       checkTimer.reset()
     }
@@ -210,6 +213,7 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, PortalSe
      * Actions 1, 2 and 4 broadcast "pf.pec", 8 is ignored, and any other value throws
      * IllegalArgumentException.
      */
+    @JvmStatic
     fun dispatchPortalAction(fragment: AbstractPortalFragment, action: Int) {
       when (action) {
         1, 2, 4 -> fragment.engine.broadcastManager

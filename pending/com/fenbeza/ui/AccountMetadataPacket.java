@@ -24,7 +24,7 @@ public final class AccountMetadataPacket extends Packet {
     @Override
     public final void attach(ScreenEngine engine) {
         // Only the retry count is passed on, wrapped as a locally built IntValuePacket.
-        engine.eventBus.enqueue(new IntValuePacket(this.metadata.getRetryCount()));
+        engine.eventBus.queueCommand(new IntValuePacket(this.metadata.getRetryCount()));
     }
 
     @Override

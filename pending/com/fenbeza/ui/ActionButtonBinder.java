@@ -4,10 +4,12 @@ import android.view.View;
 import android.widget.Button;
 
 import com.fenbeza.fragments.AppMessageFragment;
-import com.fenbeza.fragments.AppMessageFragment$pushMessage$3$$special$$inlined$apply$lambda$1;
+import com.fenbeza.fragments.AppMessageDismissAction;
 import com.fenbeza.platform.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import java.util.function.Consumer;
 
 public final class ActionButtonBinder<T> implements Consumer {
     @NotNull
@@ -19,7 +21,7 @@ public final class ActionButtonBinder<T> implements Consumer {
     public void accept(Object value) {
         Runnable onAction = (Runnable)value;
         final Button action = (Button)ViewUtils3.findView(this.messageView, R.id.app_message_action);
-        ViewUtils3.setOnViewClick((View)action, (Function1) new AppMessageFragment$pushMessage$3$$special$$inlined$apply$lambda$1(this, onAction));
+        ViewUtils3.setOnViewClick((View)action, (Function1) new AppMessageDismissAction(this, onAction));
         ((View)action).setVisibility(0);
     }
 

@@ -1,10 +1,11 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epp;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 final class ActionButtonSpec {
-   final epp<eoq> action;
+   final epp<Unit> action;
    final String text;
    final TourInfoPageFragment owner;
 
@@ -12,8 +13,8 @@ final class ActionButtonSpec {
     * text and action must be non-null; owner is stored without a check.
     */
    public ActionButtonSpec(TourInfoPageFragment owner, String text, epp action) {
-      KotlinChecks.checkParameter(text, "text");
-      KotlinChecks.checkParameter(action, "action");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(action, "action");
       this.owner = owner;
       this.text = text;
       this.action = action;

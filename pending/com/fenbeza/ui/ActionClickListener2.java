@@ -1,13 +1,14 @@
 package com.fenbeza.ui;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action on every click, whichever view was clicked.
  */
 final class ActionClickListener2 implements View.OnClickListener {
 
-    final Callback0 action;
+    final Function0 action;
 
     @Override
     public final void onClick(View view) {
@@ -15,7 +16,7 @@ final class ActionClickListener2 implements View.OnClickListener {
         action.invoke();
     }
 
-    ActionClickListener2(Callback0 action) {
+    ActionClickListener2(Function0 action) {
 
         this.action = action;
     }

@@ -69,18 +69,18 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
 
         labels = TableLabels.fromContext(root.getContext())
 
-        val inturnLayout = ViewFinder.findIn(root, R.id.action_panel_inturns) as LinearLayout
-        val inturnView0 = ViewFinder.findIn(root, R.id.action_panel_inturn_1) as Button
+        val inturnLayout = ViewUtils3.find(root, R.id.action_panel_inturns) as LinearLayout
+        val inturnView0 = ViewUtils3.find(root, R.id.action_panel_inturn_1) as Button
         inturnButton = inturnView0
 
-        val inturnView0_ff = ViewFinder.findIn(root, R.id.action_panel_inturn_ff) as Button
+        val inturnView0_ff = ViewUtils3.find(root, R.id.action_panel_inturn_ff) as Button
         inturnFastForwardButton = inturnView0_ff
         // Size unit 0 is pixels, so the dimension value is applied as raw pixels.
         inturnView0_ff.setTextSize(0, getButtonTextSize())
         inturnView0_ff.setTag(5.toLong())
 
-        val inturnView1 = ViewFinder.findIn(root, R.id.action_panel_inturn_2) as Button
-        val inturnView2 = ViewFinder.findIn(root, R.id.action_panel_inturn_3) as Button
+        val inturnView1 = ViewUtils3.find(root, R.id.action_panel_inturn_2) as Button
+        val inturnView2 = ViewUtils3.find(root, R.id.action_panel_inturn_3) as Button
         val inturnViews = arrayOf(inturnView0, inturnView1, inturnView2)
         for (i in inturnViews.indices) {
             inturnViews[i].setTextSize(0, getButtonTextSize())
@@ -88,12 +88,12 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
         inturnLayout.setVisibility(View.GONE)
         inturnGroup = TextSlotGroup(inturnLayout, 0, !gridMode, arrayOf<TextView>(*inturnViews), "inturns")
 
-        val turnLayout = ViewFinder.findIn(root, R.id.action_panel_actions) as LinearLayout
-        val turnView0 = ViewFinder.findIn(root, R.id.action_panel_action_1)
+        val turnLayout = ViewUtils3.find(root, R.id.action_panel_actions) as LinearLayout
+        val turnView0 = ViewUtils3.find(root, R.id.action_panel_action_1)
         turnView0.setTag(1.toLong())
-        val turnView1 = ViewFinder.findIn(root, R.id.action_panel_action_2)
+        val turnView1 = ViewUtils3.find(root, R.id.action_panel_action_2)
         turnView1.setTag(2.toLong())
-        val turnView2 = ViewFinder.findIn(root, R.id.action_panel_action_3)
+        val turnView2 = ViewUtils3.find(root, R.id.action_panel_action_3)
         turnView2.setTag(3.toLong())
         val turnViews = arrayOf(turnView0 as TextView, turnView1 as TextView, turnView2 as TextView)
         for (i in turnViews.indices) {
@@ -102,16 +102,16 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
         turnLayout.setVisibility(View.GONE)
         turnGroup = TextSlotGroup(turnLayout, 1, !gridMode, turnViews, "turns")
 
-        val waitButton = ViewFinder.findIn(root, R.id.action_panel_wait_action) as Button
+        val waitButton = ViewUtils3.find(root, R.id.action_panel_wait_action) as Button
         waitButton.setTag(4.toLong())
         waitButton.setTextSize(0, getButtonTextSize())
         waitButton.setVisibility(View.GONE)
         waitGroup = MultiActionsGroup(waitButton, arrayOf<TextView>(waitButton), "waitB")
 
-        val queueLayout = ViewFinder.findIn(root, R.id.action_panel_queue) as LinearLayout
+        val queueLayout = ViewUtils3.find(root, R.id.action_panel_queue) as LinearLayout
         val queueViews = arrayOf<TextView>(
-                ViewFinder.findIn(root, R.id.action_panel_queue_text) as TextView,
-                ViewFinder.findIn(root, R.id.action_panel_queue_action) as TextView
+                ViewUtils3.find(root, R.id.action_panel_queue_text) as TextView,
+                ViewUtils3.find(root, R.id.action_panel_queue_action) as TextView
         )
         for (i in queueViews.indices) {
             queueViews[i].setTextSize(0, getButtonTextSize())
@@ -121,7 +121,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
         queueGroup = TextSlotGroup(queueLayout, 9, false, queueViews, "queue")
 
         val warningViews = arrayOf<TextView>()
-        val warningGroupRoot = ViewFinder.findIn(root, R.id.action_panel_empty)
+        val warningGroupRoot = ViewUtils3.find(root, R.id.action_panel_empty)
         warningGroupRoot.setVisibility(View.VISIBLE)
         emptyGroup = TextSlotGroup(warningGroupRoot, -1, true, warningViews, "empty")
 
@@ -144,7 +144,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
         // construction.
         currentGroup = emptyGroup
 
-        smallChat = ViewFinder.findIn(root, R.id.table_small_chat)
+        smallChat = ViewUtils3.find(root, R.id.table_small_chat)
     }
 
     private fun getButtonTextSize(): Float {
@@ -240,9 +240,9 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                             0
                         }
 
-                        // When turn.id equals ackId under a non-zero limit, the label uses the
+                        // When turn.minAmount equals maxAmount under a non-zero limit, the label uses the
                         // raise suffix and shows no amount.
-                        if (turn.id == turn.ackId && gameSettings.limit.toInt() != 0) {
+                        if (turn.minAmount == turn.maxAmount && gameSettings.limit.toInt() != 0) {
                             labels.raiseLabel + " " + labels.raiseSuffixLabel
                         } else {
                             if (betOrRaise == 6) labels.betLabel + (if (raiseSizeOut == 0L) "" else " " + table.getGameSettings().prefix + ChipFormat.formatAmountShortDefault(raiseSizeOut))
@@ -385,7 +385,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
             6L -> {
                 if (this.addonGroup == null) {
                     val inflater = LayoutInflater.from(root.getContext())
-                    val table_action_panel = ViewFinder.findIn(root, R.id.table_action_panel) as ViewGroup
+                    val table_action_panel = ViewUtils3.find(root, R.id.table_action_panel) as ViewGroup
                     val addonView = inflater.inflate(R.layout.table_action_panel_addon_group, table_action_panel, false)
                     this.addonGroup = createAddonGroup(addonView)
                     table_action_panel.addView(addonView)
@@ -394,9 +394,9 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
             }
             7L -> {
                 if (this.nextGroup == null) {
-                    val table_action_panel = ViewFinder.findIn(root, R.id.table_action_panel) as ViewGroup
+                    val table_action_panel = ViewUtils3.find(root, R.id.table_action_panel) as ViewGroup
                     val nextView = LayoutInflater.from(root.getContext()).inflate(R.layout.table_action_panel_next, table_action_panel, false)
-                    val b = ViewFinder.findIn(nextView, R.id.action_panel_next) as Button
+                    val b = ViewUtils3.find(nextView, R.id.action_panel_next) as Button
                     b.setTextSize(0, getButtonTextSize())
                     b.setTag(7.toLong())
                     b.setOnClickListener(this)
@@ -416,9 +416,9 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
     }
 
     private fun createAddonGroup(addonView: View): TextSlotGroup {
-        val addonLabelView = ViewFinder.findIn(addonView, R.id.addon_message) as TextView
+        val addonLabelView = ViewUtils3.find(addonView, R.id.addon_message) as TextView
         addonLabelView.setTextSize(getButtonTextSize())
-        val addonButtonView = ViewFinder.findIn(addonView, R.id.addon_button) as Button
+        val addonButtonView = ViewUtils3.find(addonView, R.id.addon_button) as Button
         addonButtonView.setTextSize(0, getButtonTextSize())
         addonButtonView.setTag(6.toLong())
         addonButtonView.setOnClickListener(this)
@@ -532,7 +532,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
         // On temporary tables the first turn button also gets ButtonsClickSubscriber besides this
         // listener.
         if (table.id.temporary) {
-            ViewFinder.subscribeClicks(turnGroup.views[0], ButtonsClickSubscriber(this))
+            ViewUtils3.subscribeClicks(turnGroup.views[0], ButtonsClickSubscriber(this))
         }
         waitGroup.views[0].setOnClickListener(this)
         queueGroup.views[1].setOnClickListener(this)
@@ -578,7 +578,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                             val action = payload[1].toInt()
                             // Action 3, or any action under limit 0, is sent directly. Otherwise
                             // the raise bar opens if the turn can be interrupted, and if not the
-                            // action is sent with pendingTurn.id as its amount.
+                            // action is sent with pendingTurn.minAmount as its amount.
                             if (action == 3 || handler.table.getGameSettings().limit.toInt() == 0) {
                                 handler.table.getGameHost().dispatcher.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, payload[1]))
                                 if (payload[1] == 3.toByte()) {
@@ -602,15 +602,15 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                                 rp.setBetType(if (hasPrimary) 2.toByte() else gameSettings.limit)
                                 rp.setMinBet(gameSettings.small)
                                 rp.setMaxBet(gameSettings.big)
-                                rp.setMinRaise(br!!.id)
-                                rp.setMaxRaise(br.ackId)
+                                rp.setMinRaise(br!!.minAmount)
+                                rp.setMaxRaise(br.maxAmount)
                                 val table = walkUp.table
                                 // The suggested raise is twice the amount still owed plus the pot.
                                 // For example, current bet 100, contributed 20 and pot 300 give 80
-                                // * 2 + 300 = 460. It is used only if it lies between br.id and
-                                // br.ackId (min and max raise); otherwise 0 is passed.
+                                // * 2 + 300 = 460. It is used only if it lies between br.minAmount and
+                                // br.maxAmount (min and max raise); otherwise 0 is passed.
                                 val betCalculated = (table.getCurrentBet() - table.getPlayingSeat().contributed) * 2 + table.getPot()
-                                rp.setBetAmount(if (betCalculated < br.id || betCalculated > br.ackId) 0L else betCalculated)
+                                rp.setBetAmount(if (betCalculated < br.minAmount || betCalculated > br.maxAmount) 0L else betCalculated)
                                 rp.setExtra(table.getPlayingSeat().contributed)
                                 rp.setBaseAmount(raise)
                                 // The bankroll counts chips already put in this round as well as
@@ -627,7 +627,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                                 }
                                 raiseBar.show(rp, walkUp)
                             } else {
-                                handler.table.getGameHost().dispatcher.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, payload[1], handler.pendingTurn!!.id))
+                                handler.table.getGameHost().dispatcher.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, payload[1], handler.pendingTurn!!.minAmount))
                             }
                         }
                     } else {

@@ -1,8 +1,8 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.controller.SpinTourRegisterHandler$execute$1;
+import com.fenbeza.controller.RegisterResultCallback;
 import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
-import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment$callAction$1$1;
+import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragmentCallAction1;
 
 /**
  * Sends a register request for the fragment's pending schedule id through a new
@@ -20,11 +20,11 @@ public final class ActionRunnable2 implements Runnable {
 		SpinTourRegisterHandler handler = new SpinTourRegisterHandler(this.fragment.getEngine());
 		// The id and consumer are set before the disposed check and the send.
 		handler.scheduleId = RegisterInSpinDialogFragment.getPendingId(this.fragment);
-		handler.consumer = new RegisterInSpinDialogFragment$callAction$1$1(this);
+		handler.consumer = new RegisterInSpinDialogFragmentCallAction1(this);
 		// A disposed handler throws IllegalStateException instead of sending.
 		if (handler.disposed) {
 			throw new IllegalStateException("Disposed!");
 		}
-		handler.requests.send(Long.valueOf(handler.scheduleId), new SpinTourRegisterHandler$execute$1(handler));
+		handler.requests.enqueue(Long.valueOf(handler.scheduleId), new RegisterResultCallback(handler));
 	}
 }

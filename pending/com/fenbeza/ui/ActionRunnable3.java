@@ -1,20 +1,23 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the action and rejects a null result, which is otherwise discarded.
  */
 final class ActionRunnable3 implements Runnable {
 
-    private final Callback0 action;
+    private final Function0 action;
 
     @Override
     public final void run() {
 
         Object result = action.invoke();
-        KotlinChecks.checkValueNotNull(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 
-    ActionRunnable3(Callback0 action) {
+    ActionRunnable3(Function0 action) {
 
         this.action = action;
     }

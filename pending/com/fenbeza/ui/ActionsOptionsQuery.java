@@ -6,7 +6,7 @@ public final class ActionsOptionsQuery extends BaseQuery<OptionalIdPacket, Long,
     @Override
     public final ActionInfo extractResult(final OptionalIdPacket incomingCommand) {
         final ActionInfo data = incomingCommand.getData();
-        Intrinsics.a((Object)data, "incomingCommand.myActionsOptions");
+        epy.a((Object)data, "incomingCommand.myActionsOptions");
         return data;
     }
 

@@ -6,6 +6,7 @@ import com.fenbeza.platform.R;
 import com.fenbeza.view.table.metrics.TableSize;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Icon and balloon sizes for one TableSize. Instances are cached by size.index, and equality and

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.table.metrics.TableSize;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionsOverlayMetricsFactory {
     private ActionsOverlayMetricsFactory() {

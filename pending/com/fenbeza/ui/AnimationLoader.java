@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import android.content.Context;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads view animations through the wrapped Context. A null context or a null loaded animation is
@@ -14,14 +15,14 @@ public final class AnimationLoader {
 
     public AnimationLoader(Context context) {
 
-        KotlinChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final Animation loadAnimation(int animId) {
 
         Animation animation = AnimationUtils.loadAnimation(context, animId);
-        KotlinChecks.checkValueNotNull(animation, "AnimationUtils.loadAnimation(context, animId)");
+        Intrinsics.checkNotNullExpressionValue(animation, "AnimationUtils.loadAnimation(context, animId)");
 
         return animation;
     }

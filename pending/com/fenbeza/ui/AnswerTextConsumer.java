@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
+import java.util.function.Consumer;
 
 /**
  * Sets each received string as the right button's label, replacing any previous label.
@@ -13,8 +14,8 @@ public final class AnswerTextConsumer<T> implements Consumer {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void accept(Object obj) {
 		String str = (String) obj;
-		RegisterInSpinDialogFragment.getRightButton(this.fragment).setText(str);
+		RegisterInSpinDialogFragment.getSuccessText(this.fragment).setText(str);
 	}
 }

@@ -2,7 +2,7 @@ package com.fenbeza.ui
 
 import android.content.Intent
 import com.fenbeza.controller.AppLinkHandler.DecrementIdlingResource
-import com.fenbeza.controller.AppLinkHandler.HandleTourLink
+import com.fenbeza.controller.TourLinkResponse
 import com.fenbeza.fragments.lobby.LobbyFragment
 import com.fenbeza.model.ScreenInfo
 
@@ -50,17 +50,17 @@ class AppLinkHandler private constructor(
                 "tournament" -> {
                     // The tournament id goes in the primary slot; cashtable and fastfold links put
                     // it in the second slot with primary 0.
-                    val id = TableIdentifier(link.tournamentId, -1L)
-                    link.engine.session.controller.tournamentLoader.load(id, HandleTourLink(link))
+                    val id = TableId(link.tournamentId, -1L, false, false)
+                    link.engine.session.controller.tournamentLoader.load(id, TourLinkResponse(link))
                     return
                 }
                 "cashtable" -> {
-                    val id = TableIdentifier(0L, link.tournamentId)
+                    val id = TableId(0L, link.tournamentId, false, false)
                     link.engine.session.controller.tableLoader.load(id, NoResultListener)
                     return
                 }
                 "fastfold" -> {
-                    val id = TableIdentifier(0L, link.tournamentId, true)
+                    val id = TableId(0L, link.tournamentId, true, false)
                     link.engine.session.controller.tableLoader.load(id, NoResultCallback)
                     return
                 }
@@ -78,8 +78,8 @@ class AppLinkHandler private constructor(
          */
         fun onTournamentResponse(
             link: AppLinkHandler,
-            tableId: TableIdentifier,
-            tournament: LoadResult?,
+            tableId: TableId,
+            tournament: Tournament2?,
             error: Exception?
         ) {
             val decrementIdlingResource: () -> Unit = DecrementIdlingResource
@@ -97,7 +97,7 @@ class AppLinkHandler private constructor(
                     if (tournament.getRegisteredId() > 0L) {
                         // Shadows the tableId parameter; the later non-MTT branch uses the
                         // parameter.
-                        val tableId = TableIdentifier(
+                        val tableId = TableId(
                             tournament.getId().primaryId,
                             tournament.getRegisteredId(),
                             false,

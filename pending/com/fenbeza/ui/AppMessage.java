@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppMessage {
 	public final CharSequence text; // message text
 	public final long duration;
@@ -7,7 +9,7 @@ public final class AppMessage {
 
 	public AppMessage(CharSequence text, long duration, Runnable callback) {
 		super();
-		Intrinsics.checkParameter(text, "text");
+		Intrinsics.checkNotNullParameter(text, "text");
 		this.text = text;
 		this.duration = duration;
 		this.callback = callback;

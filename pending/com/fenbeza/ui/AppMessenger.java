@@ -1,10 +1,13 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.controller.AsyncNotificationHandler$start$1;
-import com.fenbeza.controller.ui.AppMessenger$pushMessage$1;
+import com.fenbeza.controller.AsyncCommandHandler;
+import com.fenbeza.controller.ui.AppMessengerPushMessage;
 import com.fenbeza.fragments.AppMessageFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Messages are held in messages while fragment is null; once a fragment is set, each new one is
@@ -13,12 +16,12 @@ import java.util.ArrayList;
 public final class AppMessenger {
 	public AppMessenger(ScreenEngine engine) {
 		super();
-		Intrinsics.checkParameter(engine, "engine");
+		Intrinsics.checkNotNullParameter(engine, "engine");
 		this.engine = engine;
 		this.messages = new ArrayList<>();
 		MessengerHolder holder = new MessengerHolder(this);
 		// A handler for SeatStatePacket events is subscribed as soon as the messenger is built.
-		holder.messenger.engine.eventBus.subscribe(SeatStatePacket.class, (Function1) new AsyncNotificationHandler$start$1((MessengerHolder) holder));
+		holder.messenger.engine.eventBus.subscribe(SeatStatePacket.class, (Function1) new AsyncCommandHandler((MessengerHolder) holder));
 	}
 
 	public static final Companion Companion = new Companion((byte) 0);
@@ -36,23 +39,23 @@ public final class AppMessenger {
 	}
 
 	public final void enqueue(AppMessage message) {
-		Intrinsics.checkParameter(message, "message");
+		Intrinsics.checkNotNullParameter(message, "message");
 		AppMessageFragment fragment = this.fragment;
 		if (fragment == null)
 			messages.add(message);
 		else {
-			engine.activity.post((Function0) new AppMessenger$pushMessage$1(this, message));
+			engine.activity.post((Function0) new AppMessengerPushMessage(this, message));
 		}
 	}
 
 	public final void showText(CharSequence text) {
-		Intrinsics.checkParameter(text, "text");
+		Intrinsics.checkNotNullParameter(text, "text");
 		// Flags 6 include bit 2, so the duration becomes -1 and the passed 0 is ignored.
 		this.enqueue(new AppMessage(text, 0L, 6));
 	}
 
 	public final void showTextFor(CharSequence text, long duration) {
-		Intrinsics.checkParameter(text, "text");
+		Intrinsics.checkNotNullParameter(text, "text");
 		// Flags 4 lack bit 2, so the given duration is kept.
 		this.enqueue(new AppMessage(text, duration, 4));
 	}
@@ -64,7 +67,7 @@ public final class AppMessenger {
 
 	public final void showResource(int resId, long duration) {
 		CharSequence text = this.engine.environment.getResources().getText(resId);
-		Intrinsics.checkValue(text, "engine.environment.resources.getText(textResId)");
+		Intrinsics.checkNotNullExpressionValue(text, "engine.environment.resources.getText(textResId)");
 		this.enqueue(new AppMessage(text, duration, 4));
 	}
 }

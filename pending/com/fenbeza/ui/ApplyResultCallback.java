@@ -5,8 +5,9 @@ import android.os.Build;
 import com.fenbeza.fragments.quickstart.QuickFilterFragment;
 import com.fenbeza.platform.R;
 import com.fenbeza.protocol.data.Filters;
+import kotlin.Unit;
 
-public final class ApplyResultCallback implements Function3 {
+public final class ApplyResultCallback implements eps {
     /**
      * A non-null exception means failure; only the success branch reads the lobby item.
      */
@@ -31,7 +32,7 @@ public final class ApplyResultCallback implements Function3 {
             // The filter is applied again 500 ms after the loading view is shown.
             quickFilterFragment.getEngine().platform.postDelayed(() -> quickFilterFragment.applyFilter(), 500L);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ApplyResultCallback(QuickFilterFragment quickFilterFragment) {

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onReset, a callback without arguments, to one observer at a time.
@@ -16,7 +16,7 @@ final class ArrayTimedDispatchAction implements epq {
     public final Object a(Object object) {
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onReset();
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     ArrayTimedDispatchAction(GameEventDispatcher dispatcher, int[] targets, long time) {

@@ -11,6 +11,7 @@ import com.fenbeza.platform.R;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepName;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Stroked chevron; direction 1 points left, any other value points right.

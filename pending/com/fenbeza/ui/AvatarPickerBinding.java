@@ -3,9 +3,9 @@ package com.fenbeza.ui;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 
-import com.fenbeza.ui.ajo;
 import com.fenbeza.portal.view.AvatarPicker;
 import com.fenbeza.portal.view.AvatarUnderline;
+import java.util.Optional;
 
 /**
  * Binds the avatar picker tag. "value" sets the preselected index and "onValueChanged" sets the
@@ -56,7 +56,7 @@ class AvatarPickerBinding extends ViewTagBuilder {
         AvatarPicker picker = (AvatarPicker) this.view;
         String[] names = avatarNames;
         // scale everything so the first avatar drawable fits the configured avatar height
-        picker.avatarScale = (float) picker.getResources().getDimensionPixelSize(DimenIds.avatar_height) / ResourceLookup.getDrawableByName(picker.getContext(), names[0]).getIntrinsicHeight();
+        picker.avatarScale = (float) picker.getResources().getDimensionPixelSize(DimenRes.avatar_height) / ResourceLookup.getDrawableByName(picker.getContext(), names[0]).getIntrinsicHeight();
         AvatarUnderline underline = picker.underline;
         float scale = picker.avatarScale;
         // Underline and padding are scaled by the same factor. For example, a 96 px image shown at
@@ -68,7 +68,7 @@ class AvatarPickerBinding extends ViewTagBuilder {
         underline.bottomLineWidth = underline.underlineWidth / 4;
         underline.bottomLinePaint.setStrokeWidth(underline.bottomLineWidth);
         underline.pointDistance = (int) ((float) underline.pointDistance * scale);
-        int padding = (int) ((float) picker.getContext().getResources().getDimensionPixelSize(DimenIds.avatar_padding_bottom) * scale);
+        int padding = (int) ((float) picker.getContext().getResources().getDimensionPixelSize(DimenRes.avatar_padding_bottom) * scale);
         picker.avatarsContainer.setPadding(0, padding, 0, padding);
 
         for (String name : names) {
@@ -90,7 +90,7 @@ class AvatarPickerBinding extends ViewTagBuilder {
 
         // A saved scroll is restored only when returning to the same page path. It is stored under
         // the id plus "@avatar_picker_save_scroll".
-        ajo.b(this.id).a(key -> {
+        Optional.ofNullable(this.id).ifPresent(key -> {
             if (page.path.equals(page.oldPagePath)) {
                 page.getParam(key + "@avatar_picker_save_scroll").a(value -> {
                     int scroll = Integer.parseInt(value);

@@ -8,10 +8,10 @@ import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import com.fenbeza.ui.fq;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepName;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Draws two concentric stroked circles: an inner ring and a thinner outer stroke around it.
@@ -30,7 +30,7 @@ final class AvatarRingDrawable extends Drawable {
         ringThickness = ResourceLookup.getDimensionByName(context, "avatar_ring_thickness") * scale;
         radius = width / 2 * scale;
 
-        innerPaint.setColor(fq.getColor(context, ColorRes.colButton));
+        innerPaint.setColor(ContextCompat.getColor(context, ColorRes.colButton));
         innerPaint.setStyle(Paint.Style.STROKE);
         innerPaint.setStrokeWidth(ringThickness);
 
@@ -41,7 +41,7 @@ final class AvatarRingDrawable extends Drawable {
         //noinspection SuspiciousNameCombination
         outerRadius = radius + ringThickness + outerThickness / 2;
 
-        outerPaint.setColor(fq.getColor(context, ColorRes.colAvatarStroke));
+        outerPaint.setColor(ContextCompat.getColor(context, ColorRes.colAvatarStroke));
         outerPaint.setStyle(Paint.Style.STROKE);
         outerPaint.setStrokeWidth(outerThickness);
 

@@ -1,8 +1,9 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.portal.view.AvatarPicker;
+import java.util.function.Supplier;
 
-final class AvatarValueSupplier implements ExceptionSupplier {
+final class AvatarValueSupplier implements Supplier {
 
     private final AvatarPicker picker;
 

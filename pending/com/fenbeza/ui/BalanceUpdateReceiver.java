@@ -1,8 +1,11 @@
 package com.fenbeza.ui;
 
+import com.fenbeza.view.TitleView;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BalanceUpdateReceiver extends BroadcastReceiver {
     final AbstractPortalFragment widget;
@@ -22,19 +25,19 @@ public final class BalanceUpdateReceiver extends BroadcastReceiver {
         // The reset and refresh run before the new text is set, so the text set below is what
         // remains.
         if (isFreeType) {
-            AbstractPortalFragment.getTitle(this.widget).reset();
+            this.widget.getTitleView().setReverseDirection();
         }
         if (Intrinsics.areEqual(name, "pwb.p.chg")) {
-            AbstractPortalFragment.getTitle(this.widget).refresh();
+            this.widget.getTitleView().enableAnimation();
         }
         // Any other action without the flag changes nothing. A missing text extra passes null to
         // setText.
         if (isFreeType || Intrinsics.areEqual(name, "pwb.p.chg") || Intrinsics.areEqual(name, "pwb.p.set")) {
-            AutosizingTextView title = AbstractPortalFragment.getTitle(this.widget);
+            TitleView title = this.widget.getTitleView();
             String titleText = intent.getStringExtra("pwb.p.t");
             title.setText((CharSequence) titleText);
             this.widget.getEngine().core.tables.refresh(this.widget.getSession().settings.mode);
-            AbstractPortalFragment.updateBackButton(this.widget);
+            this.widget.updateBackButton();
         }
     }
 }

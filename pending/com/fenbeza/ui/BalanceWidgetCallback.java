@@ -14,4 +14,13 @@ final class BalanceWidgetCallback implements PortalTabListener {
     public final void onTabSelected(int titleResId) {
         AbstractPortalFragment.dispatchPortalAction(this.widget, titleResId);
     }
+
+    /**
+     * Shows or hides the page-info views (layer count and page time) of the portal title.
+     */
+    @Override
+    public final void setVisibility(int visibility) {
+        this.widget.getLayerCountView().setVisibility(visibility);
+        this.widget.getPageTimeView().setVisibility(visibility);
+    }
 }

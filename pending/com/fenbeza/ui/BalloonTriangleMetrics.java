@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.graphics.Rect;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Triangle layout for a chat balloon. bgPaddingRect is compared with Rect.equals, not by identity.

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.fenbeza.fragments.lobby.filters.BindContentViewAction
+import com.fenbeza.fragments.lobby.filters.RevealContentAction
 import com.fenbeza.platform.R
 import com.fenbeza.protocol.data.Filters
 
@@ -26,15 +28,13 @@ abstract class BaseFilterFragment : EngineFragment() {
             onContentInflated(view)
             inflating = false
             // Binding waits for layout so the content has its measured size.
-            ViewUtils3.afterLayout(view) { bindContentView(view) }
+            ViewUtils3.afterLayout(view, BindContentViewAction(this, view))
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         contentRoot = inflater.inflate(R.layout.frag_filter, container, false) as ViewGroup
-        ViewUtils3.afterLayout(contentRoot) {
-            ViewUtils.revealView(contentRoot, true, Runnable { onBackgroundShown() })
-        }
+        ViewUtils3.afterLayout(contentRoot, RevealContentAction(this))
         return contentRoot
     }
 
@@ -49,4 +49,9 @@ abstract class BaseFilterFragment : EngineFragment() {
     protected abstract fun getContentLayoutId(): Int
 
     protected abstract fun onContentInflated(view: View)
+
+    companion object {
+        @JvmStatic
+        fun inflateContent(fragment: BaseFilterFragment) = fragment.onBackgroundShown()
+    }
 }

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 public abstract class BaseHandler<T extends ByteDataPacket> implements PacketHandler<T> {
     /**
      * Clears the contribution and dealer flag of playing seats, resets all bets, and leaves no

@@ -1,14 +1,17 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.controller.queries.QueryQueue$1;
-import com.fenbeza.controller.queries.QueryQueue$contains$$inlined$synchronized$lambda$1;
-import com.fenbeza.controller.queries.QueryQueue$dispose$1;
-import com.fenbeza.controller.queries.QueryQueue$dispose$2$1$1;
-import com.fenbeza.controller.queries.QueryQueue$queueRequest$1;
+import com.fenbeza.controller.queries.QueryQueueCommandHandler;
+import com.fenbeza.controller.queries.QueryContainsLambda;
+import com.fenbeza.controller.queries.QueryCancelAction;
+import com.fenbeza.controller.queries.QueryRequestFailAction;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Pending entries complete strictly in order: dispatch always completes the head entry.
@@ -24,7 +27,7 @@ public abstract class BaseQuery<C extends Packet, T, V> {
     
     public final boolean contains(final T value) {
         synchronized (this.lock) {
-            if (UnitsKt.anyMatch((Iterable) this.pending, (Function1) new QueryQueue$contains$$inlined$synchronized$lambda$1(this, value))) {
+            if (DensityUtils.anyMatch((Iterable) this.pending, (Function1) new QueryContainsLambda(this, value))) {
                 return true;
             }
             return false;
@@ -66,7 +69,7 @@ public abstract class BaseQuery<C extends Packet, T, V> {
     private final void sendRequest(final T value) {
         final ScreenEngine engine = this.engine;
         final OutgoingPacket query = this.toQuery(value);
-        engine.eventBus.send(query);
+        engine.eventBus.queueCallback(query);
     }
     
     /**
@@ -90,7 +93,7 @@ public abstract class BaseQuery<C extends Packet, T, V> {
      * instead of waiting for earlier replies.
      */
     public final void enqueue(final T value, final Function3<? super T, ? super V, ? super Exception, Unit> callback) {
-        Intrinsics.b(callback, "callback");
+        epy.b(callback, "callback");
         if (this.disposable && !this.disposed) {
             if (this.engine.sessionController.isConnected()) {
                 final PendingCallback pendingCallback = new PendingCallback(value, callback);
@@ -103,7 +106,7 @@ public abstract class BaseQuery<C extends Packet, T, V> {
             // Offline: the query is disposed before the callback gets a null result and an
             // IOException.
             this.dispose();
-            callback.a(value, null, new IOException());
+            callback.invoke(value, null, new IOException());
             return;
         }
         throw new IllegalStateException(this.disposable + " " + this.disposed);
@@ -114,7 +117,7 @@ public abstract class BaseQuery<C extends Packet, T, V> {
      * next.
      */
     public final void request(final T value, final Function3<? super T, ? super V, ? super Exception, Unit> callback) {
-        Intrinsics.b(callback, "callback");
+        epy.b(callback, "callback");
         if (!this.disposable) {
             if (this.engine.sessionController.isConnected()) {
                 final PendingCallback pendingCallback = new PendingCallback(value, callback);
@@ -128,10 +131,10 @@ public abstract class BaseQuery<C extends Packet, T, V> {
             else if (this.postResults) {
                 // Offline with postResults set: the callback work is posted to the activity
                 // instead of run here.
-                this.engine.activity.post((Function0)new QueryQueue$queueRequest$1((Function3)callback, value));
+                this.engine.activity.post((Function0)new QueryRequestFailAction((Function3)callback, value));
             }
             else {
-                callback.a(value, null, new IOException());
+                callback.invoke(value, null, new IOException());
             }
             return;
         }
@@ -143,13 +146,13 @@ public abstract class BaseQuery<C extends Packet, T, V> {
      * and the cancel is posted to the activity when postResults is set.
      */
     public final void dispose() {
-        this.engine.eventBus.unsubscribe((Function1)new QueryQueue$dispose$1((BaseQuery)this));
+        this.engine.eventBus.unsubscribe((Function1)new QueryQueueCommandHandler((BaseQuery)this));
         synchronized (this.lock) {
             this.disposed = true;
             if (this.pending.size() > 0) {
                 for (final PendingCallback<T, V> handler : this.pending) {
                     if (this.postResults) {
-                        this.engine.activity.post((Function0)new QueryQueue$dispose$2$1$1(handler));
+                        this.engine.activity.post((Function0)new QueryCancelAction(handler));
                     }
                     else {
                         handler.cancel();
@@ -167,14 +170,14 @@ public abstract class BaseQuery<C extends Packet, T, V> {
     
     public BaseQuery(final Class<C> clazz, final ScreenEngine engine, final boolean disposable, final boolean postResults) {
         super();
-        Intrinsics.b((Object)clazz, "clazz");
-        Intrinsics.b((Object)engine, "engine");
+        epy.b((Object)clazz, "clazz");
+        epy.b((Object)engine, "engine");
         this.engine = engine;
         this.disposable = disposable;
         this.postResults = postResults;
         this.lock = new Object();
         this.pending = (List<PendingCallback<T, V>>)new ArrayList();
-        engine.eventBus.subscribe((Class)clazz, (Function1)new QueryQueue$1((BaseQuery)this));
+        engine.eventBus.subscribe((Class)clazz, (Function1)new QueryQueueCommandHandler((BaseQuery)this));
         engine.sessionController.register(this);
     }
     

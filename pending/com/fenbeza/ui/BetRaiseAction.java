@@ -75,10 +75,10 @@ final class BetRaiseAction extends PlayerAction2 {
                             && (data[1] == 6 || data[1] == 7)
                             && table.currentBet == raisedAt
             ) {
-                table.getGameHost().eventBus.send(
+                table.getGameHost().eventBus.queueCallback(
                         new ActionMessage(
                                 table.key,
-                                request.id,
+                                request.type,
                                 data[1],
                                 0
                         )

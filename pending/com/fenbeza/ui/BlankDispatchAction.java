@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onTurnStarted with the owning table and is created by dispatchOpened.
@@ -14,7 +14,7 @@ final class BlankDispatchAction implements epq {
     public final Object a(Object object) {
         GameEventDispatcher dispatcher = this.dispatcher;
         ((TablePlayerListener) object).onTurnStarted(dispatcher.owner);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     BlankDispatchAction(GameEventDispatcher dispatcher) {

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends a LobbyItem as a FilterPacket. The EmptyPacket87 reply carries nothing, so the result is
  * always 0.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.fenbeza.fragments.network.DisconnectedFragment;
+import android.support.v4.view.ViewCompat;
 
 /** Option to make the app's fragments use a blurred background. */
 public final class BlurBackgroundEffect implements BackgroundEffect
@@ -44,7 +45,7 @@ public final class BlurBackgroundEffect implements BackgroundEffect
         }
         // if capturing failed or blurring failed before, just use a fade drawable
         else {
-            ViewBackgrounds.setBackground(fragment.contentView, new FadeDrawable());
+            ViewCompat.setBackground(fragment.contentView, new FadeDrawable());
             onDone.run();
         }
     }
@@ -55,7 +56,7 @@ public final class BlurBackgroundEffect implements BackgroundEffect
     final void showDrawable(Drawable drawable)
     {
         View content = fragment.contentView;
-        ViewBackgrounds.setBackground(content, drawable);
+        ViewCompat.setBackground(content, drawable);
         content.setClickable(true);
     }
 

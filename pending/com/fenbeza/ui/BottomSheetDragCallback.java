@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Controller that prevents the panel from dragging when it should not.

@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
+import android.support.v4.view.ViewCompat;
 
 public final class BottomSheetExpandRunnable implements Runnable {
 	final BottomSheetBehavior behavior;
@@ -21,7 +22,7 @@ public final class BottomSheetExpandRunnable implements Runnable {
 		if (this.behavior.e == null || !this.behavior.e.c()) {
 			this.behavior.a(this.state);
 		} else {
-			ViewCompat.a(this.view, this);
+			ViewCompat.postOnAnimation(this.view, this);
 		}
 	}
 }

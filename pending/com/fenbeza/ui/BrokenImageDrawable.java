@@ -9,6 +9,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Fills an optional background colour and draws a broken-image icon at a fixed dp offset. The icon
@@ -28,7 +29,7 @@ public final class BrokenImageDrawable extends Drawable implements Drawable.Call
     public int backgroundColor;
 
     public BrokenImageDrawable(Context context) {
-        drawable = ContextDrawables.getDrawable(context, DrawableIds.broken_image);
+        drawable = ContextCompat.getDrawable(context, DrawableIds.broken_image);
         drawable.setBounds(padding, padding, padding + iconSize, padding + iconSize);
         drawable.setCallback(this);
     }

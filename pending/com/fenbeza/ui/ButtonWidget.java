@@ -19,6 +19,7 @@ import android.widget.Button;
 
 import com.fenbeza.portal.view.AugmentedEditText;
 import com.fenbeza.portal.view.CustomButton;
+import android.support.v4.content.res.ResourcesCompat;
 
 /**
  * Builds a portal button from tag attributes. The static insets and padding are measured once and
@@ -149,7 +150,7 @@ class ButtonWidget extends ViewTagBuilder {
         if (icon != null) {
             Resources resources = view1.getContext().getResources();
 
-            int col = ResourceLoader.getColor(resources, enabled ? ColorRes.colSecText : ColorRes.colPrimText38);
+            int col = ResourcesCompat.getColor(resources, enabled ? ColorRes.colSecText : ColorRes.colPrimText38, null);
             float translateY = resources.getDimension(DimenRes.portal_centered_image_span_translate_y);
             int paddingTop = resources.getDimensionPixelSize(DimenRes.portal_centered_image_padding_top);
             int paddingBot = resources.getDimensionPixelSize(DimenRes.portal_centered_image_padding_bottom);

@@ -15,6 +15,7 @@ import com.fenbeza.view.ReservedTimeBarView
 
 import proguard.annotation.Keep
 import proguard.annotation.KeepName
+import android.support.v4.view.ViewCompat
 
 /**
  * Dialog for the first buy-in at a seat or a rebuy while already playing. Which case applies is
@@ -249,7 +250,7 @@ class BuyInFragment : MoPoFragment(), DoneListener {
 
     override fun onPause() {
         super.onPause()
-        BackgroundCompat.setBackground(rootView, null)
+        ViewCompat.setBackground(rootView, null)
     }
 
     override fun onDestroyView() {

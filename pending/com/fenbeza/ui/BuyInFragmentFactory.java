@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import android.os.Bundle;
 
 import com.fenbeza.protocol.data.SitParams;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuyInFragmentFactory {
     private BuyInFragmentFactory() {
@@ -13,7 +14,7 @@ public final class BuyInFragmentFactory {
     }
 
     public static BuyInFragment newInstance(SitParams sitParams) {
-        NullChecks.checkParameterIsNotNull(sitParams, "sitParams");
+        Intrinsics.checkParameterIsNotNull(sitParams, "sitParams");
         BuyInFragment fragment = new BuyInFragment();
         Bundle bundle = new Bundle();
         // Stored in the arguments bundle under key "sp", which survives fragment re-creation.

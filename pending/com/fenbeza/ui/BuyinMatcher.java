@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 /**
  * Keeps entries whose score equals the requested buyin exactly.
  */

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 final class BuyinSelectionMatcher implements Predicate {
 
 	private final TableFinder finder;

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onActionBytesChanged with the stored array itself and no table argument, so listeners
@@ -18,7 +18,7 @@ final class ByteArrayDispatchAction implements epq {
         actionBytes = this.actionBytes;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onActionBytesChanged(actionBytes);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     ByteArrayDispatchAction(GameEventDispatcher dispatcher, byte[] actionBytes) {

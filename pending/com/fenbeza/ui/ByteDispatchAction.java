@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers the stored byte to onTimeoutChanged. That callback takes no table, so listeners get the
@@ -18,7 +18,7 @@ final class ByteDispatchAction implements epq {
         timeout = this.value;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onTimeoutChanged(timeout);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     ByteDispatchAction(GameEventDispatcher dispatcher, byte value) {

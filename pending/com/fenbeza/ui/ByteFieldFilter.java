@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 /**
  * Matches LobbyFilter items whose level equals the byte given at construction.
  */
@@ -8,7 +10,7 @@ public final class ByteFieldFilter implements Predicate{
   private final byte kind;
 
   @Override
-  public final boolean matches(Object object){
+  public final boolean test(Object object){
     byte kind = this.kind;
     return ((LobbyFilter)object).level == kind;
   }

@@ -1,10 +1,10 @@
 package com.fenbeza.ui;
 
-public final class ByteSetQuery extends BaseQuery<PlayerIdPacket, Byte, Byte> {
+public final class ByteSetQuery extends BaseQuery<PlayerIdPacket, Byte, TableId> {
     private final byte code;
     
     @Override
-    public final Byte extractResult(final PlayerIdPacket incomingCommand) {
+    public final TableId extractResult(final PlayerIdPacket incomingCommand) {
         return incomingCommand.getPlayerId();
     }
     

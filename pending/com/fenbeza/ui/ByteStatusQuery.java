@@ -1,10 +1,10 @@
 package com.fenbeza.ui;
 
-public final class ByteStatusQuery extends BaseQuery<PlayerIdPacket96, Byte, Byte> {
+public final class ByteStatusQuery extends BaseQuery<PlayerIdPacket96, Byte, TableId> {
     private final byte code;
     
     @Override
-    public final Byte extractResult(final PlayerIdPacket96 incomingCommand) {
+    public final TableId extractResult(final PlayerIdPacket96 incomingCommand) {
         return incomingCommand.getPlayerId();
     }
     

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers the stored byte to onStageChanged, which takes no table argument.
@@ -16,7 +16,7 @@ final class ByteValueDispatchAction implements epq {
         byte value = this.value;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onStageChanged(value);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     ByteValueDispatchAction(GameEventDispatcher dispatcher, byte value) {

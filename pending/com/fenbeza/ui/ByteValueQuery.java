@@ -1,10 +1,10 @@
 package com.fenbeza.ui;
 
-public final class ByteValueQuery extends BaseQuery<PacketWithDefaultLocation, Byte, Byte> {
+public final class ByteValueQuery extends BaseQuery<PacketWithDefaultLocation, Byte, TableId> {
     private final byte code;
 
     @Override
-    public final Byte extractResult(final PacketWithDefaultLocation incomingCommand) {
+    public final TableId extractResult(final PacketWithDefaultLocation incomingCommand) {
         return incomingCommand.location;
     }
 

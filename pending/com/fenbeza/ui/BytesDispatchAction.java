@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onHoleCardsChanged with the stored card array itself, so listeners share that array
@@ -20,7 +20,7 @@ final class BytesDispatchAction implements epq {
         byte[] cards = this.cards;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onHoleCardsChanged(dispatcher.owner, index, cards);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     BytesDispatchAction(GameEventDispatcher dispatcher, int index, byte[] cards) {

@@ -1,8 +1,9 @@
 package com.fenbeza.ui;
 
 import java.io.File;
+import java.util.function.Supplier;
 
-final class CacheDeleteTask implements ExceptionSupplier {
+final class CacheDeleteTask implements Supplier {
     private final CardImageLoader2 owner;
     private final CardImageKey key;
 

@@ -1,8 +1,9 @@
 package com.fenbeza.ui;
 
 import android.graphics.Point;
+import java.util.function.Function;
 
-final class CacheStoreCallback implements ValueMapper {
+final class CacheStoreCallback implements Function {
     private final CardImageLoader2 owner;
     private final CardImageKey key;
     private final DrawableCallback callback;
@@ -14,7 +15,7 @@ final class CacheStoreCallback implements ValueMapper {
      * request handled.
      */
     @Override
-    public Object invoke(Object o) {
+    public Object apply(Object o) {
         SizedDrawableSource source = (SizedDrawableSource) o;
 
         CardImageLoader2 owner = this.owner;

@@ -1,24 +1,25 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Applies a tournament load result to the TourManager cache, then passes the table id given at
  * construction, the result and the error on to the optional callback.
  */
-final class CacheUpdateCallback implements Callback3 {
+final class CacheUpdateCallback implements Function3 {
     private final TourManager tourManager;
-    private final Callback3 callback;
+    private final Function3 callback;
     private final TableId tableId;
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         TourManager tourManager = this.tourManager;
-        Callback3 callback = this.callback;
+        Function3 callback = this.callback;
         TableId tableId = this.tableId;
         TableSeatList seatList = (TableSeatList) o;
         Tournament2 loadResult = (Tournament2) o1;
@@ -96,10 +97,10 @@ final class CacheUpdateCallback implements Callback3 {
         if (callback != null) {
             callback.invoke(tableId, loadResult, error);
         }
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
-    CacheUpdateCallback(TourManager tourManager, Callback3 callback, TableId tableId) {
+    CacheUpdateCallback(TourManager tourManager, Function3 callback, TableId tableId) {
         this.tourManager = tourManager;
         this.callback = callback;
         this.tableId = tableId;

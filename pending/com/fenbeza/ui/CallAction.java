@@ -71,10 +71,10 @@ final class CallAction extends PlayerAction2 {
                 // Sends only if the bet and the amount still match what update last recorded.
                 // Otherwise nothing is sent and false is returned.
                 if (table.currentBet == lastPosition && callAmount == amount) {
-                    table.getGameHost().eventBus.send(
+                    table.getGameHost().eventBus.queueCallback(
                             new ActionMessage(
                                     table.key,
-                                    request.id,
+                                    request.type,
                                     (byte) 5,
                                     callAmount
                             )

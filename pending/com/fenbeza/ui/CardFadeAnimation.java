@@ -3,6 +3,8 @@ package com.fenbeza.ui;
 import android.view.View;
 
 import com.fenbeza.view.CardView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Slides a card from (dx, dy) back to its place while fading it in.

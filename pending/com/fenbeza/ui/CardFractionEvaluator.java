@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Moves each card along its own offset in step with the tween fraction, then runs fractionAction
  * so the view can redraw.
@@ -21,8 +24,8 @@ public final class CardFractionEvaluator extends TweenEvaluator {
 
     public CardFractionEvaluator(PlayerCards playerCards, boolean perspective, Function0 fractionAction) {
         super();
-        KotlinChecks.checkParameterIsNotNull(playerCards, "playerCards");
-        KotlinChecks.checkParameterIsNotNull(fractionAction, "fractionAction");
+        Intrinsics.checkParameterIsNotNull(playerCards, "playerCards");
+        Intrinsics.checkParameterIsNotNull(fractionAction, "fractionAction");
         this.playerCards = playerCards;
         this.fractionAction = fractionAction;
         // There is one offset per card. It comes from getX(i) when perspective is true and from

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.table.PlayerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardGroupAction extends PlayerAction {
 	private final byte[] cardValues;
@@ -8,9 +9,9 @@ public final class CardGroupAction extends PlayerAction {
 
 	public CardGroupAction(PlayerView playerView, byte[] cardValues, Runnable callback) {
 		super(playerView, true);
-		Intrinsics.checkParameter(playerView, "playerView");
-		Intrinsics.checkParameter(cardValues, "cardValues");
-		Intrinsics.checkParameter(callback, "callback");
+		Intrinsics.checkNotNullParameter(playerView, "playerView");
+		Intrinsics.checkNotNullParameter(cardValues, "cardValues");
+		Intrinsics.checkNotNullParameter(callback, "callback");
 		this.cardValues = cardValues;
 		this.callback = callback;
 	}
@@ -19,13 +20,13 @@ public final class CardGroupAction extends PlayerAction {
 	public final void execute() {
 		CardTaskQueue cq = this.view.getTable().getCardQueue();
 		PlayerCards pc = this.view.getCards();
-		Intrinsics.checkValue(pc, "playerView.cards");
+		Intrinsics.checkNotNullExpressionValue(pc, "playerView.cards");
 		byte[] values = this.cardValues;
 		// The action finishes only when its reveal group runs this callback.
 		Runnable cb = new CallbackRunner(this);
-		Intrinsics.checkParameter(pc, "playerCards");
-		Intrinsics.checkParameter(values, "targetValues");
-		Intrinsics.checkParameter(cb, "callback");
+		Intrinsics.checkNotNullParameter(pc, "playerCards");
+		Intrinsics.checkNotNullParameter(values, "targetValues");
+		Intrinsics.checkNotNullParameter(cb, "callback");
 		// Adding a group while the card queue is flushing throws IllegalStateException.
 		if (cq.flushing)
 			throw new IllegalStateException("cant add group during cancelation");

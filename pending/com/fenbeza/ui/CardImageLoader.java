@@ -6,6 +6,7 @@ import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns image ids into drawables sized to the requested point; ids starting with "card" are
@@ -26,13 +27,13 @@ public final class CardImageLoader
   @Override
   public final void onImageRequested(boolean flag, String imageId, Point size, DrawableCallback callback)
   {
-    Checks.checkParameterNotNull(imageId, "imageId");
-    Checks.checkParameterNotNull(size, "size");
-    Checks.checkParameterNotNull(callback, "callback");
+    Intrinsics.checkNotNullParameter(imageId, "imageId");
+    Intrinsics.checkNotNullParameter(size, "size");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     // A "@dispose" request gets no callback at all; every other id gets exactly one.
-    if (!Checks.areEqual("@dispose", imageId))
+    if (!Intrinsics.areEqual("@dispose", imageId))
     {
-      if (Checks.areEqual("dealer", imageId))
+      if (Intrinsics.areEqual("dealer", imageId))
       {
         Drawable dealerDrawable = defaultDealerDrawable.mutate();
         dealerDrawable.setBounds(0, 0, size.x, size.y);
@@ -46,12 +47,12 @@ public final class CardImageLoader
         Canvas canvas = new Canvas(bitmap);
         // the card code follows the "card" prefix
         String cardCode = imageId.substring(4);
-        Checks.checkExpressionNotNull(cardCode, "(this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(cardCode, "(this as java.lang.String).substring(startIndex)");
         // Parsed as a decimal byte, e.g. "card12" gives 12; text outside -128..127 or not a number
         // throws NumberFormatException.
         Byte card = Byte.valueOf(cardCode);
         if (card == null) {
-          Checks.throwNpe();
+          Intrinsics.throwNpe();
         }
         Renderer.drawCard(canvas, card.byteValue(), false);
         Drawable cardDrawable = (Drawable)new BitmapDrawable(null, bitmap);

@@ -10,6 +10,7 @@ import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 
 /**
  * Resolves named images in this order: in-memory sources, registered factories, the disk cache,
@@ -137,16 +138,16 @@ public final class CardImageLoader2 implements ImageRequestCallback {
         return result;
     }
 
-    static OptionalValue<SizedDrawableSource> decode(ImageData data) {
-        OptionalValue<SizedDrawableSource> result;
+    static Optional<SizedDrawableSource> decode(ImageData data) {
+        Optional<SizedDrawableSource> result;
         // Format 1 is decoded as a bitmap, and any other format goes to SvgDrawableSource. If the
         // bitmap fails to decode, the result is empty.
         if (data.format == 1) {
             Bitmap bitmap = BitmapFactory.decodeByteArray(data.bytes, 0, data.bytes.length);
             if (bitmap != null) {
-                result = OptionalValue.of(new DrawableCard(new BitmapDrawable(null, bitmap)));
+                result = Optional.of(new DrawableCard(new BitmapDrawable(null, bitmap)));
             } else {
-                result = OptionalValue.empty();
+                result = Optional.empty();
             }
         } else {
             result = SvgDrawableSource.fromBytes(data.bytes);

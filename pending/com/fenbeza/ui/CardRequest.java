@@ -1,8 +1,10 @@
 package com.fenbeza.ui;
 
 import android.graphics.Point;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-final class CardRequest implements Callback3 {
+final class CardRequest implements Function3 {
     final CardImageLoader2 owner;
     final CardImageKey key;
     private final Point point;
@@ -31,7 +33,7 @@ final class CardRequest implements Callback3 {
         // when decoding fails.
         SizedDrawableSource factory = owner.drawables.get(key);
         callback.onDrawableReady(imageName, factory.getDrawable(point.x, point.y));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     CardRequest(final CardImageLoader2 owner, final CardImageKey key, final Point point, final DrawableCallback callback) {

@@ -6,7 +6,7 @@ public final class CardRevealHandler implements PacketHandler {
         CredentialsPacket credentialsPacket = (CredentialsPacket) packet;
         // Queues the credentials only for a name not already among the host players.
         if (!table.getGameHost().session.host.players.contains(credentialsPacket.credentials.name)) {
-            table.pendingActions.add(credentialsPacket.credentials);
+            table.pendingActions.addItem(credentialsPacket.credentials);
         }
     }
 }

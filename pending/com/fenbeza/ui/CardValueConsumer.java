@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Consumer;
+
 /**
  * Copies a hand's blind bet onto its seat state and announces it; a missing seat throws
  * IllegalStateException.

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onSeatFolded with the owning table and the stored seat index.
@@ -15,7 +15,7 @@ final class ChangeDispatchAction implements epq {
     public final Object a(Object object) {
         int index = this.index;
         ((TablePlayerListener) object).onSeatFolded(this.dispatcher.owner, index);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     ChangeDispatchAction(GameEventDispatcher dispatcher, int index) {

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Layout values for a chat balloon. Two instances are equal only when all six fields are equal.
  */

@@ -9,7 +9,7 @@ final class ChatBoxListener implements HistoryListener {
      * The chat log itself is not read; any change refreshes the fragment's chat state.
      */
     @Override
-    public final void onHistoryChanged(ChatLog chatLog) {
+    public final void onHistoryChanged(RecentHistory chatLog) {
         epy.b(chatLog, "<anonymous parameter 0>");
         TableFragment.onChatChanged(this.fragment);
     }

@@ -1,13 +1,15 @@
 package com.fenbeza.ui;
 
-final class ChatErrorFactory<T> implements ExceptionSupplier {
+import java.util.function.Supplier;
+
+final class ChatErrorFactory<T> implements Supplier {
     final TableFragment fragment;
 
     /**
      * The message is the first grid cell's text, so cells must not be empty.
      */
     @Override
-    public final Object create() {
+    public final Object get() {
         return new IllegalStateException(this.fragment.getScreenInfo().cells[0].toString());
     }
 

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Consumer;
+
 final class ChatEventAction implements Consumer{
 
   private final PlayerNoteResultPacket event;

@@ -33,11 +33,11 @@ class ChatFragment : EngineFragment(), DoneListener {
 
     override fun onCreateView(inf: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         root = inf.inflate(if (smallLayout) R.layout.frag_chat_small else R.layout.frag_chat, container, false)
-        watchersWarn = ViewFinder.find(root, R.id.chat_watcher_warn)
-        val tabs = ViewFinder.find(root, R.id.chat_viewpager) as ViewPager
+        watchersWarn = ViewUtils3.find(root, R.id.chat_watcher_warn)
+        val tabs = ViewUtils3.find(root, R.id.chat_viewpager) as ViewPager
         tabs.adapter = TableTabsAdapter(this, this)
-        (ViewFinder.find(root, R.id.chat_tabstrip) as PagerTabStrip).setViewPager(tabs)
-        ViewFinder.withView(root, ChatInit1(this))
+        (ViewUtils3.find(root, R.id.chat_tabstrip) as PagerTabStrip).setViewPager(tabs)
+        ViewUtils3.withView(root, ChatInit1(this))
         return root
     }
 

@@ -19,7 +19,7 @@ class ChatHistoryFragment : EngineFragment() {
     private lateinit var listAdapter: ChatMessageAdapter
     private lateinit var listView: ListView
     private lateinit var input: EditText
-    private val rawMessageListener: CollectionListener<ChatMessage> = ChatMessagesListener(this)
+    private val rawMessageListener: HistoryListener = ChatMessagesListener(this)
     private lateinit var inputPanel: View
 
     override fun onAttach(activity: Activity) {
@@ -35,20 +35,20 @@ class ChatHistoryFragment : EngineFragment() {
 
     override fun onCreateView(inf: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inf.inflate(R.layout.frag_chat_tab_history, container, false)!!
-        inputPanel = ViewFinder.find(root, R.id.chat_input_panel)
-        listView = ViewFinder.find(root, R.id.chat_history_list) as ListView
+        inputPanel = ViewUtils3.find(root, R.id.chat_input_panel)
+        listView = ViewUtils3.find(root, R.id.chat_history_list) as ListView
         // Messages are bound before the adapter is attached to the list.
-        listAdapter.setMessages(table.chatBox.rawMessages)
+        listAdapter.setMessages(table.pendingActions.items)
         listView.adapter = listAdapter
-        input = ViewFinder.find(root, R.id.chat_input) as EditText
+        input = ViewUtils3.find(root, R.id.chat_input) as EditText
         if (smallLayout) {
-            ViewFinder.marginParams(input).bottomMargin = 0
+            ViewUtils3.getMarginParams(input).bottomMargin = 0
         }
 
-        (ViewFinder.find(root, R.id.chat_send) as ViewStub).apply {
+        (ViewUtils3.find(root, R.id.chat_send) as ViewStub).apply {
             // The layout must be chosen before inflate(). A stub can be inflated only once.
             layoutResource = if (smallLayout) R.layout.chat_history_send_button else R.layout.chat_history_text_button
-            ViewFinder.withView(inflate(), ChatHistoryInit2(this@ChatHistoryFragment))
+            ViewUtils3.withView(inflate(), ChatHistoryInit2(this@ChatHistoryFragment))
         }
 
         input.setOnEditorActionListener(ChatSendActionListener(this))
@@ -58,7 +58,7 @@ class ChatHistoryFragment : EngineFragment() {
     override fun onResume() {
         super.onResume()
         // This registration pairs with the removal in onPause, so no messages arrive while paused.
-        table.chatBox.addListener(rawMessageListener)
+        table.pendingActions.attach(rawMessageListener)
         // Input is offered only on a temporary table or while playing.
         inputPanel.visibility = if (table.getTableKey().isTemporary || table.isPlaying()) View.VISIBLE else View.GONE
         // This restores the draft saved in onPause. With no saved draft, the field is empty.
@@ -70,7 +70,7 @@ class ChatHistoryFragment : EngineFragment() {
         super.onPause()
         // The draft is kept in the session so it outlives this view.
         engine.session.setAttribute("chatInput", input.text.toString())
-        table.chatBox.removeListener(rawMessageListener)
+        table.pendingActions.detach(rawMessageListener)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChatMessage {
     /**
      * This is a shared instance; systemMessage itself is static.

@@ -11,10 +11,10 @@ final class ChatMessagesListener implements HistoryListener {
     * Every change replaces the adapter's whole message list with the chat box's raw messages.
     */
    @Override
-   public final void onHistoryChanged(ChatLog chatBox) {
+   public final void onHistoryChanged(RecentHistory chatBox) {
       epy.b(chatBox, "chatBox");
       ChatMessageAdapter adapter = ChatHistoryFragment.getListAdapter(this.fragment);
-      List<ChatMessage> messages = chatBox.getRawMessages();
+      List<ChatMessage> messages = chatBox.getItems();
       epy.a(messages, "chatBox.rawMessages");
       adapter.setMessages(messages);
    }

@@ -29,7 +29,7 @@ final class ChatPreviewLayout
 		ellipsisWidth = (int) paint.measureText("..");
 		maxWidth = context.getResources().getDimensionPixelSize(
 			forGrid ? R.dimen.table_grid_chat_width : R.dimen.table_chat_width)
-			- (forGrid ? UnitsKt.dpToPx(6)
+			- (forGrid ? DensityUtils.dpToPx(6)
 				: context.getResources().getDimensionPixelSize(R.dimen.table_small_chat_padding_left));
 		// Leaves room for two ellipsis widths.
 		textWidth = maxWidth - (ellipsisWidth * 2);

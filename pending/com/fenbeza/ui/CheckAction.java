@@ -26,10 +26,10 @@ final class CheckAction extends PlayerAction2 {
         // Sends only when the request's first payload byte is 4, the code echoed back. Otherwise
         // it returns false.
         if (request.payload[0] == 4) {
-            table.getGameHost().eventBus.send(
+            table.getGameHost().eventBus.queueCallback(
                     new ActionMessage(
                             table.key,
-                            request.id,
+                            request.type,
                             (byte) 4
                     )
             );

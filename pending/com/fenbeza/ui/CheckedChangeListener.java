@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.widget.CompoundButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the button and its new checked state to the listener. A null result is rejected even
@@ -14,7 +15,7 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         Object result = listener.invoke(buttonView, Boolean.valueOf(isChecked));
-        KotlinChecks.checkValueNotNull(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 
     CheckedChangeListener(ScaleListener listener) {

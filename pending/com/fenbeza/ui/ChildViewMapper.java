@@ -1,11 +1,12 @@
 package com.fenbeza.ui;
 
 import android.view.ViewGroup;
+import java.util.function.Function;
 
 /**
  * Maps an Integer child index to the child at that index in the items container.
  */
-final class ChildViewMapper<T, R> implements Mapper<T, R> {
+final class ChildViewMapper<T, R> implements Function<T, R> {
     final OptionsTabFragment pager;
 
     @Override

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends a TimedFlag as an AuthFlagPacket. The answer is the response field of the
  * ServerNotificationPacket reply.

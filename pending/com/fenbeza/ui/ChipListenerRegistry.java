@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+
 public final class ChipListenerRegistry extends SafeObservable<ChipListener>{
 
   final ChipFilterCache owner;

@@ -7,8 +7,8 @@ import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 
-import com.fenbeza.ui.fq;
 
 /**
  * Shows the first and last of seven equal-width frames of the "chips" drawable, each fitted into
@@ -28,7 +28,7 @@ public final class ChipsDrawable extends Drawable {
     // constructor throws.
     final int resId = c.getResources().getIdentifier("chips", "drawable", c.getPackageName());
     if (resId == 0) throw new IllegalStateException("no originChips drawable!");
-    chipsDrawable = fq.getDrawable(c, resId);
+    chipsDrawable = ContextCompat.getDrawable(c, resId);
 
     chipsDrawable.setBounds(0, 0, chipsDrawable.getIntrinsicWidth(), chipsDrawable.getIntrinsicHeight());
     // Integer division: a 703 px wide strip gives 100 px frames, and the right frame spans 600 to

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
+import android.support.v4.view.ViewCompat;
 
 /**
  * When run, puts a new FadeDrawable on the fragment's root view.
@@ -14,6 +15,6 @@ public final class ClearSnackbarRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		ViewCompat.a(RegisterInSpinDialogFragment.getRoot(this.fragment), new FadeDrawable());
+		ViewCompat.setBackground(RegisterInSpinDialogFragment.getRoot(this.fragment), new FadeDrawable());
 	}
 }

@@ -1,18 +1,18 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epp;
 import com.fenbeza.ui.epq;
 import com.fenbeza.ui.eps;
 import com.fenbeza.ui.epy;
-import com.fenbeza.model.Account$1;
+import com.fenbeza.model.CheckMessagesResultHandler;
 import com.fenbeza.model.Account$2;
-import com.fenbeza.model.Account$3;
+import com.fenbeza.model.SupportMessageCheck;
 import com.fenbeza.platform.R;
 
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 /**
  * Per-login account state: current screen, pinned seats, balance and unread-support flag, plus
@@ -54,10 +54,10 @@ public final class ClientSession {
     this.friends = new SocialManager(this.engine);
     // Every slot starts at -1, so reading a seat never pinned returns -1 rather than 0.
     Arrays.fill(this.pinnedSeats, -1);
-    this.engine.eventBus.subscribe(BytesPacket.class, (epq) (new Account$1(this)));
+    this.engine.eventBus.subscribe(BytesPacket.class, (epq) (new CheckMessagesResultHandler(this)));
     this.engine.eventBus.subscribe(AccountMetadataPacket.class, (epq) (new Account$2(this)));
     KeepAliveTask keepAlive = new KeepAliveTask(this);
-    this.engine.taskQueue.addTask((epp) (new Account$3(keepAlive)));
+    this.engine.taskQueue.addTask((epp) (new SupportMessageCheck(keepAlive)));
     notifier = new LobbyStateCommandType(this.engine);
   }
 
@@ -66,9 +66,9 @@ public final class ClientSession {
     this.screen = data;
   }
 
-  public final void runWithCallback(@NotNull eps<? super eoq, ? super LobbyState, ? super Exception, eoq> callback) {
+  public final void runWithCallback(@NotNull eps<? super Unit, ? super LobbyState, ? super Exception, Unit> callback) {
     epy.b(callback, "callback");
-    notifier.request(eoq.a, callback);
+    notifier.request(Unit.INSTANCE, callback);
   }
 
   /**
@@ -91,7 +91,7 @@ public final class ClientSession {
   public final PortalSession getRoster() {
     // Builds and stores a new PortalSession on every call; earlier holders keep their own
     // instance.
-    return this.roster = new PortalSession(this.engine.activity.getClient(), (RequestSender) (new ProtocolRequestDispatcher(this.engine)));
+    return this.roster = new PortalSession(this.engine.activity.getClient(), (RequestSender) (new ProtocolRequestWorker(this.engine)));
   }
 
   public final void logout(boolean clearCredentials) {
@@ -152,7 +152,7 @@ public final class ClientSession {
   public static final void sendStatusRequest(ClientSession session) {
     // Pings only while a login is set.
     if (DrawableUtils.isNotEmpty(session.userLogin)) {
-      session.engine.eventBus.send((OutgoingPacket) (new PingRequest2()));
+      session.engine.eventBus.queueCallback((OutgoingPacket) (new PingRequest2()));
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CloseAnimationEnd extends AnimatorListenerAdapter2 {
     @Override
     public final void onAnimationStart(AnimatorBase2 animatorBase2) {

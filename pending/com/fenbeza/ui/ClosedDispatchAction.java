@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onRoundEnded with the owning table to one observer at a time.
@@ -14,7 +14,7 @@ final class ClosedDispatchAction implements epq {
     public final Object a(Object object) {
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onRoundEnded(this.dispatcher.owner);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     ClosedDispatchAction(GameEventDispatcher dispatcher) {

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onDealt with the owning table to one observer.
@@ -13,7 +13,7 @@ final class ClosedOwnerDispatchAction implements epq {
     @Override
     public final Object a(Object object) {
         ((TablePlayerListener) object).onDealt(this.dispatcher.owner);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     ClosedOwnerDispatchAction(GameEventDispatcher dispatcher) {

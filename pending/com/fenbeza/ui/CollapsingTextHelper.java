@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Interpolator;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Draws a label that moves and resizes between an expanded and a collapsed rect as
@@ -166,7 +167,7 @@ public final class CollapsingTextHelper {
                 lerp(expandedShadowDx, collapsedShadowDx, expandedFraction, null),
                 lerp(expandedShadowDy, collapsedShadowDy, expandedFraction, null),
                 blendColors(expandedShadowColor, collapsedShadowColor, expandedFraction));
-        ViewSupport.postInvalidateOnAnimation(view);
+        ViewCompat.postInvalidateOnAnimation(view);
     }
 
     private int currentTextColor() {
@@ -205,7 +206,7 @@ public final class CollapsingTextHelper {
                 }
             }
         }
-        ViewSupport.postInvalidateOnAnimation(view);
+        ViewCompat.postInvalidateOnAnimation(view);
     }
 
     private void calculateTextParams(float scaledTextSize) {
@@ -277,7 +278,7 @@ public final class CollapsingTextHelper {
                     displayText = title;
                     // Direction is recomputed only when the displayed text changes. Layout
                     // direction 1 is RTL.
-                    isRtl = (ViewSupport.getLayoutDirection(view) == 1
+                    isRtl = (ViewCompat.getLayoutDirection(view) == 1
                         ? TextDirections.FIRST_STRONG_RTL
                         : TextDirections.FIRST_STRONG_LTR).isRtl(displayText, displayText.length());
                 }

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 
-import com.fenbeza.ui.kw;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.util.SimpleArrayMap;
 
 /**
  * Turns theme colour names or colour strings into ARGB ints.
  */
 final class ColorResolver {
-    private static final kw<String, Integer> colorCache = new kw<>();
+    private static final SimpleArrayMap<String, Integer> colorCache = new SimpleArrayMap<>();
 
     static void loadColors(Context context) {
         // Colours are loaded only once. Later calls, even with another context, keep the first

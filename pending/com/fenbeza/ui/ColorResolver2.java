@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves color resource ids through the wrapped Context, which must not be null.
@@ -11,7 +12,7 @@ public final class ColorResolver2 {
 
     public ColorResolver2(Context context) {
 
-        KotlinChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

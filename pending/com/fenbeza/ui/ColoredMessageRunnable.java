@@ -2,8 +2,8 @@ package com.fenbeza.ui;
 
 import android.content.Context;
 
-import com.fenbeza.ui.fq;
 import com.fenbeza.platform.R;
+import android.support.v4.content.ContextCompat;
 
 final class ColoredMessageRunnable implements Runnable {
    final TourInfoPageFragment fragment;
@@ -15,7 +15,7 @@ final class ColoredMessageRunnable implements Runnable {
       TourInfoPageFragment target = this.fragment;
       String message = this.text;
       // Always uses the green stripe color, unlike the red text of MessageShowRunnable.
-      int color = fq.getColor((Context)this.fragment.getActivity(), R.color.menu_green_stripe);
+      int color = ContextCompat.getColor((Context)this.fragment.getActivity(), R.color.menu_green_stripe);
       TourInfoPageFragment configOwner = this.fragment;
       int buttonType;
       // Highlight selects the similar button type, otherwise no button; the actions are refreshed

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to one column index. A tap on that column's header or sorter re-sorts the list through the
@@ -17,7 +18,7 @@ public final class ColumnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        KotlinChecks.checkParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         NextGamesFragment.applySortColumn(this.fragment, this.columnIndex);
     }
 }

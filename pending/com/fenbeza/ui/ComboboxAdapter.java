@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.fenbeza.ui.fq;
 
 import java.util.LinkedList;
+import android.support.v4.content.ContextCompat;
 
 /**
  * items is the same list the ArrayAdapter shows, so changes to it change the rows once
@@ -29,7 +29,7 @@ public final class ComboboxAdapter extends ArrayAdapter<String> {
         if (itemHeight != 0) itemLayout.height = itemHeight;
         if (textSize != 0) itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         // Only the row at selectedIndex gets the accent color.
-        itemView.setTextColor(fq.getColor(getContext(), position == selectedIndex ? ColorRes.colAccent : ColorRes.colPrimText87));
+        itemView.setTextColor(ContextCompat.getColor(getContext(), position == selectedIndex ? ColorRes.colAccent : ColorRes.colPrimText87));
         // A new listener on each bind captures that row's position.
         itemView.setOnClickListener(new ComboboxItemClickListener(this, position));
         return itemView;

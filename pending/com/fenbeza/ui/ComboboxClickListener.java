@@ -10,10 +10,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import com.fenbeza.ui.fq;
 import com.fenbeza.portal.view.Combobox;
 
 import java.util.ArrayList;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Opens the combobox list as a popup that grows out of the field itself.
@@ -191,7 +191,7 @@ public final class ComboboxClickListener implements View.OnClickListener {
             }
             list.setSelection(adapter.selectedIndex);
             // ComboboxDismissListener restores the default background.
-            combobox.setBackgroundColor(fq.getColor(combobox.getContext(), ColorRes.colPrimCard));
+            combobox.setBackgroundColor(ContextCompat.getColor(combobox.getContext(), ColorRes.colPrimCard));
         }
     }
 

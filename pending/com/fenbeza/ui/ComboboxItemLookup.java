@@ -1,7 +1,9 @@
 package com.fenbeza.ui;
 
+import java.util.function.Function;
+
 final class ComboboxItemLookup
-implements ValueMapper {
+implements Function {
     private final ComboboxWidget owner;
     private final Page provider;
 

@@ -1,16 +1,17 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.portal.view.Combobox;
+import java.util.function.Supplier;
 
 final class ComboboxValueSupplier
-implements ExceptionSupplier {
+implements Supplier {
     private final Combobox combobox;
 
     /**
      * Read at call time, so it always reflects the current choice.
      */
     @Override
-    public final Object getValue() {
+    public final Object get() {
         return combobox.selectedKey;
     }
 

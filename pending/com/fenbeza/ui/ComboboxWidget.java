@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.portal.view.Combobox;
+import java.util.Optional;
 
 /**
  * Builds a combobox from "key=value" items. The selected key must be one of them, or the
@@ -66,7 +67,7 @@ class ComboboxWidget extends ViewTagBuilder {
         Page page = context.page;
         // restore a previously stored selection when no change handler is set
         if (onValueChanged == null) {
-            String key = (String) OptionalValue
+            String key = (String) Optional
                     .ofNullable(id)
                     .map(new ComboboxItemLookup(this, page))
                     .orElse(selected);
@@ -82,7 +83,7 @@ class ComboboxWidget extends ViewTagBuilder {
         configured.setup();
 
         // The page param reads selectedKey at call time.
-        OptionalValue.ofNullable(id).ifPresent(p -> {
+        Optional.ofNullable(id).ifPresent(p -> {
             page.setParam(p, new ComboboxValueSupplier(combobox));
         });
 

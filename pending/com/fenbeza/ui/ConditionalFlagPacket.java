@@ -27,7 +27,7 @@ public class ConditionalFlagPacket extends ByteDataPacket {
         // Only results with the success flag set are forwarded, wrapped in a new event on the bus.
         // All others stop here.
         if (this.flag.success) {
-            engine.eventBus.enqueue(new InTimerPacket(this.data2, this.flag));
+            engine.eventBus.queueCommand(new InTimerPacket(this.data2, this.flag));
         }
     }
 

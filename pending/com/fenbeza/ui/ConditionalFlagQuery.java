@@ -8,7 +8,7 @@ public final class ConditionalFlagQuery extends BaseQuery<FlagValuePacket, Boole
         // Null when nothing is pending or the packet flag fails the check against the head value;
         // dispatch skips null and keeps the head.
         final Boolean current = this.current();
-        return (current != null && Intrinsics.a(current, Boolean.valueOf(incomingCommand.flag))) ? incomingCommand.value : null;
+        return (current != null && epy.a(current, Boolean.valueOf(incomingCommand.flag))) ? incomingCommand.value : null;
     }
     
     @Override

@@ -51,7 +51,7 @@ public final class ConnectPacket extends ByteDataPacket {
             this.info = new PlayerUpdate(this.builder.build(), paramA, paramB);
             // The note update is built with info already set, so its own attach skips rebuilding
             // and goes straight to dispatch.
-            engine.eventBus.enqueue(new PlayerNoteUpdatePacket(this.data2, this.info));
+            engine.eventBus.queueCommand(new PlayerNoteUpdatePacket(this.data2, this.info));
         }
     }
 

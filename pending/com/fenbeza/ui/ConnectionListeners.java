@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+
 /**
  * Observable set of {@link ConnectionListener}s; the static helpers are the callbacks
  * dispatched to every registered listener.

@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 final class ConnectionNotifier extends SafeObservable<ConnectionListener2> {
     final ScreenEngine engine;
     
@@ -13,7 +16,7 @@ final class ConnectionNotifier extends SafeObservable<ConnectionListener2> {
      * Listeners are not called here; the task is posted to the engine environment and runs there.
      */
     final void reportFailure(final int reason) {
-        Intrinsics.b("conFailure", "event");
+        epy.b("conFailure", "event");
         this.engine.environment.post(((Runnable)(new FailureTask(this, reason))));
     }
 
@@ -22,16 +25,16 @@ final class ConnectionNotifier extends SafeObservable<ConnectionListener2> {
      */
     static final Unit notifyFailure(final int reason, final ConnectionListener2 listener) {
         listener.onFailure(reason);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     static final Unit notifyClosed(final ConnectionListener2 listener) {
         listener.onClosed();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     static final Unit notifyOpened(final ConnectionListener2 listener) {
         listener.onOpened();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

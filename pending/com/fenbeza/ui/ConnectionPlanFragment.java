@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.fenbeza.fragments.network.DisconnectedFragment;
 import com.fenbeza.platform.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Walks through backup sources, asking each one for a connection plan until a new plan arrives or
@@ -16,14 +18,14 @@ import com.fenbeza.platform.R;
 public final class ConnectionPlanFragment extends EngineFragment {
     private final BackupSourcesList serverQueue = new BackupSourcesList();
     private final Runnable refreshTask = this::advance;
-    private final Callback1<ParsedResponse, VoidResult> planHandler = this::onPlanLoaded;
+    private final Function1<ParsedResponse, Unit> planHandler = this::onPlanLoaded;
 
     /**
      * Requests the next source. Once the queue is empty, the parent is switched to state 3.
      */
     final void advance() {
         if (this.serverQueue.hasNext()) {
-            this.getEngine().eventBus.post(new ParseRequest(this.serverQueue.nextSource()));
+            this.getEngine().eventBus.queueCallback(new ParseRequest(this.serverQueue.nextSource()));
         } else {
             ((DisconnectedFragment) this.getParentFragment()).showState(3);
         }
@@ -42,7 +44,7 @@ public final class ConnectionPlanFragment extends EngineFragment {
         return view;
     }
 
-    final VoidResult onPlanLoaded(ParsedResponse response) {
+    final Unit onPlanLoaded(ParsedResponse response) {
         // A non-200 response, or one without a parsed plan, counts as a failure and moves on to
         // the next source.
         if (response.getResponseCode() == 200 && response.parsed != null) {
@@ -85,7 +87,7 @@ public final class ConnectionPlanFragment extends EngineFragment {
             this.advance();
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

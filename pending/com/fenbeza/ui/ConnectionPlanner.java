@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the server plan and, while active, the packet handlers of one connection attempt.
  */

@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
 import org.acra.ACRA;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles ResetPacket. It saves the answering server's index and name for the next start, records

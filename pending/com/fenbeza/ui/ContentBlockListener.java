@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Asks to join more of the tournament's tables when a grid block's show-more is triggered.
  */
@@ -13,8 +15,8 @@ final class ContentBlockListener implements ShowMoreListener {
 
     @Override
     public final void onShowMore(GridView gridView, GridData contentBlock) {
-        KotlinChecks.checkNotNullParameter(gridView, "<anonymous parameter 0>");
-        KotlinChecks.checkNotNullParameter(contentBlock, "contentBlock");
+        Intrinsics.checkNotNullParameter(gridView, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(contentBlock, "contentBlock");
         // The block's width is passed as the count argument. The grid view is only null-checked.
         owner.engine.session.roster.joins.requestJoin(owner.tournament.getId(), contentBlock.getWidth(), null);
     }

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onSettingsChanged with the stored GameType. PlayerSession passes the settings object it
@@ -18,7 +18,7 @@ final class ContextDispatchAction implements epq {
         GameType newSettings = this.newSettings;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onSettingsChanged(dispatcher.owner, newSettings);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     ContextDispatchAction(GameEventDispatcher dispatcher, GameType newSettings) {

@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Applies window insets to the coordinator layout, skipping the work when the insets have not
@@ -35,7 +36,7 @@ public final class CoordinatorInsetsListener implements InsetsListener {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    if (ViewSupport.fitsSystemWindows(childAt)) {
+                    if (ViewCompat.getFitsSystemWindows(childAt)) {
                         CoordinatorLayoutParams layoutParams = (CoordinatorLayoutParams) childAt.getLayoutParams();
                         if (layoutParams.behavior == null) {
                             continue;

@@ -1,11 +1,13 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 public final class DEqualsFilter implements Predicate{
 
   private final TableSelector reference;
 
   @Override
-  public final boolean matches(Object object){
+  public final boolean test(Object object){
     TableSelector reference = this.reference;
     // Compares level with the selection current at the time of the call.
     return ((LobbyFilter)object).level == reference.selected.level;

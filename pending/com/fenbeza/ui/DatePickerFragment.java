@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.widget.DatePicker;
 
+import com.fenbeza.platform.R;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -43,7 +45,7 @@ public final class DatePickerFragment extends DialogFragment implements DatePick
         Bundle args = getArguments();
         int year = args.getInt("y"), month = args.getInt("m"), day = args.getInt("d");
         DatePickerDialog dlg;
-        dlg = new DatePickerDialog(getActivity(), StyleRes.MoPoPortal_Theme_DatePicker, this, year, month, day);
+        dlg = new DatePickerDialog(getActivity(), R.style.MoPoPortal_Theme_DatePicker, this, year, month, day);
         // Cancel and date callbacks are dropped when the listener has been garbage collected.
         dlg.setOnCancelListener(dialogInterface -> { if (listenerRef.get() != null) listenerRef.get().onCancel(dialogInterface); });
         return dlg;

@@ -2,12 +2,14 @@ package com.fenbeza.ui;
 
 import android.content.ContextWrapper;
 
+import com.fenbeza.platform.MoPoMIDlet;
 import com.fenbeza.portal.view.IconButton;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Optional;
 
 /**
  * An icon button showing a date. Tapping it opens a date picker.
@@ -59,12 +61,12 @@ extends IconButtonWidget {
         int day = this.year == -1 ? 1 : this.day;
         Page provider = context.page;
         // The page param reads the content description at call time.
-        OptionalValue.ofNullable(id).ifPresent(p -> provider.setParam((String)p, () -> button.getContentDescription().toString()));
+        Optional.ofNullable(id).ifPresent(p -> provider.setParam((String)p, () -> button.getContentDescription().toString()));
         // Copied to a local so the click lambda uses the value present at view-ready time.
         String value = this.value;
         button.setOnClickListener(v -> {
             // Unwraps one ContextWrapper level. Any other context type throws ClassCastException.
-            HostActivity activity = v.getContext() instanceof HostActivity ? (HostActivity) v.getContext() : (HostActivity) ((ContextWrapper) v.getContext()).getBaseContext();
+            MoPoMIDlet activity = v.getContext() instanceof MoPoMIDlet ? (MoPoMIDlet) v.getContext() : (MoPoMIDlet) ((ContextWrapper) v.getContext()).getBaseContext();
             DateSetListener listener = new DateSetListener(button, provider, value);
             DatePickerFragment.newInstance(year, month, day, listener).show(activity.getSupportFragmentManager(), "datePicker");
         });

@@ -1,5 +1,9 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import java.util.function.Supplier;
+
 final class DealCardsHandler extends BaseHandler {
 	@Override
 	public final void handle(TablePlayer table, ByteDataPacket packet) {
@@ -27,12 +31,12 @@ final class DealCardsHandler extends BaseHandler {
 			stackValues[i] = cardSlots[i].stack;
 
 			long stackValue = stackValues[i];
-			((PlayerState) table.getSeatOpt(slots[i]).orElseThrow((ExceptionSupplier<IllegalStateException>)IllegalStateException::new)).addStack(stackValue);
+			((PlayerState) table.getSeatOpt(slots[i]).orElseThrow((Supplier<IllegalStateException>)IllegalStateException::new)).addStack(stackValue);
 		}
 		table.stack = 0;
 		table.currentBet = 0;
 		table.setStage((byte) 5);
-		table.pendingActions.add(SystemMessageFactory.systemMessage(table.timer.description));
+		table.pendingActions.addItem(SystemMessageFactory.systemMessage(table.timer.description));
 
 		finishAction(table);
 		table.setTurnSeatOnly(-1);
@@ -40,12 +44,12 @@ final class DealCardsHandler extends BaseHandler {
 		LoopController loop = table.getGameHost().taskQueue;
 		DelayedNotifyTask action = new DelayedNotifyTask(table);
 		long jobCount = cardsPacket.count * 1000;
-		Intrinsics.checkParameter(action, "action");
+		Intrinsics.checkNotNullParameter(action, "action");
 		// The delayed action is added while holding the loop thread's lock, which guards its
 		// pending list.
 		synchronized (loop.loopThread.lock) {
 			DelayedActionQueue delayedActions = loop.delayedActions;
-			Intrinsics.checkParameter(action, "action");
+			Intrinsics.checkNotNullParameter(action, "action");
 			ArrayUtils.prepare(action);
 			delayedActions.pending.add(new DelayedAction(action, jobCount));
 			@SuppressWarnings("UnusedAssignment")

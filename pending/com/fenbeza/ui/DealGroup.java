@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts its deal tasks to the table view one after another, delayStep apart.
@@ -31,7 +32,7 @@ public final class DealGroup extends TaskGroup {
 
     public DealGroup(CardTaskQueue cardsDealer) {
         super(cardsDealer);
-        KotlinChecks.checkParameterIsNotNull(cardsDealer, "cardsDealer");
+        Intrinsics.checkParameterIsNotNull(cardsDealer, "cardsDealer");
         // 100 ms with mucks allowed, otherwise 200 ms.
         this.delayStep = cardsDealer.allowMucks ? 100 : 200;
         this.tasks = new ArrayList<>();

@@ -2,10 +2,12 @@ package com.fenbeza.ui;
 
 import android.view.animation.DecelerateInterpolator;
 
-import com.fenbeza.controller.table.cards.DealTask$buildAnimator$uiInvalidate$1;
+import com.fenbeza.controller.table.cards.DealTaskUiInvalidate;
 import com.fenbeza.view.CardView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deal animation for one player's cards. Each card starts at the table centre, then moves and
@@ -43,7 +45,7 @@ public final class DealTask extends com.fenbeza.ui.OneShotTask {
         int size = this.playerCards.size();
         for (int i = 0; i < size; i++) {
             this.playerCards.getCard(i).setCard(this.targetValues[i]);
-            ViewFinder.applyState(this.playerCards.getCard(i), 0.0f, 0.0f, back ? this.playerCards.getX(i) : this.playerCards.getY(i), 0.0f, 239);
+            ViewUtils3.setTransform(this.playerCards.getCard(i), 0.0f, 0.0f, back ? this.playerCards.getX(i) : this.playerCards.getY(i), 0.0f, 239);
         }
         DealGroup group = this.group;
         // the group completes once every one of its deal tasks has finished
@@ -63,9 +65,9 @@ public final class DealTask extends com.fenbeza.ui.OneShotTask {
     public DealTask(com.fenbeza.ui.DealGroup group, PlayerCards playerCards, byte[] targetValues) {
         super();
         long duration;
-        KotlinChecks.checkParameterIsNotNull(group, "group");
-        KotlinChecks.checkParameterIsNotNull(playerCards, "playerCards");
-        KotlinChecks.checkParameterIsNotNull(targetValues, "targetValues");
+        Intrinsics.checkParameterIsNotNull(group, "group");
+        Intrinsics.checkParameterIsNotNull(playerCards, "playerCards");
+        Intrinsics.checkParameterIsNotNull(targetValues, "targetValues");
         this.group = group;
         this.playerCards = playerCards;
         this.targetValues = targetValues;
@@ -88,7 +90,7 @@ public final class DealTask extends com.fenbeza.ui.OneShotTask {
         this.offsetY = ((centrY - ((float) this.playerCards.getPlayer().getView().getTop())) - ((float) (this.playerCards.getPlayer().getView().getHeight() / 2))) / this.scale;
         AnimatorSet animatorSet = new AnimatorSet();
         ArrayList<Animator2> animators = new ArrayList<>();
-        Function0 uiInvalidate = new DealTask$buildAnimator$uiInvalidate$1(this);
+        Function0 uiInvalidate = new DealTaskUiInvalidate(this);
         // 8 / size is integer division. With 2 cards and 1000 ms this gives 4 * 1000 / 10 = 400
         // ms. With 3 cards it gives 200 ms, and with more than 8 cards it gives 0. An empty
         // playerCards throws ArithmeticException.
@@ -100,7 +102,7 @@ public final class DealTask extends com.fenbeza.ui.OneShotTask {
             int i = 0;
             while (true) {
                 CardView view = this.playerCards.getCard(i);
-                KotlinChecks.checkNotNullExpressionValue(view, "playerCards[i]");
+                Intrinsics.checkNotNullExpressionValue(view, "playerCards[i]");
                 byte targetValue = this.targetValues[i];
                 com.fenbeza.ui.ValueAnimator2 animator = PropertyAnimator.ofObject(new CardFadeAnimation(view, targetValue, this.offsetX, this.offsetY, uiInvalidate), new Object[]{Float.valueOf(0.0f), Float.valueOf(1.0f)});
                 animator.setTime(dealDelay);

@@ -1,9 +1,11 @@
 package com.fenbeza.ui;
 
+import java.util.function.Function;
+
 /**
  * Maps a DealTask to its finished flag, so finished tasks can be counted.
  */
-final class DealTaskMapper<T, R> implements Mapper<T, R> {
+final class DealTaskMapper<T, R> implements Function<T, R> {
     public static final DealTaskMapper INSTANCE = new DealTaskMapper<>();
 
     @Override

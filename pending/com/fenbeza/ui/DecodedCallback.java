@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
-final class DecodedCallback implements ValueMapper {
+import java.util.function.Function;
+
+final class DecodedCallback implements Function {
     private final CardRequest owner;
     private final String name;
     private final boolean persistent;
@@ -12,7 +14,7 @@ final class DecodedCallback implements ValueMapper {
      * cache.
      */
     @Override
-    public CardImageKey invoke(final Object o) {
+    public CardImageKey apply(final Object o) {
         SizedDrawableSource t = (SizedDrawableSource) o;
 
         CardRequest CardRequest = this.owner;

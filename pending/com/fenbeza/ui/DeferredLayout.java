@@ -1,10 +1,12 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeferredLayout extends PortalTransition {
 
-    public DeferredLayout(PageViewBinder binder) {
+    public DeferredLayout(PageViewBinderImpl binder) {
         super(binder);
-        KotlinChecks.checkNotNull(binder, "binder");
+        Intrinsics.checkNotNull(binder, "binder");
     }
 
     @Override
@@ -14,7 +16,7 @@ public final class DeferredLayout extends PortalTransition {
         if (isSized()) {
             finish();
         } else {
-            binder.viewSource.getView().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this));
+            binder.viewSource.getContainer().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this));
         }
     }
 
@@ -25,6 +27,6 @@ public final class DeferredLayout extends PortalTransition {
 
     final boolean isSized() {
         // True once finished, or when both width and height are positive.
-        return finished || binder.viewSource.getView().getWidth() > 0 && binder.viewSource.getView().getHeight() > 0;
+        return finished || binder.viewSource.getContainer().getWidth() > 0 && binder.viewSource.getContainer().getHeight() > 0;
     }
 }

@@ -14,6 +14,6 @@ final class DelayedNotifyTask implements Runnable {
 	@Override
 	public final void run() {
 		final TablePlayer table = this.table;
-		table.getGameHost().eventBus.dispatch(new LocationPacket115(table.tableKey));
+		table.getGameHost().eventBus.queueCommand(new LocationPacket115(table.tableKey));
 	}
 }

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import android.support.v4.view.ViewCompat;
+
 /**
  * Posted by LeaveTableDialog.onResume. When run, it puts a FadeDrawable on the dialog root.
  */
@@ -12,6 +14,6 @@ final class DelayedRootRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		ViewCompat.a(LeaveTableDialog.getRoot(dialog), new FadeDrawable());
+		ViewCompat.setBackground(LeaveTableDialog.getRoot(dialog), new FadeDrawable());
 	}
 }

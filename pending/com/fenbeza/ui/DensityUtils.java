@@ -2,6 +2,8 @@ package com.fenbeza.ui;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class DensityUtils {
 
@@ -26,7 +28,7 @@ public final class DensityUtils {
 
         String string = Integer.toHexString(receiver);
         if (string == null) {
-            KotlinChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
 
         return string;
@@ -35,10 +37,10 @@ public final class DensityUtils {
     /**
      * Stops at the first match; an empty iterable yields false.
      */
-    public static final <T> boolean anyMatch(Iterable<? extends T> receiver, Callback1<? super T, Boolean> predicate) {
+    public static final <T> boolean anyMatch(Iterable<? extends T> receiver, Function1<? super T, Boolean> predicate) {
 
-        KotlinChecks.checkParameterNotNull(receiver, "$receiver");
-        KotlinChecks.checkParameterNotNull(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         for (T t : receiver) {
             if (predicate.invoke(t).booleanValue()) {
                 return true;

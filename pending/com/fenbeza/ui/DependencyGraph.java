@@ -6,14 +6,14 @@ import java.util.List;
 
 import com.fenbeza.ui.kt;
 import com.fenbeza.ui.ku;
-import com.fenbeza.ui.kw;
+import android.support.v4.util.SimpleArrayMap;
 
 /**
  * Graph of nodes and their dependency lists that can return its nodes in dependency order.
  */
 public final class DependencyGraph<T> {
    public final kt<ArrayList<T>> lists;
-   public final kw<T, ArrayList<T>> graph;
+   public final SimpleArrayMap<T, ArrayList<T>> graph;
    private final ArrayList<T> sortedNodes;
    private final HashSet<T> visiting;
 
@@ -41,7 +41,7 @@ public final class DependencyGraph<T> {
       int size = this.graph.size();
 
       for (int i = 0; i < size; ++i) {
-         T node = this.graph.b(i);
+         T node = this.graph.keyAt(i);
          this.visit(node, this.sortedNodes, this.visiting);
       }
 
@@ -72,7 +72,7 @@ public final class DependencyGraph<T> {
    }
 
    public DependencyGraph() {
-      this.graph = new kw<>();
+      this.graph = new SimpleArrayMap<>();
       this.lists = new ku<>(10);
       this.sortedNodes = new ArrayList<>();
       this.visiting = new HashSet<>();

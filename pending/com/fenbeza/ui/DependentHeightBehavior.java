@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
+import android.support.v4.view.ViewCompat;
 
 /**
  * A view behaviour which lays out a view below its dependency in a {@link CoordinatorLayout}.
@@ -54,14 +55,14 @@ public abstract class DependentHeightBehavior extends OffsetBehavior<View> {
 				childLpHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
 			final View dependency = findDependency(parent.a(child));
 			if (dependency != null) {
-				if (ViewSupport.getFitsSystemWindows(dependency)) {
-					if (!ViewSupport.getFitsSystemWindows(child)) {
+				if (ViewCompat.getFitsSystemWindows(dependency)) {
+					if (!ViewCompat.getFitsSystemWindows(child)) {
 						// If the dependency is set to fit system windows
 						// but our child isn't, make ourselves fit the window instead
-						ViewSupport.setFitsSystemWindows(child);
+						ViewCompat.setFitsSystemWindows(child);
 						// A relayout is requested only when the flag reads back as set. Returning
 						// true then leaves the child unmeasured in this pass.
-						if (ViewSupport.getFitsSystemWindows(child)) {
+						if (ViewCompat.getFitsSystemWindows(child)) {
 							child.requestLayout();
 							return true;
 						}
@@ -109,8 +110,8 @@ public abstract class DependentHeightBehavior extends OffsetBehavior<View> {
 					parent.getHeight() + dependency.getBottom() - parent.getPaddingBottom() - lp.bottomMargin);
 
 			if (parent.g != null &&
-					ViewSupport.getFitsSystemWindows(parent) &&
-					!ViewSupport.getFitsSystemWindows(child)) {
+					ViewCompat.getFitsSystemWindows(parent) &&
+					!ViewCompat.getFitsSystemWindows(child)) {
 				// Keep the child clear of the parent's window insets
 				childRect.left += parent.g.getInsetLeft();
 				childRect.right -= parent.g.getInsetRight();

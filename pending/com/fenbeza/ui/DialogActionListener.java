@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+
 /**
  * Session listener for ConnectingContentFragment. Every outcome clears retrying, so the next
  * closure may relogin again.
@@ -17,7 +19,7 @@ final class DialogActionListener extends EmptyConnectionListener {
         // The reconnect runs on the engine task queue, not inside this callback.
         this.owner.getEngine().taskQueue.enqueue(() -> {
             this.owner.getEngine().sessionController.reconnect();
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

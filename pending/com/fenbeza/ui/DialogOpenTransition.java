@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.annotation.SuppressLint;
+import java.util.Optional;
 
 public final class DialogOpenTransition extends PortalTransition {
 
@@ -18,7 +19,7 @@ public final class DialogOpenTransition extends PortalTransition {
 	public final void stop() {
 	}
 
-	public DialogOpenTransition(PageViewBinder binder) {
+	public DialogOpenTransition(PageViewBinderImpl binder) {
 		super(binder);
 	}
 }

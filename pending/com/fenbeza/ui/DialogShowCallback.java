@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.view.View;
+import java.util.function.Consumer;
 
 final class DialogShowCallback<T> implements Consumer {
 	final DialogOpenTransition host;

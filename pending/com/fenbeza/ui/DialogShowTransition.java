@@ -29,7 +29,7 @@ public final class DialogShowTransition extends PortalTransition {
 	}
 
 	@SuppressWarnings("unchecked")
-	public DialogShowTransition(PageViewBinder binder, Producer<? extends View> dialogViewSupplier) {
+	public DialogShowTransition(PageViewBinderImpl binder, Producer<? extends View> dialogViewSupplier) {
 		super(binder);
 		this.dialogViewSupplier = (Producer<View>) dialogViewSupplier;
 	}

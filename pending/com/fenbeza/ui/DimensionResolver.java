@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DimensionResolver {
 
@@ -8,7 +9,7 @@ public final class DimensionResolver {
 
     public DimensionResolver(Resources resources) {
 
-        KotlinChecks.checkParameterNotNull(resources, "res");
+        Intrinsics.checkNotNullParameter(resources, "res");
         this.resources = resources;
     }
 

@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import android.content.Intent;
 
 import com.fenbeza.fragments.InstallPluginFragment;
+import android.support.v4.content.LocalBroadcastManager;
 
 public final class DismissFragmentRunnable implements Runnable {
     private final InstallPluginFragment fragment;

@@ -20,7 +20,7 @@ public final class DismissMessageTask implements Runnable {
 
 	@Override
 	public final void run() {
-		ActionsOverlayLayout.hideMessage(this.layout, this.view, false);
+		this.layout.hideMessage(this.view, false);
 	}
 
 	final ActionsOverlayLayout layout;

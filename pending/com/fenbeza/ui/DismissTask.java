@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DismissTask implements Runnable {
 
 	private final Function0 task;

@@ -1,8 +1,9 @@
 package com.fenbeza.ui;
 
 import java.io.File;
+import java.util.function.Consumer;
 
-final class DownloadCompleteEvent implements ValueConsumer {
+final class DownloadCompleteEvent implements Consumer {
     private final File file;
 
     DownloadCompleteEvent(File local) {

@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
-final class DownloadProgressEvent implements ValueConsumer {
+import java.util.function.Consumer;
+
+final class DownloadProgressEvent implements Consumer {
     private final long downloaded;
     private final long total;
 

@@ -1,11 +1,13 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.intro.UpdateFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reacts to the download response headers. Only HTTP 200 updates the UI.
  */
-public final class DownloadResponseCallback implements UnaryFunction {
+public final class DownloadResponseCallback implements Function1 {
 
     final UpdateFragment fragment;
 
@@ -21,8 +23,8 @@ public final class DownloadResponseCallback implements UnaryFunction {
             // callback.
             this.fragment.getEngine().environment.post(new DownloadProgressRunnable2(this, response));
         }
-        // Returns UnitValue.INSTANCE whatever the status code, so non-200 responses are dropped
+        // Returns Unit.INSTANCE whatever the status code, so non-200 responses are dropped
         // with no report.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

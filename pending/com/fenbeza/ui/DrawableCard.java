@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 
 final class DrawableCard implements SizedDrawableSource {
 
@@ -26,7 +27,7 @@ final class DrawableCard implements SizedDrawableSource {
             // Any failure while looking up or loading the resource is rethrown as
             // IllegalArgumentException naming it.
             int id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
-            result = ContextDrawables.getDrawable(context, id);
+            result = ContextCompat.getDrawable(context, id);
         } catch (Exception e) {
             throw new IllegalArgumentException("no " + name, e);
         }

@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.R;
+import com.fenbeza.platform.R;
 
 /**
  * Each field mirrors the generated R.drawable id of the same name, so renaming or deleting a

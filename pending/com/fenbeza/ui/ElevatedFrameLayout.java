@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Frame layout that reads its elevation from the SnackbarLayout attributes. It runs optional hooks

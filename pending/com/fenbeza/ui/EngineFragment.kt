@@ -79,7 +79,7 @@ abstract class EngineFragment : Fragment() {
     open fun onDone() {}
 
     protected fun broadcastDestroy() {
-        (engine.getBroadcastManager()).sendBroadcast(Intent("s.destroy"))
+        engine.broadcastManager.sendBroadcast(Intent("s.destroy"))
     }
 
     /**

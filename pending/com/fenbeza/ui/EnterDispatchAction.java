@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onSeatLeft with the owning table to one observer.
@@ -14,7 +14,7 @@ final class EnterDispatchAction implements epq {
     public final Object a(Object object) {
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onSeatLeft(this.dispatcher.owner);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     EnterDispatchAction(GameEventDispatcher dispatcher) {

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Function;
+
 /**
  * Matches a nonzero status outright; otherwise the contribution must equal the current bet when
  * that equals minContribution, else reach minContribution, and the player must have acted unless

@@ -11,10 +11,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.fenbeza.fragments.dialogs.ErrorDialogFragment$applyConfiguration$1;
-import com.fenbeza.fragments.dialogs.ErrorDialogFragment$applyConfiguration$2;
-import com.fenbeza.fragments.dialogs.ErrorDialogFragment$init$1;
+import com.fenbeza.fragments.dialogs.ErrorDialogFragmentApplyConfiguration1;
+import com.fenbeza.fragments.dialogs.ErrorDialogFragmentApplyConfiguration2;
+import com.fenbeza.fragments.dialogs.ErrorDialogFragmentInit1;
 import com.fenbeza.platform.R;
+import kotlin.jvm.internal.Intrinsics;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Dialog that shows an error message.
@@ -73,11 +75,11 @@ public final class ErrorDialogFragment extends EngineFragment implements DoneLis
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("root");
         }
-        this.dialogInfo = (TextView) ViewTools.findView(view, R.id.error_dialog_description);
-        this.buttonsLayout = (FlexboxLayout) ViewTools.findView(view, R.id.error_dialog_layout_buttons);
-        this.depositButton = (Button) ViewTools.findView(view, R.id.error_dialog_deposit_btn);
-        this.closeButton = (Button) ViewTools.findView(view, R.id.error_dialog_close_btn);
-        ViewTools.setOnClick(view, new ErrorDialogFragment$init$1(this));
+        this.dialogInfo = (TextView) ViewUtils3.findView(view, R.id.error_dialog_description);
+        this.buttonsLayout = (FlexboxLayout) ViewUtils3.findView(view, R.id.error_dialog_layout_buttons);
+        this.depositButton = (Button) ViewUtils3.findView(view, R.id.error_dialog_deposit_btn);
+        this.closeButton = (Button) ViewUtils3.findView(view, R.id.error_dialog_close_btn);
+        ViewUtils3.setOnClick(view, new ErrorDialogFragmentInit1(this));
         // Arguments must be set. Missing booleans read as false, and a missing message shows null
         // text.
         Bundle arguments = getArguments();
@@ -94,7 +96,7 @@ public final class ErrorDialogFragment extends EngineFragment implements DoneLis
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("closeButton");
         }
-        ViewTools.setOnClick((View) button, new ErrorDialogFragment$applyConfiguration$1(this));
+        ViewUtils3.setOnClick((View) button, new ErrorDialogFragmentApplyConfiguration1(this));
         // Without showDeposit, the deposit button stays as the layout defines it, and showPm has
         // no effect.
         if (showDeposit) {
@@ -113,7 +115,7 @@ public final class ErrorDialogFragment extends EngineFragment implements DoneLis
             if (button3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("depositButton");
             }
-            ViewTools.setOnClick((View) button3, new ErrorDialogFragment$applyConfiguration$2(this, target));
+            ViewUtils3.setOnClick((View) button3, new ErrorDialogFragmentApplyConfiguration2(this, target));
             // The button is shown only after its click handler is attached.
             button3.setVisibility(0);
         }

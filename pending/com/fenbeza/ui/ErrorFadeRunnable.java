@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import android.support.v4.view.ViewCompat;
+
 /**
  * Needs onCreateView to have run. Each run sets a new FadeDrawable.
  */

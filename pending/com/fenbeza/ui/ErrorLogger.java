@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorLogger{
 
   public static final Marker COMPANION = new Marker((byte)0);

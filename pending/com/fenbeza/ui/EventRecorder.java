@@ -1,6 +1,5 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epp;
 import com.fenbeza.platform.FenbeZa;
 
@@ -10,6 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Queues usage events, keeps them in "events.data" and sends them to the server as stats requests,
@@ -19,7 +19,7 @@ public final class EventRecorder extends EmptyConnectionListener {
     public final Object lock = new Object();
     public final List<EventRecord> events = new ArrayList<>();
     public CheckTimer flushTimer;
-    public epp<eoq> tickAction;
+    public epp<Unit> tickAction;
     public final ScreenEngine engine;
     private final String clientId;
     private final boolean launchPending;
@@ -42,9 +42,9 @@ public final class EventRecorder extends EmptyConnectionListener {
      * Runs on every loop tick and does nothing until the flush timer expires. Once the build URL
      * is known, it removes itself from the loop. Until then it restarts the timer and tries again.
      */
-    final eoq onTick() {
+    final Unit onTick() {
         if (!this.flushTimer.isExpired()) {
-            return eoq.a;
+            return Unit.INSTANCE;
         }
         this.sendNextEvent();
         ServerUrls urls = ServerUrls.instance;
@@ -54,7 +54,7 @@ public final class EventRecorder extends EmptyConnectionListener {
             this.flushTimer.restart();
         }
 
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     /**

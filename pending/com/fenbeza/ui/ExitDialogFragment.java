@@ -6,9 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenbeza.fragments.dialogs.ExitFragment$init$1;
-import com.fenbeza.fragments.dialogs.ExitFragment$init$onClose$1;
+import com.fenbeza.fragments.dialogs.ExitFragmentInit1;
+import com.fenbeza.fragments.dialogs.ExitFragmentInitOnClose1;
 import com.fenbeza.platform.R;
+import kotlin.jvm.internal.Intrinsics;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Dialog that asks to confirm exiting the app.
@@ -35,10 +37,10 @@ public final class ExitDialogFragment extends EngineFragment {
             Intrinsics.throwUninitializedPropertyAccessException("root");
         }
         // One close handler serves both root taps and the No button.
-        ExitFragment$init$onClose$1 onClose = new ExitFragment$init$onClose$1(this);
-        ViewTools.setOnClick(view, onClose);
-        ViewTools.setOnClick(ViewTools.findView(view, R.id.dialog_yes), new ExitFragment$init$1(this));
-        ViewTools.setOnClick(ViewTools.findView(view, R.id.dialog_no), onClose);
+        ExitFragmentInitOnClose1 onClose = new ExitFragmentInitOnClose1(this);
+        ViewUtils3.setOnClick(view, onClose);
+        ViewUtils3.setOnClick(ViewUtils3.findView(view, R.id.dialog_yes), new ExitFragmentInit1(this));
+        ViewUtils3.setOnClick(ViewUtils3.findView(view, R.id.dialog_no), onClose);
         // The leave-tables note shows only with at least one active table. It is evaluated once
         // per view creation.
         boolean hasOpenTables = this.getEngine().core.tables.active.count() > 0 ? true : false;
@@ -46,7 +48,7 @@ public final class ExitDialogFragment extends EngineFragment {
         if (view2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("root");
         }
-        ViewTools.findView(view2, R.id.dialog_exit_leave_tables_info).setVisibility(hasOpenTables ? 0 : 8);
+        ViewUtils3.findView(view2, R.id.dialog_exit_leave_tables_info).setVisibility(hasOpenTables ? 0 : 8);
         view = this.rootView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("root");

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onBlindsPosted with the owning table to one observer.
@@ -14,7 +14,7 @@ final class ExitDispatchAction implements epq {
     public final Object a(Object object) {
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onBlindsPosted(this.dispatcher.owner);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     ExitDispatchAction(GameEventDispatcher dispatcher) {

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Supplier;
+
 final class ExpiryCallback implements JoinCallback3
 {
     private final ExpiringMessage packet;
@@ -10,7 +12,7 @@ final class ExpiryCallback implements JoinCallback3
         // A failed join drops the message. After a successful join, a missing table throws
         // IllegalStateException.
         if (ex == null) {
-            ((TablePlayer)tableManager.findTable(tableId).orElseThrow((ExceptionSupplier<IllegalStateException>)IllegalStateException::new)).dispatch(packet);
+            ((TablePlayer)tableManager.findTable(tableId).orElseThrow((Supplier<IllegalStateException>)IllegalStateException::new)).dispatch(packet);
         }
     }
     

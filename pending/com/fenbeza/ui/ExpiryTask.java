@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Supplier;
+
 /**
  * If the table is already open, the message goes to it directly. Otherwise the table is joined
  * first and delivery waits for the join.
@@ -14,7 +16,7 @@ final class ExpiryTask implements Runnable
         final ExpiringMessage packet = this.packet;
         final ScreenEngine session = this.session;
         if (session.session.context.tableManager.hasTable(packet.tableId)) {
-            ((TablePlayer)session.getJoinedTable(packet.tableId).orElseThrow((ExceptionSupplier<IllegalStateException>)IllegalStateException::new)).dispatch(packet);
+            ((TablePlayer)session.getJoinedTable(packet.tableId).orElseThrow((Supplier<IllegalStateException>)IllegalStateException::new)).dispatch(packet);
         }
         else {
             // ExpiryCallback delivers the message after the join finishes.

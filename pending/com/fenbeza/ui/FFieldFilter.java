@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 /**
  * Reads reference.selected on every call, so matches follow the current selection rather than the
  * one at construction.
@@ -9,7 +11,7 @@ public final class FFieldFilter implements Predicate{
   private final TableSelector reference;
 
   @Override
-  public final boolean matches(Object object){
+  public final boolean test(Object object){
     TableSelector reference = this.reference;
     return ((LobbyFilter)object).limit == reference.selected.limit;
   }

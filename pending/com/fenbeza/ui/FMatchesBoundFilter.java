@@ -1,11 +1,14 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+import java.util.Optional;
+
 public final class FMatchesBoundFilter implements Predicate{
 
   private final Optional reference;
 
   @Override
-  public final boolean matches(Object object){
+  public final boolean test(Object object){
     Optional reference = this.reference;
     // The bound filter is taken from reference on every call, not once at construction.
     return ((LobbyFilter)object).limit == ((LobbyFilter)reference.get()).limit;

@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
-final class FactoryRegistrar implements ItemConsumer {
+import java.util.function.Consumer;
+
+final class FactoryRegistrar implements Consumer {
     private final CardImageLoader2 owner;
     private final CardFactory factory;
 

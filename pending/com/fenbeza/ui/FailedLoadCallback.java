@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class FailedLoadCallback implements JoinCallback3 {
     final Tournament2 presenter;
     final TourStartWaiter screen;

@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 final class FailureTask implements Runnable {
     private final ConnectionNotifier owner;
     private final int code;

@@ -9,21 +9,22 @@ import android.view.ViewGroup;
 import com.fenbeza.ui.nr;
 import com.fenbeza.platform.R;
 import com.fenbeza.view.table.metrics.TableSize;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FakeTableMockupFragment extends EngineFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      KotlinChecks.checkParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Shows a placeholder table whose background is built for the default table size.
       View view = inflater.inflate(R.layout.fake_table_mockup, container, false);
-      View tableView = ViewFinder.find(view, R.id.fake_table_view);
+      View tableView = ViewUtils3.find(view, R.id.fake_table_view);
       Context context = view.getContext();
-      TableMetricsFactory factory = TableMetrics2.factory;
+      TableMetricsFactory factory = TableMetrics.factory;
       Context sizeContext = view.getContext();
-      KotlinChecks.checkValue(sizeContext, "context");
-      KotlinChecks.checkParameter(sizeContext, "context");
+      Intrinsics.checkNotNullExpressionValue(sizeContext, "context");
+      Intrinsics.checkNotNullParameter(sizeContext, "context");
       TableSizeCompanion sizeCompanion = TableSize.sentinel;
-      KotlinChecks.checkParameter(sizeContext, "context");
+      Intrinsics.checkNotNullParameter(sizeContext, "context");
       // The integer resource is used as an index into TableSize.values(); an out-of-range value
       // throws.
       nr.a(tableView, TableBackgroundHelper.getTableBackground(context, TableMetricsFactory.forSize(TableSize.values()[sizeContext.getResources().getInteger(R.integer.table_size_default)]).tableImages, -8512768));

@@ -16,6 +16,7 @@ import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Optional;
 
 public final class FileDownloader {
     private static final int MAX_RETRY_COUNT = 2;
@@ -48,8 +49,8 @@ public final class FileDownloader {
         checkExisting();
     }//end FileDownloader
 
-    private OptionalValue<DownloadListener> getListenerOptional() {
-        return OptionalValue.ofNullable(listenerRef != null ? listenerRef.get() : null);
+    private Optional<DownloadListener> getListenerOptional() {
+        return Optional.ofNullable(listenerRef != null ? listenerRef.get() : null);
     }
 
     public synchronized void setListener(DownloadListener listener) {

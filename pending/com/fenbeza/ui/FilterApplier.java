@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.protocol.data.Filters;
+import java.util.function.Consumer;
 
 final class FilterApplier implements Consumer {
     private final ActionPair actionPair;

@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.fragments.lobby.filters.FilterFragment$onCreateView$1;
+import com.fenbeza.fragments.lobby.filters.RevealContentAction;
 
 /**
  * Inflates the owning filter page's content, reached through the wrapper it was given.
@@ -8,12 +8,12 @@ import com.fenbeza.fragments.lobby.filters.FilterFragment$onCreateView$1;
 public final class FilterApplyRunnable implements Runnable {
     @Override
     public final void run() {
-        BaseFilterFragment.inflateContent(this.owner.this$0);
+        BaseFilterFragment.inflateContent(this.owner.getOwner());
     }
 
-    final FilterFragment$onCreateView$1 owner;
+    final RevealContentAction owner;
 
-    public FilterApplyRunnable(FilterFragment$onCreateView$1 owner) {
+    public FilterApplyRunnable(RevealContentAction owner) {
         super();
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+
 public abstract class FilterCacheBase<T extends LobbyItem> extends ValueHolder<T>{
 
   /**

@@ -2,7 +2,8 @@ package com.fenbeza.ui;
 
 import android.view.View;
 
-import com.fenbeza.controller.quickstart.QuickStartDescController$onFilterClick$2;
+import com.fenbeza.controller.quickstart.QuickStartFilterRectAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the host to show the filter fragment built from this description and the clicked view.
@@ -16,7 +17,7 @@ final class FilterClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(view, "it");
         // A set foreground means another filter panel is already shown.
         if (quickStartDescription.root.getForeground() == null) {
-            quickStartDescription.parent.showFragment(new QuickStartDescController$onFilterClick$2(quickStartDescription, view));
+            quickStartDescription.parent.showFragment(new QuickStartFilterRectAction(quickStartDescription, view));
         }
     }
 

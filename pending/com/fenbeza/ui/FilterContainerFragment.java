@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenbeza.fragments.lobby.filters.FilterContainerFragment$apply$1;
-import com.fenbeza.fragments.lobby.filters.FilterContainerFragment$onCreateView$1;
+import com.fenbeza.fragments.lobby.filters.CloseFragmentAction;
+import com.fenbeza.fragments.lobby.filters.ApplyFiltersAction;
 import com.fenbeza.ui.epp;
 import com.fenbeza.ui.epy;
 import com.fenbeza.ui.nr;
@@ -45,7 +45,7 @@ public final class FilterContainerFragment extends EngineFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         epy.b(inflater, "inflater");
         View view = inflater.inflate(R.layout.frag_lobby_filter, container, false);
-        ViewUtils3.onLaidOut(view, (epp) (new FilterContainerFragment$onCreateView$1(this)));
+        ViewUtils3.onClick(view, new ApplyFiltersAction(this));
         FadeDrawable drawable = new FadeDrawable(300L);
         nr.a(view, drawable);
         View markView = ViewUtils3.findView(view, R.id.filters_balloon_mark);
@@ -124,7 +124,7 @@ public final class FilterContainerFragment extends EngineFragment {
                 epy.a("currentFilterFragment");
             }
 
-            current.applyFilters((epp) (new FilterContainerFragment$apply$1(this)));
+            current.applyFilters(new CloseFragmentAction(this));
         }
 
     }

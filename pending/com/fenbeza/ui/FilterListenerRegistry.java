@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+
 public final class FilterListenerRegistry extends SafeObservable<FilterListener2>{
 
   final TableFilterCache owner;

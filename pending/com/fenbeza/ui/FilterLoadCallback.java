@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 final class FilterLoadCallback implements Function3{
 
   private final TableFilterCache owner;

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.functions.Function1;
+
 final class FilterNotifier implements Function1{
 
   private final boolean active;

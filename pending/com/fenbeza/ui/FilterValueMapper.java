@@ -1,13 +1,14 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.protocol.data.Filters;
+import java.util.function.Function;
 
-final class FilterValueMapper implements Mapper
+final class FilterValueMapper implements Function
 {
-    static final Mapper VALUE_MAPPER;
+    static final Function VALUE_MAPPER;
     
     @Override
-    public final Object map(final Object o) {
+    public final Object apply(final Object o) {
         // Maps a Filters constant to its value field. Any other type fails the cast.
         return ((Filters)o).value;
     }

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Consumer;
+
 final class FilterValueWriter implements Consumer
 {
     private final ProtocolWriter writer;

@@ -6,7 +6,7 @@ public final class FiltersQuery extends BaseQuery<FilterListPacket, Integer, Lob
     @Override
     public final LobbyItem[] extractResult(final FilterListPacket incomingCommand) {
         final LobbyItem[] filters = incomingCommand.getFilters();
-        Intrinsics.a((Object)filters, "incomingCommand.filters");
+        epy.a((Object)filters, "incomingCommand.filters");
         return filters;
     }
     

@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class FiltersResultHandler implements Function3 {
     private final ActionPair actionPair;
 

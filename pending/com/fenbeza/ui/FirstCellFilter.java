@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
+import java.util.function.Predicate;
 
 /**
  * Same test as SingleCellFilter, so clearing on close matches the binding on open.

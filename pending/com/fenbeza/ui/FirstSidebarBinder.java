@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.sidebar.GridSidebarView;
+import java.util.function.Consumer;
 
 /**
  * Gives the sidebar the owning task's execute value together with a new TableBinding(null, null,

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Non-null id stored as sessionId alongside an active flag.
  */
@@ -8,7 +10,7 @@ public final class FlaggedId {
     public final String sessionId;
 
     public FlaggedId(boolean active, String id) {
-        Checks.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.active = active;
         this.sessionId = id;
     }

@@ -1,5 +1,6 @@
 package com.fenbeza.ui;
 
+import com.fenbeza.platform.R;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;

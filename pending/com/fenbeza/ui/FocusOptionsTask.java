@@ -1,9 +1,10 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.controller.FocusOptionsTask$onStart$1;
+import com.fenbeza.controller.OptionsResponseReference;
 import com.fenbeza.ui.epp;
 import com.fenbeza.ui.epy;
 import com.fenbeza.model.ScreenInfo;
+import java.util.function.Consumer;
 
 /**
  * A transition that does not switch in onStart. The receiver is registered there, but the switch
@@ -23,7 +24,7 @@ public final class FocusOptionsTask extends
         super.onStart();
         OptionsManager options = this.switcher.engine.session.model.options;
         epp action = (epp)
-                new FocusOptionsTask$onStart$1((FocusOptionsTask) this);
+                new OptionsResponseReference((FocusOptionsTask) this);
         options.runWhenLoaded((Runnable)new ActionRunnable(action));
         // skipFocus must be set before onStart; it suppresses animating the sidebar options
         // button.

@@ -41,18 +41,18 @@ final class FoldAction extends PlayerAction2 {
         // When the request offers code 4 it is echoed back. Otherwise code 0 is sent. This method
         // always returns true.
         if (request.payload[0] == 4) {
-            table.getGameHost().eventBus.send(
+            table.getGameHost().eventBus.queueCallback(
                     new ActionMessage(
                             table.key,
-                            request.id,
+                            request.type,
                             request.payload[0]
                     )
             );
         } else {
-            table.getGameHost().eventBus.send(
+            table.getGameHost().eventBus.queueCallback(
                     new ActionMessage(
                             table.key,
-                            request.id,
+                            request.type,
                             (byte) 0
                     )
             );

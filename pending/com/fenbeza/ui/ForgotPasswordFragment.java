@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.fenbeza.ui.eij;
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
 import com.fenbeza.platform.R;
+import kotlin.Unit;
 
 /**
  * Password reset form. It sends the email and username, then shows the reply as a message or as an
@@ -33,7 +33,7 @@ public final class ForgotPasswordFragment extends EngineFragment {
    /**
     * Kept in a field so onPause unsubscribes the same instance that onResume subscribed.
     */
-   private final epq<OptionalTextPacket, eoq> resultCallback = new LoadingResultCallback(this);
+   private final epq<OptionalTextPacket, Unit> resultCallback = new LoadingResultCallback(this);
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -88,9 +88,9 @@ public final class ForgotPasswordFragment extends EngineFragment {
    /**
     * Both fields are read at submit time. The username may be empty while its group is hidden.
     */
-   final eoq requestReset() {
-      this.getEngine().eventBus.send(new TextPairRequest(ViewUtils2.getTextString(this.emailInput), ViewUtils2.getTextString(this.usernameInput)));
-      return eoq.a;
+   final Unit requestReset() {
+      this.getEngine().eventBus.queueCallback(new TextPairRequest(ViewUtils2.getTextString(this.emailInput), ViewUtils2.getTextString(this.usernameInput)));
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForwardingReceiver extends BroadcastReceiver {
     final EngineFragment target;

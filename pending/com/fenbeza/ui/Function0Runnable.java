@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Utility wrapper of {@link Function0} interface to use in {@link Runnable}.
  */

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps an Action as a Runnable so it can be posted. The result of invoke is checked to be
  * non-null.
@@ -9,7 +11,7 @@ final class FunctionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        KotlinChecks.checkExpression(this.callback.invoke(), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(), "invoke(...)");
     }
 
     FunctionRunnable(Action callback) {

@@ -1,11 +1,13 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 final class GFieldFilter implements Predicate{
 
   private final TableSelector reference;
 
   @Override
-  public final boolean matches(Object object){
+  public final boolean test(Object object){
     TableSelector reference = this.reference;
     // Uses the selection as it is at the moment of the call.
     return ((LobbyFilter)object).filter == reference.selected.filter;

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 /**
  * Keeps entries whose rank equals the given game type byte.
  */

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.controller.GameUrlsLoader$1;
-import com.fenbeza.controller.GameUrlsLoader$dispose$1;
+import com.fenbeza.controller.ServicesLoadedReference;
+import com.fenbeza.controller.ServicesDisposeReference;
 import com.fenbeza.ui.epq;
 import com.fenbeza.ui.epy;
 
@@ -20,7 +20,7 @@ public final class GameUrlsLoader extends EmptyConnectionListener {
 
     @Override
     public final void onConnect() {
-        this.engine.eventBus.register((OutgoingPacket)
+        this.engine.eventBus.queueCallback((OutgoingPacket)
                 new KeepAliveRequest());
     }
 
@@ -34,7 +34,7 @@ public final class GameUrlsLoader extends EmptyConnectionListener {
         HashMap<String, String> map = command.getServicesMap();
         epy.a(map, "command.servicesMap");
         ServerUrls.load((Map) map);
-        this.engine.eventBus.unsubscribe((epq) new GameUrlsLoader$dispose$1((GameUrlsLoader) this));
+        this.engine.eventBus.unsubscribe((epq) new ServicesDisposeReference((GameUrlsLoader) this));
         this.engine.sessionController.removeListener((ConnectionListener)this);
         this.onLoaded.run();
     }
@@ -47,7 +47,7 @@ public final class GameUrlsLoader extends EmptyConnectionListener {
         this.onLoaded = onLoaded;
         this.engine.sessionController.addListener((ConnectionListener) this);
         this.engine.eventBus.subscribe(DictionaryPacket.class,
-                (epq) new GameUrlsLoader$1((GameUrlsLoader) this));
+                (epq) new ServicesLoadedReference((GameUrlsLoader) this));
     }
 
     /**

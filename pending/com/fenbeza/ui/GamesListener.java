@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.fragments.lobby.NextGamesTabFragment$listener$1$1;
+import com.fenbeza.fragments.lobby.NextGamesListenerUpdateAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GamesListener implements ResultListener {
     public final NextGamesFragment fragment;
@@ -10,10 +11,10 @@ public final class GamesListener implements ResultListener {
     }
 
     @Override
-    public final void onGamesUpdated(NextItem[] games) {
-        KotlinChecks.checkParameter(games, "games");
+    public final void onResult(TableInfo[] games) {
+        Intrinsics.checkNotNullParameter(games, "games");
         // The list change is posted to the UI thread instead of being applied in the thread that
         // calls back.
-        this.fragment.host().activity.runOnUi(new NextGamesTabFragment$listener$1$1(this, games));
+        this.fragment.host().activity.runOnUi(new NextGamesListenerUpdateAction(this, games));
     }
 }

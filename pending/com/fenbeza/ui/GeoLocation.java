@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each field is read on its own, so one missing key does not blank the others.

@@ -22,15 +22,15 @@ internal class GridFinishReceiver(private val gridFragment: TableGridFragment) :
             for ((index, tableKey) in gridFragment.screenInfo.withIndex()) {
                 // Empty slots are reset to the placeholder look. Filled cells only lose their fade
                 // overlay.
-                if (tableKey == SatelliteId.empty()) {
+                if (tableKey == TableId.empty()) {
                     val cellContents = gridFragment.cells[index].tag as TableGridFragment.CellHolder
                     cellContents.emptyView.visibility = View.VISIBLE
-                    ViewFinder.applyTint(cellContents.backgroundView, 0f, 0f, 0f, 0f, 255)
+                    ViewUtils3.setTransform(cellContents.backgroundView, 0f, 0f, 0f, 0f, 255)
                     cellContents.contentView.visibility = View.GONE
                     cellContents.overlayView.visibility = View.GONE
                 } else {
                     val cell = gridFragment.cells[index]
-                    cell.removeView(ViewFinder.find(cell, R.id.cell_fade_view))
+                    cell.removeView(ViewUtils3.find(cell, R.id.cell_fade_view))
                 }
             }
             // An index of -1 marks no selected cell.

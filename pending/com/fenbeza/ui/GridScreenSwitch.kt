@@ -1,6 +1,6 @@
 package com.fenbeza.ui
 
-import com.fenbeza.fragments.table.TableGridFragment
+import com.fenbeza.ui.TableGridFragment
 import com.fenbeza.model.ScreenInfo
 import com.fenbeza.view.sidebar.GridSidebarView
 

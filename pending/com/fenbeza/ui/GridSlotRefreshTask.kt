@@ -22,7 +22,7 @@ internal class GridSlotRefreshTask(
                 .getView(GridSidebarView::class.java)
                 .subscribe(SecondSidebarBinder(this))
 
-            val info = this.screenInfo.withCell(this.execute, TableIdentifier.empty())
+            val info = this.screenInfo.withCell(this.execute, TableId.empty())
             this.switcher.replaceScreen(it, info)
             // The fragment is refreshed only when this grid is shown; otherwise only the stored
             // screen changes.

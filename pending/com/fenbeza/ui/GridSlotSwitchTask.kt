@@ -22,7 +22,7 @@ internal class GridSlotSwitchTask(
                 .getView(GridSidebarView::class.java)
                 .subscribe(FirstSidebarBinder(this))
 
-            val info = this.gridScreen.withCell(this.execute, TableIdentifier.empty())
+            val info = this.gridScreen.withCell(this.execute, TableId.empty())
             this.switcher.replaceScreen(it, info)
             if (it == this.switcher.currentIndex) {
                 // Assumes the current fragment is a TableGridFragment whenever the grid is the

@@ -5,7 +5,7 @@ import com.fenbeza.view.sidebar.GridSidebarView
 
 internal class GridTableSwitchTask(
     screenSwitcher: ScreenSwitcher,
-    val tableId: TableIdentifier,
+    val tableId: TableId,
     private val gridScreen: ScreenInfo,
     val onCancel: Int,
     val stamp: Long = -1L

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identity, order and hash all come from id alone; the cards are ignored.
  */

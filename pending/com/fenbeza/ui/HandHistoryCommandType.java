@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends a TableCountdown as a SlotPacket2. The answer is the info of the ConnectPacket reply.
  */

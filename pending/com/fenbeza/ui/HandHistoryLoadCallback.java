@@ -3,7 +3,7 @@ package com.fenbeza.ui;
 import com.fenbeza.fragments.table.HandHistoryFragment;
 import com.fenbeza.ui.eps;
 
-final class HandHistoryLoadCallback implements eps {
+public final class HandHistoryLoadCallback implements eps {
     private final HandHistoryFragment fragment;
 
     /**
@@ -14,7 +14,7 @@ final class HandHistoryLoadCallback implements eps {
         return HandHistoryFragment.onHandsLoaded(this.fragment, (TableHands) result, (Exception) error);
     }
 
-    HandHistoryLoadCallback(HandHistoryFragment handHistoryFragment) {
+    public HandHistoryLoadCallback(HandHistoryFragment handHistoryFragment) {
         this.fragment = handHistoryFragment;
     }
 }

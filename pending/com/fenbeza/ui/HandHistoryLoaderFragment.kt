@@ -6,10 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenbeza.fragments.table.HandHistoryFragment
+import com.fenbeza.fragments.table.HandHistoryLoaderCallback
 import com.fenbeza.platform.R
 
 class HandHistoryLoaderFragment : EngineFragment() {
-    private var table: SatelliteId? = null
+    private var table: TableId? = null
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -47,7 +48,7 @@ class HandHistoryLoaderFragment : EngineFragment() {
                     parent.onDialogsChanged()
                 } else {
                     // A null error implies hands are present.
-                    parent.handHistoryFragment = k!!
+                    parent.handHistory = k!!
                     parent.childFragmentManager.beginTransaction()
                             .remove(this)
                             .setCustomAnimations(R.anim.slide_from_left_q, 0)

@@ -15,7 +15,7 @@ public final class HandHistoryPagerAdapter extends PagerAdapter {
 
     @Override
     public @NotNull Object instantiateItem(@NotNull ViewGroup container, int position) {
-        TableHand item = this.histories.getHand(position);
+        Hand item = this.histories.getHand(position);
         ViewGroup view = (ViewGroup)((LayoutInflater) container.getContext().getSystemService("layout_inflater")).inflate(R.layout.hand_history_page, container, false);
 
         String cards = new String(item.cards);

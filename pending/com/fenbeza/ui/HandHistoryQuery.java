@@ -1,12 +1,12 @@
 package com.fenbeza.ui;
 
-public final class HandHistoryQuery extends BaseQuery<HandHistoryPacket, TableStatus, TableHands> {
+public final class HandHistoryQuery extends BaseQuery<TableHandsPacket, TableStatus, TableHands> {
     private final byte code;
     
     @Override
-    public final TableHands extractResult(final HandHistoryPacket incomingCommand) {
+    public final TableHands extractResult(final TableHandsPacket incomingCommand) {
         final TableHands handHistory = incomingCommand.getResult();
-        Intrinsics.a((Object)handHistory, "incomingCommand.handHistory");
+        epy.a((Object)handHistory, "incomingCommand.handHistory");
         return handHistory;
     }
     
@@ -18,7 +18,7 @@ public final class HandHistoryQuery extends BaseQuery<HandHistoryPacket, TableSt
     public HandHistoryQuery(final ScreenEngine engine) {
         // Disposable with posted results: each enqueue sends at once, and the query disposes
         // itself after its last pending reply.
-        super(HandHistoryPacket.class, engine, true, true);
+        super(TableHandsPacket.class, engine, true, true);
         this.code = 66;
     }
 }

@@ -3,8 +3,8 @@ package com.fenbeza.ui;
 import android.content.Intent;
 
 import com.fenbeza.fragments.table.HandHistoryFragment;
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.eps;
+import kotlin.Unit;
 
 public final class HandHistoryShareCallback implements eps {
     private final HandHistoryFragment fragment;
@@ -40,7 +40,7 @@ public final class HandHistoryShareCallback implements eps {
                 handHistoryFragment.getEngine().activity.getContext().startActivity(chooser);
             }
         }
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     public HandHistoryShareCallback(HandHistoryFragment handHistoryFragment) {

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Consumer;
+
 final class HandStartConsumer implements Consumer {
     private final HandStartHandler handler;
     private final TablePlayer table;

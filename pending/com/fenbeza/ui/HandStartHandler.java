@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 public final class HandStartHandler extends BaseHandler {
     /**
      * Only seats whose status is in this list are reset at hand start.

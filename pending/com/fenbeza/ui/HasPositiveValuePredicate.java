@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 /**
  * Keeps only hands whose blind bet is above zero; zero or negative bets are skipped.
  */

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onShowdown, whose only argument is the owning table.
@@ -14,7 +14,7 @@ final class HeldDispatchAction implements epq {
     @Override
     public final Object a(Object object) {
         ((TablePlayerListener) object).onShowdown(this.dispatcher.owner);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     HeldDispatchAction(GameEventDispatcher dispatcher, int index) {

@@ -1,9 +1,9 @@
 package com.fenbeza.ui
 
-internal class HideDialogRunnable(private val dialog: InstallDisabledFragment) : Runnable {
+internal class HideDialogRunnable(private val dialog: InstallDisabledDialog) : Runnable {
 	override fun run() {
-		// Dismissal is left to the parent, which must be an InstallDisabledHolder.
-		val provider = dialog.parentFragment as InstallDisabledHolder
+		// Dismissal is left to the parent, which must be a TitledPrompt.
+		val provider = dialog.parentFragment as TitledPrompt
 		provider.dismiss()
 	}
 }

@@ -7,6 +7,7 @@ import com.fenbeza.fragments.quickstart.NextQuickFilterFragment;
 import com.fenbeza.fragments.quickstart.QuickFilterFragment;
 import com.fenbeza.fragments.quickstart.SngQuickFilterFragment;
 import com.fenbeza.fragments.quickstart.SpinQuickFilterFragment;
+import android.support.v4.view.ViewCompat;
 
 public final class HideFiltersRunnable implements Runnable {
     @Override
@@ -31,7 +32,7 @@ public final class HideFiltersRunnable implements Runnable {
                 quickStartFragment.spinController.refreshDescription();
             }
             View filtersRoot = quickStartFragment.filtersRoot;
-            ViewBackground.set(filtersRoot, new FadeDrawable(200L, true));
+            ViewCompat.setBackground(filtersRoot, new FadeDrawable(200L, true));
             // Animations (0, 0) remove the fragment with no transition; the 200 ms fade drawable
             // covers it.
             quickStartFragment.getChildFragmentManager().beginTransaction().setCustomAnimations(0, 0).remove(quickStartFragment.currentFragment).commit();

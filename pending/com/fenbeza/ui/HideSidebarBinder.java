@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.SidebarFragment;
+import java.util.function.Consumer;
 
 /**
  * Counterpart of ShowSidebarBinder that passes false to animateOptionsButton.

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.view.View;
+import java.util.function.Consumer;
 
 /**
  * Hides with GONE (8), so the view takes no layout space.

@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 final class HistoryNotifier implements Function1{
 
   private final RecentHistory owner;

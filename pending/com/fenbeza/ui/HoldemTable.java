@@ -44,12 +44,12 @@ public final class HoldemTable extends TablePlayer {
     }
 
     private PlayerState buildSeatState() {
-        final PlayerNoteBuilder builder = new PlayerNoteBuilder()
+        final PlayerDataBuilder builder = new PlayerDataBuilder()
                 .setName(gameHost.host.session.userLogin);
         builder.stack = tableConfig.prize;
         // guaranteed gives status 1; otherwise status is 2.
         builder.status = tableConfig.guaranteed ? 1 : 2;
-        final PlayerNoteBuilder withCards = builder.setHoleCards(CardNames.newUnknownCards(key.fourCards));
+        final PlayerDataBuilder withCards = builder.setHoleCards(CardNames.newUnknownCards(key.fourCards));
         withCards.rank = gameHost.host.session.balance;
         final PlayerNoteData me = withCards
                 .setPlayerNote(PlayerNote.EMPTY)
@@ -72,13 +72,13 @@ public final class HoldemTable extends TablePlayer {
         // Acts only when a result is present. Marking the table finished lets a later null seat
         // list rebuild this seat.
         if (packet.type == 60) {
-            final CardPacket cardPacket = (CardPacket) packet;
-            if (cardPacket.result.isPresent()) {
-                final PlayerNoteBuilder builder = new PlayerNoteBuilder()
+            final ResultPacket cardPacket = (ResultPacket) packet;
+            if (cardPacket.result.isSuccess()) {
+                final PlayerDataBuilder builder = new PlayerDataBuilder()
                         .setName(gameHost.host.session.userLogin);
                 builder.stack = cardPacket.result.stack;
                 builder.status = 2;
-                final PlayerNoteBuilder withCards = builder.setHoleCards(
+                final PlayerDataBuilder withCards = builder.setHoleCards(
                         key.fourCards ? new byte[]{54, 54, 54, 54} : new byte[]{54, 54});
                 withCards.rank = gameHost.host.session.balance;
                 final PlayerNoteData me = withCards
@@ -92,14 +92,14 @@ public final class HoldemTable extends TablePlayer {
                 notifier.notifyUpdate();
             }
         } else if (packet.type == 61) {
-            final DealPacket dealPacket = (DealPacket) packet;
+            final PlayerListPacket dealPacket = (PlayerListPacket) packet;
             // Table info is applied before the seat list.
             applyTableInfo(dealPacket.info);
             applySeatList(dealPacket.players);
             notifier.notifyDeal();
         } else if (packet.type == 63) {
             // readyToPlay false resets the hand with the user sat out.
-            resetHand(!(((ShowPacket) packet).readyToPlay));
+            resetHand(!(((HandOverPacket) packet).readyToPlay));
         } else {
             return super.handleOwnTurn(packet);
         }
@@ -110,7 +110,7 @@ public final class HoldemTable extends TablePlayer {
     protected final boolean handleTableMessage(Packet packet) {
         switch (packet.type) {
             case 62: {
-                final ShowdownPacket showPacket = (ShowdownPacket) packet;
+                final FlagPacket showPacket = (FlagPacket) packet;
                 // set status with the playingseat
                 seats[playingSeat].status = 2;
                 showCards = showPacket.flag;
@@ -165,9 +165,9 @@ public final class HoldemTable extends TablePlayer {
     }
 
     @Override
-    protected final void handleBetAction(SeatUpdatePacket packet) {
+    protected final void handleBetAction(StatePacket packet) {
         // For the user's own seat, kind 0 sets showCards before the base class handles the packet.
-        if (packet.seat == getPlayingIndex() && packet.kind == 0) {
+        if (packet.version == getPlayingIndex() && packet.kind == 0) {
             showCards = packet.enabled;
         }
         super.handleBetAction(packet);

@@ -1,8 +1,8 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.intro.LoadingConnectFragment;
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 public final class HostTextCallback implements epq {
    final LoadingConnectFragment fragment;
@@ -16,6 +16,6 @@ public final class HostTextCallback implements epq {
       NotePacket packet = (NotePacket) result;
       // Sets the text through hostText's own post so the view changes on the UI thread.
       this.fragment.hostText.post(new HostTextRunnable(this, packet));
-      return eoq.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,17 +1,18 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.kw;
+import android.support.v4.util.SimpleArrayMap;
+
 
 /**
  * Maps the five noteIcon keys to drawables; for example, "noteIcon2" loads "player_icon_shark".
  * Unknown keys throw IllegalArgumentException.
  */
 final class IconResolver implements CardFactory {
-   private final kw<String, String> iconNames;
+   private final SimpleArrayMap<String, String> iconNames;
    private final CardImageLoader2 resources;
 
    IconResolver(CardImageLoader2 resources) {
-      this.iconNames = new kw<>();
+      this.iconNames = new SimpleArrayMap<>();
       this.resources = resources;
       this.iconNames.put("noteIcon1", "fish");
       this.iconNames.put("noteIcon2", "shark");

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdResult {
     public final boolean success;
     private final String errorText;
@@ -11,7 +13,7 @@ public final class IdResult {
      * Success form: id is required and text may be null.
      */
     public IdResult(String id, byte kind, String text) {
-        Checks.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.kind = kind;
         this.text = text;
@@ -23,7 +25,7 @@ public final class IdResult {
      * Failure form: id and text are null and kind is 0. Check success before reading them.
      */
     public IdResult(String errorText) {
-        Checks.checkParameterNotNull(errorText, "errorText");
+        Intrinsics.checkNotNullParameter(errorText, "errorText");
         this.success = false;
         this.errorText = errorText;
         this.id = null;

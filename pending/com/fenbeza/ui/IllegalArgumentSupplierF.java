@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
-final class IllegalArgumentSupplierF<T> implements ExceptionSupplier {
+import java.util.function.Supplier;
+
+final class IllegalArgumentSupplierF<T> implements Supplier {
    public static final IllegalArgumentSupplierF INSTANCE = new IllegalArgumentSupplierF<>();
 
    @Override

@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
-final class IllegalArgumentSupplierL<T> implements ExceptionSupplier {
+import java.util.function.Supplier;
+
+final class IllegalArgumentSupplierL<T> implements Supplier {
    public static final IllegalArgumentSupplierL INSTANCE = new IllegalArgumentSupplierL<>();
 
    @Override

@@ -1,10 +1,12 @@
 package com.fenbeza.ui;
 
-final class IllegalStateFactory<T> implements ExceptionSupplier {
+import java.util.function.Supplier;
+
+final class IllegalStateFactory<T> implements Supplier {
    public static final IllegalStateFactory INSTANCE = new IllegalStateFactory<>();
 
    @Override
-   public final Object create() {
+   public final Object get() {
       return new IllegalStateException();
    }
 }

@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
-final class IllegalStateSupplierJ<T> implements ExceptionSupplier {
+import java.util.function.Supplier;
+
+final class IllegalStateSupplierJ<T> implements Supplier {
    public static final IllegalStateSupplierJ INSTANCE = new IllegalStateSupplierJ<>();
 
    @Override

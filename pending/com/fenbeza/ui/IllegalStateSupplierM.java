@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
-final class IllegalStateSupplierM<T> implements ExceptionSupplier {
+import java.util.function.Supplier;
+
+final class IllegalStateSupplierM<T> implements Supplier {
    public static final IllegalStateSupplierM INSTANCE = new IllegalStateSupplierM<>();
 
    @Override

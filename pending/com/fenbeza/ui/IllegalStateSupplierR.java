@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
-final class IllegalStateSupplierR<T> implements ExceptionSupplier {
+import java.util.function.Supplier;
+
+final class IllegalStateSupplierR<T> implements Supplier {
    public static final IllegalStateSupplierR INSTANCE = new IllegalStateSupplierR<>();
 
    @Override

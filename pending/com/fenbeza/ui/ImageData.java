@@ -1,12 +1,12 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajo;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Optional;
 
 /**
  * Named image payload with a timestamp. The constructor sets format from the leading bytes and
@@ -57,9 +57,9 @@ public final class ImageData {
 
    /**
     * Reads the toBytes layout: long, boolean, UTF name, int length, then all remaining bytes as
-    * the payload. A length mismatch or an IOException gives ajo.a() with no argument.
+    * the payload. A length mismatch or an IOException gives Optional.empty() with no argument.
     */
-   static ajo<ImageData> fromBytes(byte[] bytes) {
+   static Optional<ImageData> fromBytes(byte[] bytes) {
       ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
       DataInputStream in = new DataInputStream(bais);
 
@@ -78,13 +78,13 @@ public final class ImageData {
                break;
             }
 
-            return ajo.a(new ImageData(flag, name, data, lastModified));
+            return Optional.of(new ImageData(flag, name, data, lastModified));
          } catch (IOException e) {
-            return ajo.a();
+            return Optional.empty();
          }
       }
 
-      return ajo.a();
+      return Optional.empty();
    }
 
    public final byte[] toBytes() {

@@ -17,7 +17,7 @@ class ImageElement extends ViewTagBuilder {
     ImageElement(TagBuilderContext context, ContainerWidget parent) {
         super(context, parent);
 
-        layoutId = MPLayoutIds.portal_image;
+        layoutId = LayoutIds.portal_image;
 
         // ZERO is the "not set" marker. onViewReady throws until both width and height have been
         // given real values.

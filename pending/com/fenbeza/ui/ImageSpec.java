@@ -1,8 +1,8 @@
 package com.fenbeza.ui;
 
 import android.graphics.Point;
+import java.util.Optional;
 
-import com.fenbeza.ui.ajo;
 
 /**
  * Image request whose anchor is always (0, 0).
@@ -38,7 +38,7 @@ public final class ImageSpec implements PointProvider {
       return this.size;
    }
 
-   public final ajo<ImageData> getImageData() {
-      return ajo.b(this.imageData);
+   public final Optional<ImageData> getImageData() {
+      return Optional.ofNullable(this.imageData);
    }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.os.StatFs;
 
-import com.fenbeza.ui.ajo;
-import com.fenbeza.ui.kw;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -14,17 +12,19 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Optional;
+import android.support.v4.util.SimpleArrayMap;
 
 /**
  * Keeps serialized ImageData files in two folders under the app files directory. Each folder has a
  * name list that load relies on.
  */
 final class ImageStore {
-    final kw<String, ArrayList<String>> cache;
+    final SimpleArrayMap<String, ArrayList<String>> cache;
     private String directory;
 
     private ImageStore(Context context, String variant) {
-        this.cache = new kw<>();
+        this.cache = new SimpleArrayMap<>();
         this.directory = context.getFilesDir().getPath() + "/" + variant + "/";
         this.cache.put(this.directory + "image/", new ArrayList<>());
         this.cache.put(this.directory + "icon/", new ArrayList<>());
@@ -32,10 +32,10 @@ final class ImageStore {
         // Creates each folder and seeds its list with the files already on disk, so images saved
         // in an earlier run can still be loaded.
         for(int i = 0; i < this.cache.size(); ++i) {
-            File directory = new File(this.cache.b(i));
+            File directory = new File(this.cache.keyAt(i));
             directory.mkdirs();
 
-            this.cache.c(i).addAll(Arrays.asList(directory.list()));
+            this.cache.valueAt(i).addAll(Arrays.asList(directory.list()));
         }
 
     }
@@ -66,7 +66,7 @@ final class ImageStore {
             if(availableBytes >= array.length) {
                 String name = data.name;
                 // flag true selects entry 1 and false selects entry 0. load uses the same mapping.
-                File folder = new File(this.cache.b(data.flag? 1:0));
+                File folder = new File(this.cache.keyAt(data.flag? 1:0));
                 File file = new File(folder, name);
 
                 try {
@@ -82,7 +82,7 @@ final class ImageStore {
                     fileOutputStream.close();
 
                     // The name is listed only after the write has succeeded.
-                    this.cache.c(data.flag? 1:0).add(name);
+                    this.cache.valueAt(data.flag? 1:0).add(name);
                     result = true;
 
                 } catch (IOException e) {
@@ -100,12 +100,12 @@ final class ImageStore {
         return file.getCanonicalPath().startsWith(base);
     }
 
-    final ajo<ImageData> load(boolean flag, String name) {
+    final Optional<ImageData> load(boolean flag, String name) {
         // Only listed names are read. A file missing from the list gives no value even if it
         // exists on disk.
-        if(cache.c(flag? 1:0).contains(name)) {
+        if(cache.valueAt(flag? 1:0).contains(name)) {
             try {
-                FileInputStream in = new FileInputStream(cache.b(flag? 1:0) + name);
+                FileInputStream in = new FileInputStream(cache.keyAt(flag? 1:0) + name);
 
                 byte[] data = new byte[in.available()];
                 int index = 0;
@@ -127,6 +127,6 @@ final class ImageStore {
             }
         }
 
-        return ajo.a();
+        return Optional.empty();
     }
 }

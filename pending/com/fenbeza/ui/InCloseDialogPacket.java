@@ -7,7 +7,7 @@ public class InCloseDialogPacket extends Packet {
 
     @Override
     public final void attach(ScreenEngine screenEngine) {
-        screenEngine.eventBus.dispatch(new ResumeRequest());
+        screenEngine.eventBus.queueCallback(new ResumeRequest());
     }
 
     @Override

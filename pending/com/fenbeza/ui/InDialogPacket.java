@@ -1,11 +1,13 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InDialogPacket extends Packet {
     public final Tournament2 form;
 
     public InDialogPacket(byte[] bArr) throws Throwable {
         super((byte) 74, bArr);
-        NullChecks.checkParameterNotNull(bArr, "packet");
+        Intrinsics.checkNotNullParameter(bArr, "packet");
         boolean readBoolean = this.data.readBoolean();
         long readLong = this.data.readLong();
         if (readBoolean) {
@@ -25,7 +27,7 @@ public final class InDialogPacket extends Packet {
                         tickets[i] = this.data.readBoolean() ? this.data.readString() : "@ticket";
                     }
                     String readString = this.data.readBoolean() ? this.data.readString() : "@ticket";
-                    NullChecks.checkNotNull(readString, "reader.readString()");
+                    Intrinsics.checkNotNull(readString, "reader.readString()");
                     b2.setRunningInfo(new RunningInfo(currentTimeMillis, tickets, readString, this.data.readString(), this.data.readInt(), this.data.readInt()));
                 }
                 b.setRegistered(this.data.readBoolean());
@@ -35,7 +37,7 @@ public final class InDialogPacket extends Packet {
                 b2.setWatcherTableId(this.data.readLong());
                 b.setSpin(b2.build());
                 Tournament2 build = b.build();
-                NullChecks.checkNotNull(build, "b.build()");
+                Intrinsics.checkNotNull(build, "b.build()");
                 this.form = build;
             } else {
                 if (this.data.readBoolean()) {
@@ -61,7 +63,7 @@ public final class InDialogPacket extends Packet {
                     b.setUnregisteredOptions(registrationOptions);
                 }
                 Tournament2 build2 = b.build();
-                NullChecks.checkNotNull(build2, "b.build()");
+                Intrinsics.checkNotNull(build2, "b.build()");
                 this.form = build2;
                 int tabCount = this.data.readInt();
                 for (int i = 0; i < tabCount; i++) {

@@ -4,6 +4,7 @@ import com.fenbeza.protocol.data.table.PlayerNote;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 public final class InItemListPacket extends ByteDataPacket {
     private final TableState items;
@@ -77,7 +78,7 @@ public final class InItemListPacket extends ByteDataPacket {
         handState.position = this.data.readNumber().byteValue();
         handState.action = this.data.readNumber().byteValue();
         handState.round = this.data.readNumber().byteValue();
-        PlayerData[] playerDataArr;
+        PlayerNoteData[] playerDataArr;
         TournamentInfo tournamentInfo;
         if (z) {
             TournamentInfoBuilder b3 = TournamentInfo.builder();
@@ -135,12 +136,12 @@ public final class InItemListPacket extends ByteDataPacket {
                     boolean readBoolean2 = this.data.readBoolean();
                     PlayerDataBuilder b5 = new PlayerDataBuilder();
                     b5.position = readBoolean2 ? 12 : 11;
-                    b5.setName("").setHoleCards(CardNames.newUnknownCards(((PlayerData) arrayList.get(0)).holeCards.length == 4));
+                    b5.setName("").setHoleCards(CardNames.newUnknownCards(((PlayerNoteData) arrayList.get(0)).holeCards.length == 4));
                     b5.seat = readInt;
                     arrayList.add(b5.build());
                 }
             }
-            playerDataArr = (PlayerData[]) arrayList.toArray(new PlayerData[0]);
+            playerDataArr = (PlayerNoteData[]) arrayList.toArray(new PlayerNoteData[0]);
             if (!this.data2.hasPrimary()) {
                 handState.seatCount = this.data.readInt();
                 handState.buttonSeat = this.data.readInt();
@@ -154,9 +155,9 @@ public final class InItemListPacket extends ByteDataPacket {
     @Override
     public final void attach(ScreenEngine screenEngine) {
         if (this.items.seats != null) {
-            OptionalChain.of(this.items.seats).filter((ItemPredicate<PlayerData>) player -> {
+            OptionalChain.of(this.items.seats).filter((Predicate<PlayerNoteData>) player -> {
                 return player.position != 11;
-            }).filter((ItemPredicate<PlayerData>) player -> {
+            }).filter((Predicate<PlayerNoteData>) player -> {
                 return player.position != 12;
             }).forEach(player -> {
                 screenEngine.eventBus.dispatch(new PlayerUpdateEvent(player.bounty));

@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Delivers onIndexChanged with the index captured at construction, and returns Unit for Function1.
  */

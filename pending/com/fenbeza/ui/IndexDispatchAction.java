@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onSeatRebought for the stored seat number. It is created by dispatchIndex with its id
@@ -18,7 +18,7 @@ final class IndexDispatchAction implements epq {
         int seatNumber = this.seatNumber;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onSeatRebought(dispatcher.owner, seatNumber);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     IndexDispatchAction(GameEventDispatcher dispatcher, int seatNumber) {

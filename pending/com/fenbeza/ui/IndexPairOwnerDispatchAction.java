@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onSeatTimeout with the owning table and the stored seat index to one observer.
@@ -17,7 +17,7 @@ final class IndexPairOwnerDispatchAction implements epq {
         int index = this.index;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onSeatTimeout(dispatcher.owner, index);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     IndexPairOwnerDispatchAction(GameEventDispatcher dispatcher, int index) {

@@ -5,6 +5,9 @@ import android.content.Intent;
 import com.fenbeza.fragments.InstallPluginFragment;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import android.support.v4.content.LocalBroadcastManager;
 
 public final class InstallCheckCallable implements Function0 {
     final InstallPluginFragment fragment;

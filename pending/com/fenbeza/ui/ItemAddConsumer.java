@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.SidebarFragment;
+import java.util.function.Consumer;
 
 /**
  * Hands a newly added item to the fragment, and only when a fragment is attached.

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.listitems.NextListItemViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a table join when a list item is tapped. JoinResultCallback2 handles a failure.
@@ -13,9 +14,9 @@ final class ItemBinder implements NextItemClickCallback {
     }
 
     @Override
-    public final void onItemClick(NextItem descriptor, NextListItemViewGroup v) {
-        KotlinChecks.checkParameter(descriptor, "descriptor");
-        KotlinChecks.checkParameter(v, "v");
+    public final void onItemClick(TableInfo descriptor, NextListItemViewGroup v) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(v, "v");
         String tag = this.fragment.tag;
         // The last flag is true only for game type code 3. The first id is always -1.
         this.fragment.host().session.client.tableManager.join(new TableId(-1L, descriptor.getTableId().value, true, descriptor.getGameType().getCode() == 3), new JoinResultCallback2(this, v));

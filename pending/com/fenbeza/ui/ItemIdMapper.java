@@ -1,9 +1,11 @@
 package com.fenbeza.ui;
 
+import java.util.function.Function;
+
 /**
  * Maps an item to its id, which is boxed to Integer for indexOfView.
  */
-final class ItemIdMapper<T, R> implements Mapper {
+final class ItemIdMapper<T, R> implements Function {
   public static final ItemIdMapper INSTANCE = new ItemIdMapper();
 
   @Override

@@ -1,9 +1,11 @@
 package com.fenbeza.ui;
 
+import java.util.function.Supplier;
+
 /**
  * Builds the IllegalArgumentException that findItem throws for an unknown id.
  */
-final class ItemNotFoundSupplier<T> implements ExceptionSupplier {
+final class ItemNotFoundSupplier<T> implements Supplier {
 
   final SidebarPresenter presenter;
   final int id;

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.SidebarFragment;
+import java.util.function.Consumer;
 
 /**
  * Removes an item's view through the fragment; an item without a view causes nothing.

@@ -3,6 +3,8 @@ package com.fenbeza.ui;
 import android.view.View;
 
 import com.fenbeza.fragments.SidebarFragment;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.function.Consumer;
 
 /**
  * Marks the view selected in the fragment. Used when no previously selected item had a view.
@@ -15,7 +17,7 @@ final class ItemRevealConsumer<T> implements Consumer {
   public final void accept(Object object) {
     SidebarFragment sidebarFragment = (SidebarFragment)object;
     View view = this.view;
-    Intrinsics.checkExpression(view, "itemView");
+    Intrinsics.checkNotNullExpressionValue(view, "itemView");
     sidebarFragment.setItemSelected(view, true);
   }
 

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemSelector {
     final PlayerNoteDialog owner;
     private final ArcProgressDrawable[] items;

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenbeza.fragments.SidebarFragment;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.function.Consumer;
 
 /**
  * Inflates the new item's layout. SidebarItemReplacer runs when the old item has a view,
@@ -21,17 +23,17 @@ public final class ItemSwapConsumer<T> implements Consumer {
     SidebarFragment fragment = (SidebarFragment)object;
     SidebarItem old = this.oldItem;
     SidebarItem nw = this.newItem;
-    Intrinsics.checkParameter(old, "oldItem");
-    Intrinsics.checkParameter(nw, "newItem");
+    Intrinsics.checkNotNullParameter(old, "oldItem");
+    Intrinsics.checkNotNullParameter(nw, "newItem");
     int n = nw.layoutId;
 
     LayoutInflater layoutInflater = fragment.inflater;
     if (layoutInflater == null) {
-      Intrinsics.throwUninitialized("inflater");
+      Intrinsics.throwUninitializedPropertyAccessException("inflater");
     }
     LinearLayoutCompat linearLayoutCompat = fragment.itemsContainer;
     if (linearLayoutCompat == null) {
-      Intrinsics.throwUninitialized("itemsContainer");
+      Intrinsics.throwUninitializedPropertyAccessException("itemsContainer");
     }
 
     // Passing the container with attachToRoot false applies its layout params without adding the
@@ -42,7 +44,7 @@ public final class ItemSwapConsumer<T> implements Consumer {
     old.itemViewOptional().ifPresentOrElse(replaceViewConsumer, addViewRunnable);
 
     view.setOnClickListener((View.OnClickListener)new SidebarClickListener(fragment));
-    Intrinsics.checkExpression(view, "view");
+    Intrinsics.checkNotNullExpressionValue(view, "view");
     // The new item owns the view only after placement. The background is chosen from the new
     // layout id.
     nw.setItemView(view);

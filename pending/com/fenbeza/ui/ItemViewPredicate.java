@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.view.View;
+import java.util.function.Predicate;
 
 /**
  * Compares views by identity, not by equals; items without a view yield null.

@@ -4,6 +4,8 @@ import android.support.v7.widget.LinearLayoutCompat;
 import android.view.View;
 
 import com.fenbeza.fragments.SidebarFragment;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.function.Consumer;
 
 final class ItemViewRemover<T> implements Consumer {
 
@@ -13,17 +15,17 @@ final class ItemViewRemover<T> implements Consumer {
   public final void accept(Object object) {
     View view = (View) object;
     SidebarFragment sidebarFragment = fragment;
-    Intrinsics.checkExpression(view, "it");
-    Intrinsics.checkParameter(view, "view");
+    Intrinsics.checkNotNullExpressionValue(view, "it");
+    Intrinsics.checkNotNullParameter(view, "view");
     // Throws when the fragment has not set itemsContainer yet.
     LinearLayoutCompat linearLayoutCompat = sidebarFragment.itemsContainer;
     if (linearLayoutCompat == null) {
-      Intrinsics.throwUninitialized("itemsContainer");
+      Intrinsics.throwUninitializedPropertyAccessException("itemsContainer");
     }
     linearLayoutCompat.removeView(view);
     View view2 = sidebarFragment.addGridItem;
     if (view2 == null) {
-      Intrinsics.throwUninitialized("addGridItem");
+      Intrinsics.throwUninitializedPropertyAccessException("addGridItem");
     }
 
     // The add-grid entry shows (0, VISIBLE) only while the environment is enabled and the activity

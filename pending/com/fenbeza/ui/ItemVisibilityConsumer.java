@@ -3,6 +3,8 @@ package com.fenbeza.ui;
 import android.view.View;
 
 import com.fenbeza.fragments.SidebarFragment;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.function.Consumer;
 
 /**
  * Shows an item's view and syncs its selected state. Throws NullPointerException when the
@@ -19,7 +21,7 @@ public final class ItemVisibilityConsumer<T> implements Consumer {
     v.setVisibility(0);
     SidebarFragment fragment = SidebarPresenter.getFragment(presenter);
     if (fragment == null) Intrinsics.throwNpe();
-    Intrinsics.checkExpression(v, "v");
+    Intrinsics.checkNotNullExpressionValue(v, "v");
     fragment.setItemSelected(v, item.selected);
   }
 

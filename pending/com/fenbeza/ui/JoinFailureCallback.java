@@ -1,12 +1,14 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class JoinFailureCallback implements JoinCallback3 {
    final TourInfoPageFragment fragment;
 
    @Override
-   public final void onJoinResult(TableManager joinedTables, SatelliteId tableId, Exception e) {
-      KotlinChecks.checkParameter(joinedTables, "joinedTables");
-      KotlinChecks.checkParameter(tableId, "tableId");
+   public final void onJoinResult(TableManager joinedTables, TableId tableId, Exception e) {
+      Intrinsics.checkNotNullParameter(joinedTables, "joinedTables");
+      Intrinsics.checkNotNullParameter(tableId, "tableId");
       // Forwards the exception to onTableJoined; the tables and the id are only checked for null.
       TourInfoPageFragment.onTableJoined(this.fragment, e);
    }

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The arrays are stored as passed, not copied, and empty arrays are allowed. limit is stored
  * without a range check.

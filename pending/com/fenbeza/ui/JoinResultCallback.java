@@ -1,6 +1,9 @@
 package com.fenbeza.ui;
 
-final class JoinResultCallback implements Callback3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+final class JoinResultCallback implements Function3 {
     final TableJoiner controller;
 
     JoinResultCallback(TableJoiner outer) {

@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import com.fenbeza.platform.R;
 import com.fenbeza.view.listitems.NextListItemViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 final class JoinResultCallback2 implements JoinCallback3 {
     final ItemBinder binder;
@@ -14,8 +15,8 @@ final class JoinResultCallback2 implements JoinCallback3 {
 
     @Override
     public final void onJoinResult(TableManager manager, TableId tableId, Exception error) {
-        KotlinChecks.checkParameter(manager, "<anonymous parameter 0>");
-        KotlinChecks.checkParameter(tableId, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(manager, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(tableId, "<anonymous parameter 1>");
         // Only a failed join is handled: a toast is shown and the row's waiting state is cleared.
         // A successful join leaves the row as it is.
         if (error != null) {

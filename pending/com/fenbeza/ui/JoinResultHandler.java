@@ -1,10 +1,10 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajo;
 import com.fenbeza.ui.akb;
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.eps;
 import com.fenbeza.ui.epy;
+import kotlin.Unit;
+import java.util.Optional;
 
 /**
  * Handles a join or refresh reply; error, table info or empty reply each update activeTables
@@ -27,7 +27,7 @@ final class JoinResultHandler implements eps {
         }
       }
 
-      ajo.b(this.listener).a(new NotifyNetworkError(this, tableId));
+      Optional.ofNullable(this.listener).ifPresent(new NotifyNetworkError(this, tableId));
     } else if (joinInfo != null && joinInfo.table != null) {
       if (this.tables.activeTables.containsKey(tableId)) {
         TablePlayer table = (TablePlayer) this.tables.findTable(tableId).a((akb<IllegalStateException>) IllegalStateException::new);
@@ -37,7 +37,7 @@ final class JoinResultHandler implements eps {
           table.setSeatState(0);
         }
 
-        ajo.b(this.listener).a(new NotifyRejoinSuccess(this, tableId));
+        Optional.ofNullable(this.listener).ifPresent(new NotifyRejoinSuccess(this, tableId));
       } else {
         ScreenEngine engine = this.tables.engine;
         epy.b(engine, "engine");
@@ -65,7 +65,7 @@ final class JoinResultHandler implements eps {
         TableManager manager = this.tables;
         manager.activeTables.put(table.tableKey, table);
         manager.notifyTableChanged(table, true);
-        ajo.b(this.listener).a(new NotifyJoinSuccess(this, tableId));
+        Optional.ofNullable(this.listener).ifPresent(new NotifyJoinSuccess(this, tableId));
       }
     } else {
       // An empty reply drops a held table unless its seat state is 0.
@@ -73,10 +73,10 @@ final class JoinResultHandler implements eps {
         this.tables.removeTable(tableId);
       }
 
-      ajo.b(this.listener).a(new NotifyJoinFailure(this, tableId));
+      Optional.ofNullable(this.listener).ifPresent(new NotifyJoinFailure(this, tableId));
     }
 
-    return eoq.a;
+    return Unit.INSTANCE;
   }
 
   JoinResultHandler(TableManager tables, JoinCallback3 listener) {

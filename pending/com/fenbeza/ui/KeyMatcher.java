@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 public final class KeyMatcher<T> implements Predicate {
 
 	final int key;

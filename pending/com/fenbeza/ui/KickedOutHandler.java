@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handles InNoopPacket. State 2 queues a DisconnectCommand only while active, but listeners get
  * onKickedOut either way.

@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import android.view.MotionEvent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 final class LambdaTouchListener implements View.OnTouchListener {
    private final ScaleListener action;
@@ -11,7 +12,7 @@ final class LambdaTouchListener implements View.OnTouchListener {
       // The action must return a non-null Boolean: null fails the check, and any other type fails
       // the cast.
       Object result = this.action.invoke(v, event);
-      KotlinChecks.checkValue(result, "invoke(...)");
+      Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
       return ((Boolean)result).booleanValue();
    }
 

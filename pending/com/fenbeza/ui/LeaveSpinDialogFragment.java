@@ -12,6 +12,8 @@ import com.fenbeza.fragments.dialogs.LeaveSpinDialogFragment$init$1;
 import com.fenbeza.fragments.dialogs.LeaveSpinDialogFragment$init$2;
 import com.fenbeza.fragments.dialogs.LeaveSpinDialogFragment$init$3;
 import com.fenbeza.platform.R;
+import kotlin.jvm.internal.Intrinsics;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Dialog that asks to confirm leaving the spin and go.
@@ -56,9 +58,9 @@ public final class LeaveSpinDialogFragment extends EngineFragment implements Don
         if (root == null) {
             Intrinsics.throwUninitializedPropertyAccessException("root");
         }
-        ViewTools.setOnClick(root, new LeaveSpinDialogFragment$init$1(this));
-        ViewTools.setOnClick(ViewTools.findView(root, R.id.dialog_yes), new LeaveSpinDialogFragment$init$2(this));
-        ViewTools.setOnClick(ViewTools.findView(root, R.id.dialog_no), new LeaveSpinDialogFragment$init$3(this));
+        ViewUtils3.setOnClick(root, new LeaveSpinDialogFragment$init$1(this));
+        ViewUtils3.setOnClick(ViewUtils3.findView(root, R.id.dialog_yes), new LeaveSpinDialogFragment$init$2(this));
+        ViewUtils3.setOnClick(ViewUtils3.findView(root, R.id.dialog_no), new LeaveSpinDialogFragment$init$3(this));
         // A clickable view consumes its taps, so taps on the scaler do not reach the root's
         // handler.
         if (useScaledLayout) {

@@ -6,10 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenbeza.fragments.dialogs.LeaveTableDialogFragment$init$1;
-import com.fenbeza.fragments.dialogs.LeaveTableDialogFragment$init$2;
-import com.fenbeza.fragments.dialogs.LeaveTableDialogFragment$init$3;
+import com.fenbeza.fragments.dialogs.LeaveTableDialogFragmentInit1;
+import com.fenbeza.fragments.dialogs.LeaveTableDialogFragmentInit2;
+import com.fenbeza.fragments.dialogs.LeaveTableDialogFragmentInit3;
 import com.fenbeza.platform.R;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Confirmation dialog for leaving a table. When done, it removes itself with a custom enter and
@@ -22,31 +23,31 @@ public final class LeaveTableDialog extends EngineFragment implements DoneListen
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Intrinsics.b(inflater, "inflater");
+		epy.b(inflater, "inflater");
 		// attachToRoot is false because the fragment manager adds the returned view to the
 		// container.
 		View inflate = inflater.inflate(R.layout.dialog_leave_table, container, false);
-		Intrinsics.a(inflate, "inflater.inflate(R.layou…_table, container, false)");
+		epy.a(inflate, "inflater.inflate(R.layou…_table, container, false)");
 		this.root = inflate;
 		View view = this.root;
 		if (view == null) {
-			Intrinsics.a("root");
+			epy.a("root");
 		}
 		// The root gets its own click handler, in addition to the yes and no buttons.
-		ViewUtils3.onClick(view, new LeaveTableDialogFragment$init$1(this));
+		ViewUtils3.onClick(view, new LeaveTableDialogFragmentInit1(this));
 		View view2 = this.root;
 		if (view2 == null) {
-			Intrinsics.a("root");
+			epy.a("root");
 		}
-		ViewUtils3.onClick(ViewUtils3.find(view2, R.id.dialog_yes), new LeaveTableDialogFragment$init$2(this));
+		ViewUtils3.onClick(ViewUtils3.find(view2, R.id.dialog_yes), new LeaveTableDialogFragmentInit2(this));
 		View view3 = this.root;
 		if (view3 == null) {
-			Intrinsics.a("root");
+			epy.a("root");
 		}
-		ViewUtils3.onClick(ViewUtils3.find(view3, R.id.dialog_no), new LeaveTableDialogFragment$init$3(this));
+		ViewUtils3.onClick(ViewUtils3.find(view3, R.id.dialog_no), new LeaveTableDialogFragmentInit3(this));
 		View view4 = this.root;
 		if (view4 == null) {
-			Intrinsics.a("root");
+			epy.a("root");
 		}
 		return view4;
 	}
@@ -56,14 +57,14 @@ public final class LeaveTableDialog extends EngineFragment implements DoneListen
 		super.onResume();
 		View view = this.root;
 		if (view == null) {
-			Intrinsics.a("root");
+			epy.a("root");
 		}
 		// The delayed fade background is posted only while the root has no background, so a resume
 		// after onPause posts nothing.
 		if (view.getBackground() == null) {
 			View view2 = this.root;
 			if (view2 == null) {
-				Intrinsics.a("root");
+				epy.a("root");
 			}
 			view2.postDelayed(new DelayedRootRunnable(this), 300L);
 		}
@@ -74,10 +75,10 @@ public final class LeaveTableDialog extends EngineFragment implements DoneListen
 		super.onPause();
 		View view = this.root;
 		if (view == null) {
-			Intrinsics.a("root");
+			epy.a("root");
 		}
 		// Sets the background at once, so a following onResume skips the 300 ms post.
-		ViewCompat.a(view, new FadeDrawable());
+		ViewCompat.setBackground(view, new FadeDrawable());
 	}
 
 	/**
@@ -99,7 +100,7 @@ public final class LeaveTableDialog extends EngineFragment implements DoneListen
 	public static final View getRoot(LeaveTableDialog leaveTableDialog) {
 		View view = leaveTableDialog.root;
 		if (view == null) {
-			Intrinsics.a("root");
+			epy.a("root");
 		}
 		return view;
 	}

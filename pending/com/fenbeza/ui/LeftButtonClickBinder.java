@@ -3,7 +3,8 @@ package com.fenbeza.ui;
 import android.view.View;
 
 import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
-import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment$applyConfig$8$1;
+import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragmentApplyConfigAction8;
+import java.util.function.Consumer;
 
 /**
  * Binds a click handler on the left button that captures the received action id.
@@ -16,8 +17,8 @@ public final class LeftButtonClickBinder<T> implements Consumer {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void accept(Object obj) {
 		Integer num = (Integer) obj;
-		ViewUtils3.onClick((View) RegisterInSpinDialogFragment.getLeftButton(this.fragment), new RegisterInSpinDialogFragment$applyConfig$8$1(this, num));
+		ViewUtils3.onClick((View) RegisterInSpinDialogFragment.getLeftButton(this.fragment), new RegisterInSpinDialogFragmentApplyConfigAction8(this, num));
 	}
 }

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
+import java.util.function.Consumer;
 
 /**
  * Sets each received string as the dialog header text, replacing any previous text.
@@ -13,8 +14,8 @@ public final class LeftButtonTextConsumer<T> implements Consumer {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void accept(Object obj) {
 		String str = (String) obj;
-		RegisterInSpinDialogFragment.getDialogHeader(this.fragment).setText(str);
+		RegisterInSpinDialogFragment.getLeftButton(this.fragment).setText(str);
 	}
 }

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
+import kotlin.Unit;
+
 
 public final class ListenerRegistry extends SafeObservable<ResultListener> {
     final DataController controller;
@@ -10,9 +11,9 @@ public final class ListenerRegistry extends SafeObservable<ResultListener> {
         this.controller = controller;
     }
 
-    static final eoq notifyListener(TableInfo[] info, ResultListener listener) {
+    static final Unit notifyListener(TableInfo[] info, ResultListener listener) {
         listener.onResult(info);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,15 +1,18 @@
 package com.fenbeza.ui;
 
 import android.graphics.Point;
+import java.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Function;
 
-final class LoadCallback implements ValueMapper {
+final class LoadCallback implements Function {
     private final CardImageLoader2 owner;
     private final CardImageKey key;
     private final DrawableCallback callback;
     private final Point point;
 
     @Override
-    public Object invoke(Object o) {
+    public Object apply(Object o) {
 
         ImageData data = (ImageData) o;
 
@@ -18,9 +21,9 @@ final class LoadCallback implements ValueMapper {
         DrawableCallback callback = this.callback;
         Point point1 = this.point;
 
-        OptionalValue decoded = CardImageLoader2.decode(data)
+        Optional decoded = CardImageLoader2.decode(data)
                 .map(new CacheStoreCallback(cardImageLoader, key, callback, point1));
-        ExceptionSupplier exceptionSupplier = new CacheDeleteTask(cardImageLoader, key);
+        Supplier exceptionSupplier = new CacheDeleteTask(cardImageLoader, key);
 
         Object result = decoded.value != null ? decoded.value : exceptionSupplier.get();
         return (Boolean) result;

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepName;
+import android.support.v4.content.res.ResourcesCompat;
 
 /**
  * Draws a fixed logo with a ring on top that is rotated about the bounds centre by angle. The
@@ -23,8 +24,8 @@ public final class LoadingDrawable extends Drawable {
 
         // mutate() keeps later state changes on these instances from reaching other drawables
         // loaded from the same resources.
-        loadingLogo = ResourceLoader.getDrawable(r, Drawables.loading_logo, null).mutate();
-        loadingCircle = ResourceLoader.getDrawable(r, Drawables.loading_circle, null).mutate();
+        loadingLogo = ResourcesCompat.getDrawable(r, DrawableRes.loading_logo, null).mutate();
+        loadingCircle = ResourcesCompat.getDrawable(r, DrawableRes.loading_circle, null).mutate();
     }
 
     /**

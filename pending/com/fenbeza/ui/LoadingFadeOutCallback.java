@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.view.View;
+import java.util.function.Consumer;
 
 final class LoadingFadeOutCallback<T> implements Consumer {
 	final LoadingHideTransition host;

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.Optional;
+
 public final class LoadingFadeOutListener extends AnimatorEventAdapter {
 	final LoadingHideTransition host;
 

@@ -18,6 +18,10 @@ import com.fenbeza.fragments.intro.UpdateFragment;
 import com.fenbeza.fragments.network.DisconnectedFragment;
 import com.fenbeza.platform.FenbeZa;
 import com.fenbeza.platform.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.view.ViewCompat;
 
 public class LoadingFragment extends EngineFragment implements TitledPrompt {
     TopBannerFragment bannerFragment;
@@ -62,24 +66,24 @@ public class LoadingFragment extends EngineFragment implements TitledPrompt {
         if (this.state == 0) {
             this.setState(1);
             ((NotificationManager) this.getActivity().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
-            FadeDrawable background = new FadeDrawable(ResourceLoader.loadDrawable(this.getResources(), R.drawable.im_loading_bg, null), 1500L, false);
+            FadeDrawable background = new FadeDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.im_loading_bg, null), 1500L, false);
             background.backgroundColor = Color.rgb(29, 33, 39);
-            ViewCompat.setBackgroundCompat(rootView, background);
+            ViewCompat.setBackground(rootView, background);
             this.checkConnection();
         } else if (!this.getEngine().sessionController.isConnected() || this.getEngine().sessionController.isReconnecting()) {
-            this.getEngine().eventBus.post(new DisconnectCommand());
-            this.getEngine().eventBus.post(new AckPacket());
+            this.getEngine().eventBus.queueCallback(new DisconnectCommand());
+            this.getEngine().eventBus.queueCommand(new AckPacket());
         }
 
         this.animateLogoIn();
     }
 
     final void checkConnection() {
-        if (this.getEngine().eventBus.active) {
+        if (this.getEngine().eventBus.geoReady) {
             (new ReconnectController(this.getEngine(), this.disconnectFragment)).showFragment();
         } else {
             this.getEngine().eventBus.subscribe(BooleanPacket.class, this.connectionStateHandler);
-            this.getEngine().eventBus.post(new IpLocationRequest());
+            this.getEngine().eventBus.queueCallback(new IpLocationRequest());
         }
     }
 

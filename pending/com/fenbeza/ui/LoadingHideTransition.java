@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.Optional;
+
 public final class LoadingHideTransition extends PortalTransition {
 	PropertyAnimator animator;
 
@@ -16,7 +18,7 @@ public final class LoadingHideTransition extends PortalTransition {
 		animator.cancel();
 	}
 
-	public LoadingHideTransition(PageViewBinder binder) {
+	public LoadingHideTransition(PageViewBinderImpl binder) {
 		super(binder);
 	}
 }

@@ -32,14 +32,14 @@ final class LoadingListener extends EmptyConnectionListener {
          }
       } else {
          fragment.state = 2;
-         Host engine = fragment.getEngine();
+         ScreenEngine engine = fragment.getEngine();
          Runnable onReadyAction = () -> fragment.chooseStartScreen();
          epy.b(engine, "engine");
          epy.b(onReadyAction, "onReadyAction");
-         ServicesMapLoader loader = new ServicesMapLoader(engine, onReadyAction, (byte) 0);
+         GameUrlsLoader loader = new GameUrlsLoader(engine, onReadyAction, (byte) 0);
          // The loader starts only if the connection is still up. Otherwise it is dropped.
-         if (engine.connection.isConnected()) {
-            loader.start();
+         if (engine.sessionController.isConnected()) {
+            loader.onConnect();
          }
       }
 

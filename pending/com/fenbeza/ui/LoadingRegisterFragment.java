@@ -14,6 +14,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.fenbeza.platform.R;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Registration step inside the loading screen. It runs live name and password checks, offers a
@@ -42,8 +45,8 @@ public final class LoadingRegisterFragment extends EngineFragment implements Don
     SessionInfoQuery passChecker;
     private OptionQuery dialogHelper;
     DialogState registerData = new DialogState(this, (byte) 0);
-    final Callback3<String, SessionInfo, Exception, UnitResult> nameCallback = new NameCheckCallback(this);
-    final Callback3<String[], Credentials, Exception, UnitResult> passCallback = new PassCheckCallback(this);
+    final Function3<String, SessionInfo, Exception, Unit> nameCallback = new NameCheckCallback(this);
+    final Function3<String[], Credentials, Exception, Unit> passCallback = new PassCheckCallback(this);
 
     @Override
     public final void onAttach(Activity activity) {
@@ -51,7 +54,7 @@ public final class LoadingRegisterFragment extends EngineFragment implements Don
         // A missing "app" argument defaults to 0. Here the value only picks the slide-in
         // direction.
         this.appIndex = getArguments().getInt("app", 0);
-        this.accentColor = ColorCompat.getColor(activity, R.color.blue_lite);
+        this.accentColor = ContextCompat.getColor(activity, R.color.blue_lite);
     }
 
     @Override
@@ -174,7 +177,7 @@ public final class LoadingRegisterFragment extends EngineFragment implements Don
     }
 
     final void showOkStatus(TextView txt) {
-        int color = ColorCompat.getColor(getActivity(), R.color.green);
+        int color = ContextCompat.getColor(getActivity(), R.color.green);
         txt.setText(R.string.ok);
         txt.setTextColor(color);
         txt.setVisibility(0);
@@ -185,7 +188,7 @@ public final class LoadingRegisterFragment extends EngineFragment implements Don
      * the field tint to the accent colour on each result.
      */
     final void showErrorStatus(TextView txt, int msg, EditText field) {
-        int color = ColorCompat.getColor(getActivity(), R.color.orange_color);
+        int color = ContextCompat.getColor(getActivity(), R.color.orange_color);
         txt.setText(msg);
         txt.setTextColor(color);
         txt.setVisibility(0);

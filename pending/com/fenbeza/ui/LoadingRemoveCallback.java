@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.view.View;
+import java.util.function.Consumer;
 
 final class LoadingRemoveCallback<T> implements Consumer {
 	final LoadingFadeOutListener host;
@@ -8,7 +9,7 @@ final class LoadingRemoveCallback<T> implements Consumer {
 	@Override
 	public final void accept(Object it) {
 		View view = (View) it;
-		PageViewBinder binder = host.host.binder;
+		PageViewBinderImpl binder = host.host.binder;
 		// Detaches the loading view found by LoadingFadeOutListener.
 		binder.detachView(view);
 	}

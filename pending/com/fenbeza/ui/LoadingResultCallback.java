@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Receives the reset reply from the event bus and moves its handling to the UI thread, since
@@ -15,7 +15,7 @@ final class LoadingResultCallback implements epq {
       ForgotPasswordFragment fragment = this.fragment;
       OptionalTextPacket packet = (OptionalTextPacket) result;
       fragment.getActivity().runOnUiThread(new ForgotResultRunnable(fragment, packet));
-      return eoq.a;
+      return Unit.INSTANCE;
    }
 
    LoadingResultCallback(ForgotPasswordFragment fragment) {

@@ -10,7 +10,7 @@ final class LoadingShowRunnable implements Runnable {
 		PortalTransition transition = host;
 		// Not attached by inflate; attachView adds it below.
 		View view = transition.binder.inflater.inflate(LayoutIds.portal_loading, transition.binder.viewSource.getContainer(), false);
-		PageViewBinder binder = transition.binder;
+		PageViewBinderImpl binder = transition.binder;
 		binder.attachView(view, 10);
 
 		// Starts invisible, so the animator fades from 0 to 1 over 1000 ms.

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.Optional;
+
 public final class LoadingShowTransition extends PortalTransition {
 	@Override
 	public final void start() {
@@ -18,7 +20,7 @@ public final class LoadingShowTransition extends PortalTransition {
 	public final void stop() {
 	}
 
-	public LoadingShowTransition(PageViewBinder binder) {
+	public LoadingShowTransition(PageViewBinderImpl binder) {
 		super(binder);
 	}
 }

@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.fenbeza.controller.animators.CrossScaler$Companion$EMPTY_POST_ACTION$1;
 import com.fenbeza.platform.FenbeZa;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Swaps a content view and a loading view by scaling along X on API 14+, and instantly below that.
@@ -22,8 +25,8 @@ public final class LoadingSwitcher {
 
     public LoadingSwitcher(View content, View loadingView) {
         super();
-        KotlinChecks.checkNotNullParameter(content, "content");
-        KotlinChecks.checkNotNullParameter(loadingView, "loading");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(loadingView, "loading");
         this.content = content;
         this.loadingView = loadingView;
         // An empty once-action lets runOnce be called before any setPostAction.
@@ -50,7 +53,7 @@ public final class LoadingSwitcher {
     }
 
     public final LoadingSwitcher setPostAction(Function0<Unit> postAction) {
-        KotlinChecks.checkNotNullParameter(postAction, "postAction");
+        Intrinsics.checkNotNullParameter(postAction, "postAction");
         // Each call wraps a fresh OnceAction, so a newly set action can run once even if the
         // previous one already ran.
         this.postAction = new OnceAction(postAction);

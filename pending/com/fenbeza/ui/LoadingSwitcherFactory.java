@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingSwitcherFactory {
     private LoadingSwitcherFactory() {}
@@ -10,8 +11,8 @@ public final class LoadingSwitcherFactory {
      * animate.
      */
     public static LoadingSwitcher create(View contentView, View loadingView) {
-        KotlinChecks.checkNotNullParameter(contentView, "fromView");
-        KotlinChecks.checkNotNullParameter(loadingView, "toView");
+        Intrinsics.checkNotNullParameter(contentView, "fromView");
+        Intrinsics.checkNotNullParameter(loadingView, "toView");
         LoadingSwitcher switcher = new LoadingSwitcher(contentView, loadingView);
         LoadingSwitcher.clearFirstShow(switcher);
         return switcher;

@@ -1,11 +1,12 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.lobby.LobbyFragment;
+import android.support.v4.view.ViewPager;
 
 /**
  * Passes the adapter along with the position, so LobbyFragment can map the page to its tab.
  */
-public final class LobbyPageListener extends PageChangeAdapter {
+public final class LobbyPageListener extends ViewPager.SimpleOnPageChangeListener {
 
     final LobbyFragment fragment;
     final LobbyPagerAdapter adapter;

@@ -1,9 +1,10 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.lobby.LobbyFragment;
+import kotlin.Unit;
 
 /**
- * Static helpers each make one callback and return UnitValue.INSTANCE, so they fit as
+ * Static helpers each make one callback and return Unit.INSTANCE, so they fit as
  * Unit-returning functions.
  */
 public final class LobbyPresenter extends SafeObservable<LobbyCallbacks> {
@@ -15,18 +16,18 @@ public final class LobbyPresenter extends SafeObservable<LobbyCallbacks> {
         this.fragment = fragment;
     }
 
-    public static final UnitValue callSetFilterVisible(boolean visible, LobbyCallbacks callbacks) {
+    public static final Unit callSetFilterVisible(boolean visible, LobbyCallbacks callbacks) {
         callbacks.setFilterVisible(visible);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue callRunOnReady(Runnable runnable, LobbyCallbacks callbacks) {
+    public static final Unit callRunOnReady(Runnable runnable, LobbyCallbacks callbacks) {
         callbacks.runOnReady(runnable);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue callSelectTab(int index, LobbyCallbacks callbacks) {
+    public static final Unit callSelectTab(int index, LobbyCallbacks callbacks) {
         callbacks.selectTab(index);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

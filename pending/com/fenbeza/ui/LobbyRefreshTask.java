@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epp;
+import kotlin.Unit;
 
 final class LobbyRefreshTask implements epp {
     LobbyRefreshTask(TournamentListFragment owner) {
@@ -21,7 +21,7 @@ final class LobbyRefreshTask implements epp {
             }
         }
 
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     final TournamentListFragment owner;

@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 /**
  * Takes Unit as its query and sends an EmptyPacket with no payload. The answer is the
  * AccountMetadataPacket metadata.

@@ -11,6 +11,7 @@ import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.platform.R;
 import com.fenbeza.view.ModeSwitcher;
 import com.fenbeza.view.QuickStartSwitcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lobby header with the mode switcher, balance text and lobby/quick-start toggle. bindViews must
@@ -54,7 +55,7 @@ public final class LobbyTopPanel {
 		panel.switchRequested = true;
 		ScreenEngine screenEngine = panel.engine;
 		if (screenEngine == null) {
-			Checks.throwUninitialized("engine");
+			Intrinsics.throwUninitializedPropertyAccessException("engine");
 		}
 		screenEngine.switchScreen(new ScreenInfo(panel.quickStart ? 2 : 1));
 	}
@@ -77,7 +78,7 @@ public final class LobbyTopPanel {
 	public static final QuickStartSwitcher getLobbySwitcher(LobbyTopPanel panel) {
 		QuickStartSwitcher switcher = panel.lobbySwitcher;
 		if (switcher == null) {
-			Checks.throwUninitialized("lobbySwitcher");
+			Intrinsics.throwUninitializedPropertyAccessException("lobbySwitcher");
 		}
 		return switcher;
 	}
@@ -89,32 +90,32 @@ public final class LobbyTopPanel {
 	public final ModeSwitcher getModeSwitcher() {
 		ModeSwitcher switcher = modeSwitcher;
 		if (switcher == null) {
-			Checks.throwUninitialized("modeSwitcher");
+			Intrinsics.throwUninitializedPropertyAccessException("modeSwitcher");
 		}
 		return switcher;
 	}
 
 	public final void bindViews(View view)
 	{
-		Checks.checkParameterNotNull(view, "view");
-		this.modeSwitcher = ((ModeSwitcher)ViewFinder.findView(view, R.id.lobby_mode_switcher));
-		this.moneyText = ((TextView)ViewFinder.findView(view, R.id.lobby_money_text));
-		this.switchText = ((TextView)ViewFinder.findView(view, R.id.lobby_quick_switcher_text));
-		this.lobbySwitcher = ((QuickStartSwitcher)ViewFinder.findView(view, R.id.lobby_quick_switcher));
-		ViewFinder.setOnClickListener((View)lobbySwitcher, new LobbyTopPanelController$init$1(this));
-		ViewFinder.setOnClickListener((View)switchText, new LobbyTopPanelController$init$2(this));
+		Intrinsics.checkNotNullParameter(view, "view");
+		this.modeSwitcher = ((ModeSwitcher)ViewUtils3.findView(view, R.id.lobby_mode_switcher));
+		this.moneyText = ((TextView)ViewUtils3.findView(view, R.id.lobby_money_text));
+		this.switchText = ((TextView)ViewUtils3.findView(view, R.id.lobby_quick_switcher_text));
+		this.lobbySwitcher = ((QuickStartSwitcher)ViewUtils3.findView(view, R.id.lobby_quick_switcher));
+		ViewUtils3.setOnClickListener((View)lobbySwitcher, new LobbyTopPanelController$init$1(this));
+		ViewUtils3.setOnClickListener((View)switchText, new LobbyTopPanelController$init$2(this));
 	}
 
 	/**
 	 * The engine must be stored before updateMoney, which reads it.
 	 */
 	public final void onBind(ScreenEngine engine, boolean animate) {
-		Checks.checkParameterNotNull(engine, "engine");
+		Intrinsics.checkNotNullParameter(engine, "engine");
 		this.engine = engine;
 		updateMoney();
 		TextView textView =this.switchText;
 		if (textView == null) {
-			Checks.throwUninitialized("switchText");
+			Intrinsics.throwUninitializedPropertyAccessException("switchText");
 		}
 		textView.setText(this.quickStart ? R.string.lobby_to_qick_start : R.string.quicklobby_to_lobby);
 		// Only the full lobby collapses the quick-start switcher, and it waits until that view is
@@ -122,13 +123,13 @@ public final class LobbyTopPanel {
 		if (!this.quickStart) {
 			QuickStartSwitcher quickStartSwitcher = this.lobbySwitcher;
 			if (quickStartSwitcher == null) {
-				Checks.throwUninitialized("lobbySwitcher");
+				Intrinsics.throwUninitializedPropertyAccessException("lobbySwitcher");
 			}
 			ViewUtils2.runWhenLaidOut((View)quickStartSwitcher, (Runnable)new LobbySwitchRunnable(this, animate));
 		}
 		ModeSwitcher modeSwitcher = this.modeSwitcher;
 		if (modeSwitcher == null) {
-			Checks.throwUninitialized("modeSwitcher");
+			Intrinsics.throwUninitializedPropertyAccessException("modeSwitcher");
 		}
 		modeSwitcher.setPlayMoneyAnimated(this.animateSwitch);
 		// Rerun after the mode switcher is set up, because the shown balance depends on its
@@ -136,7 +137,7 @@ public final class LobbyTopPanel {
 		updateMoneyText();
 		modeSwitcher = this.modeSwitcher;
 		if (modeSwitcher == null) {
-			Checks.throwUninitialized("modeSwitcher");
+			Intrinsics.throwUninitializedPropertyAccessException("modeSwitcher");
 		}
 		modeSwitcher.getDelegate().addListener(new LobbyTopPanelController$onBind$2(this));
 	}
@@ -144,7 +145,7 @@ public final class LobbyTopPanel {
 	public final void updateMoney() {
 		ScreenEngine screenEngine = this.engine;
 		if (screenEngine == null) {
-			Checks.throwUninitialized("engine");
+			Intrinsics.throwUninitializedPropertyAccessException("engine");
 		}
 		screenEngine.session.account.requestBalance(new LobbyTopPanelController$updateMoney$1(this));
 	}
@@ -159,7 +160,7 @@ public final class LobbyTopPanel {
 		{
 			TextView textView = this.moneyText;
 			if (textView == null) {
-				Checks.throwUninitialized("moneyText");
+				Intrinsics.throwUninitializedPropertyAccessException("moneyText");
 			}
 			textView.setText((CharSequence)"");
 		}
@@ -167,13 +168,13 @@ public final class LobbyTopPanel {
 		{
 			ModeSwitcher switcher = this.modeSwitcher;
 			if (switcher == null) {
-				Checks.throwUninitialized("modeSwitcher");
+				Intrinsics.throwUninitializedPropertyAccessException("modeSwitcher");
 			}
 			if (switcher.isPlayMoney())
 			{
 				TextView textView = this.moneyText;
 				if (textView == null) {
-					Checks.throwUninitialized("moneyText");
+					Intrinsics.throwUninitializedPropertyAccessException("moneyText");
 				}
 				textView.setText((CharSequence)ChipFormatter.formatAmount(cashBalance));
 			}
@@ -181,7 +182,7 @@ public final class LobbyTopPanel {
 			{
 				TextView textView = this.moneyText;
 				if (textView == null) {
-					Checks.throwUninitialized("moneyText");
+					Intrinsics.throwUninitializedPropertyAccessException("moneyText");
 				}
 				textView.setText((CharSequence)ChipFormatter.formatAmountWithSymbol(chipBalance, true));
 			}

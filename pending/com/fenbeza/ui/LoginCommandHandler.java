@@ -1,6 +1,9 @@
 package com.fenbeza.ui;
 
 import org.acra.ACRA;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles InSessionPacket, where a null message means the login succeeded. The packet is ignored

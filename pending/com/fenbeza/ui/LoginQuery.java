@@ -8,7 +8,7 @@ public final class LoginQuery extends BaseQuery<ToggleStatePacket, String, Sessi
         final boolean enabled = incomingCommand.getEnabled();
         final boolean visible = incomingCommand.getVisible();
         final String s = incomingCommand.getLabel();
-        Intrinsics.a((Object)s, "incomingCommand.username");
+        epy.a((Object)s, "incomingCommand.username");
         // The packet's label is passed as the username.
         return new SessionInfo(enabled, visible, s);
     }

@@ -21,7 +21,7 @@ public final class LoginReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         epy.b(context, "context");
         epy.b(intent, "intent");
-        SpinTabFragment.access$setHasPendingWait(this.owner, true);
+        this.owner.setHasPendingWait(true);
     }
 
 }

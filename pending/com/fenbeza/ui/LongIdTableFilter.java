@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 /**
  * Matches a SpinSwitchState whose first cell's primary id equals id.
  */

@@ -1,10 +1,10 @@
 package com.fenbeza.ui;
 
-public final class LongValueQuery extends BaseQuery<ValuePairPacket, Long, Long> {
+public final class LongValueQuery extends BaseQuery<ValuePairPacket, Long, TimedMessage> {
     private final byte code;
     
     @Override
-    public final Long extractResult(final ValuePairPacket incomingCommand) {
+    public final TimedMessage extractResult(final ValuePairPacket incomingCommand) {
         return incomingCommand.getValues();
     }
     

@@ -2,11 +2,11 @@ package com.fenbeza.ui;
 
 import android.os.SystemClock;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epp;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
 
 /**
  * Each pass runs the loop actions, then the one-shot actions. It paces passes to 100 ms while
@@ -14,11 +14,11 @@ import java.util.Collection;
  */
 public final class LoopThread extends Thread {
     public final Object loopLock = new Object();
-    final ArrayList<epp<eoq>> loopActions = new ArrayList<>();
-    final ArrayList<epp<eoq>> pendingRemovals = new ArrayList<>();
+    final ArrayList<epp<Unit>> loopActions = new ArrayList<>();
+    final ArrayList<epp<Unit>> pendingRemovals = new ArrayList<>();
     final Object oneShotLock = new Object();
-    final ArrayList<epp<eoq>> oneShotActions = new ArrayList<>();
-    final Controller controller;
+    final ArrayList<epp<Unit>> oneShotActions = new ArrayList<>();
+    final LoopController controller;
     private long lastTickTime;
     private long sleepTime;
     boolean running = true;
@@ -46,7 +46,7 @@ public final class LoopThread extends Thread {
                 synchronized(this.loopLock) {
                     this.loopActions.removeAll((Collection)this.pendingRemovals);
                     this.pendingRemovals.clear();
-                    eoq unit = eoq.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
 
@@ -63,7 +63,7 @@ public final class LoopThread extends Thread {
                     // Clears only the first size entries, which keeps one-shot actions queued
                     // while the batch ran.
                     this.oneShotActions.subList(0, size).clear();
-                    eoq unit = eoq.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
 
@@ -94,7 +94,7 @@ public final class LoopThread extends Thread {
 
     }
 
-    public LoopThread(Controller controller) {
+    public LoopThread(LoopController controller) {
         super("CTR");
         this.controller = controller;
     }

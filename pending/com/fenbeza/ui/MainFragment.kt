@@ -10,15 +10,15 @@ import com.fenbeza.platform.R
 
 class MainFragment : EngineFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A null inflater throws here. The view is not attached to the container, because the
         // fragment manager adds it.
-        return inflater!!.inflate(R.layout.frag_main, container, false)
+        return inflater.inflate(R.layout.frag_main, container, false)
     }
 
     override fun onResume() {
         super.onResume()
-        val appMessage = engine.activity.getAppMessages()
+        val appMessage = engine.activity.getSettings()
         // The fragment must be attached before the stored messages are replayed, so they reach it.
         appMessage.fragment = childFragmentManager.findFragmentById(R.id.frag_appmessage) as AppMessageFragment
         appMessage.messages.forEach {appMessage.enqueue(it)  }
@@ -29,7 +29,7 @@ class MainFragment : EngineFragment() {
     override fun onPause() {
         super.onPause()
         // Drops the reference so a paused fragment is not kept as the target.
-        engine.activity.getAppMessages().fragment = null
+        engine.activity.getSettings().fragment = null
     }
 
 }

@@ -9,6 +9,7 @@ import android.text.style.UnderlineSpan;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.function.Consumer;
 
 /**
  * Builds styled text. pushStyle records where a style opens, and applyStyle closes it and sets the

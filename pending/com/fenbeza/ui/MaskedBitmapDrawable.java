@@ -8,8 +8,8 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import android.support.v4.content.res.ResourcesCompat;
 
-import com.fenbeza.ui.gp;
 
 /**
  * Draws one bitmap clipped to clipPaths[frame] while its alpha pulses. Frame -1 shows nothing.
@@ -26,7 +26,7 @@ public final class MaskedBitmapDrawable extends Drawable {
     super();
     this.scaleType = SeatRotation.NONE;
     this.blinker = new AlphaPulseRunnable(this);
-    this.bitmap = (BitmapDrawable) gp.a(resources, positions.columns, null);
+    this.bitmap = (BitmapDrawable) ResourcesCompat.getDrawable(resources, positions.columns, null);
     // The bitmap sits at its own size at the origin; this drawable's bounds neither move nor scale
     // it.
     this.bitmap.setBounds(0, 0,

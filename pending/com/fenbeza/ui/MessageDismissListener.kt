@@ -9,11 +9,11 @@ class MessageDismissListener internal constructor(
 ) : AnimatorListenerAdapter2() {
 
 	/**
-	 * The view is removed when the dismiss animation starts. Its tag must be a ChatMessageMetadata
+	 * The view is removed when the dismiss animation starts. Its tag must be a DismissMessageTask
 	 * or the cast throws.
 	 */
 	override fun onAnimationStart(animator: Animator2) {
 		layout.removeView(view)
-		layout.messages.remove(view.tag as ChatMessageMetadata)
+		layout.messages.remove(view.tag as DismissMessageTask)
 	}
 }

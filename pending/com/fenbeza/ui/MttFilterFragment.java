@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.fenbeza.fragments.lobby.filters.MttTournamentsFilterFragment$initCheckboxes$1;
+import com.fenbeza.fragments.lobby.filters.MttCheckboxListener;
 import com.fenbeza.ui.epy;
 import com.fenbeza.ui.nr;
 import com.fenbeza.platform.R;
@@ -344,7 +344,7 @@ public class MttFilterFragment extends BaseFilterFragment {
 
         boxes[15] = item;
         // One listener instance is shared by all sixteen boxes.
-        ViewUtils3.applyScaleListener(CollectionUtils.listOf(boxes), new MttTournamentsFilterFragment$initCheckboxes$1(this));
+        ViewUtils3.applyScaleListener(CollectionUtils.listOf(boxes), new MttCheckboxListener(this));
     }
 
     /**

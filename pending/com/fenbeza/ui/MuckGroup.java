@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MuckGroup extends TaskGroup {
     final ArrayList<MuckTask> tasks;
@@ -10,8 +11,8 @@ public final class MuckGroup extends TaskGroup {
      * the rest.
      */
     public final void addTask(PlayerCards playerCards, Runnable callback) {
-        KotlinChecks.checkParameterIsNotNull(playerCards, "playerCards");
-        KotlinChecks.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(playerCards, "playerCards");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         MuckTask task = new MuckTask(this, playerCards, callback);
         this.tasks.add(task);
         // Unlike RevealGroup, there is no completed check here.
@@ -50,7 +51,7 @@ public final class MuckGroup extends TaskGroup {
 
     public MuckGroup(CardTaskQueue cardsDealer) {
         super(cardsDealer);
-        KotlinChecks.checkParameterIsNotNull(cardsDealer, "cardsDealer");
+        Intrinsics.checkParameterIsNotNull(cardsDealer, "cardsDealer");
         this.tasks = new ArrayList<>();
     }
 }

@@ -1,9 +1,11 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.controller.table.cards.MuckTask$uiInvalidate$1;
+import com.fenbeza.controller.table.cards.MuckTaskUiInvalidate;
 import com.fenbeza.view.CardView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Animates one player's cards away over one second. The end state is value 54 on every card.
@@ -30,7 +32,7 @@ public final class MuckTask extends OneShotTask {
     public final void onCancel() {
         for (CardView card : this.playerCards) {
             card.setCard((byte) 54);
-            ViewFinder.applyState(card, 0.0f, 0.0f, 0.0f, 0.0f, 255);
+            ViewUtils3.setTransform(card, 0.0f, 0.0f, 0.0f, 0.0f, 255);
         }
         this.callback.run();
         MuckGroup group = this.group;
@@ -55,9 +57,9 @@ public final class MuckTask extends OneShotTask {
 
     public MuckTask(MuckGroup group, PlayerCards playerCards, Runnable callback) {
         super();
-        KotlinChecks.checkParameterIsNotNull(group, "group");
-        KotlinChecks.checkParameterIsNotNull(playerCards, "playerCards");
-        KotlinChecks.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(group, "group");
+        Intrinsics.checkParameterIsNotNull(playerCards, "playerCards");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         this.group = group;
         this.playerCards = playerCards;
         this.callback = callback;
@@ -68,9 +70,9 @@ public final class MuckTask extends OneShotTask {
         // with centrX 500 gives (100 - 500) * 2 = -800.
         float x = ((float) (this.playerCards.getPlayer().getView().getLeft() - centrX)) * 2.0f;
         float y = 2.0f * ((float) (this.playerCards.getPlayer().getView().getTop() - centrY));
-        Function0 uiInvalidate = new MuckTask$uiInvalidate$1(this);
+        Function0 uiInvalidate = new MuckTaskUiInvalidate(this);
         com.fenbeza.ui.ValueAnimator2 animator = PropertyAnimator.ofObject(new PlayerCardsFanAnimation(this.playerCards, x, y, uiInvalidate), new Object[]{Float.valueOf(0.0f), Float.valueOf(1.0f)});
-        KotlinChecks.checkNotNullExpressionValue(animator, "ObjectAnimator.ofObject(evaluator, 0f, 1f)");
+        Intrinsics.checkNotNullExpressionValue(animator, "ObjectAnimator.ofObject(evaluator, 0f, 1f)");
         this.animator = animator;
         ((com.fenbeza.ui.ValueAnimator2) this.animator).setTime(1000L);
         this.animator.addListener(this.listenerAdapter);

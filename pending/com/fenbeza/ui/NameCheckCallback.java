@@ -3,12 +3,14 @@ package com.fenbeza.ui;
 import android.graphics.PorterDuff;
 
 import com.fenbeza.platform.R;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Applies a name-check result. An error leaves the previous status on screen. Names under 3
  * characters fail; otherwise both flags must be set for OK.
  */
-final class NameCheckCallback implements Callback3 {
+final class NameCheckCallback implements Function3 {
     private final LoadingRegisterFragment fragment;
 
     NameCheckCallback(LoadingRegisterFragment fragment) {
@@ -42,6 +44,6 @@ final class NameCheckCallback implements Callback3 {
                 fragment.nameInput.invalidate();
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
 import android.net.NetworkInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles TextPacket during a connection attempt. It checks the network and reports the outcome

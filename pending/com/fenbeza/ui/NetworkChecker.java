@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
 import android.net.ConnectivityManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Checks network status by pinging the server.

@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import com.fenbeza.fragments.quickstart.NextQuickFilterFragment;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 public final class NextFilterListProvider implements IdListSource {
     @Override

@@ -3,6 +3,8 @@ package com.fenbeza.ui;
 import com.fenbeza.fragments.quickstart.NextQuickFilterFragment;
 
 import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 public final class NextFilterSelector implements CodeListener {
     /**

@@ -8,10 +8,13 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.fenbeza.fragments.lobby.NextGamesTabFragment$listUpdater$1;
-import com.fenbeza.fragments.lobby.NextGamesTabFragment$updateStarter$1;
+import com.fenbeza.fragments.lobby.NextGamesListUpdaterAction;
+import com.fenbeza.fragments.lobby.NextGamesStarterAction;
 import com.fenbeza.platform.R;
 import com.fenbeza.view.ColumnSorter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lobby tab for the next games. A cross-fader switches between the list and a loading view, and
@@ -28,8 +31,8 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
     private NextListAdapter dataAdapter;
     private final NextItemClickCallback itemBinder = new ItemBinder(this);
     private final ResultListener lobbyListener = new GamesListener(this);
-    private final Action<VoidResult> listUpdater = new NextGamesTabFragment$listUpdater$1(this);
-    private final Action<VoidResult> updateStarter = new NextGamesTabFragment$updateStarter$1(this);
+    private final Function0<Unit> listUpdater = new NextGamesListUpdaterAction(this);
+    private final Function0<Unit> updateStarter = new NextGamesStarterAction(this);
     private final String title;
     private static String sortColumnKey;
     private static String sortAscKey;
@@ -57,10 +60,10 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
                 lobby.refresh(visible);
             }
         } else {
-            NextItem[] games = lobby.getArrays(visible);
+            TableInfo[] games = lobby.getArrays(visible);
             NextListAdapter adapter = dataAdapter;
             if (adapter == null) {
-                KotlinChecks.throwUninitialized("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
             }
             adapter.setItems(games);
         }
@@ -68,12 +71,12 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
 
     @Override
     public void runOnReady(Runnable action) {
-        KotlinChecks.checkParameter(action, "onFilterClosedCallback");
+        Intrinsics.checkNotNullParameter(action, "onFilterClosedCallback");
     }
 
     @Override
     public void onAttach(Activity activity) {
-        KotlinChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         super.onAttach(activity);
         // The lobby and the adapter are set here, so every later lifecycle method needs onAttach
         // to have run first. Until then, reading them throws as uninitialized.
@@ -81,7 +84,7 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         dataAdapter = new NextListAdapter((Context)getActivity());
         NextListAdapter adapter = dataAdapter;
         if (adapter == null) {
-            KotlinChecks.throwUninitialized("dataAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
         }
         adapter.setClickCallback(itemBinder);
         // With nothing stored, the sort is column 3, descending.
@@ -89,57 +92,57 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         boolean asc = host().environment.getStore().getBoolean(sortAscKey, false);
         NextListAdapter adapter1 = dataAdapter;
         if (adapter1 == null) {
-            KotlinChecks.throwUninitialized("dataAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
         }
         adapter1.setSort(col, asc);
     }
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
-        KotlinChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.frag_lobby_next_games, container, false);
-        KotlinChecks.checkExpression(view, "view");
-        this.contentView = (ListView)ViewFinder.find(view, R.id.lobby_ff_games_list);
-        this.loadingView = ViewFinder.find(view, R.id.ff_games_locker);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        this.contentView = (ListView)ViewUtils3.find(view, R.id.lobby_ff_games_list);
+        this.loadingView = ViewUtils3.find(view, R.id.ff_games_locker);
         // The sorter and header arrays share indices 0..4 (name, average pot, capacity, players,
         // blinds). That index is the sort field passed to the adapter and saved under the column
         // key.
         ColumnSorter[] createList = new ColumnSorter[5];
-        createList[0] = (ColumnSorter)ViewFinder.find(view, R.id.lobby_ff_name_sorter);
-        createList[1] = (ColumnSorter)ViewFinder.find(view, R.id.lobby_ff_avg_pot_sorter);
-        createList[2] = (ColumnSorter)ViewFinder.find(view, R.id.lobby_ff_capacity_sorter);
-        createList[3] = (ColumnSorter)ViewFinder.find(view, R.id.lobby_ff_players_sorter);
-        createList[4] = (ColumnSorter)ViewFinder.find(view, R.id.lobby_ff_blinds_sorter);
+        createList[0] = (ColumnSorter)ViewUtils3.find(view, R.id.lobby_ff_name_sorter);
+        createList[1] = (ColumnSorter)ViewUtils3.find(view, R.id.lobby_ff_avg_pot_sorter);
+        createList[2] = (ColumnSorter)ViewUtils3.find(view, R.id.lobby_ff_capacity_sorter);
+        createList[3] = (ColumnSorter)ViewUtils3.find(view, R.id.lobby_ff_players_sorter);
+        createList[4] = (ColumnSorter)ViewUtils3.find(view, R.id.lobby_ff_blinds_sorter);
         this.columns = (ColumnSorter[])createList;
         View[] headersList = new View[5];
-        headersList[0] = (View)ViewFinder.find(view, R.id.lobby_ff_name_header);
-        headersList[1] = (View)ViewFinder.find(view, R.id.lobby_ff_avg_pot_header);
-        headersList[2] = (View)ViewFinder.find(view, R.id.lobby_ff_capacity_header);
-        headersList[3] = (View)ViewFinder.find(view, R.id.lobby_ff_players_header);
-        headersList[4] = (View)ViewFinder.find(view, R.id.lobby_ff_blinds_header);
+        headersList[0] = (View)ViewUtils3.find(view, R.id.lobby_ff_name_header);
+        headersList[1] = (View)ViewUtils3.find(view, R.id.lobby_ff_avg_pot_header);
+        headersList[2] = (View)ViewUtils3.find(view, R.id.lobby_ff_capacity_header);
+        headersList[3] = (View)ViewUtils3.find(view, R.id.lobby_ff_players_header);
+        headersList[4] = (View)ViewUtils3.find(view, R.id.lobby_ff_blinds_header);
         this.headers = headersList;
         view.findViewById(R.id.ff_games_info_more).setOnClickListener((View.OnClickListener)(new HelpClickListener(this)));
         ListView gamesList = this.contentView;
         if (gamesList == null) {
-            KotlinChecks.throwUninitialized("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         View view2 = this.loadingView;
         if (view2 == null) {
-            KotlinChecks.throwUninitialized("loadingView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
         }
         // The data locker must exist before the show calls further down.
         setDataLocker(new CrossFader(gamesList, view2));
         gamesList = this.contentView;
         if (gamesList == null) {
-            KotlinChecks.throwUninitialized("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
         }
         View[] headers = this.headers;
         if (headers == null) {
-            KotlinChecks.throwUninitialized("headers");
+            Intrinsics.throwUninitializedPropertyAccessException("headers");
         }
         NextListAdapter adapter = this.dataAdapter;
         if (adapter == null) {
-            KotlinChecks.throwUninitialized("dataAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
         }
         gamesList.setAdapter((ListAdapter)adapter);
         int i = 0;
@@ -149,28 +152,28 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
             ColumnClickListener listener = new ColumnClickListener(this, i);
             ColumnSorter[] columns = this.columns;
             if (columns == null) {
-                KotlinChecks.throwUninitialized("columns");
+                Intrinsics.throwUninitializedPropertyAccessException("columns");
             }
             columns[i].setOnClickListener((View.OnClickListener)listener);
             headers[i].setOnClickListener((View.OnClickListener)listener);
         }
         adapter = this.dataAdapter;
         if (adapter == null) {
-            KotlinChecks.throwUninitialized("dataAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
         }
         int field = adapter.getSortField();
         NextListAdapter adapter1 = this.dataAdapter;
         if (adapter1 == null) {
-            KotlinChecks.throwUninitialized("dataAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
         }
         // Sets the sorter arrows from the sort restored in onAttach.
         updateColumnSorters(field, adapter1.isAscending());
         boolean onSwt = LobbyBaseFragment.isLobbySwitchOn();
         DataController lobby = this.lobby;
         if (lobby == null) {
-            KotlinChecks.throwUninitialized("lobby");
+            Intrinsics.throwUninitializedPropertyAccessException("lobby");
         }
-        NextItem[] descs = lobby.getArrays(onSwt);
+        TableInfo[] descs = lobby.getArrays(onSwt);
         // With no data, the loading view is shown only while the fragment is visible; if it is not
         // visible, nothing changes. With data, the list is shown at once.
         if (descs == null && this.isVisible()) {
@@ -179,7 +182,7 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
             getDataLocker().showPrimary();
             NextListAdapter adapter2 = this.dataAdapter;
             if (adapter2 == null) {
-                KotlinChecks.throwUninitialized("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
             }
             adapter2.setItems(descs);
         }
@@ -191,13 +194,13 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         super.onResume();
         DataController lobby = this.lobby;
         if (lobby == null) {
-            KotlinChecks.throwUninitialized("lobby");
+            Intrinsics.throwUninitializedPropertyAccessException("lobby");
         }
         // The listener is attached only while resumed and is removed in onPause, so updates stop
         // reaching the list while paused.
         lobby.getHandler().addListener(this.lobbyListener);
         ScreenHost environment = this.host().environment;
-        Action<VoidResult> starter = this.updateStarter;
+        Function0<Unit> starter = this.updateStarter;
         // The update starter runs 500 ms after resume.
         environment.postDelayed((Runnable)(starter != null ? new FunctionRunnable(starter) : starter), (long)500);
     }
@@ -207,13 +210,13 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         super.onPause();
         DataController lobby = this.lobby;
         if (lobby == null) {
-            KotlinChecks.throwUninitialized("lobby");
+            Intrinsics.throwUninitializedPropertyAccessException("lobby");
         }
         lobby.getHandler().removeListener(this.lobbyListener);
         // Drops any queued list update so none runs after pause.
         host().taskQueue.cancel(this.listUpdater);
         ScreenHost environment = this.host().environment;
-        Action<VoidResult> starter = this.updateStarter;
+        Function0<Unit> starter = this.updateStarter;
         environment.remove((Runnable)(starter != null ? new FunctionRunnable(starter) : starter));
     }
 
@@ -224,20 +227,20 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
     private void updateColumnSorters(int index, boolean ascending) {
         ColumnSorter[] columns = this.columns;
         if (columns == null) {
-            KotlinChecks.throwUninitialized("columns");
+            Intrinsics.throwUninitializedPropertyAccessException("columns");
         }
         int i = 0;
         for (int length = columns.length; i < length; ++i) {
             if (i == index) {
                 ColumnSorter[] columns1 = this.columns;
                 if (columns1 == null) {
-                    KotlinChecks.throwUninitialized("columns");
+                    Intrinsics.throwUninitializedPropertyAccessException("columns");
                 }
                 columns1[i].setState(ascending ? 1 : 2);
             } else {
                 ColumnSorter[] columns1 = this.columns;
                 if (columns1 == null) {
-                    KotlinChecks.throwUninitialized("columns");
+                    Intrinsics.throwUninitializedPropertyAccessException("columns");
                 }
                 columns1[i].setState(0);
             }
@@ -251,7 +254,7 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
     public static final NextListAdapter getDataAdapter(NextGamesFragment fragment) {
         NextListAdapter dataAdapter = fragment.dataAdapter;
         if (dataAdapter == null) {
-            KotlinChecks.throwUninitialized("dataAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
         }
         return dataAdapter;
     }
@@ -265,17 +268,17 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         boolean direction = true;
         NextListAdapter adapter = fragment.dataAdapter;
         if (adapter == null) {
-            KotlinChecks.throwUninitialized("dataAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
         }
         int field = adapter.getSortField();
         if (field == index) {
             NextListAdapter adapter1 = fragment.dataAdapter;
             if (adapter1 == null) {
-                KotlinChecks.throwUninitialized("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
             }
             NextListAdapter adapter2 = fragment.dataAdapter;
             if (adapter2 == null) {
-                KotlinChecks.throwUninitialized("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
             }
             // The new direction is true when the current one is descending, and false when it is
             // ascending.
@@ -283,13 +286,13 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         } else {
             NextListAdapter adapter1 = fragment.dataAdapter;
             if (adapter1 == null) {
-                KotlinChecks.throwUninitialized("dataAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
             }
             adapter1.setSort(index, true);
         }
         NextListAdapter adapter1 = fragment.dataAdapter;
         if (adapter1 == null) {
-            KotlinChecks.throwUninitialized("dataAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
         }
         // The arrows are read back from the adapter after setSort, so they show the direction the
         // adapter reports.
@@ -299,7 +302,7 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         String ascKey = NextGamesFragment.sortAscKey;
         NextListAdapter adapter2 = fragment.dataAdapter;
         if (adapter2 == null) {
-            KotlinChecks.throwUninitialized("dataAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
         }
         store.setBoolean(ascKey, adapter2.isAscending());
     }
@@ -307,12 +310,12 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
     public static final DataController getLobby(NextGamesFragment fragment) {
         DataController lobby = fragment.lobby;
         if (lobby == null) {
-            KotlinChecks.throwUninitialized("lobby");
+            Intrinsics.throwUninitializedPropertyAccessException("lobby");
         }
         return lobby;
     }
 
-    public static final Action getListUpdater(NextGamesFragment fragment) {
+    public static final Function0<Unit> getListUpdater(NextGamesFragment fragment) {
         return fragment.listUpdater;
     }
 

@@ -7,6 +7,6 @@ import com.fenbeza.view.listitems.NextListItemViewGroup;
  */
 public interface NextItemClickCallback {
 	
-	void onItemClick(NextItem game, NextListItemViewGroup view);
+	void onItemClick(TableInfo game, NextListItemViewGroup view);
 	
 }

@@ -12,7 +12,7 @@ final class NextItemClickListener implements View.OnClickListener {
      */
     @Override public final void onClick(View v) {
     	NextListItemViewGroup item = (NextListItemViewGroup) v;
-    	NextItem gameInfo = item.gameInfo;
+    	TableInfo gameInfo = item.gameInfo;
     	NextListAdapter thiz = adapter;
     	
     	if (thiz.clickCallback != null) {

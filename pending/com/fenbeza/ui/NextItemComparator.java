@@ -8,12 +8,12 @@ final class NextItemComparator implements Comparator {
 	
 	@Override public final int compare(Object first, Object second) {
 		NextListAdapter thiz = adapter;
-		NextItem ringTable = (NextItem) first;
+		TableInfo ringTable = (TableInfo) first;
 		
-		NextItem se = (NextItem) second;
+		TableInfo se = (TableInfo) second;
 		// Descending order swaps the operands instead of negating the result.
-		NextItem left = thiz.ascending ? ringTable : se;
-		NextItem right = thiz.ascending ? se : ringTable;
+		TableInfo left = thiz.ascending ? ringTable : se;
+		TableInfo right = thiz.ascending ? se : ringTable;
 		
 		int result;
 		switch(thiz.sortField) {

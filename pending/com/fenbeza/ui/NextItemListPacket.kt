@@ -4,15 +4,15 @@ package com.fenbeza.ui
  * Packet type 59. Each item is read field by field in wire order.
  */
 class NextItemListPacket(packet: ByteArray) : Packet(59, packet) {
-	val items: Array<NextItem>
+	val items: Array<TableInfo>
 
 	init {
 		val count = data.readInt()
-		val list = ArrayList<NextItem>()
+		val list = ArrayList<TableInfo>()
 		for (i in 0..<count) {
 			val id = data.readRange()
 			val title = data.readString()
-			val builder = Blinds.builder().setMode(data.readByte())
+			val builder = GameTypeBuilder().setMode(data.readByte())
 				.setLimit(data.readByte())
 				.setStakes(data.readTriple())
 				.setVariant(data.readByte())
@@ -26,7 +26,7 @@ class NextItemListPacket(packet: ByteArray) : Packet(59, packet) {
 			val minPlayers = data.readInt()
 			val maxPlayers = data.readInt()
 			val ranked = data.readBoolean()
-			list.add(NextItem(id, title, builder.build(), variant, minBuyIn, maxBuyIn, minPlayers, maxPlayers, ranked))
+			list.add(TableInfo(id, title, builder.build(), variant, minBuyIn, maxBuyIn, minPlayers, maxPlayers, ranked))
 		}
 		this.items = Array(list.size) { list[it] }
 	}

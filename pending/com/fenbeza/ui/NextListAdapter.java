@@ -22,8 +22,8 @@ public final class NextListAdapter extends BaseAdapter {
 	/**
 	 * Never null: setItems maps null to an empty array.
 	 */
-	private NextItem[] items = new NextItem[0];
-	private final List<NextItem> sortedItems = new ArrayList<>();
+	private TableInfo[] items = new TableInfo[0];
+	private final List<TableInfo> sortedItems = new ArrayList<>();
 	private LayoutInflater inflater;
 	NextItemClickCallback clickCallback;
 	int sortField;
@@ -44,17 +44,17 @@ public final class NextListAdapter extends BaseAdapter {
 	 * Passing the same array again is ignored, even if its contents changed. A new array is needed
 	 * to refresh.
 	 */
-	public final void setItems(NextItem[] items) {
+	public final void setItems(TableInfo[] items) {
 		if ((this.items == items)) {
 			return;
 		}
 		
 		this.items = items;
 		if (this.items == null) {
-			this.items = new NextItem[0];
+			this.items = new TableInfo[0];
 		}
 		// Sorts a copy first, then replaces sortedItems in one step before notifying.
-		final ArrayList<NextItem> localItems = new ArrayList<>(Arrays.asList(this.items));
+		final ArrayList<TableInfo> localItems = new ArrayList<>(Arrays.asList(this.items));
 		
 		sort(localItems);
 		
@@ -91,7 +91,7 @@ public final class NextListAdapter extends BaseAdapter {
 		} else view = convertView;
 
 		NextListItemViewGroup item = (NextListItemViewGroup) view;
-		NextItem nextItem = sortedItems.get(position);
+		TableInfo nextItem = sortedItems.get(position);
 		
 		item.gameInfo = nextItem;
 
@@ -148,7 +148,7 @@ public final class NextListAdapter extends BaseAdapter {
 		return view;
 	}
 	
-	private void sort(List<NextItem> items) {
+	private void sort(List<TableInfo> items) {
 		Collections.sort(items, new NextItemComparator(this));
 	}
 	
@@ -164,7 +164,7 @@ public final class NextListAdapter extends BaseAdapter {
 		this.ascending = ascending;
 
 		if (sortedItems.size() > 0) {
-			final List<NextItem> localSortedItems = new ArrayList<>(sortedItems);
+			final List<TableInfo> localSortedItems = new ArrayList<>(sortedItems);
 			sort(localSortedItems);
 			sortedItems.clear();
 			sortedItems.addAll(localSortedItems);

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the error result only when the join fails. A successful join needs no action here.
  */

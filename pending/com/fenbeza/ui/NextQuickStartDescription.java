@@ -5,9 +5,10 @@ import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
 
-import com.fenbeza.controller.quickstart.QuickStartNextDescController$executeQuery$1;
+import com.fenbeza.controller.quickstart.QuickStartNextResponseHandler;
 import com.fenbeza.fragments.quickstart.NextQuickFilterFragment;
 import com.fenbeza.platform.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Next-game quick-start panel. It shows reward details, and on play it sends the default mode in a
@@ -103,6 +104,6 @@ public final class NextQuickStartDescription extends QuickStartDescription {
     @Override
     public final void onPlay() {
         // The mode byte is 0 when the lobby switch is on, else 1.
-        new ByteValueQuery(this.engine).enqueue(Byte.valueOf(getDefaultMode()), new QuickStartNextDescController$executeQuery$1(this));
+        new ByteValueQuery(this.engine).enqueue(Byte.valueOf(getDefaultMode()), new QuickStartNextResponseHandler(this));
     }
 }

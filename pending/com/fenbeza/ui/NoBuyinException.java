@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
-public final class NoBuyinException implements ExceptionSupplier{
+import java.util.function.Supplier;
+
+public final class NoBuyinException implements Supplier{
 
   private final long buyin;
 

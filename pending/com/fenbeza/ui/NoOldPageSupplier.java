@@ -1,10 +1,12 @@
 package com.fenbeza.ui;
 
-final class NoOldPageSupplier<T> implements ExceptionSupplier {
+import java.util.function.Supplier;
+
+final class NoOldPageSupplier<T> implements Supplier {
 	public static final NoOldPageSupplier INSTANCE = new NoOldPageSupplier();
 
 	@Override
-	public final Object create() {
+	public final Object get() {
 		// Raised when a page switch starts with no page root attached.
 		return new IllegalStateException("no old page!");
 	}

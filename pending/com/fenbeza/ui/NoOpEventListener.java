@@ -10,7 +10,7 @@ final class NoOpEventListener implements
     public static final NoOpEventListener INSTANCE = new NoOpEventListener();
 
     @Override
-    public final void onUpdate(LoadResult it) {
+    public final void onUpdate(Tournament2 it) {
         epy.b(it, "it");
     }
 }

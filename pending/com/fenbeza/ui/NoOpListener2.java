@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import android.graphics.Point;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function3;
 
 final class NoOpListener2 implements RequestSender {
     static final RequestSender NO_OP;

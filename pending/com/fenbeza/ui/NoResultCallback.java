@@ -10,7 +10,7 @@ final class NoResultCallback implements JoinCallback3 {
 
     @Override
     public final void onJoinResult(TableManager connection,
-                                   SatelliteId gameId, Exception exception) {
+                                   TableId gameId, Exception exception) {
         epy.b(connection, "<anonymous parameter 0>");
         epy.b(gameId, "<anonymous parameter 1>");
     }

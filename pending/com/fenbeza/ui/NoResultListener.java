@@ -10,7 +10,7 @@ final class NoResultListener implements JoinCallback3 {
     public static final NoResultListener INSTANCE = new NoResultListener();
 
     @Override
-    public final void onJoinResult(TableManager conn, SatelliteId gameId, Exception exception) {
+    public final void onJoinResult(TableManager conn, TableId gameId, Exception exception) {
         epy.b(conn, "<anonymous parameter 0>");
         epy.b(gameId, "<anonymous parameter 1>");
     }

@@ -1,9 +1,11 @@
 package com.fenbeza.ui;
 
+import java.util.function.Supplier;
+
 /**
  * Shared supplier of a new IllegalStateException without message, for orElseThrow calls.
  */
-final class NotFoundStateSupplier<T> implements ExceptionSupplier {
+final class NotFoundStateSupplier<T> implements Supplier {
     public static final NotFoundStateSupplier INSTANCE = new NotFoundStateSupplier<>();
 
     NotFoundStateSupplier() {

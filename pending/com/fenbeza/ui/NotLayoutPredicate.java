@@ -1,10 +1,11 @@
 package com.fenbeza.ui;
 
 import android.widget.FrameLayout;
+import java.util.function.Predicate;
 
 final class NotLayoutPredicate<T> implements Predicate {
     @Override
-    public final boolean a(Object o) {
+    public final boolean test(Object o) {
         return (FrameLayout) o != this.layout;
     }
 

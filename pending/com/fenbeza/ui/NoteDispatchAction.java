@@ -1,8 +1,8 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
 import com.fenbeza.protocol.data.table.PlayerNote;
+import kotlin.Unit;
 
 /**
  * Delivers onPlayerNoteChanged with the stored index and note, without a table argument. The note
@@ -20,7 +20,7 @@ final class NoteDispatchAction implements epq {
         PlayerNote note = this.note;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onPlayerNoteChanged(index, note);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     NoteDispatchAction(GameEventDispatcher dispatcher, int index, PlayerNote note) {

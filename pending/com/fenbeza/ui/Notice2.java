@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Notice2 {
     private final long duration;
     public final boolean modal;
@@ -12,7 +14,7 @@ public final class Notice2 {
     }
 
     public Notice2(long duration, boolean modal, String textToShow) {
-        Checks.checkParameterNotNull(textToShow, "textToShow");
+        Intrinsics.checkNotNullParameter(textToShow, "textToShow");
         this.duration = duration;
         this.modal = modal;
         this.text = textToShow;

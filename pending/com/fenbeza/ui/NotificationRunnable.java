@@ -18,7 +18,7 @@ final class NotificationRunnable implements Runnable {
         if (notifId != null) {
             // An id of -1 sends no packet, but it is still removed from the session.
             if (notifId.longValue() != -1) {
-                lobby.getEngine().eventBus.send(new LongPacket(notifId.longValue()));
+                lobby.getEngine().eventBus.queueCallback(new LongPacket(notifId.longValue()));
             }
             lobby.getEngine().session.values.remove("Notif-Id");
         }

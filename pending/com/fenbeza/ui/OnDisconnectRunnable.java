@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Posted by DisconnectHandler after pending queries are failed. Calls onDisconnect on every
  * listener.

@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Posted by KickedOutHandler after state 2 is set. Calls onKickedOut on every listener.
  */

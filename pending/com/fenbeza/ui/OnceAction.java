@@ -1,12 +1,16 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 final class OnceAction {
     private final Function0<Unit> action;
     private boolean called;
 
     public OnceAction(Function0<Unit> action) {
         super();
-        KotlinChecks.checkNotNullParameter(action, "postAction");
+        Intrinsics.checkNotNullParameter(action, "postAction");
         this.action = action;
     }
 

@@ -13,7 +13,7 @@ public final class OpenActionTask implements Runnable {
      */
     @Override
     public final void run() {
-        this.engine.eventBus.register((OutgoingPacket)
+        this.engine.eventBus.queueCallback((OutgoingPacket)
                 new LongPacket(this.actionId));
         ScreenEngine screenEngine = this.engine;
         String url = this.actionUrl;

@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Named, fixed group of RequestConfig entries; both arguments must be non-null.
@@ -11,8 +12,8 @@ public final class OptionCategory implements Iterable<RequestConfig> {
     public final RequestConfig[] options;
 
     public OptionCategory(String categoryName, RequestConfig[] options) {
-        Checks.checkParameterNotNull(categoryName, "categoryName");
-        Checks.checkParameterNotNull(options, "options");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(options, "options");
         this.name = categoryName;
         this.options = options;
     }
@@ -28,14 +29,14 @@ public final class OptionCategory implements Iterable<RequestConfig> {
      * Returns the first option whose getHost() equals id, or null when none match.
      */
     public final RequestConfig findOption(String id) {
-        Checks.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         Object found;
         RequestConfig option;
         Object[] candidates = (Object[]) this.options;
         int length = candidates.length;
         for (int i = 0; i < length; i++) {
             Object candidate = candidates[i];
-            if (Checks.areEqual((Object) ((RequestConfig) candidate).getHost(), (Object) id)) {
+            if (Intrinsics.areEqual((Object) ((RequestConfig) candidate).getHost(), (Object) id)) {
                 found = candidate;
                 option = (RequestConfig) found;
                 return option;

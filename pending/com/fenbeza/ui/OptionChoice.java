@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OptionChoice {
     public final String optionId;
     private final byte kind;
@@ -9,7 +11,7 @@ public final class OptionChoice {
      * optionId must be non-null; kind and value are stored as given.
      */
     public OptionChoice(String optionId, byte kind, byte value) {
-        Checks.checkParameterNotNull(optionId, "optionId");
+        Intrinsics.checkNotNullParameter(optionId, "optionId");
         this.optionId = optionId;
         this.kind = kind;
         this.value = value;

@@ -1,10 +1,12 @@
 package com.fenbeza.ui;
 
+import java.util.Optional;
+
 final class OptionalFromResult<T, R> implements Transform {
     public static final OptionalFromResult INSTANCE = new OptionalFromResult<>();
 
     @Override
     public final Object a(Object o) {
-        return Optional.b(((ScreenTransition) o).currentScreen);
+        return Optional.ofNullable(((ScreenTransition) o).currentScreen);
     }
 }

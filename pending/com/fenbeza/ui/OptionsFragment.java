@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.platform.R;
 import com.fenbeza.view.pagertabs.PagerTabStrip;
+import java.util.function.Supplier;
 
 /**
  * Tabbed options screen. It remembers the selected tab and switches back to the screen that was
@@ -30,7 +31,7 @@ public final class OptionsFragment extends EngineFragment implements DoneListene
         super.onAttach(activity);
         // Captures the current screen on attach and throws IllegalStateException when there is
         // none.
-        this.screenInfo2 = ((ScreenTransition) this.getEngine().activity.getApp().getCurrent().getOrThrow((ExceptionSupplier) IllegalStateSupplier2.INSTANCE)).currentScreen;
+        this.screenInfo2 = ((ScreenTransition) this.getEngine().activity.getApp().getCurrent().getOrThrow((Supplier) IllegalStateSupplier2.INSTANCE)).currentScreen;
     }
 
     @Override

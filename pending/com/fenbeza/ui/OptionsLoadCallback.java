@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.eps;
+import kotlin.Unit;
 
 final class OptionsLoadCallback implements eps {
 
@@ -16,7 +16,7 @@ final class OptionsLoadCallback implements eps {
     }
 
     this.onDone.run();
-    return eoq.a;
+    return Unit.INSTANCE;
   }
 
   OptionsLoadCallback(OptionsManager manager, Runnable onDone) {

@@ -1,16 +1,16 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epr;
 import com.fenbeza.ui.epy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Caches option categories for 20000 ms and notifies listeners once per applied option change.
  */
-public final class OptionsManager extends SafeObservable<epr<OptionCategory, RequestConfig, eoq>> {
+public final class OptionsManager extends SafeObservable<epr<OptionCategory, RequestConfig, Unit>> {
   @Nullable
   OptionCategory[] options;
   private final ScreenEngine engine;
@@ -83,7 +83,7 @@ public final class OptionsManager extends SafeObservable<epr<OptionCategory, Req
           RequestConfig option = category.findOption(result.tableId);
           manager.dispatch(listener -> {
             listener.a(category, option);
-            return eoq.a;
+            return Unit.INSTANCE;
           });
           return;
         }

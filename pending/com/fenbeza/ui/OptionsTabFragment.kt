@@ -35,7 +35,7 @@ class OptionsTabFragment : EngineFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         var view: View? = null
         this.rootView = inflater.inflate(R.layout.frag_options_tab, container, false) as ScrollView
-        this.itemsContainer = ViewFinder.find(this.rootView, R.id.options_tab_container) as ViewGroup
+        this.itemsContainer = ViewUtils3.find(this.rootView, R.id.options_tab_container) as ViewGroup
         val items = ArrayList<View>()
         val it = this.tabInfo.iterator()
         while (it.hasNext()) {
@@ -45,16 +45,16 @@ class OptionsTabFragment : EngineFragment() {
                 5 -> view = this.layoutInflater.inflate(R.layout.options_item_check, this.itemsContainer, false)
                 else -> view = this.layoutInflater.inflate(R.layout.options_item_combo, this.itemsContainer, false)
             }
-            (ViewFinder.find(view, R.id.options_item_text) as TextView).setText(if(entry.hasTag()) entry.path + " (" + entry.tag + ")" else entry.path)
+            (ViewUtils3.find(view, R.id.options_item_text) as TextView).setText(if(entry.hasTag()) entry.path + " (" + entry.tag + ")" else entry.path)
             when(entry.method.toInt()) {
                 5 -> {
-                    val switcher = ViewFinder.find(view, R.id.options_item_switch) as SwitchCompat
+                    val switcher = ViewUtils3.find(view, R.id.options_item_switch) as SwitchCompat
                     // Any nonzero flag value counts as checked.
                     switcher.setChecked(entry.flags != 0.toByte())
-                    ViewFinder.onChange(switcher) { clicked, _ -> onSwitchClicked(clicked) }
+                    ViewUtils3.setOnCheckedChange(switcher) { clicked, _ -> onSwitchClicked(clicked) }
                     // Tapping anywhere on the row toggles the switch, which fires the change
                     // listener as if the switch itself was tapped.
-                    ViewFinder.onClick(view) { switcher.performClick() }
+                    ViewUtils3.onClick(view) { switcher.performClick() }
                 }
                 // Only method 10 fills the combobox with options and a select listener.
                 10 -> setupCombobox(view, entry)
@@ -114,7 +114,7 @@ class OptionsTabFragment : EngineFragment() {
     }
 
     private fun setupCombobox(item: View, group: Option) {
-        val comboBox = ViewFinder.find(item, R.id.options_item_combobox) as Combobox
+        val comboBox = ViewUtils3.find(item, R.id.options_item_combobox) as Combobox
         val options = OrderedMap<String, String>()
         val headers = group.headers
         for (header in headers) {
@@ -153,20 +153,20 @@ class OptionsTabFragment : EngineFragment() {
         var flags: String
         if (option.method.toInt() == 5) {
             val checked = option.flags != 0.toByte()
-            val switch = ViewFinder.find(view, R.id.options_item_switch) as SwitchCompat
+            val switch = ViewUtils3.find(view, R.id.options_item_switch) as SwitchCompat
             // Setting a different state fires onSwitchClicked. It then finds the flags already
             // equal and sends nothing.
             if (switch.isChecked != checked) {
                 switch.setChecked(checked)
             }
         } else {
-            val comboBox = ViewFinder.find(view, R.id.options_item_combobox) as Combobox
+            val comboBox = ViewUtils3.find(view, R.id.options_item_combobox) as Combobox
             if (comboBox.getSelectedKey() != option.flags.toString()) {
                 flags = option.flags.toString()
                 comboBox.setSelectedKey(flags)
             }
             if (option.hasTag()) {
-                (ViewFinder.find(view, R.id.options_item_text) as TextView).setText(option.path + " (" + option.tag + ")")
+                (ViewUtils3.find(view, R.id.options_item_text) as TextView).setText(option.path + " (" + option.tag + ")")
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.eps;
+import kotlin.Unit;
 
 final class OptionsUpdateCallback implements eps {
 
@@ -14,7 +14,7 @@ final class OptionsUpdateCallback implements eps {
       OptionsManager.applyUpdate(manager, result);
     }
 
-    return eoq.a;
+    return Unit.INSTANCE;
   }
 
   OptionsUpdateCallback(OptionsManager manager) {

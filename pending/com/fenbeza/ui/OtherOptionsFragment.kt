@@ -16,7 +16,7 @@ class OtherOptionsFragment : EngineFragment() {
     private var initialLang: Int = 0
     private lateinit var langButtons: Array<RadioButton>
     private lateinit var langNotificationGroup: View
-    private var selectedLang: Int = 0
+    internal var selectedLang: Int = 0
 
     private val checkedListener = CompoundButton.OnCheckedChangeListener { button, isChecked ->
         if (isChecked) {
@@ -36,9 +36,9 @@ class OtherOptionsFragment : EngineFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         var v = inflater.inflate(R.layout.frag_options_other, container, false)
 
-        var langEnglish = ViewFinder.find(v, R.id.lang_select_english) as RadioButton
-        var langRussian = ViewFinder.find(v, R.id.lang_select_russian) as RadioButton
-        var langPoland = ViewFinder.find(v, R.id.lang_select_poland) as RadioButton
+        var langEnglish = ViewUtils3.find(v, R.id.lang_select_english) as RadioButton
+        var langRussian = ViewUtils3.find(v, R.id.lang_select_russian) as RadioButton
+        var langPoland = ViewUtils3.find(v, R.id.lang_select_poland) as RadioButton
 
         this.langButtons = arrayOf(langEnglish, langRussian, langPoland)
         val defaultCode = "en"
@@ -75,27 +75,27 @@ class OtherOptionsFragment : EngineFragment() {
         langPoland.setOnCheckedChangeListener(checkedListener)
         langEnglish.setOnCheckedChangeListener(checkedListener)
 
-        this.langNotificationGroup = ViewFinder.find(v, R.id.other_options_lang_notif_block)
+        this.langNotificationGroup = ViewUtils3.find(v, R.id.other_options_lang_notif_block)
         // The notice block animates in only on SDK 16 and above.
         if(android.os.Build.VERSION.SDK_INT >= 16) {
-            (ViewFinder.find(v, R.id.other_options_lang_group) as ViewGroup).setLayoutTransition(LayoutTransition())
+            (ViewUtils3.find(v, R.id.other_options_lang_group) as ViewGroup).setLayoutTransition(LayoutTransition())
         }
 
-        ViewFinder.onClick(ViewFinder.find(v, R.id.lang_select_restart), RestartAction(this))
-        ViewFinder.find(v, R.id.lang_select_cancel).setOnClickListener(View.OnClickListener {
+        ViewUtils3.onClick(ViewUtils3.find(v, R.id.lang_select_restart), RestartAction(this))
+        ViewUtils3.find(v, R.id.lang_select_cancel).setOnClickListener(View.OnClickListener {
             // Re-checking the initial button fires checkedListener again. The selection then
             // equals the initial one, so no notice is shown, and the block is hidden explicitly.
             selectLang(initialLang)
             langNotificationGroup.setVisibility(View.GONE)
         })
 
-        val slider = ViewFinder.find(v, R.id.options_item_switch) as SwitchCompat
+        val slider = ViewUtils3.find(v, R.id.options_item_switch) as SwitchCompat
         // The switch shows the inverse of hideAvatars: on means avatars are shown.
         slider.setChecked(!this.engine.session.account.settings.hideAvatars)
         slider.setOnCheckedChangeListener(AvatarsCheckedListener(this))
         val parent = slider.getParent() as View
-        ViewFinder.onClick(parent) { slider.performClick() }
-        (ViewFinder.find(v, R.id.options_item_text) as TextView).setText(R.string.options_avatars)
+        ViewUtils3.onClick(parent) { slider.performClick() }
+        (ViewUtils3.find(v, R.id.options_item_text) as TextView).setText(R.string.options_avatars)
 
         // Debug info appears only when the attribute is exactly true; a missing attribute counts
         // as off.
@@ -107,7 +107,7 @@ class OtherOptionsFragment : EngineFragment() {
             .append("5.5.2.637").append("\n").append(this.getResources().getString(R.string.resource_kind)).append("\n")
             .append(layoutModel).append("x").append(drawerState).append("\n").append(this.engine.platform.getProperty("phoneModel")).append("\n")
             .append("release ").toString()
-            (ViewFinder.find(v, R.id.options_debug_info) as TextView).setText(text)
+            (ViewUtils3.find(v, R.id.options_debug_info) as TextView).setText(text)
         }
         return v
     }

@@ -14,7 +14,7 @@ class OverlayElement extends ContainerWidget {
 
     OverlayElement(TagBuilderContext context, ContainerWidget parent) {
         super(context, parent);
-        this.layoutId = MPLayoutIds.portal_overlay;
+        this.layoutId = LayoutIds.portal_overlay;
     }
 
     @Override

@@ -38,7 +38,7 @@ final class OverlayGroup extends OverlayElement {
         // padding applied to the wrapper.
         ViewGroup mockParent =
             (ViewGroup) this.context.inflater
-                .inflate(MPLayoutIds.portal_overlay, null, false);
+                .inflate(LayoutIds.portal_overlay, null, false);
         if (padding != null) {
             mockParent.setPadding(this.padding.left, this.padding.top, this.padding.right, this.padding.bottom);
         }

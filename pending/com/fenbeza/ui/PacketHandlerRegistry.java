@@ -1,8 +1,10 @@
 package com.fenbeza.ui;
 
+import java.util.function.Supplier;
+
 public final class PacketHandlerRegistry {
     private static final PacketHandlerRegistry INSTANCE = new PacketHandlerRegistry();
-    private final MetricsCache<Integer, ExceptionSupplier> handlers;
+    private final MetricsCache<Integer, Supplier> handlers;
 
     private PacketHandlerRegistry() {
         this.handlers = new MetricsCache<>();
@@ -16,7 +18,7 @@ public final class PacketHandlerRegistry {
         register(12, DealCardsHandler::new);
     }
 
-    private final <T extends ByteDataPacket> void register(int packetId, ExceptionSupplier<PacketHandler<T>> factory) {
+    private final <T extends ByteDataPacket> void register(int packetId, Supplier<PacketHandler<T>> factory) {
         this.handlers.put(packetId, factory);
     }
 
@@ -29,7 +31,7 @@ public final class PacketHandlerRegistry {
             int packetId = PacketRegistry.getId(rawPacket.getClass());
             // An id without a factory, or a factory that returns null, falls through to
             // handleDefault.
-            ExceptionSupplier factory = registry.handlers.get(packetId);
+            Supplier factory = registry.handlers.get(packetId);
             PacketHandler handler;
             if (factory == null) {
                 handler = null;

@@ -9,9 +9,11 @@ import com.fenbeza.portal.view.ExpanderGroup
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import kotlin.math.max
+import java.util.Optional
+import java.util.function.Supplier
 
 class Page(val session: PortalSession, val size: Point, val path: String = "", val xmlLayout: String = "<vbox></vbox>", val oldPagePath: String = "") {
-    val params: MutableMap<String, ExceptionSupplier<String>>
+    val params: MutableMap<String, Supplier<String>>
     private val expiryTime: Long
     var title: String? = null
     var fragment: String = ""
@@ -25,16 +27,23 @@ class Page(val session: PortalSession, val size: Point, val path: String = "", v
         expiryTime = computeExpiryTime(xmlLayout)
         params = mutableMapOf()
         val inputData = session.getPageInputData(path)
-        val size = inputData.size()
-        for (i in 0 until size) {
-            val key = inputData.keyAt(i)
-            val value = inputData.valueAt(i)
-            params[key] = ConstantSupplier(value)
+        for ((key, value) in inputData) {
+            params[key] = StringSupplier<String>(value)
         }
     }
 
     fun isExpired(): Boolean {
         return expiryTime < System.currentTimeMillis()
+    }
+
+    /**
+     * A page whose root tag carries expires="N" turns stale N seconds after it was built; other
+     * pages never do.
+     */
+    private fun computeExpiryTime(layout: String): Long {
+        val rootTag = layout.substringBefore('>')
+        val seconds = Regex("\\bexpires\\s*=\\s*\"(\\d+)\"").find(rootTag)?.groupValues?.get(1)?.toLongOrNull()
+        return if (seconds != null) System.currentTimeMillis() + seconds * 1000 else Long.MAX_VALUE
     }
 
     override fun toString(): String {
@@ -74,7 +83,7 @@ class Page(val session: PortalSession, val size: Point, val path: String = "", v
         }
     }
 
-    fun setParam(id: String, valueSupplier: ExceptionSupplier<String>) {
+    fun setParam(id: String, valueSupplier: Supplier<String>) {
         params[id] = valueSupplier
     }
 
@@ -95,16 +104,7 @@ class Page(val session: PortalSession, val size: Point, val path: String = "", v
             paramMap.put(key, value)
         }
 
-        return if (paramMap.size() == 1) {
-            "${paramMap.keyAt(0)}=${paramMap.valueAt(0)}"
-        } else {
-            val sb = StringBuilder()
-            for (i in 0 until paramMap.size()) {
-                sb.append(paramMap.keyAt(i)).append("=").append(paramMap.valueAt(i))
-                if (i < paramMap.size() - 1) sb.append("&")
-            }
-            sb.toString()
-        }
+        return paramMap.entries.joinToString("&") { "${it.key}=${it.value}" }
     }
 
     private fun urlEncode(s: String): String {
@@ -127,7 +127,7 @@ class Page(val session: PortalSession, val size: Point, val path: String = "", v
             // The stored offset is read before the param is replaced by a supplier that reads the
             // live scroll position. A non-numeric value throws.
             val offset = Integer.parseInt(getParam("@page_scroll").orElse("0"))
-            setParam("@page_scroll", ScrollOffsetSupplier(layoutView))
+            setParam("@page_scroll", ScrollOffsetSupplier<String>(layoutView))
             if (offset != 0) {
                 // Scrolling is deferred to a global layout pass.
                 layoutView.getViewTreeObserver().addOnGlobalLayoutListener(ScrollPositionListener(offset, layoutView))

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PageHistory {
-    final List<String> pages = new ArrayList<>();
+    public final List<String> entries = new ArrayList<>();
 
     /**
      * Returns the second-to-last entry of the history.
@@ -12,12 +12,12 @@ public final class PageHistory {
      * @return a string or {@code null} if there are fewer than two entries.
      */
     public final String getPreviousPage () {
-        int size = this.pages.size();
+        int size = this.entries.size();
         // e.g. pages [a, b, c] give "b"; one entry or none gives null.
-        return size < 2 ? null : this.pages.get( size - 2 );
+        return size < 2 ? null : this.entries.get( size - 2 );
     }
 
-    public static final UrlUtils COMPANION = new UrlUtils( (byte) 0 );
+    public static final UrlUtils COMPANION = UrlUtils.INSTANCE;
 
     @Override
     public final String toString () {

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.view.View;
+import java.util.function.Consumer;
 
 final class PageLoadCallback<T> implements Consumer {
 	final PageLoadTransition host;
@@ -8,7 +9,7 @@ final class PageLoadCallback<T> implements Consumer {
 	@Override
 	public final void accept(Object it) {
 		View view = (View) it;
-		PageViewBinder binder = host.binder;
+		PageViewBinderImpl binder = host.binder;
 		// Detaches the previous page root before its replacement is added.
 		binder.detachView(view);
 	}

@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import android.content.Intent;
 import android.view.View;
+import android.support.v4.content.LocalBroadcastManager;
 
 public final class PageLoadTransition extends PortalTransition {
 	@Override
@@ -11,11 +12,11 @@ public final class PageLoadTransition extends PortalTransition {
 		binder.findViewById(ViewIds.portal_page_root).ifPresent(new PageLoadCallback(this));
 		View view = binder.createPageView();
 		view.setId(ViewIds.portal_page_root);
-		PageViewBinder.attachDefaultView(binder, view);
+		binder.attachDefaultView(view);
 		// Announces the page set with the current page's fragment, then finishes without any
 		// animation.
 		Intent intent = (new Intent("pwb.p.set")).putExtra("pwb.p.t", binder.getCurrentPage().fragment);
-		LocalBroadcaster.getInstance(view.getContext()).sendBroadcast(intent);
+		LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(intent);
 		finish();
 	}
 
@@ -23,7 +24,7 @@ public final class PageLoadTransition extends PortalTransition {
 	public final void stop() {
 	}
 
-	public PageLoadTransition(PageViewBinder binder) {
+	public PageLoadTransition(PageViewBinderImpl binder) {
 		super(binder);
 	}
 }

@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import java.util.function.Consumer;
+import java.util.Optional;
+
 /**
  * Closing tags end the style named by the tag. Opening tags are handed to TextResultCallback or
  * StyleRunnable, depending on tag.value.

@@ -5,7 +5,7 @@ public final class PageSetTransition extends PortalTransition {
 
 	@Override
 	public final void start() {
-		PageViewBinder pageBinder = binder;
+		PageViewBinderImpl pageBinder = binder;
 		Page newPage = page;
 		// No views or animations are involved, and finish runs before start returns.
 		pageBinder.currentPage = newPage;
@@ -16,7 +16,7 @@ public final class PageSetTransition extends PortalTransition {
 	public final void stop() {
 	}
 
-	public PageSetTransition(PageViewBinder binder, Page page) {
+	public PageSetTransition(PageViewBinderImpl binder, Page page) {
 
 		super(binder);
 		this.page = page;

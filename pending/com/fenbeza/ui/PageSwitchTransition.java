@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.Animation;
+import android.support.v4.content.LocalBroadcastManager;
 
 public final class PageSwitchTransition extends PortalTransition {
 	View oldView;
@@ -17,13 +18,13 @@ public final class PageSwitchTransition extends PortalTransition {
 
 		// The new view gets portal_page_root only in SwitchEndRunnable. Until then the old view
 		// keeps the id.
-		PageViewBinder.attachDefaultView(binder, newView);
+		binder.attachDefaultView(newView);
 		Intent intent = new Intent("pwb.p.chg");
 		// Listeners receive the direction along with the current page's fragment.
 		intent.putExtra("pwb.e.sf", reverse);
 		intent.putExtra("pwb.p.t", binder.getCurrentPage().fragment);
 
-		LocalBroadcaster.getInstance(newView.getContext()).sendBroadcast(intent);
+		LocalBroadcastManager.getInstance(newView.getContext()).sendBroadcast(intent);
 		SwitchAnimations animations = binder.transitionAnimations;
 		View old = this.oldView;
 		View _new = this.newView;
@@ -48,7 +49,7 @@ public final class PageSwitchTransition extends PortalTransition {
 	public final void stop() {
 	}
 
-	public PageSwitchTransition(PageViewBinder binder, boolean reverse) {
+	public PageSwitchTransition(PageViewBinderImpl binder, boolean reverse) {
 
 		super(binder);
 		this.reverse = reverse;

@@ -3,10 +3,11 @@ package com.fenbeza.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.fenbeza.R
+import com.fenbeza.platform.R
 import com.fenbeza.ui.nr
 import com.fenbeza.portal.binder.ShowDialogCallback
 import java.util.ArrayDeque
+import java.util.Optional
 
 /**
  * Transitions run one at a time in FIFO order. Only the head task is started.
@@ -21,13 +22,13 @@ class PageViewBinderImpl(internal val viewSource: ViewHost) : TaskQueue {
 
     init {
         transitionAnimations = TransitionAnimations(
-            viewSource.root.context,
+            viewSource.container.context,
             R.anim.portal_slide_from_right,
             R.anim.portal_forward_leaving_page,
             R.anim.portal_backward_entering_page,
             R.anim.portal_slide_right,
         )
-        inflater = LayoutInflater.from(viewSource.root.context)
+        inflater = LayoutInflater.from(viewSource.container.context)
         // The queue is empty here, so this task starts during construction.
         enqueueTask(DeferredLayout(this))
     }
@@ -69,7 +70,7 @@ class PageViewBinderImpl(internal val viewSource: ViewHost) : TaskQueue {
             firstTask.stop()
         }
         for (view in attachedViews) {
-            viewSource.root.removeView(view)
+            viewSource.container.removeView(view)
         }
         attachedViews.clear()
     }
@@ -102,7 +103,7 @@ class PageViewBinderImpl(internal val viewSource: ViewHost) : TaskQueue {
     }
 
     fun createPageView(): View {
-        val view = currentPage.createView(viewSource.root)
+        val view = currentPage.createView(viewSource.container)
         view.layoutParams = viewSource.createLayoutParams()
         return view
     }
@@ -140,28 +141,28 @@ class PageViewBinderImpl(internal val viewSource: ViewHost) : TaskQueue {
     private fun addFinishTask() = enqueueTask(DialogOpenTransition(this))
 
     fun detachView(view: View) {
-        viewSource.addView2(view)
+        viewSource.removeView(view)
         // Once untracked, start() will not remove this view.
         attachedViews.remove(view)
     }
 
     fun inflateDialog(page: Page): View {
         val dialogLayout: View =
-            inflater.inflate(R.layout.portal_dialog, viewSource.root, false)
+            inflater.inflate(R.layout.portal_dialog, viewSource.container, false)
         // Measured and laid out at the root's full size right away, so it has real dimensions
         // before being attached.
         dialogLayout.measure(
-            View.MeasureSpec.makeMeasureSpec(viewSource.root.width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(viewSource.root.height, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(viewSource.container.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(viewSource.container.height, View.MeasureSpec.EXACTLY),
         )
         dialogLayout.layout(
             0,
             0,
-            viewSource.root.width,
-            viewSource.root.height,
+            viewSource.container.width,
+            viewSource.container.height,
         )
         val dialogContentRoot = dialogLayout.findViewById<View>(R.id.portal_dialog_content_root) as ViewGroup
-        dialogContentRoot.addView(page.createPreviewView(viewSource.root))
+        dialogContentRoot.addView(page.createPreviewView(viewSource.container))
         nr.a(dialogLayout, FadeDrawable())
         return dialogLayout
     }

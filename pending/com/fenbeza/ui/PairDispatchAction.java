@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onSeatStateChanged with the stored seat and state. The callback has no table parameter.
@@ -18,7 +18,7 @@ final class PairDispatchAction implements epq {
         int state = this.state;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onSeatStateChanged(seat, state);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     PairDispatchAction(GameEventDispatcher dispatcher, int seat, int state) {

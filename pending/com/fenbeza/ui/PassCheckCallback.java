@@ -3,12 +3,14 @@ package com.fenbeza.ui;
 import android.graphics.PorterDuff;
 
 import com.fenbeza.platform.R;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Applies a password-check result. An error leaves the previous status on screen. Passwords under
  * 6 characters fail; OK needs pending set and enabled clear.
  */
-final class PassCheckCallback implements Callback3 {
+final class PassCheckCallback implements Function3 {
     private final LoadingRegisterFragment fragment;
 
     PassCheckCallback(LoadingRegisterFragment fragment) {
@@ -43,6 +45,6 @@ final class PassCheckCallback implements Callback3 {
                 fragment.passInput.invalidate();
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package com.fenbeza.ui;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Pairs a value with a callback that gets the value, then either a result or an exception, with

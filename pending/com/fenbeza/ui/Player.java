@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a non-null name with a long value.
  */
@@ -8,7 +10,7 @@ public final class Player {
     private final long value;
 
     public Player(String name, long value) {
-        Checks.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.value = value;
     }

@@ -112,7 +112,7 @@ public final class PlayerCards implements Iterable<CardView> {
         int[] playerOffsets;
 
         if (wideCards) {
-            playerOffsets = offsets.wideOffsets;
+            playerOffsets = offsets.offsets;
         } else if (isLeftPlayer) {
             playerOffsets = offsets.offsetsTop;
         } else {

@@ -3,6 +3,8 @@ package com.fenbeza.ui;
 import android.view.View;
 
 import com.fenbeza.view.CardView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fans the player's cards out from the origin toward (startX, startY) while rotating them up to

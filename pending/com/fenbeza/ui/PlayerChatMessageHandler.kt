@@ -13,13 +13,14 @@ import androidx.core.view.ViewCompat
 import com.fenbeza.platform.R
 import com.fenbeza.view.table.TableView
 import kotlin.math.min
+import android.support.v4.view.ViewCompat
 
 /**
  * Shows the newest player chat line as a balloon beside that player's seat. Each seat keeps at
  * most one balloon, and it is removed after five seconds.
  */
 class PlayerChatMessageHandler(private val tableView: TableView) : HistoryListener {
-    override fun onHistoryChanged(history: ChatLog) {
+    override fun onHistoryChanged(history: RecentHistory) {
         // Only the newest entry is handled, so the log is expected to hold at least one item here.
         val lastMessage = history.items.last
         // System and dealer lines never get a balloon.
@@ -113,7 +114,7 @@ class PlayerChatMessageHandler(private val tableView: TableView) : HistoryListen
         // The new task is not in messages yet, so only older balloons for this seat are hidden.
         // Appending it after this step keeps it from hiding itself.
         actionsOverlayLayout.messages.filter {
-            it.seat == playerView.displaySeat
+            it.key == playerView.displaySeat
         }.forEach {
             actionsOverlayLayout.hideMessage(it.view, true)
         }

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlayerDataResult {
     public final String failReason;
     public final PlayerNoteData playerData;
@@ -10,7 +12,7 @@ public final class PlayerDataResult {
      * Failure form: playerData is null and seat and index are 0.
      */
     public PlayerDataResult(String failReason) {
-        Checks.checkParameterNotNull(failReason, "failReason");
+        Intrinsics.checkNotNullParameter(failReason, "failReason");
         this.failReason = failReason;
         this.seat = 0;
         this.index = 0;
@@ -29,7 +31,7 @@ public final class PlayerDataResult {
      * null.
      */
     public PlayerDataResult(PlayerNoteData playerData, int seat, int index) {
-        Checks.checkParameterNotNull(playerData, "playerData");
+        Intrinsics.checkNotNullParameter(playerData, "playerData");
         this.failReason = null;
         this.playerData = playerData;
         this.seat = seat;

@@ -4,7 +4,7 @@ import com.fenbeza.protocol.data.table.PlayerNote;
 
 public class PlayerListPacket extends Packet {
     public final HandState info = new HandState();
-    public final PlayerData[] players;
+    public final PlayerNoteData[] players;
 
     PlayerListPacket(byte[] packet) {
         super((byte) 61, packet);
@@ -33,7 +33,7 @@ public class PlayerListPacket extends Packet {
         this.info.stack = System.currentTimeMillis() + (data.readNumber().intValue() * 1000);
         this.info.handId = data.readNumber().byteValue();
         // handId doubles as the player count that sizes the array.
-        this.players = new PlayerData[info.handId];
+        this.players = new PlayerNoteData[info.handId];
 
         for (int i = 0; i < players.length; ++i) {
             PlayerDataBuilder builder = new PlayerDataBuilder();

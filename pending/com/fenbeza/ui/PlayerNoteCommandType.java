@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.protocol.data.table.PlayerNote;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a PlayerNote as a PlayerNotePacket. A reply's note is returned only when its name matches

@@ -1,9 +1,10 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.protocol.data.table.PlayerNote;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable snapshot of a PlayerNoteBuilder; name and holeCards are required.
+ * Immutable snapshot of a PlayerDataBuilder; name and holeCards are required.
  */
 public final class PlayerNoteData {
     public static final PlayerDataCompanion EMPTY = new PlayerDataCompanion((byte) 0);
@@ -18,21 +19,21 @@ public final class PlayerNoteData {
     public final long bounty;
     public final PlayerNote playerNote;
 
-    public PlayerNoteData(PlayerNoteBuilder builder) {
-        Checks.checkParameterNotNull(builder, "builder");
+    public PlayerNoteData(PlayerDataBuilder builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.seat = builder.seat;
         this.name = builder.name;
         if (this.name == null) {
             // An unset name or holeCards makes construction fail here, after seat is already
             // copied.
-            Checks.throwUninitialized("name");
+            Intrinsics.throwUninitializedPropertyAccessException("name");
         }
         this.stack = builder.stack;
         this.position = builder.position;
         // The array is shared with the builder, not copied.
         this.holeCards = builder.holeCards;
         if (this.holeCards == null) {
-            Checks.throwUninitialized("holeCards");
+            Intrinsics.throwUninitializedPropertyAccessException("holeCards");
         }
         this.winnings = builder.winnings;
         this.status = builder.status;

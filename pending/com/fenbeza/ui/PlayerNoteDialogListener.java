@@ -27,10 +27,10 @@ final class PlayerNoteDialogListener<T> implements ajx {
         epy.b(playerNote, "playerNote");
         PlayerNoteDialog fragment = new PlayerNoteDialog();
         Bundle args = new Bundle();
-        PlayerNoteDialogCompanion companion = PlayerNoteDialog.Companion;
+        PlayerNoteDialog.Companion companion = PlayerNoteDialog.Companion;
         // The note must be Parcelable or the cast throws ClassCastException. Passing it as
         // arguments keeps it across fragment recreation.
-        args.putParcelable(PlayerNoteDialog.getNoteKey(), (Parcelable) playerNote);
+        args.putParcelable(companion.getKEY_NOTE(), (Parcelable) playerNote);
         fragment.setArguments(args);
         // replace() drops whatever fragment sits in the container, so only one dialog is shown at
         // a time.

@@ -36,7 +36,7 @@ final class PlayerRankState extends Drawable.ConstantState
         // come from the same branch.
         DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
 
-        drawable = ContextResources.getDrawable(context, dm.heightPixels > 320 ? Drawables.im_table_player_ranks_normal : Drawables.im_table_player_ranks_small);
+        drawable = ContextResources.getDrawable(context, dm.heightPixels > 320 ? DrawableRes.im_table_player_ranks_normal : DrawableRes.im_table_player_ranks_small);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
         offsets = dm.heightPixels > 320 ? OFFSETS_NORMAL : OFFSETS_SMALL;

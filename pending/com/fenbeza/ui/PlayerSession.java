@@ -4,6 +4,8 @@ import com.fenbeza.ui.epy;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 /**
  * Table player that also tracks the local player's session state. Session-only events go through
@@ -32,12 +34,12 @@ public class PlayerSession extends TablePlayer {
      */
     public final void startLogin() {
         this.setSeatState(6);
-        this.gameHost.eventBus.send(new TimedFlagPacket(this.tableKey.id, false));
+        this.gameHost.eventBus.queueCallback(new TimedFlagPacket(this.tableKey.id, false));
     }
 
     public final void startLogout() {
         this.setSeatState(6);
-        this.gameHost.eventBus.send(new TimedFlagPacket(this.tableKey.id, true));
+        this.gameHost.eventBus.queueCallback(new TimedFlagPacket(this.tableKey.id, true));
     }
 
     /**
@@ -205,7 +207,7 @@ public class PlayerSession extends TablePlayer {
             case 80: {
                 StatPacket80 typed = (StatPacket80) message;
                 this.handleBetUpdate(new SeatResult(typed.seat, typed.amount));
-                PlayerState seat = (PlayerState) this.getSeatOpt(typed.seat).orElseThrow((ThrowableSupplier<IllegalArgumentException>) IllegalArgumentException::new);
+                PlayerState seat = (PlayerState) this.getSeatOpt(typed.seat).orElseThrow((Supplier<IllegalArgumentException>) IllegalArgumentException::new);
                 if (seat.status == 7) {
                     seat.status = 0;
                     notifier.dispatchSlot(typed.seat, 0, seat);
@@ -381,7 +383,7 @@ public class PlayerSession extends TablePlayer {
                     for (int seat : iter) {
                         // Seats that getSeatOpt does not find are skipped. Cases 76 and 80 lift
                         // status 7 again.
-                        this.getSeatOpt(seat).filter((Condition<PlayerState>) state -> {
+                        this.getSeatOpt(seat).filter((Predicate<PlayerState>) state -> {
                             return state.stack == 0L;
                         }).ifPresent(state -> {
                             state.status = 7;

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.table.PlayerView;
+import java.util.function.Consumer;
 
 /**
  * Applies the seat's state to its view. Constants are shared, while other states are copied first.

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends an OptionChoice as a PairPacket. The answer is the result of the UpdateResultPacket reply.
  */

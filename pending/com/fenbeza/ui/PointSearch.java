@@ -1,8 +1,8 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajc;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 public final class PointSearch {
     public final Reward[] points;
@@ -19,7 +19,7 @@ public final class PointSearch {
      * Returns each distinct tier among points once, as a byte array.
      */
     public final byte[] findNearest() {
-        List<Byte> bytes = (List<Byte>) OptionalChain.of(points).map(TierGetter.INSTANCE).distinct().boxed().collect(ajc.a());
+        List<Byte> bytes = (List<Byte>) OptionalChain.of(points).map(TierGetter.INSTANCE).distinct().boxed().collect(Collectors.toList());
         byte[] arr = new byte[bytes.size()];
         for (int i = 0; i < arr.length; i++) {
             arr[i] = bytes.get(i);

@@ -1,10 +1,12 @@
 package com.fenbeza.ui;
 
+import java.util.function.Function;
+
 /**
  * Maps a reward to its points, for use in stream mapping.
  */
-public final class PointsGetter implements Mapper {
-    public static final Mapper INSTANCE = new PointsGetter();
+public final class PointsGetter implements Function {
+    public static final Function INSTANCE = new PointsGetter();
     private PointsGetter() {}
 
     @Override

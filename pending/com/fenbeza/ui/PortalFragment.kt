@@ -23,11 +23,10 @@ class PortalFragment : AbstractPortalFragment() {
         return params
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.frag_portal
-    }
+    override val layoutId: Int
+        get() = R.layout.frag_portal
 
-    override fun computeViewSize(): Point? {
+    override fun computeViewSize(): Point {
         return Point(container.width, getContentHeight())
     }
 

@@ -31,7 +31,7 @@ class PortalMenuFragment : EngineFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, icicle: Bundle?): View {
         viewRoot = inflater.inflate(R.layout.portal_menu, container, false)
-        menuContentRoot = ViewFinder.find(viewRoot, R.id.portal_menu_content_root) as ViewGroup
+        menuContentRoot = ViewUtils3.find(viewRoot, R.id.portal_menu_content_root) as ViewGroup
         val view = getParentFragment().getView()!!
         val width = view.getWidth()
         val viewAlt = getParentFragment().getView()!!
@@ -48,10 +48,10 @@ class PortalMenuFragment : EngineFragment() {
         nr.a(viewRoot, FadeDrawable())
         val content = viewRoot.findViewById(R.id.portal_menu_content_root)
         // The pivot sits at the content's layout width, so scaling grows from that edge.
-        ViewFinder.setPivotX(content, content.getLayoutParams().width.toFloat())
+        ViewUtils3.setPivotX(content, content.getLayoutParams().width.toFloat())
         val parentView = getParentFragment().getView()!!
         parentView.getHeight()
-        ViewFinder.prepareScaleAnimation(content)
+        ViewUtils3.prepareScaleAnimation(content)
 
         val animX = eij.a(content, "scaleX", 0.0f, 1.0f)
         val animY = eij.a(content, "scaleY", 0.0f, 1.0f)
@@ -62,7 +62,7 @@ class PortalMenuFragment : EngineFragment() {
         animatorSet.a()
 
         // A tap anywhere on the root closes the menu.
-        ViewFinder.onClick(viewRoot) { animateMenuOut() }
+        ViewUtils3.onClick(viewRoot) { animateMenuOut() }
         return viewRoot
     }
 
@@ -82,10 +82,10 @@ class PortalMenuFragment : EngineFragment() {
         this.engine.getBroadcaster().sendBroadcast(Intent("pmf.mh"))
     }
 
-    private fun animateMenuOut() {
+    internal fun animateMenuOut() {
         val content = viewRoot.findViewById(R.id.portal_menu_content_root)
-        ViewFinder.setPivotX(content, content.getLayoutParams().width.toFloat())
-        ViewFinder.prepareScaleAnimation(content)
+        ViewUtils3.setPivotX(content, content.getLayoutParams().width.toFloat())
+        ViewUtils3.prepareScaleAnimation(content)
 
         val animX = eij.a(content, "scaleX", 1.0f, 0.0f)
         val animY = eij.a(content, "scaleY", 1.0f, 0.0f)

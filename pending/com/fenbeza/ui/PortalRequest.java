@@ -7,7 +7,7 @@ public final class PortalRequest extends OutgoingPacket
     @Override
     public final void writeBody(final ProtocolWriter writer) {
         // Both URLs go first, then portal width and height converted from pixels with pxToDp.
-        writer.writeString(this.request.portalUrl).writeString(this.request.currentUrl).writeInt(UnitsKt.pxToDp(this.request.portalSize.x)).writeInt(UnitsKt.pxToDp(this.request.portalSize.y));
+        writer.writeString(this.request.portalUrl).writeString(this.request.currentUrl).writeInt(DensityUtils.pxToDp(this.request.portalSize.x)).writeInt(DensityUtils.pxToDp(this.request.portalSize.y));
     }
     
     @Override

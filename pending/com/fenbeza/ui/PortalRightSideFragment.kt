@@ -13,13 +13,13 @@ import com.fenbeza.platform.R
  * "c_prsf." keys so a recreated fragment can redraw before the next load.
  */
 class PortalRightSideFragment : EngineFragment() {
-    private lateinit var root: ViewGroup
+    internal lateinit var root: ViewGroup
 
     private lateinit var session: PortalSession
 
     private lateinit var curContent: String
-    private lateinit var size: Point
-    private val throttle: CheckTimer = CheckTimer(60000L)
+    internal lateinit var size: Point
+    internal val throttle: CheckTimer = CheckTimer(60000L)
 
     private val receiver3 = PrefsResetReceiver(this)
 
@@ -43,7 +43,7 @@ class PortalRightSideFragment : EngineFragment() {
         // On first use, size comes from the laid-out root. It is stored and a load is attempted at
         // once.
         if (size.x == 0)
-            ViewFinder.whenLaidOut(root) {
+            ViewUtils3.whenReady(root) {
                 size = Point(root.width, root.height)
                 getEngine().session.storage["c_prsf.s"] = size
                 onLoop()
@@ -72,7 +72,7 @@ class PortalRightSideFragment : EngineFragment() {
         getEngine().getBroadcastManager().unregisterReceiver(receiver3)
     }
 
-    private fun onLoop() {
+    internal fun onLoop() {
         // There is at most one load per 60000 ms. The timer restarts even when the size is still
         // unknown and nothing is loaded.
         if (throttle.isExpired) {
@@ -81,7 +81,7 @@ class PortalRightSideFragment : EngineFragment() {
         }
     }
 
-    private fun setContent(content: String) {
+    internal fun setContent(content: String) {
         // Empty content is ignored, so it never replaces or clears what is shown.
         if (content.isEmpty())
             return

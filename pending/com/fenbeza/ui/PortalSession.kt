@@ -2,11 +2,12 @@ package com.fenbeza.ui
 
 import android.content.Context
 import android.graphics.Point
-import com.fenbeza.portal.DefaultSizeHandler
-import com.fenbeza.portal.FlagHandler
-import com.fenbeza.portal.MutableSizeHandler
-import com.fenbeza.portal.PageLoadCallback
+import com.fenbeza.portal.IgnorePointHandler
+import com.fenbeza.portal.AwaitingResponseReset
+import com.fenbeza.portal.AwaitingResponseReset2
+import com.fenbeza.portal.LoadPageCallback
 import com.fenbeza.portal.SmsRequestCallback
+import com.fenbeza.portal.DoRequestNoOp
 
 class PortalSession @JvmOverloads constructor(context: Context, val requestWorker: RequestSender, val imageLoader: ImageRequestCallback = CardImageLoader2(context, requestWorker)) {
     val fontsLoader = FontsLoader(context)
@@ -52,13 +53,13 @@ class PortalSession @JvmOverloads constructor(context: Context, val requestWorke
      * handler and are dropped.
      */
     private val responseHandlers: Map<Class<out PointProvider>, ((PointProvider) -> Unit)> = mapOf(
-        NewPageResponse::class.java to { response: PointProvider -> handleNewPage(response) },
-        DialogResponse::class.java to { response: PointProvider -> handleDialog(response) },
-        RequestSmsResponse::class.java to { response: PointProvider -> onSmsRequest(response) },
-        OpenHttpResponse::class.java to { response: PointProvider -> handleOpenHttp(response) },
-        DefaultSizeSpec::class.java to DefaultSizeHandler,
-        MutableSizeSpec::class.java to MutableSizeHandler(this),
-        FlagSpec::class.java to FlagHandler(this))
+        PageSpec::class.java to { response: PointProvider -> handleNewPage(response) },
+        DialogSpec::class.java to { response: PointProvider -> handleDialog(response) },
+        SmsSpec::class.java to { response: PointProvider -> onSmsRequest(response) },
+        UrlSpec::class.java to { response: PointProvider -> handleOpenHttp(response) },
+        DefaultSizeSpec::class.java to IgnorePointHandler,
+        MutableSizeSpec::class.java to AwaitingResponseReset2(this),
+        FlagSpec::class.java to AwaitingResponseReset(this))
 
     init {
         // The context must implement LobbyListener, or construction throws ClassCastException.
@@ -108,7 +109,7 @@ class PortalSession @JvmOverloads constructor(context: Context, val requestWorke
         pageBinder = null
     }
 
-    fun send(pagePath: String, size: Point) {
+    fun openPage(pagePath: String, size: Point) {
         if (disposed) {
             return
         }
@@ -125,7 +126,7 @@ class PortalSession @JvmOverloads constructor(context: Context, val requestWorke
 
     fun loadPage(pagePath: String, size: Point, callback: ((String) -> Unit)) {
         // The response goes to the callback, not to handleResponse.
-        requestWorker.send(1, pagePath, size, PageLoadCallback(pagePath, callback))
+        requestWorker.send(1, pagePath, size, LoadPageCallback(pagePath, callback))
     }
 
     fun handleResponse(response: PointProvider) {
@@ -134,7 +135,7 @@ class PortalSession @JvmOverloads constructor(context: Context, val requestWorke
     }
 
     fun reloadPage(path: String) {
-        send(path, currentPage.size)
+        openPage(path, currentPage.size)
     }
 
     fun removePages(pages: String) {
@@ -156,7 +157,7 @@ class PortalSession @JvmOverloads constructor(context: Context, val requestWorke
             val pageHistoryEntryUrl = pageHistory.entries[i]
             val match = pagesToRemove.indices.firstOrNull { j ->
                 nullablePagesToRemove[j] != null
-                        && PageHistory.stripQuery(pageHistoryEntryUrl) == pagesToRemove[j]
+                        && UrlUtils.stripQuery(pageHistoryEntryUrl) == pagesToRemove[j]
             }
             if (match != null) {
                 nullablePagesToRemove[match] = null
@@ -166,15 +167,15 @@ class PortalSession @JvmOverloads constructor(context: Context, val requestWorke
     }
 
     fun handleNewPage(response: PointProvider) {
-        response as NewPageResponse
+        response as PageSpec
         val prevPage = currentPage.path
         currentPage.saveParams()
         currentPage =
             Page(this, response.anchor, response.url, response.xmlPage, prevPage)
         val newPageUrl: String = response.url
-        val plainNewPageUrl = PageHistory.stripQuery(newPageUrl)
+        val plainNewPageUrl = UrlUtils.stripQuery(newPageUrl)
         val matchedHistoryIndex = pageHistory.entries.indexOfFirst { url ->
-            PageHistory.stripQuery(url) == plainNewPageUrl
+            UrlUtils.stripQuery(url) == plainNewPageUrl
         }
         // A new base path is appended (move 1). A known base path replaces its entry with the full
         // URL and drops every later entry: [a, b, c] with "b?y" gives [a, b?y] (move 0).
@@ -186,10 +187,10 @@ class PortalSession @JvmOverloads constructor(context: Context, val requestWorke
             pageHistory.entries.subList(matchedHistoryIndex + 1, pageHistory.entries.size).clear()
             0
         }
-        val currentPagePath = PageHistory.stripQuery(currentPage.path)
+        val currentPagePath = UrlUtils.stripQuery(currentPage.path)
         // Switches with a transition only when the base path changed and a previous page existed.
         // The flag is true when the page was appended to history.
-        if (PageHistory.stripQuery(prevPage) != currentPagePath && prevPage.isNotEmpty()) {
+        if (UrlUtils.stripQuery(prevPage) != currentPagePath && prevPage.isNotEmpty()) {
             pageBinder?.attachOrReplace(currentPage, move != 0)
         } else {
             pageBinder?.attach(currentPage)
@@ -197,14 +198,14 @@ class PortalSession @JvmOverloads constructor(context: Context, val requestWorke
     }
 
     fun handleDialog(response: PointProvider) {
-        response as DialogResponse
+        response as DialogSpec
         awaitingResponse = false
         currentPage.title = response.dialogLayout
         pageBinder?.showDialog(currentPage)
     }
 
     fun handleOpenHttp(response: PointProvider) {
-        response as OpenHttpResponse
+        response as UrlSpec
         awaitingResponse = false
         // Request type 4 carries the URL. The loading overlay is hidden afterwards.
         requestWorker.send(4, response.url, currentPage.size, responseHandler)
@@ -212,7 +213,7 @@ class PortalSession @JvmOverloads constructor(context: Context, val requestWorke
     }
 
     fun onSmsRequest(response: PointProvider) {
-        response as RequestSmsResponse
+        response as SmsSpec
         // Phone number and body are sent as one "number:body" string, with no size.
         requestWorker.send(9, response.phoneNumber + ":" + response.body, null, SmsRequestCallback(this, response))
     }
@@ -220,15 +221,15 @@ class PortalSession @JvmOverloads constructor(context: Context, val requestWorke
     fun handleScroll(value: String) {
         // Values other than "start" and "end" are ignored.
         when (value) {
-            "start" -> currentPage.params.put("@page_scroll", ZeroSupplier)
-            "end" -> currentPage.params.put("@page_scroll", NegativeOneSupplier)
+            "start" -> currentPage.params.put("@page_scroll", ZeroSupplier.INSTANCE)
+            "end" -> currentPage.params.put("@page_scroll", NegativeOneSupplier.INSTANCE)
         }
     }
 
     fun handleAction(value: String) {
         when (value) {
-            "logout" -> requestWorker.send(6, value)
-            "quit" -> requestWorker.send(7, value)
+            "logout" -> requestWorker.send(6, value, Point(0, 0), DoRequestNoOp)
+            "quit" -> requestWorker.send(7, value, Point(0, 0), DoRequestNoOp)
         }
     }
 
@@ -240,9 +241,9 @@ class PortalSession @JvmOverloads constructor(context: Context, val requestWorke
                 "avatar" -> 4
                 else -> 0
             }
-            // Unknown names map to 0 and are skipped. A repeated name calls showTab again.
+            // Unknown names map to 0 and are skipped. A repeated name calls onTabSelected again.
             if (tabIndex != 0) {
-                tabListener?.showTab(tabIndex)
+                tabListener?.onTabSelected(tabIndex)
             }
         }
     }

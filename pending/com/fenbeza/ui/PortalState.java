@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.graphics.Point;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three values are required. The Point is stored by reference, so later changes to it show
@@ -12,9 +13,9 @@ public final class PortalState {
     public final Point portalSize;
 
     public PortalState(String portalUrl, String currentUrl, Point portalSize) {
-        Checks.checkParameterNotNull(portalUrl, "portalUrl");
-        Checks.checkParameterNotNull(currentUrl, "currentUrl");
-        Checks.checkParameterNotNull(portalSize, "portalSize");
+        Intrinsics.checkNotNullParameter(portalUrl, "portalUrl");
+        Intrinsics.checkNotNullParameter(currentUrl, "currentUrl");
+        Intrinsics.checkNotNullParameter(portalSize, "portalSize");
         this.portalUrl = portalUrl;
         this.currentUrl = currentUrl;
         this.portalSize = portalSize;

@@ -11,7 +11,7 @@ public abstract class PortalTransition {
 	// Removes this transition from the binder's queue and runs the next one.
 	public final void finish() {
 		if (!finished) {
-			PageViewBinder binder = this.binder;
+			PageViewBinderImpl binder = this.binder;
 			// removeFirst drops whatever heads the queue, so call this only while this transition
 			// is the one running.
 			binder.taskQueue.removeFirst();
@@ -22,9 +22,9 @@ public abstract class PortalTransition {
 
 	boolean started;
 	boolean finished;
-	final PageViewBinder binder;
+	final PageViewBinderImpl binder;
 
-	public PortalTransition(PageViewBinder binder) {
+	public PortalTransition(PageViewBinderImpl binder) {
 		this.binder = binder;
 	}
 

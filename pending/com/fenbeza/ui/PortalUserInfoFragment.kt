@@ -16,7 +16,7 @@ import com.fenbeza.view.table.AvatarView
  * avatar.
  */
 class PortalUserInfoFragment : EngineFragment() {
-    private lateinit var session: PortalSession
+    internal lateinit var session: PortalSession
 
     private lateinit var ticket: ImageView
     private lateinit var realMoneyLabel: TextView
@@ -41,20 +41,20 @@ class PortalUserInfoFragment : EngineFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, instanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.portal_user_info, container, false)
-        ticket = ViewFinder.find(root, R.id.portal_ticket) as ImageView
-        realMoneyLabel = ViewFinder.find(root, R.id.portal_rm) as TextView
-        realMoney = ViewFinder.find(root, R.id.portal_rm_value) as TextView
-        playMoney = ViewFinder.find(root, R.id.portal_pm_value) as TextView
-        mppLabel = ViewFinder.find(root, R.id.portal_mpp) as TextView
-        mppMoney = ViewFinder.find(root, R.id.portal_mpp_value) as TextView
-        status = ViewFinder.find(root, R.id.portal_player_status) as ImageView
+        ticket = ViewUtils3.find(root, R.id.portal_ticket) as ImageView
+        realMoneyLabel = ViewUtils3.find(root, R.id.portal_rm) as TextView
+        realMoney = ViewUtils3.find(root, R.id.portal_rm_value) as TextView
+        playMoney = ViewUtils3.find(root, R.id.portal_pm_value) as TextView
+        mppLabel = ViewUtils3.find(root, R.id.portal_mpp) as TextView
+        mppMoney = ViewUtils3.find(root, R.id.portal_mpp_value) as TextView
+        status = ViewUtils3.find(root, R.id.portal_player_status) as ImageView
 
-        avatarContainer = ViewFinder.find(root, R.id.portal_avatar_container)
-        nickname = ViewFinder.find(root, R.id.portal_nick) as TextView
-        avatar = ViewFinder.find(root, R.id.portal_player_avatar) as ImageView
+        avatarContainer = ViewUtils3.find(root, R.id.portal_avatar_container)
+        nickname = ViewUtils3.find(root, R.id.portal_nick) as TextView
+        avatar = ViewUtils3.find(root, R.id.portal_player_avatar) as ImageView
 
-        ViewFinder.setOnClick(ticket) { session.showTickets() }
-        ViewFinder.setOnClick(avatarContainer) { showMenu() }
+        ViewUtils3.onClick(ticket) { session.showTickets() }
+        ViewUtils3.onClick(avatarContainer) { showMenu() }
 
         nickname.setText(getEngine().session.userInfo.nickname)
         return root
@@ -73,7 +73,7 @@ class PortalUserInfoFragment : EngineFragment() {
         getEngine().getBroadcastManager().unregisterReceiver(externalChangeReceiver)
     }
 
-    private fun updateInfo(userInfo: TableMetadata?, reason: Exception?) {
+    internal fun updateInfo(userInfo: TableMetadata?, reason: Exception?) {
         // Callbacks that arrive while hidden are dropped.
         if (!isVisible) return
         // On error the previous values stay. A null reason is taken to mean userInfo is non-null,
@@ -110,7 +110,7 @@ class PortalUserInfoFragment : EngineFragment() {
      * The menu gets its content and size through the "pmf.c", "pmf.w" and "pmf.h" arguments. It is
      * added to the parent's child manager with tag "menu".
      */
-    private fun openMenu(content: String) {
+    internal fun openMenu(content: String) {
         val menuSize = getMenuSize()
         val menu = PortalMenuFragment()
         val args = Bundle()
@@ -122,7 +122,7 @@ class PortalUserInfoFragment : EngineFragment() {
             .add(R.id.frag_portal_root, menu, "menu").commit()
     }
 
-    private fun showMenu() {
+    internal fun showMenu() {
         // Disabled before loading so that repeated taps don't start further loads and menus.
         avatarContainer.isEnabled = false
         session.loadPage("menu", getMenuSize()) { content -> openMenu(content) }

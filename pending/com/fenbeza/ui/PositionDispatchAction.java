@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onChatChanged with the owning table and the stored WaitingQueueResponse, passed by
@@ -18,7 +18,7 @@ final class PositionDispatchAction implements epq {
         WaitingQueueResponse data = this.data;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onChatChanged(dispatcher.owner, data);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     PositionDispatchAction(GameEventDispatcher dispatcher, WaitingQueueResponse data) {

@@ -65,10 +65,10 @@ final class PotBetAction extends PlayerAction2 {
                 );
                 // Outside the request's min/max bounds nothing is sent and false is returned.
                 if (potRaiseAmount >= request.minAmount && potRaiseAmount <= request.maxAmount) {
-                    table.getGameHost().eventBus.send(
+                    table.getGameHost().eventBus.queueCallback(
                             new ActionMessage(
                                     table.key,
-                                    request.id,
+                                    request.type,
                                     data[1],
                                     potRaiseAmount
                             )

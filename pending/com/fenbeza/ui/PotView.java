@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenbeza.view.ChipsView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PotView
 {
@@ -17,9 +18,9 @@ public final class PotView
      */
     public PotView(TextView potText, TextView potValue, ChipsView chips)
     {
-        NullChecks.checkNotNull(potText, "potText");
-        NullChecks.checkNotNull(potValue, "potValue");
-        NullChecks.checkNotNull(chips, "chips");
+        Intrinsics.checkNotNull(potText, "potText");
+        Intrinsics.checkNotNull(potValue, "potValue");
+        Intrinsics.checkNotNull(chips, "chips");
         this.potLabel = potText;
         this.potValue = potValue;
         this.chips = chips;

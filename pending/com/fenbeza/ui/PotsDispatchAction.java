@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onPotsChanged with the stored array itself, not a copy, so later changes to it are
@@ -15,7 +15,7 @@ final class PotsDispatchAction implements epq {
     @Override
     public final Object a(Object object) {
         ((TablePlayerListener) object).onPotsChanged(this.dispatcher.owner, this.targets);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     PotsDispatchAction(GameEventDispatcher dispatcher, int[] targets) {

@@ -1,12 +1,14 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 
 /**
  * After a load, joins the table only when the registration time is positive. Errors and results
  * without a primary id are ignored.
  */
-public final class PrefetchCallback implements Callback3 {
+public final class PrefetchCallback implements Function3 {
     private final TourManager tourManager;
     private final long primaryId;
 
@@ -25,7 +27,7 @@ public final class PrefetchCallback implements Callback3 {
             }
         }
 
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     public PrefetchCallback(TourManager tourManager, long primaryId) {

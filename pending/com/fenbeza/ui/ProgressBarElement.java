@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.portal.view.ProgressBar;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Attribute values are collected before the view exists and are applied once in onViewReady.
@@ -17,7 +18,7 @@ class ProgressBarElement extends ViewTagBuilder {
     ProgressBarElement(TagBuilderContext context, ContainerWidget parent) {
         super(context, parent);
 
-        layoutId = MPLayoutIds.portal_progressbar;
+        layoutId = LayoutIds.portal_progressbar;
         putAttribute("progress",  new ProgressSetter(this));
         putAttribute("bgColor",   new BgColorSetter(this));
         putAttribute("fgColor",   new FgColorSetter(this));

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onTurnChanged: the type field fills the listener's index parameter and index fills
@@ -22,7 +22,7 @@ final class QuadDispatchAction implements epq {
         int timeout = this.timeout;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onTurnChanged(dispatcher.owner, type, index, timeout);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     QuadDispatchAction(GameEventDispatcher dispatcher, int type, int index, int timeout) {

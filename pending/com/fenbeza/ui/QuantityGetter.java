@@ -1,10 +1,12 @@
 package com.fenbeza.ui;
 
+import java.util.function.Function;
+
 /**
  * Maps a reward to its quantity, for use in stream mapping.
  */
-public final class QuantityGetter implements Mapper {
-    public static final Mapper INSTANCE = new QuantityGetter();
+public final class QuantityGetter implements Function {
+    public static final Function INSTANCE = new QuantityGetter();
     private QuantityGetter() {}
 
     @Override

@@ -1,11 +1,14 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.controller.quickstart.QuickSpinRegisterHandler$onQueueScheduleResult$1;
-import com.fenbeza.controller.quickstart.QuickSpinRegisterHandler$onRegisterResult$2;
+import com.fenbeza.controller.quickstart.QuickSpinQueueScheduleHandler;
+import com.fenbeza.controller.quickstart.QuickSpinTournamentResponseHandler;
 import com.fenbeza.model.ScreenInfo;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the quick-spin registration steps. Each outcome goes to resultListener: true on success,
@@ -57,7 +60,7 @@ public final class QuickSpinRegistrar {
                     return;
                 }
                 // Only tournaments not yet in the table list are joined here.
-                registrar.engine.session.state.tables.joinTour(tourId, new QuickSpinRegisterHandler$onRegisterResult$2(registrar));
+                registrar.engine.session.state.tables.joinTour(tourId, new QuickSpinTournamentResponseHandler(registrar));
                 return;
             }
         }
@@ -96,7 +99,7 @@ public final class QuickSpinRegistrar {
                 Intrinsics.throwNpe();
             }
             if (queryResult > 0L) {
-                new LongValueQuery(registrar.engine).enqueue(queryResult, new QuickSpinRegisterHandler$onQueueScheduleResult$1(registrar));
+                new LongValueQuery(registrar.engine).enqueue(queryResult, new QuickSpinQueueScheduleHandler(registrar));
                 return;
             }
         }

@@ -8,7 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.fenbeza.controller.quickstart.QuickStartDescController$2;
+import com.fenbeza.controller.quickstart.QuickStartPlayAnimationAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base quick-start panel. Subclasses provide the view ids and the play action. The panel switches
@@ -58,7 +59,7 @@ public abstract class QuickStartDescription {
         this.errorView = (TextView) ViewUtils3.findById(this.root, getErrorId());
         this.progressView = ViewUtils3.findById(this.root, getProgressId());
         this.toggler = new QuickstartFilterSwitcher(this.switcher, new FilterClickListener(this));
-        ViewUtils3.whenReady(this.playButton, new QuickStartDescController$2(this));
+        ViewUtils3.whenReady(this.playButton, new QuickStartPlayAnimationAction(this));
     }
 
     public final void updateDescription(boolean byChanged) {

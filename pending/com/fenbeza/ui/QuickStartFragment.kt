@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.fenbeza.platform.R
+import android.support.v4.view.ViewCompat
 
 /**
  * Quick-start lobby with four panels. Their order in roots (ring, sng, next, spin) is the order
@@ -53,17 +54,17 @@ class QuickStartFragment : LobbyBaseFragment(), QuickStartHost {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, instanceState: Bundle?): View? {
 		val layout = inflater.inflate(R.layout.frag_quickstart, container, false)
 
-		lobbyBgStub = ViewFinder.find(layout, R.id.quickstart_green_bg_stub)
-		bottomPanelStub = ViewFinder.find(layout, R.id.quickstart_bottom_stub)
-		contentRoot = ViewFinder.find(layout, R.id.quickstart_content_root)
+		lobbyBgStub = ViewUtils3.find(layout, R.id.quickstart_green_bg_stub)
+		bottomPanelStub = ViewUtils3.find(layout, R.id.quickstart_bottom_stub)
+		contentRoot = ViewUtils3.find(layout, R.id.quickstart_content_root)
 		roots = listOf(
-			ViewFinder.find(layout, R.id.quickstart_ring_root) as FrameLayout,
-			ViewFinder.find(layout, R.id.quickstart_sng_root) as FrameLayout,
-			ViewFinder.find(layout, R.id.quickstart_next_root) as FrameLayout,
-			ViewFinder.find(layout, R.id.quickstart_spin_root) as FrameLayout)
-		filtersRoot = ViewFinder.find(layout, R.id.quickstart_filters_root)
-		vertAnchor = ViewFinder.find(layout, R.id.quickstart_vert_anchor)
-		horizAnchor = ViewFinder.find(layout, R.id.quickstart_horiz_anchor)
+			ViewUtils3.find(layout, R.id.quickstart_ring_root) as FrameLayout,
+			ViewUtils3.find(layout, R.id.quickstart_sng_root) as FrameLayout,
+			ViewUtils3.find(layout, R.id.quickstart_next_root) as FrameLayout,
+			ViewUtils3.find(layout, R.id.quickstart_spin_root) as FrameLayout)
+		filtersRoot = ViewUtils3.find(layout, R.id.quickstart_filters_root)
+		vertAnchor = ViewUtils3.find(layout, R.id.quickstart_vert_anchor)
+		horizAnchor = ViewUtils3.find(layout, R.id.quickstart_horiz_anchor)
 
 		ringController = RingQuickStartDesc(engine, roots[0], this)
 		sngController = SngQuickStartDesc(engine, roots[1], this)
@@ -85,7 +86,7 @@ class QuickStartFragment : LobbyBaseFragment(), QuickStartHost {
 		if (animated) {
 			// The navigator stays locked while the slide-in runs.
 			navigator.locked = true
-			ViewFinder.whenLaidOut(layout) { slideContentIn() }
+			ViewUtils3.whenReady(layout) { slideContentIn() }
 		} else {
 			// Without the slide-in, the background and bottom stubs are hidden at once.
 			lobbyBgStub.visibility = View.GONE
@@ -150,7 +151,7 @@ class QuickStartFragment : LobbyBaseFragment(), QuickStartHost {
 		if (filtersFragment == null) {
 			val currentFiltersFragment = filterFragment()
 			filtersFragment = currentFiltersFragment
-			ViewBackground.set(filtersRoot, FadeDrawable())
+			ViewCompat.setBackground(filtersRoot, FadeDrawable())
 			val transaction = getChildFragmentManager().beginTransaction()
 			transaction.setCustomAnimations(0, 0)
 			transaction.add(R.id.quickstart_filters_root, currentFiltersFragment, FILTERS_FRAGMENT)

@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Host panel that can reset, attach a frame, and show fragments built on demand.

@@ -2,8 +2,7 @@ package com.fenbeza.ui
 
 import android.content.Intent
 import android.support.v4.content.LocalBroadcastManager
-import com.fenbeza.controller.FocusLobbyTask1
-import com.fenbeza.fragments.quickstart.QuickStartFragment
+import com.fenbeza.controller.FocusLobbyAction
 import com.fenbeza.model.ScreenInfo
 
 class QuickStartTask : ScreenTransition
@@ -27,14 +26,14 @@ class QuickStartTask : ScreenTransition
         fun currentAction(): String { return broadcastAction }
     }
 
-    override fun start()
+    override fun onStart()
     {
-        super.start()
+        super.onStart()
 
         if (!runsTransitionOnStart())
         {
-            (switcher.getCurrentFragment() as QuickStartFragment).showContent(
-                FocusLobbyTask1(this))
+            (switcher.currentFragment as QuickStartFragment).showContent(
+                FocusLobbyAction(this))
         }
 
     }
@@ -46,7 +45,7 @@ class QuickStartTask : ScreenTransition
         // Only the non-animated variant announces that it has stopped.
         if (!animate)
         {
-            LocalBroadcastManager.getInstance(switcher.engine.environment.asContext())
+            LocalBroadcastManager.getInstance(switcher.engine.environment.getContext())
                 .sendBroadcast(Intent(broadcastAction))
         }
     }
@@ -54,7 +53,7 @@ class QuickStartTask : ScreenTransition
     override fun runsTransitionOnStart(): Boolean
     {
         // The transition runs on start unless leaving shape 2. In that case start hands the quick
-        // start fragment a FocusLobbyTask1 instead.
+        // start fragment a FocusLobbyAction instead.
         return currentScreen!!.shape != 2
     }
 

@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reports once while checking is set; clearing callback and flag keeps later responses from
  * reporting again.
@@ -18,7 +21,7 @@ final class ReconnectStep implements Function1 {
         
         // Runs on every response.
         this.state.dataStore.accept(this.state.responseHandler);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
     
     ReconnectStep(final NetworkChecker state) {

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+
 final class RefreshAction implements Action {
     final RingGamesFragment fragment;
 
@@ -10,7 +12,7 @@ final class RefreshAction implements Action {
     @Override
     public final Object invoke() {
         // Requests filters only when no load is running, the lobby still lacks data for the
-        // current switch state, and the session is connected. It returns VoidResult every time.
+        // current switch state, and the session is connected. It returns Unit every time.
         if (!this.fragment.lobby.loading) {
             boolean onSwt = LobbyBaseFragment.isLobbySwitchOn();
             if (this.fragment.lobby.isLoading(onSwt)) {
@@ -19,6 +21,6 @@ final class RefreshAction implements Action {
                 }
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epp;
+import kotlin.Unit;
 
 final class RefreshTask implements epp {
 
@@ -9,7 +9,7 @@ final class RefreshTask implements epp {
   public final Object k_() {
     // Runs the manager's refreshTask each time the task queue runs this task.
     this.tours.refreshTask.run();
-    return eoq.a;
+    return Unit.INSTANCE;
   }
 
   RefreshTask(TourManager tours) {

@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import android.os.Bundle;
 
 import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
+import java.util.Optional;
 
 /**
  * Reads the dialog settings from a Bundle into Optionals. A null bundle leaves every field empty.
@@ -25,7 +26,7 @@ public final class RegisterInSpinArgs {
 		if (this.args != null) {
 			Bundle checkBundle = this.args;
 			if (checkBundle == null) {
-				Intrinsics.a();
+				epy.a();
 			}
 			CompanionMarker companion = RegisterInSpinDialogFragment.Companion;
 			// Header and button texts are resource ids. Bundle.getInt returns 0 for a missing key,
@@ -33,152 +34,152 @@ public final class RegisterInSpinArgs {
 			if (checkBundle.getInt(RegisterInSpinDialogFragment.getHeaderKey()) != 0) {
 				Bundle valueBundle = this.args;
 				if (valueBundle == null) {
-					Intrinsics.a();
+					epy.a();
 				}
 				companion = RegisterInSpinDialogFragment.Companion;
-				value = Optional.b(Integer.valueOf(valueBundle.getInt(RegisterInSpinDialogFragment.getHeaderKey())));
-				Intrinsics.a(value, "Optional.ofNullable(bundle!!.getInt(KEY_HEADER))");
+				value = Optional.ofNullable(Integer.valueOf(valueBundle.getInt(RegisterInSpinDialogFragment.getHeaderKey())));
+				epy.a(value, "Optional.ofNullable(bundle!!.getInt(KEY_HEADER))");
 			} else {
-				value = Optional.a();
-				Intrinsics.a(value, "Optional.empty()");
+				value = Optional.empty();
+				epy.a(value, "Optional.empty()");
 			}
 		} else {
-			value = Optional.a();
-			Intrinsics.a(value, "Optional.empty()");
+			value = Optional.empty();
+			epy.a(value, "Optional.empty()");
 		}
 		this.header = value;
 		if (this.args == null) {
-			value = Optional.a();
-			Intrinsics.a(value, "Optional.empty()");
+			value = Optional.empty();
+			epy.a(value, "Optional.empty()");
 		} else {
 			Bundle valueBundle = this.args;
 			if (valueBundle == null) {
-				Intrinsics.a();
+				epy.a();
 			}
 			CompanionMarker companion = RegisterInSpinDialogFragment.Companion;
 			// Empty when the key is missing or maps to null, because getString returns null in
 			// both cases.
-			value = Optional.b(valueBundle.getString(RegisterInSpinDialogFragment.getInfoKey()));
-			Intrinsics.a(value, "Optional.ofNullable(bundle!!.getString(KEY_INFO))");
+			value = Optional.ofNullable(valueBundle.getString(RegisterInSpinDialogFragment.getInfoKey()));
+			epy.a(value, "Optional.ofNullable(bundle!!.getString(KEY_INFO))");
 		}
 		this.info = value;
 		if (this.args != null) {
 			Bundle checkBundle = this.args;
 			if (checkBundle == null) {
-				Intrinsics.a();
+				epy.a();
 			}
 			CompanionMarker companion = RegisterInSpinDialogFragment.Companion;
 			// Same zero-means-absent rule as the header.
 			if (checkBundle.getInt(RegisterInSpinDialogFragment.getLeftButtonKey()) != 0) {
 				Bundle valueBundle = this.args;
 				if (valueBundle == null) {
-					Intrinsics.a();
+					epy.a();
 				}
 				companion = RegisterInSpinDialogFragment.Companion;
-				value = Optional.b(Integer.valueOf(valueBundle.getInt(RegisterInSpinDialogFragment.getLeftButtonKey())));
-				Intrinsics.a(value, "Optional.ofNullable(bund….getInt(KEY_LEFT_BUTTON))");
+				value = Optional.ofNullable(Integer.valueOf(valueBundle.getInt(RegisterInSpinDialogFragment.getLeftButtonKey())));
+				epy.a(value, "Optional.ofNullable(bund….getInt(KEY_LEFT_BUTTON))");
 			} else {
-				value = Optional.a();
-				Intrinsics.a(value, "Optional.empty()");
+				value = Optional.empty();
+				epy.a(value, "Optional.empty()");
 			}
 		} else {
-			value = Optional.a();
-			Intrinsics.a(value, "Optional.empty()");
+			value = Optional.empty();
+			epy.a(value, "Optional.empty()");
 		}
 		this.leftButtonText = value;
 		if (this.args != null) {
 			Bundle checkBundle = this.args;
 			if (checkBundle == null) {
-				Intrinsics.a();
+				epy.a();
 			}
 			CompanionMarker companion = RegisterInSpinDialogFragment.Companion;
 			if (checkBundle.getInt(RegisterInSpinDialogFragment.getRightButtonKey()) != 0) {
 				Bundle valueBundle = this.args;
 				if (valueBundle == null) {
-					Intrinsics.a();
+					epy.a();
 				}
 				companion = RegisterInSpinDialogFragment.Companion;
-				value = Optional.b(Integer.valueOf(valueBundle.getInt(RegisterInSpinDialogFragment.getRightButtonKey())));
-				Intrinsics.a(value, "Optional.ofNullable(bund…getInt(KEY_RIGHT_BUTTON))");
+				value = Optional.ofNullable(Integer.valueOf(valueBundle.getInt(RegisterInSpinDialogFragment.getRightButtonKey())));
+				epy.a(value, "Optional.ofNullable(bund…getInt(KEY_RIGHT_BUTTON))");
 			} else {
-				value = Optional.a();
-				Intrinsics.a(value, "Optional.empty()");
+				value = Optional.empty();
+				epy.a(value, "Optional.empty()");
 			}
 		} else {
-			value = Optional.a();
-			Intrinsics.a(value, "Optional.empty()");
+			value = Optional.empty();
+			epy.a(value, "Optional.empty()");
 		}
 		this.rightButtonText = value;
 		if (this.args == null) {
-			value = Optional.a();
-			Intrinsics.a(value, "Optional.empty()");
+			value = Optional.empty();
+			epy.a(value, "Optional.empty()");
 		} else {
 			Bundle valueBundle = this.args;
 			if (valueBundle == null) {
-				Intrinsics.a();
+				epy.a();
 			}
 			CompanionMarker companion = RegisterInSpinDialogFragment.Companion;
 			// Unlike the text ids, actions are not zero-checked. With a bundle present, a missing
 			// key gives an Optional holding 0 rather than an empty one.
-			value = Optional.b(Integer.valueOf(valueBundle.getInt(RegisterInSpinDialogFragment.getLeftActionKey())));
-			Intrinsics.a(value, "Optional.ofNullable(bund…(KEY_LEFT_BUTTON_ACTION))");
+			value = Optional.ofNullable(Integer.valueOf(valueBundle.getInt(RegisterInSpinDialogFragment.getLeftActionKey())));
+			epy.a(value, "Optional.ofNullable(bund…(KEY_LEFT_BUTTON_ACTION))");
 		}
 		this.leftButtonAction = value;
 		if (this.args == null) {
-			value = Optional.a();
-			Intrinsics.a(value, "Optional.empty()");
+			value = Optional.empty();
+			epy.a(value, "Optional.empty()");
 		} else {
 			Bundle valueBundle = this.args;
 			if (valueBundle == null) {
-				Intrinsics.a();
+				epy.a();
 			}
 			CompanionMarker companion = RegisterInSpinDialogFragment.Companion;
 			// Same as the left action: a missing key gives 0, not empty.
-			value = Optional.b(Integer.valueOf(valueBundle.getInt(RegisterInSpinDialogFragment.getRightActionKey())));
-			Intrinsics.a(value, "Optional.ofNullable(bund…KEY_RIGHT_BUTTON_ACTION))");
+			value = Optional.ofNullable(Integer.valueOf(valueBundle.getInt(RegisterInSpinDialogFragment.getRightActionKey())));
+			epy.a(value, "Optional.ofNullable(bund…KEY_RIGHT_BUTTON_ACTION))");
 		}
 		this.rightButtonAction = value;
 		if (this.args == null) {
-			value = Optional.a();
-			Intrinsics.a(value, "Optional.empty()");
+			value = Optional.empty();
+			epy.a(value, "Optional.empty()");
 		} else {
 			Bundle valueBundle = this.args;
 			if (valueBundle == null) {
-				Intrinsics.a();
+				epy.a();
 			}
 			CompanionMarker companion = RegisterInSpinDialogFragment.Companion;
 			// Also not zero-checked. A missing schedule id key reads as 0L.
-			value = Optional.b(Long.valueOf(valueBundle.getLong(RegisterInSpinDialogFragment.getScheduleIdKey())));
-			Intrinsics.a(value, "Optional.ofNullable(bund…getLong(KEY_SCHEDULE_ID))");
+			value = Optional.ofNullable(Long.valueOf(valueBundle.getLong(RegisterInSpinDialogFragment.getScheduleIdKey())));
+			epy.a(value, "Optional.ofNullable(bund…getLong(KEY_SCHEDULE_ID))");
 		}
 		this.scheduleId = value;
 		if (this.args == null) {
-			value = Optional.a();
-			Intrinsics.a(value, "Optional.empty()");
+			value = Optional.empty();
+			epy.a(value, "Optional.empty()");
 		} else {
 			Bundle valueBundle = this.args;
 			if (valueBundle == null) {
-				Intrinsics.a();
+				epy.a();
 			}
 			CompanionMarker companion = RegisterInSpinDialogFragment.Companion;
 			// Empty when the key is missing or maps to null.
-			value = Optional.b(valueBundle.getString(RegisterInSpinDialogFragment.getAnswerDoneKey()));
-			Intrinsics.a(value, "Optional.ofNullable(bund…tString(KEY_ANSWER_DONE))");
+			value = Optional.ofNullable(valueBundle.getString(RegisterInSpinDialogFragment.getAnswerDoneKey()));
+			epy.a(value, "Optional.ofNullable(bund…tString(KEY_ANSWER_DONE))");
 		}
 		this.answerDone = value;
 		if (this.args == null) {
-			value = Optional.a();
-			Intrinsics.a(value, "Optional.empty()");
+			value = Optional.empty();
+			epy.a(value, "Optional.empty()");
 		} else {
 			Bundle valueBundle = this.args;
 			if (valueBundle == null) {
-				Intrinsics.a();
+				epy.a();
 			}
 			CompanionMarker companion = RegisterInSpinDialogFragment.Companion;
 			// Built with of(), so it is always present when a bundle exists. A missing key reads
 			// as false.
-			value = Optional.a(Boolean.valueOf(valueBundle.getBoolean(RegisterInSpinDialogFragment.getShowRightButtonKey())));
-			Intrinsics.a(value, "Optional.of(bundle!!.get…n(KEY_SHOW_RIGHT_BUTTON))");
+			value = Optional.of(Boolean.valueOf(valueBundle.getBoolean(RegisterInSpinDialogFragment.getShowRightButtonKey())));
+			epy.a(value, "Optional.of(bundle!!.get…n(KEY_SHOW_RIGHT_BUTTON))");
 		}
 		this.showRightButton = value;
 	}

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RegisterResult {
     public final boolean success;
     public final String failReason;
@@ -8,7 +10,7 @@ public final class RegisterResult {
      * failReason must be non-null even when success is true.
      */
     public RegisterResult(boolean success, String failReason) {
-        Checks.checkParameterNotNull(failReason, "registerFailReason");
+        Intrinsics.checkNotNullParameter(failReason, "registerFailReason");
         this.success = success;
         this.failReason = failReason;
     }

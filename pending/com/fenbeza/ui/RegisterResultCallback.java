@@ -1,11 +1,12 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.intro.RegisterWithEmailFragment;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter from the three-argument callback to onRegisterResult.
  */
-public final class RegisterResultCallback implements TriFunction {
+public final class RegisterResultCallback implements Function3 {
 
     private final RegisterWithEmailFragment fragment;
 

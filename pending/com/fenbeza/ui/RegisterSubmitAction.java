@@ -2,8 +2,10 @@ package com.fenbeza.ui;
 
 import com.fenbeza.fragments.intro.RegisterWithEmailFragment;
 import com.fenbeza.platform.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-final class RegisterSubmitAction implements Callback0 {
+final class RegisterSubmitAction implements Function0 {
     private final LoadingRegisterFragment fragment;
 
     RegisterSubmitAction(LoadingRegisterFragment fragment) {
@@ -33,6 +35,6 @@ final class RegisterSubmitAction implements Callback0 {
             this.fragment.errorView.setVisibility(0);
             PropertyAnimator.ofFloat(this.fragment.errorView, "translationX", new float[]{-this.fragment.getEngine().screen.getWidth(), 0.0f}).start();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class RemoveFragmentOnEnd extends AnimatorListenerAdapter2 {
      */
     @Override
     public final void onAnimationStart(AnimatorBase2 animatorBase2) {
-        Intrinsics.b(animatorBase2, "animation");
+        epy.b(animatorBase2, "animation");
         this.fragment.getParentFragment().getChildFragmentManager().beginTransaction().remove((Fragment) this.fragment).commit();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import com.fenbeza.fragments.AppMessageFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveMessageRunnable implements Runnable {
     @NotNull

@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
-final class RendererRegistrar implements ItemConsumer {
+import java.util.function.Consumer;
+
+final class RendererRegistrar implements Consumer {
 
     private final CardImageLoader2 owner;
     private final BitmapCardFactory renderer;

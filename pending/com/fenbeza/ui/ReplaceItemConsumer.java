@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.view.View;
+import java.util.function.Consumer;
 
 /**
  * Receives the newly selected view. When a previous selection had a view, the selection moves from

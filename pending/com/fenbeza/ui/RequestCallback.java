@@ -1,9 +1,10 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class RequestCallback implements Callback3 {
+public final class RequestCallback implements Function3 {
     private final ScreenEngine engine;
 
     /**
@@ -30,7 +31,7 @@ public final class RequestCallback implements Callback3 {
                 controller.join();
             }
         }
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     public RequestCallback(ScreenEngine engine) {

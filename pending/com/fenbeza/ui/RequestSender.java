@@ -2,12 +2,12 @@ package com.fenbeza.ui;
 
 import android.graphics.Point;
 
-import com.fenbeza.ui.eoq;
-import com.fenbeza.ui.eps;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public interface RequestSender {
     /**
      * The callback's lower-bounded wildcards accept handlers declared for wider parameter types.
      */
-    void send(int type, String payload, Point point, eps<? super Integer, ? super String, ? super PointProvider, eoq> callback);
+    void send(int type, String payload, Point point, Function3<? super Integer, ? super String, ? super PointProvider, Unit> callback);
 }

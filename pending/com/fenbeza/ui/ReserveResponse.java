@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReserveResponse {
     public final int seat;
     public final boolean reserved;
@@ -39,7 +41,7 @@ public final class ReserveResponse {
      * Error form: errorText is required and there is no end time.
      */
     public ReserveResponse(int seat, boolean reserved, String errorText, boolean showDeposit) {
-        Checks.checkParameterNotNull(errorText, "errorText");
+        Intrinsics.checkNotNullParameter(errorText, "errorText");
         this.seat = seat;
         this.reserved = reserved;
         this.endReserveTime = 0;

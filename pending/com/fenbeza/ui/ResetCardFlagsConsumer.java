@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Consumer;
+
 /**
  * Clears a playing seat's contribution and dealer flag between streets.
  */

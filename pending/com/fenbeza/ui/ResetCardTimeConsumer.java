@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Consumer;
+
 /**
  * Clears only the contribution. The dealer flag stays as it is.
  */

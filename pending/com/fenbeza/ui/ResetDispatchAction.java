@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onSeatWaiting with the owning table and is created by dispatchReset.
@@ -14,7 +14,7 @@ final class ResetDispatchAction implements epq {
     public final Object a(Object object) {
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onSeatWaiting(this.dispatcher.owner);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     ResetDispatchAction(GameEventDispatcher dispatcher) {

@@ -3,8 +3,8 @@ package com.fenbeza.ui;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 
-import com.fenbeza.ui.fq;
 
 /**
  * Resolves resources by name at run time. An unknown name gives identifier 0, for which Resources
@@ -28,6 +28,6 @@ public final class ResourceLookup {
     }
 
     public static Drawable getDrawableByName(Context context, String name) {
-        return fq.getDrawable(context, context.getResources().getIdentifier(name, "drawable", context.getPackageName()));
+        return ContextCompat.getDrawable(context, context.getResources().getIdentifier(name, "drawable", context.getPackageName()));
     }
 }

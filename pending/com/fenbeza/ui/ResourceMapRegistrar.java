@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
-final class ResourceMapRegistrar implements ItemConsumer {
+import java.util.function.Consumer;
+
+final class ResourceMapRegistrar implements Consumer {
     private final CardImageLoader2 owner;
     private final CardResourceMap resourceMap;
 

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder for Resources; a null value is rejected at construction.
@@ -11,7 +12,7 @@ public final class ResourcesHolder {
 
     public ResourcesHolder(Resources resources) {
 
-        KotlinChecks.checkParameterNotNull(resources, "res");
+        Intrinsics.checkNotNullParameter(resources, "res");
 
         this.resources = resources;
     }

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both values are required; the map is kept by reference, not copied.
@@ -10,8 +11,8 @@ public final class ResponseWithHeaders {
     public final PointProvider response;
 
     public ResponseWithHeaders(Map<String, String> headers, PointProvider response) {
-        Checks.checkParameterNotNull(headers, "headers");
-        Checks.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.headers = headers;
         this.response = response;
     }

@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 final class RetryTask implements Function0 {
     private final CheckTimer timer;
     final RoomChangeListener owner;

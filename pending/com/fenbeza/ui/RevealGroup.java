@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RevealGroup extends TaskGroup {
     final ArrayList<RevealTask> tasks;
@@ -9,9 +10,9 @@ public final class RevealGroup extends TaskGroup {
      * Adding after completion throws. A task added after start() begins animating right away.
      */
     public final void addTask(PlayerCards playerCards, byte[] targetValues, Runnable callback) {
-        KotlinChecks.checkParameterIsNotNull(playerCards, "playerCards");
-        KotlinChecks.checkParameterIsNotNull(targetValues, "targetValues");
-        KotlinChecks.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(playerCards, "playerCards");
+        Intrinsics.checkParameterIsNotNull(targetValues, "targetValues");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Prevents tasks from being attached to a group the queue has already moved past.
         if (this.completed) {
             throw new IllegalStateException("already completed!");
@@ -53,7 +54,7 @@ public final class RevealGroup extends TaskGroup {
 
     public RevealGroup(CardTaskQueue cardsDealer) {
         super(cardsDealer);
-        KotlinChecks.checkParameterIsNotNull(cardsDealer, "cardsDealer");
+        Intrinsics.checkParameterIsNotNull(cardsDealer, "cardsDealer");
         this.tasks = new ArrayList<>();
     }
 }

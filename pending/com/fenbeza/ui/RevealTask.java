@@ -4,6 +4,7 @@ import com.fenbeza.view.CardView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips one player's cards face up. First the cards rotate edge-on over 250 ms, then they rotate
@@ -30,7 +31,7 @@ public final class RevealTask extends OneShotTask {
             CardView card = (CardView) value.value;
             // targetValues needs at least one entry per card.
             card.setCard(this.targetValues[index]);
-            ViewFinder.applyState(card, 0.0f, 0.0f, this.playerCards.getY(index), 0.0f, 239);
+            ViewUtils3.setTransform(card, 0.0f, 0.0f, this.playerCards.getY(index), 0.0f, 239);
         }
         this.callback.run();
         RevealGroup group = this.group;
@@ -52,10 +53,10 @@ public final class RevealTask extends OneShotTask {
 
     public RevealTask(RevealGroup group, PlayerCards playerCards, byte[] targetValues, Runnable callback) {
         super();
-        KotlinChecks.checkParameterIsNotNull(group, "group");
-        KotlinChecks.checkParameterIsNotNull(playerCards, "playerCards");
-        KotlinChecks.checkParameterIsNotNull(targetValues, "targetValues");
-        KotlinChecks.checkParameterIsNotNull(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(group, "group");
+        Intrinsics.checkParameterIsNotNull(playerCards, "playerCards");
+        Intrinsics.checkParameterIsNotNull(targetValues, "targetValues");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         this.group = group;
         this.playerCards = playerCards;
         this.targetValues = targetValues;
@@ -63,17 +64,17 @@ public final class RevealTask extends OneShotTask {
         this.listener = new RevealTaskListener(this);
         AnimatorSet animatorSet = new AnimatorSet();
         com.fenbeza.ui.ValueAnimator2 rotAnimator = PropertyAnimator.ofObject(new CardRotateEvaluator(this), new Object[]{Float.valueOf(0.0f), Float.valueOf(1.0f)});
-        KotlinChecks.checkNotNullExpressionValue(rotAnimator, "ObjectAnimator.ofObject(evaluator, 0f, 1f)");
+        Intrinsics.checkNotNullExpressionValue(rotAnimator, "ObjectAnimator.ofObject(evaluator, 0f, 1f)");
         Animator2 rotAnimation = rotAnimator;
         rotAnimation.setDuration(250L);
         // Card values change as soon as the rotation starts, not when the flip half begins.
         rotAnimation.addListener(new RevealTaskStartListener(this));
         // getYs() provides the final per-card offsets for the flip phase.
         float[] toAngle = this.playerCards.getYs();
-        KotlinChecks.checkNotNullExpressionValue(toAngle, "playerCards.openAngles");
-        KotlinChecks.checkParameterIsNotNull(toAngle, "toAngle");
+        Intrinsics.checkNotNullExpressionValue(toAngle, "playerCards.openAngles");
+        Intrinsics.checkParameterIsNotNull(toAngle, "toAngle");
         com.fenbeza.ui.ValueAnimator2 flipAnimator = PropertyAnimator.ofObject(new CardFlipEvaluator(this, toAngle), new Object[]{Float.valueOf(0.0f), Float.valueOf(1.0f)});
-        KotlinChecks.checkNotNullExpressionValue(flipAnimator, "ObjectAnimator.ofObject(evaluator, 0f, 1f)");
+        Intrinsics.checkNotNullExpressionValue(flipAnimator, "ObjectAnimator.ofObject(evaluator, 0f, 1f)");
         Animator2 flipAnimation = flipAnimator;
         flipAnimation.setDuration(250L);
         // Rotation first, then the flip. The whole reveal takes 500 ms.

@@ -3,11 +3,11 @@ package com.fenbeza.ui;
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
-import com.fenbeza.ui.ajo;
 import com.fenbeza.ui.ajx;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Optional;
 
 /**
  * Turns markup into styled text. Style tags are recognised only when a FontsLoader is supplied.
@@ -72,15 +72,15 @@ public final class RichTextParser {
             } else if (this.hasFormatter && ParseState.access$1000(state, '[')) {
                 // Text gathered so far is flushed first. A tag then starts at the current output
                 // length and never covers earlier text.
-                ParseState.access$900(state).a((ajx<CharSequence>) chunk -> output.appendText(chunk));
-                ((ajo) ParseState.access$900(ParseState.access$1200(state, ']')).a(new TagLookup(this)).c(ajo.a())).a(new PageResponseHandler(this), new PageFlushTask(this, state));
+                ParseState.access$900(state).ifPresent((ajx<CharSequence>) chunk -> output.appendText(chunk));
+                ((Optional) ParseState.access$900(ParseState.access$1200(state, ']')).map(new TagLookup(this)).orElse(Optional.empty())).ifPresentOrElse(new PageResponseHandler(this), new PageFlushTask(this, state));
             } else if (ParseState.access$1000(state, '\\') && ++state.mark < state.text.length() && state.matchesAt(state.mark, 'n')) {
-                ParseState.access$900(state).a((ajx<CharSequence>) chunk -> output.appendText(chunk));
+                ParseState.access$900(state).ifPresent((ajx<CharSequence>) chunk -> output.appendText(chunk));
                 // The two markup characters backslash and 'n' produce one newline in the output.
                 this.output.builder.append("\n");
                 ParseState.access$1200(state, 'n').advance();
             } else if (ParseState.access$1000(state, '&')) {
-                ParseState.access$900(state).a((ajx<CharSequence>) chunk -> output.appendText(chunk));
+                ParseState.access$900(state).ifPresent((ajx<CharSequence>) chunk -> output.appendText(chunk));
                 ParseState.access$1100(state).a(new EntityResolver(this, state));
             }
         }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
+import java.util.function.Consumer;
 
 /**
  * True shows the right button. False uses GONE rather than INVISIBLE, so the button also gives up
@@ -17,10 +18,10 @@ public final class RightButtonVisibilityConsumer<T> implements Consumer {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void accept(Object obj) {
 		Boolean showRightButton = (Boolean) obj;
 		Button rightButton = RegisterInSpinDialogFragment.getRightButton(this.fragment);
-		Intrinsics.a((Object) showRightButton, "showRightButton");
+		epy.a((Object) showRightButton, "showRightButton");
 		rightButton.setVisibility(showRightButton.booleanValue() ? View.VISIBLE : View.GONE);
 	}
 }

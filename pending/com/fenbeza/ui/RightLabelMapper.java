@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
+import java.util.function.Function;
 
 /**
  * Resolves a string resource id to text through the fragment's getString. The id must name a
@@ -14,10 +15,10 @@ public final class RightLabelMapper<T, R> implements Function {
 	}
 
 	@Override
-	public final Object a(Object obj) {
+	public final Object apply(Object obj) {
 		Integer num = (Integer) obj;
 		RegisterInSpinDialogFragment registerInSpinDialogFragment = this.fragment;
-		Intrinsics.a((Object) num, "it");
+		epy.a((Object) num, "it");
 		return registerInSpinDialogFragment.getString(num.intValue());
 	}
 }

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders ring table rows by the adapter's current sortField and ascending flag.

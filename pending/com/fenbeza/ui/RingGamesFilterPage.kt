@@ -7,6 +7,8 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
 
+import com.fenbeza.fragments.lobby.filters.ApplyBlindRangeAction
+import com.fenbeza.fragments.lobby.filters.RingGamesCheckboxListener
 import com.fenbeza.ui.nr
 import com.fenbeza.platform.R
 import com.fenbeza.view.IntervalSlider
@@ -16,7 +18,7 @@ import java.util.TreeSet
 class RingGamesFilterPage : BaseFilterFragment() {
 
 
-    private lateinit var blindLevels: Array<Stakes>
+    internal lateinit var blindLevels: Array<Stakes>
     private lateinit var filter: Profile
     private lateinit var lobbyParams: ServerDataState
     private lateinit var gameTypeCaption: TextView
@@ -28,7 +30,7 @@ class RingGamesFilterPage : BaseFilterFragment() {
     private lateinit var blindsFrom: TextView
     private lateinit var blindsToCaption: TextView
     private lateinit var blindsTo: TextView
-    private lateinit var blindsSlider: IntervalSlider
+    internal lateinit var blindsSlider: IntervalSlider
     private lateinit var buyInCaption: TextView
     private lateinit var buyInShortBox: CheckBox
     private lateinit var buyInNormalBox: CheckBox
@@ -80,6 +82,14 @@ class RingGamesFilterPage : BaseFilterFragment() {
         }
 
 
+        @JvmStatic
+        fun getBlindLevels(page: RingGamesFilterPage): Array<Stakes> = page.blindLevels
+
+        // The slider's new indices become the filter's blind range.
+        @JvmStatic
+        fun getMinBlindLevel(page: RingGamesFilterPage, levels: Array<Stakes>, min: Int, max: Int) =
+            page.setBlindRange(levels, min, max)
+
         private fun formatBlind(blinds: Stakes, shorten: Boolean): String =
             StringBuilder().also {
                 if (shorten) it.append("$")
@@ -105,29 +115,29 @@ class RingGamesFilterPage : BaseFilterFragment() {
 
 
     override fun onContentInflated(contentView: View) {
-        gameTypeCaption = ViewFinder.find(contentView, R.id.game_type_caption) as TextView
-        gameTypeLimitBox = ViewFinder.find(contentView, R.id.game_type_limit) as CheckBox
-        gameTypeNoLimitBox = ViewFinder.find(contentView, R.id.game_type_no_limit) as CheckBox
-        gameTypeOmahaBox = ViewFinder.find(contentView, R.id.game_type_omaha) as CheckBox
-        blindsCaption = ViewFinder.find(contentView, R.id.blinds_caption) as TextView
-        blindsFromCaption = ViewFinder.find(contentView, R.id.blinds_from_caption) as TextView
-        blindsFrom = ViewFinder.find(contentView, R.id.blinds_from) as TextView
-        blindsToCaption = ViewFinder.find(contentView, R.id.blinds_to_caption) as TextView
-        blindsTo = ViewFinder.find(contentView, R.id.blinds_to) as TextView
-        blindsSlider = ViewFinder.find(contentView, R.id.blinds_interval_slider) as IntervalSlider
-        buyInCaption = ViewFinder.find(contentView, R.id.buy_in_caption) as TextView
-        buyInShortBox = ViewFinder.find(contentView, R.id.buy_in_short) as CheckBox
-        buyInNormalBox = ViewFinder.find(contentView, R.id.buy_in_normal) as CheckBox
-        buyInDeepBox = ViewFinder.find(contentView, R.id.buy_in_deep) as CheckBox
-        tablesCaption = ViewFinder.find(contentView, R.id.tables_caption) as TextView
-        capacity2Box = ViewFinder.find(contentView, R.id.capacity_2) as CheckBox
-        capacity4Box = ViewFinder.find(contentView, R.id.capacity_4) as CheckBox
-        capacity6Box = ViewFinder.find(contentView, R.id.capacity_6) as CheckBox
-        capacity10Box = ViewFinder.find(contentView, R.id.capacity_10) as CheckBox
-        hideCaption = ViewFinder.find(contentView, R.id.hide_caption) as TextView
-        hideEmptyBox = ViewFinder.find(contentView, R.id.hide_empty) as CheckBox
-        hideFullBox = ViewFinder.find(contentView, R.id.hide_full) as CheckBox
-        centerContainer = ViewFinder.find(contentView, R.id.filter_center_container) as ViewGroup
+        gameTypeCaption = ViewUtils3.find(contentView, R.id.game_type_caption) as TextView
+        gameTypeLimitBox = ViewUtils3.find(contentView, R.id.game_type_limit) as CheckBox
+        gameTypeNoLimitBox = ViewUtils3.find(contentView, R.id.game_type_no_limit) as CheckBox
+        gameTypeOmahaBox = ViewUtils3.find(contentView, R.id.game_type_omaha) as CheckBox
+        blindsCaption = ViewUtils3.find(contentView, R.id.blinds_caption) as TextView
+        blindsFromCaption = ViewUtils3.find(contentView, R.id.blinds_from_caption) as TextView
+        blindsFrom = ViewUtils3.find(contentView, R.id.blinds_from) as TextView
+        blindsToCaption = ViewUtils3.find(contentView, R.id.blinds_to_caption) as TextView
+        blindsTo = ViewUtils3.find(contentView, R.id.blinds_to) as TextView
+        blindsSlider = ViewUtils3.find(contentView, R.id.blinds_interval_slider) as IntervalSlider
+        buyInCaption = ViewUtils3.find(contentView, R.id.buy_in_caption) as TextView
+        buyInShortBox = ViewUtils3.find(contentView, R.id.buy_in_short) as CheckBox
+        buyInNormalBox = ViewUtils3.find(contentView, R.id.buy_in_normal) as CheckBox
+        buyInDeepBox = ViewUtils3.find(contentView, R.id.buy_in_deep) as CheckBox
+        tablesCaption = ViewUtils3.find(contentView, R.id.tables_caption) as TextView
+        capacity2Box = ViewUtils3.find(contentView, R.id.capacity_2) as CheckBox
+        capacity4Box = ViewUtils3.find(contentView, R.id.capacity_4) as CheckBox
+        capacity6Box = ViewUtils3.find(contentView, R.id.capacity_6) as CheckBox
+        capacity10Box = ViewUtils3.find(contentView, R.id.capacity_10) as CheckBox
+        hideCaption = ViewUtils3.find(contentView, R.id.hide_caption) as TextView
+        hideEmptyBox = ViewUtils3.find(contentView, R.id.hide_empty) as CheckBox
+        hideFullBox = ViewUtils3.find(contentView, R.id.hide_full) as CheckBox
+        centerContainer = ViewUtils3.find(contentView, R.id.filter_center_container) as ViewGroup
 
         with(gameTypeLimitBox) {
             val limit = filter.flag(0)
@@ -178,7 +188,7 @@ class RingGamesFilterPage : BaseFilterFragment() {
             isChecked = success
         }
         // The listener is attached only after every box has been given its stored value.
-        ViewFinder.setListener(
+        ViewUtils3.setListener(
             listOf(
                 gameTypeLimitBox,
                 gameTypeNoLimitBox,
@@ -187,7 +197,7 @@ class RingGamesFilterPage : BaseFilterFragment() {
                 capacity2Box, capacity4Box, capacity6Box, capacity10Box,
                 hideEmptyBox, hideFullBox
             ),
-            CheckboxesListener(this)
+            RingGamesCheckboxListener(this)
         )
         blindLevels = buildBlindLevels()
         val smallBlind = filter.lastSeen
@@ -214,14 +224,14 @@ class RingGamesFilterPage : BaseFilterFragment() {
         }
         // The slider gets its indices after a post, so they are applied once the view has been
         // laid out. The labels and the filter are updated right away below.
-        ViewFinder.post(
+        ViewUtils3.post(
             blindsSlider,
-            BlindsInitializer(this, lowestBI, highestBI)
+            ApplyBlindRangeAction(this, lowestBI, highestBI)
         )
         // This writes the resolved bounds back to the filter, so a stored bound that fell between
         // two levels snaps to the big blind of a real level.
         setBlindRange(blindLevels, lowestBI, highestBI)
-        blindsSlider.setListener(BlindsOffsetListener(this))
+        blindsSlider.setListener(ListUpdateListener(this))
     }
 
 

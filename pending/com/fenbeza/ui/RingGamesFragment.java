@@ -15,6 +15,7 @@ import com.fenbeza.view.ColumnSorter;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Lobby tab for ring games: a RecyclerView with six sortable columns. It is refreshed through the
@@ -28,7 +29,7 @@ public final class RingGamesFragment extends BaseLobbyTabFragment {
     private final ModeChangeListener modeListener = new ModeChangeListener(this, (byte)0);
     private final TableListener tableListener = new TableUpdateListener(this);
     private final ColumnSorter[] columns = new ColumnSorter[6];
-    final Action<VoidResult> refreshAction = new RefreshAction(this);
+    final Action<Unit> refreshAction = new RefreshAction(this);
     private final ConnectionListener lifecycleListener = new LifecycleListener(this);
     private final Runnable refreshRunnable = new RefreshRunnable(this);
 

@@ -32,7 +32,7 @@ public final class RingListAdapter extends TablesListAdapter {
 			for (int i = 0; i < l.size(); i++) {
 				SitRequest td = l.get(i).data;
 				Player[] itp = td.players;
-				Blinds bl = td.tableSettings;
+				GameType bl = td.tableSettings;
 				byte maxSeats = td.position;
 
 				int hands = NumberFormatter.count(itp);

@@ -13,6 +13,7 @@ import com.fenbeza.platform.R;
 import com.fenbeza.portal.view.ToggleButtons;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quick-start filter screen for ring games. It keeps one RingFilterSelector over the server's
@@ -26,7 +27,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
      * Both lists back the toggle buttons. A button key is a position in one of them, so each list
      * is replaced in the same call that rebuilds its buttons.
      */
-    private List<Blinds> blinds;
+    private List<Stakes> blinds;
     private QuickFilterBuyinsController buyinsController;
     private QuickFilterGameModeTypeController gametypeController;
     private RingFilter originFilter;
@@ -43,7 +44,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
 
     @Override
     public final void onAttach(Activity activity) {
-        NullChecks.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         super.onAttach(activity);
         ServerDataState serverState = this.getEngine().session.serverState;
         RingFilter[] filters;
@@ -56,12 +57,12 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
         }
 
         RingFilter quickFilter = this.getEngine().session.ringGames.getQuickFilter(this.pmMode);
-        NullChecks.checkExpressionValueIsNotNull(quickFilter, "engine.session.ringGames…getQuickFilter(playMoney)");
+        Intrinsics.checkExpressionValueIsNotNull(quickFilter, "engine.session.ringGames…getQuickFilter(playMoney)");
         this.originFilter = quickFilter;
         this.selector = new RingFilterSelector(filters);
         RingFilter origin = this.originFilter;
         if (origin == null) {
-            NullChecks.throwUninitializedPropertyAccessException("originFilter");
+            Intrinsics.throwUninitializedPropertyAccessException("originFilter");
         }
 
         RingFilter filter;
@@ -69,29 +70,29 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
         if (ArrayHelper.contains(filters, origin)) {
             target = this.selector;
             if (target == null) {
-                NullChecks.throwUninitializedPropertyAccessException("selector");
+                Intrinsics.throwUninitializedPropertyAccessException("selector");
             }
 
             RingFilterSelector nearestSource = this.selector;
             if (nearestSource == null) {
-                NullChecks.throwUninitializedPropertyAccessException("selector");
+                Intrinsics.throwUninitializedPropertyAccessException("selector");
             }
 
             filter = this.originFilter;
             if (filter == null) {
-                NullChecks.throwUninitializedPropertyAccessException("originFilter");
+                Intrinsics.throwUninitializedPropertyAccessException("originFilter");
             }
 
             filter = nearestSource.findNearest(filter);
         } else {
             target = this.selector;
             if (target == null) {
-                NullChecks.throwUninitializedPropertyAccessException("selector");
+                Intrinsics.throwUninitializedPropertyAccessException("selector");
             }
 
             filter = this.originFilter;
             if (filter == null) {
-                NullChecks.throwUninitializedPropertyAccessException("originFilter");
+                Intrinsics.throwUninitializedPropertyAccessException("originFilter");
             }
         }
 
@@ -99,7 +100,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
         IdListSource buyinsSource = (IdListSource) (new RingBuyinsSource(this));
         RingFilterSelector buyinSelector = this.selector;
         if (buyinSelector == null) {
-            NullChecks.throwUninitializedPropertyAccessException("selector");
+            Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
         // The buy-in controller starts at the selected filter's score. It reads the list itself
@@ -109,13 +110,13 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
         this.buyinsController = new QuickFilterBuyinsController(buyinsSource, selectedBuyin, buyinListener);
         RingFilterSelector typesSelector = this.selector;
         if (typesSelector == null) {
-            NullChecks.throwUninitializedPropertyAccessException("selector");
+            Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
         byte[] gameTypes = typesSelector.getGameTypes();
         RingFilterSelector typeSelector = this.selector;
         if (typeSelector == null) {
-            NullChecks.throwUninitializedPropertyAccessException("selector");
+            Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
         // The game type picker starts at the selected filter's rank.
@@ -131,27 +132,27 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
         if (view == null) {
             throw new IllegalArgumentException("rootView is null");
         } else {
-            NullChecks.checkExpressionValueIsNotNull(view, "view");
-            this.blindsChoice = (ToggleButtons) ViewFinder.findView(view, R.id.quick_ring_blinds);
-            this.tableSizeChoice = (ToggleButtons) ViewFinder.findView(view, R.id.quick_ring_table_size);
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
+            this.blindsChoice = (ToggleButtons) ViewUtils3.findView(view, R.id.quick_ring_blinds);
+            this.tableSizeChoice = (ToggleButtons) ViewUtils3.findView(view, R.id.quick_ring_table_size);
             QuickFilterBuyinsController buyins = this.buyinsController;
             if (buyins == null) {
-                NullChecks.throwUninitializedPropertyAccessException("buyinsController");
+                Intrinsics.throwUninitializedPropertyAccessException("buyinsController");
             }
 
             buyins.setUp(view);
             QuickFilterGameModeTypeController gametype = this.gametypeController;
             if (gametype == null) {
-                NullChecks.throwUninitializedPropertyAccessException("gametypeController");
+                Intrinsics.throwUninitializedPropertyAccessException("gametypeController");
             }
 
             gametype.setUp(view);
-            // Blinds are filled before table sizes. Both read the selector's current selection.
+            // Stakes are filled before table sizes. Both read the selector's current selection.
             this.updateBlinds();
             this.updateTableSizes();
             ToggleButtons choice = this.blindsChoice;
             if (choice == null) {
-                NullChecks.throwUninitializedPropertyAccessException("blindsChoice");
+                Intrinsics.throwUninitializedPropertyAccessException("blindsChoice");
             }
 
             // Callbacks are attached only after the initial fill, so the select calls made while
@@ -159,7 +160,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
             choice.setCallback((SelectionListener3) (new RingBlindsListener(this)));
             choice = this.tableSizeChoice;
             if (choice == null) {
-                NullChecks.throwUninitializedPropertyAccessException("tableSizeChoice");
+                Intrinsics.throwUninitializedPropertyAccessException("tableSizeChoice");
             }
 
             choice.setCallback((SelectionListener3) (new RingTableSizeListener(this)));
@@ -171,7 +172,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
     public final TableFilter getCurrentFilter() {
         RingFilter origin = this.originFilter;
         if (origin == null) {
-            NullChecks.throwUninitializedPropertyAccessException("originFilter");
+            Intrinsics.throwUninitializedPropertyAccessException("originFilter");
         }
 
         return (TableFilter) origin;
@@ -181,7 +182,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
     public final TableFilter getInitialFilter() {
         RingFilterSelector current = this.selector;
         if (current == null) {
-            NullChecks.throwUninitializedPropertyAccessException("selector");
+            Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
         return (TableFilter) current.getSelected();
@@ -194,16 +195,16 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
     private final void updateTableSizes() {
         RingFilterSelector current = this.selector;
         if (current == null) {
-            NullChecks.throwUninitializedPropertyAccessException("selector");
+            Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
         List<Integer> seatCounts = current.getSeatCounts();
-        NullChecks.checkExpressionValueIsNotNull(seatCounts, "selector.tableSizes");
+        Intrinsics.checkExpressionValueIsNotNull(seatCounts, "selector.tableSizes");
         this.tableSizes = seatCounts;
         OrderedMap<String, String> items = new OrderedMap<>();
         List<Integer> sizes = this.tableSizes;
         if (sizes == null) {
-            NullChecks.throwUninitializedPropertyAccessException("tableSizes");
+            Intrinsics.throwUninitializedPropertyAccessException("tableSizes");
         }
 
         int count = sizes.size();
@@ -211,7 +212,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
         for (int index = 0; index < count; index++) {
             List<Integer> sizeList = this.tableSizes;
             if (sizeList == null) {
-                NullChecks.throwUninitializedPropertyAccessException("tableSizes");
+                Intrinsics.throwUninitializedPropertyAccessException("tableSizes");
             }
 
             labels[index] = String.valueOf(sizeList.get(index).intValue());
@@ -227,23 +228,23 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
 
         ToggleButtons choice = this.tableSizeChoice;
         if (choice == null) {
-            NullChecks.throwUninitializedPropertyAccessException("tableSizeChoice");
+            Intrinsics.throwUninitializedPropertyAccessException("tableSizeChoice");
         }
 
         choice.setItems(items);
         choice = this.tableSizeChoice;
         if (choice == null) {
-            NullChecks.throwUninitializedPropertyAccessException("tableSizeChoice");
+            Intrinsics.throwUninitializedPropertyAccessException("tableSizeChoice");
         }
 
         List<Integer> selectedSizes = this.tableSizes;
         if (selectedSizes == null) {
-            NullChecks.throwUninitializedPropertyAccessException("tableSizes");
+            Intrinsics.throwUninitializedPropertyAccessException("tableSizes");
         }
 
         RingFilterSelector selected = this.selector;
         if (selected == null) {
-            NullChecks.throwUninitializedPropertyAccessException("selector");
+            Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
         // If the selected seat count is not in the list, indexOf returns -1 and the key "-1" is
@@ -258,11 +259,11 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
     private final void updateBlinds() {
         RingFilterSelector current = this.selector;
         if (current == null) {
-            NullChecks.throwUninitializedPropertyAccessException("selector");
+            Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
-        List<Blinds> blindsList = current.getBlinds();
-        NullChecks.checkExpressionValueIsNotNull(blindsList, "selector.blinds");
+        List<Stakes> blindsList = current.getBlinds();
+        Intrinsics.checkExpressionValueIsNotNull(blindsList, "selector.blinds");
         this.blinds = blindsList;
         OrderedMap<String, String> items = new OrderedMap<>();
         String currency;
@@ -276,9 +277,9 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
         // on small screens with many options the big blind goes to a second line
         String separator;
         if (this.getResources().getBoolean(R.bool.quickstart_filter_small_screen)) {
-            List<Blinds> smallScreenBlinds = this.blinds;
+            List<Stakes> smallScreenBlinds = this.blinds;
             if (smallScreenBlinds == null) {
-                NullChecks.throwUninitializedPropertyAccessException("blinds");
+                Intrinsics.throwUninitializedPropertyAccessException("blinds");
             }
 
             if (smallScreenBlinds.size() > 3) {
@@ -292,24 +293,24 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
             separator = "";
         }
 
-        List<Blinds> allBlinds = this.blinds;
+        List<Stakes> allBlinds = this.blinds;
         if (allBlinds == null) {
-            NullChecks.throwUninitializedPropertyAccessException("blinds");
+            Intrinsics.throwUninitializedPropertyAccessException("blinds");
         }
 
         String[] labels = new String[allBlinds.size()];
         int length = labels.length;
         for (int index = 0; index < length; index++) {
             StringBuilder builder = new StringBuilder().append(currency);
-            List<Blinds> smallBlinds = this.blinds;
+            List<Stakes> smallBlinds = this.blinds;
             if (smallBlinds == null) {
-                NullChecks.throwUninitializedPropertyAccessException("blinds");
+                Intrinsics.throwUninitializedPropertyAccessException("blinds");
             }
 
             StringBuilder label = builder.append(ChipFormat.formatAmount(smallBlinds.get(index).getSmall())).append("/").append(separator);
-            List<Blinds> bigBlinds = this.blinds;
+            List<Stakes> bigBlinds = this.blinds;
             if (bigBlinds == null) {
-                NullChecks.throwUninitializedPropertyAccessException("blinds");
+                Intrinsics.throwUninitializedPropertyAccessException("blinds");
             }
 
             labels[index] = label.append(ChipFormat.formatAmount(bigBlinds.get(index).getBig())).toString();
@@ -322,23 +323,23 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
 
         ToggleButtons choice = this.blindsChoice;
         if (choice == null) {
-            NullChecks.throwUninitializedPropertyAccessException("blindsChoice");
+            Intrinsics.throwUninitializedPropertyAccessException("blindsChoice");
         }
 
         choice.setItems(items);
         choice = this.blindsChoice;
         if (choice == null) {
-            NullChecks.throwUninitializedPropertyAccessException("blindsChoice");
+            Intrinsics.throwUninitializedPropertyAccessException("blindsChoice");
         }
 
-        List<Blinds> selectedBlinds = this.blinds;
+        List<Stakes> selectedBlinds = this.blinds;
         if (selectedBlinds == null) {
-            NullChecks.throwUninitializedPropertyAccessException("blinds");
+            Intrinsics.throwUninitializedPropertyAccessException("blinds");
         }
 
         RingFilterSelector selected = this.selector;
         if (selected == null) {
-            NullChecks.throwUninitializedPropertyAccessException("selector");
+            Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
         // Selects the position of the selected filter's getPlayer() value in blinds. If it is
@@ -356,7 +357,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
     public static final RingFilterSelector getSelector(RingQuickFilterFragment fragment) {
         RingFilterSelector current = fragment.selector;
         if (current == null) {
-            NullChecks.throwUninitializedPropertyAccessException("selector");
+            Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
         return current;
@@ -369,18 +370,18 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
     public static final void onGameTypeSelected(RingQuickFilterFragment fragment, byte gameType) {
         RingFilterSelector current = fragment.selector;
         if (current == null) {
-            NullChecks.throwUninitializedPropertyAccessException("selector");
+            Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
         current.selectByGameType(gameType);
         QuickFilterBuyinsController buyins = fragment.buyinsController;
         if (buyins == null) {
-            NullChecks.throwUninitializedPropertyAccessException("buyinsController");
+            Intrinsics.throwUninitializedPropertyAccessException("buyinsController");
         }
 
         current = fragment.selector;
         if (current == null) {
-            NullChecks.throwUninitializedPropertyAccessException("selector");
+            Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
         buyins.setSelectedBuyin(current.getSelected().getScore());
@@ -395,12 +396,12 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
     public static final void onBlindsSelected(RingQuickFilterFragment fragment, int position) {
         RingFilterSelector current = fragment.selector;
         if (current == null) {
-            NullChecks.throwUninitializedPropertyAccessException("selector");
+            Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
-        List<Blinds> blindsList = fragment.blinds;
+        List<Stakes> blindsList = fragment.blinds;
         if (blindsList == null) {
-            NullChecks.throwUninitializedPropertyAccessException("blinds");
+            Intrinsics.throwUninitializedPropertyAccessException("blinds");
         }
 
         current.selectByBlinds(blindsList.get(position));
@@ -414,7 +415,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
     public static final void onBuyinSelected(RingQuickFilterFragment fragment, long buyin) {
         RingFilterSelector current = fragment.selector;
         if (current == null) {
-            NullChecks.throwUninitializedPropertyAccessException("selector");
+            Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
         current.selectByBuyin(buyin);
@@ -429,12 +430,12 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
     public static final void onTableSizeSelected(RingQuickFilterFragment fragment, int position) {
         RingFilterSelector current = fragment.selector;
         if (current == null) {
-            NullChecks.throwUninitializedPropertyAccessException("selector");
+            Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
         List<Integer> sizes = fragment.tableSizes;
         if (sizes == null) {
-            NullChecks.throwUninitializedPropertyAccessException("tableSizes");
+            Intrinsics.throwUninitializedPropertyAccessException("tableSizes");
         }
 
         current.selectBySeats(sizes.get(position).intValue());

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
 
-import com.fenbeza.controller.quickstart.QuickStartRingDescController$executeQuery$1;
+import com.fenbeza.controller.quickstart.QuickStartRingResponseHandler;
 import com.fenbeza.fragments.quickstart.QuickFilterFragment;
 import com.fenbeza.platform.R;
 
@@ -14,7 +14,7 @@ import com.fenbeza.platform.R;
  * fragment and the play query.
  */
 public final class RingQuickStartDesc extends QuickStartDescription {
-   public RingQuickStartDesc(ScreenEngine engine, FrameLayout root, QuickStartParent parent) {
+   public RingQuickStartDesc(ScreenEngine engine, FrameLayout root, QuickStartHost parent) {
       super(engine, root, parent);
    }
 
@@ -25,13 +25,13 @@ public final class RingQuickStartDesc extends QuickStartDescription {
     */
    public static final void onQuickStartRingResponse(RingQuickStartDesc desc, TableId tableId, Exception e) {
       if(e != null) {
-         desc.showError();
-         desc.parent.onError();
+         desc.showResult();
+         desc.parent.resetPanel();
       } else {
-         if(tableId.isFound()) {
+         if(tableId.isValid()) {
             desc.engine.session.services.tableManager.joinTour(tableId, new RingTablesListener(desc));
          } else {
-            desc.showNotFound();
+            desc.showResult();
          }
       }
    }
@@ -118,6 +118,6 @@ public final class RingQuickStartDesc extends QuickStartDescription {
 
    @Override
    public final void onPlay() {
-      (new ByteSetQuery(this.engine)).enqueue(Byte.valueOf(this.getDefaultMode()), new QuickStartRingDescController$executeQuery$1(this));
+      (new ByteSetQuery(this.engine)).enqueue(Byte.valueOf(this.getDefaultMode()), new QuickStartRingResponseHandler(this));
    }
 }

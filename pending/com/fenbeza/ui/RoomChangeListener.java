@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 final class RoomChangeListener implements TournamentListener2 {
     private final Function0<Unit> retryTask;
     final TableJoiner controller;

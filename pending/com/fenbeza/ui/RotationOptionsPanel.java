@@ -6,9 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import com.fenbeza.fragments.options.RotationOptionsFragment$init$$inlined$forEach$lambda$1;
 import com.fenbeza.platform.R;
 import com.fenbeza.view.SeatSchemeView;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 
 public final class RotationOptionsPanel extends EngineFragment {
     /**
@@ -28,13 +31,13 @@ public final class RotationOptionsPanel extends EngineFragment {
     public static final void selectOption(RotationOptionsPanel rotationOptionsPanel, int i) {
         RadioButton[] radioButtonArr = rotationOptionsPanel.buttons;
         if (radioButtonArr == null) {
-            Intrinsics.a("buttons");
+            epy.a("buttons");
         }
         int length = radioButtonArr.length;
         for (int i3 = 0; i3 < length; i3++) {
             RadioButton[] current = rotationOptionsPanel.buttons;
             if (current == null) {
-                Intrinsics.a("buttons");
+                epy.a("buttons");
             }
             if (i != i3) {
                 current[i3].setChecked(false);
@@ -44,13 +47,13 @@ public final class RotationOptionsPanel extends EngineFragment {
         }
         SeatSchemeView seatSchemeView = rotationOptionsPanel.schemeView;
         if (seatSchemeView == null) {
-            Intrinsics.a("schemeView");
+            epy.a("schemeView");
         }
         // The layout is set before the selected seat so the index applies to the new seat count.
         seatSchemeView.setLayout(rotationOptionsPanel.seatCounts[i]);
         seatSchemeView = rotationOptionsPanel.schemeView;
         if (seatSchemeView == null) {
-            Intrinsics.a("schemeView");
+            epy.a("schemeView");
         }
         // The highlighted seat is the one the profile stores for this table size.
         seatSchemeView.setSelectedIndex(rotationOptionsPanel.getEngine().state.profile.getSeatForTableSize(rotationOptionsPanel.seatCounts[i]));
@@ -58,25 +61,25 @@ public final class RotationOptionsPanel extends EngineFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.b(layoutInflater, "inflater");
+        epy.b(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.frag_options_rotation, viewGroup, false);
-        Intrinsics.a(inflate, "view");
+        epy.a(inflate, "view");
         // Button order must match seatCounts, from rotate_select_2 to rotate_select_10.
         this.buttons = new RadioButton[]{(RadioButton) ViewUtils3.find(inflate, R.id.rotate_select_2), (RadioButton) ViewUtils3.find(inflate, R.id.rotate_select_3), (RadioButton) ViewUtils3.find(inflate, R.id.rotate_select_4), (RadioButton) ViewUtils3.find(inflate, R.id.rotate_select_6), (RadioButton) ViewUtils3.find(inflate, R.id.rotate_select_10)};
         RadioButton[] radioButtonArr = this.buttons;
         if (radioButtonArr == null) {
-            Intrinsics.a("buttons");
+            epy.a("buttons");
         }
         Object[] objArr = (Object[]) radioButtonArr;
         int i = 0;
         while (i < objArr.length) {
-            ViewUtils3.setOnClick((RadioButton) objArr[i], new RotationOptionsFragment$init$$inlined$forEach$lambda$1(this));
+            ViewUtils3.setOnClick((RadioButton) objArr[i], (Function1<View, Unit>) clicked -> { selectOption(this, ArraysKt.indexOf(getButtons(this), clicked)); return Unit.INSTANCE; });
             i++;
         }
         this.schemeView = (SeatSchemeView) ViewUtils3.find(inflate, R.id.rotate_scheme);
         SeatSchemeView seatSchemeView = this.schemeView;
         if (seatSchemeView == null) {
-            Intrinsics.a("schemeView");
+            epy.a("schemeView");
         }
         // Seat picks in the scheme are written back to the profile.
         seatSchemeView.setListener(new RotationSchemeListener(this));
@@ -89,7 +92,7 @@ public final class RotationOptionsPanel extends EngineFragment {
     public static final RadioButton[] getButtons(RotationOptionsPanel rotationOptionsPanel) {
         RadioButton[] radioButtonArr = rotationOptionsPanel.buttons;
         if (radioButtonArr == null) {
-            Intrinsics.a("buttons");
+            epy.a("buttons");
         }
         return radioButtonArr;
     }

@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import java.util.function.Consumer;
+import java.util.Optional;
+
 final class RouteResolver implements Consumer {
 	private final RichTextParser owner;
 	private final Tokenizer tokenizer;

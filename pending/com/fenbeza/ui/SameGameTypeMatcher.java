@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 final class SameGameTypeMatcher implements Predicate {
 
 	private final TableFinder finder;

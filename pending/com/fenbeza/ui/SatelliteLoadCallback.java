@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 final class SatelliteLoadCallback implements Function3 {
 	final SatellitesListAdapter adapter;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenbeza.platform.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Opens a satellite's tournament when its row is tapped. The loading flag blocks further taps

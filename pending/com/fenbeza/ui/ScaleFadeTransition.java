@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.view.View;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Shows and hides the button by scaling and fading it, and counter-rotates its shadow and border

@@ -2,9 +2,9 @@ package com.fenbeza.ui;
 
 import android.graphics.drawable.Drawable;
 
-import com.fenbeza.ui.xn;
+import android.graphics.drawable.DrawableWrapper;
 
-public final class ScaledDrawable2 extends xn {
+public final class ScaledDrawable2 extends DrawableWrapper {
   private final float scale;
 
   public ScaledDrawable2(final Drawable drawable, final float scale) {

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
+import java.util.function.Consumer;
 
 /**
  * Stores the id as pending before handleResult runs. ActionRunnable2 later reads it back through
@@ -14,10 +15,10 @@ public final class ScheduleConsumer<T> implements Consumer {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void accept(Object obj) {
 		Long scheduleId = (Long) obj;
 		RegisterInSpinDialogFragment registerInSpinDialogFragment = this.fragment;
-		Intrinsics.a(scheduleId, "scheduleId");
+		epy.a(scheduleId, "scheduleId");
 		RegisterInSpinDialogFragment.setPendingId(registerInSpinDialogFragment, scheduleId.longValue());
 		RegisterInSpinDialogFragment.handleResult(this.fragment, RegisterInSpinDialogFragment.isAnswered(this.fragment, scheduleId.longValue()));
 	}

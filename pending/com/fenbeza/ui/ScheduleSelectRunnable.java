@@ -24,7 +24,7 @@ public final class ScheduleSelectRunnable implements Runnable {
 		// scanned.
 		if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
 			for (Tournament2 tournament2 : iterable) {
-				if (Intrinsics.a(tournament2.getId(), tableId)) {
+				if (epy.a(tournament2.getId(), tableId)) {
 					found = true;
 					break;
 				}

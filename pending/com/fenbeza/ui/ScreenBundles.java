@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keep incoming and outgoing arguments for [Fragment]

@@ -6,24 +6,22 @@ import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import android.support.v4.content.LocalBroadcastManager
-import com.fenbeza.controller.Engine1
-import com.fenbeza.controller.Engine2
-import com.fenbeza.controller.EngineQuit2
+import com.fenbeza.controller.TickReference
+import com.fenbeza.controller.HandleInactiveAppReference
+import com.fenbeza.controller.QuitAction
 import com.fenbeza.fragments.lobby.LobbyFragment
-import com.fenbeza.fragments.tour.TourContainerFragment
-import com.fenbeza.fragments.tour.TourTableContainerFragment
-import com.fenbeza.ui.ajo
 import com.fenbeza.model.ScreenInfo
 import com.fenbeza.platform.MoPoMIDlet
+import java.util.Optional
 
 /**
  * Client engine coordinating screen transitions and UI dispatch.
  */
-class ScreenEngine(val environment: ScreenHost, val ui: ScreenHost2) {
+class ScreenEngine(val environment: ScreenHost, val activity: ScreenHost2) {
     /**
      * Looked up on every access, so it always uses the environment's current context.
      */
-    val broadcastManager: LocalBroadcastManager get() = LocalBroadcastManager.getInstance(environment.asContext())
+    val broadcastManager: LocalBroadcastManager get() = LocalBroadcastManager.getInstance(environment.context)
 
     var quitting = false
 
@@ -42,8 +40,8 @@ class ScreenEngine(val environment: ScreenHost, val ui: ScreenHost2) {
 
     init
     {
-        taskQueue.addLoopAction(Engine1(this))
-        taskQueue.backgroundAction = Engine2(this)
+        taskQueue.addLoopAction(TickReference(this))
+        taskQueue.bgAction = HandleInactiveAppReference(this)
     }
 
     fun quit(restart: Boolean)
@@ -54,7 +52,7 @@ class ScreenEngine(val environment: ScreenHost, val ui: ScreenHost2) {
         {
             quitting = true
             sessionController.clearRequests()
-            taskQueue.addOneShotAction(EngineQuit2(this, restart))
+            taskQueue.addOneShotAction(QuitAction(this, restart))
         }
     }
 
@@ -62,17 +60,17 @@ class ScreenEngine(val environment: ScreenHost, val ui: ScreenHost2) {
     {
         if (closed) return
         // Screen changes are dropped while closed or while no switcher is attached.
-        val joinService = ui.joinService ?: return
+        val joinService = activity.joinService ?: return
 
         val oldScreen = joinService.currentScreen
 
         // Moving from a shape 1 screen to shape 1 with the lobby showing only reselects the stored
         // tab, "RING" by default. No screen is pushed.
         if (newScreenInfo.shape == 1 && oldScreen.shape == 1 &&
-            joinService.getCurrentFragment() is LobbyFragment)
+            joinService.currentFragment is LobbyFragment)
         {
-            val tab = environment.store.getValue("KEY_TAB", "RING")
-            (joinService.getCurrentFragment() as LobbyFragment).selectTab(tab)
+            val tab = environment.root.getStringOrDefault("KEY_TAB", "RING")
+            (joinService.currentFragment as LobbyFragment).selectTab(tab)
             return
         }
 
@@ -80,7 +78,7 @@ class ScreenEngine(val environment: ScreenHost, val ui: ScreenHost2) {
         {
             // When ready, a screen that already holds the first cell is focused instead of a new
             // one being opened.
-            if (environment.getReady())
+            if (environment.isGridMode())
             {
                 val existing = joinService.firstOrNull { it.contains(newScreenInfo.cells[0]) }
                 if (existing != null)
@@ -94,7 +92,7 @@ class ScreenEngine(val environment: ScreenHost, val ui: ScreenHost2) {
             // refreshed.
             if (oldScreen.shape == 5 && oldScreen.cells[0].primaryId == newScreenInfo.cells[0].primaryId)
             {
-                (joinService.getCurrentFragment() as TourTableContainerFragment).requestTableData()
+                (joinService.currentFragment as TourTableFragment2).postTableUpdate()
                 return
             }
         }
@@ -116,8 +114,8 @@ class ScreenEngine(val environment: ScreenHost, val ui: ScreenHost2) {
                     when
                     {
                         joinService.currentScreen.shape == 5 -> {}
-                        joinService.getCurrentFragment() is TableGridFragment -> {}
-                        else -> (joinService.getCurrentFragment() as TourContainerFragment).showTablePage()
+                        joinService.currentFragment is TableGridFragment -> {}
+                        else -> (joinService.currentFragment as TourContainerFragment).showTablePage()
                     }
                 }
                 else
@@ -158,17 +156,17 @@ class ScreenEngine(val environment: ScreenHost, val ui: ScreenHost2) {
     {
         // Rooms are reset unless shape 6 is already showing, so reopening a portal there keeps its
         // room state.
-        if (ui.joinService!!.currentScreen.shape != 6)
+        if (activity.joinService!!.currentScreen.shape != 6)
         {
-            session.account.rooms?.reset()
+            session.session.roster?.reset()
         }
 
-        session.account.getAttribute(portalPath)
+        session.getAttribute<Any>(portalPath)
 
         // An empty fromPath records no origin. openPath always passes "".
         if (fromPath.isNotEmpty())
         {
-            (session.account.rooms ?: session.account.getPortal())
+            (session.session.roster ?: session.session.getRoster())
                 .sessionData[portalPath] = fromPath
         }
 
@@ -177,27 +175,27 @@ class ScreenEngine(val environment: ScreenHost, val ui: ScreenHost2) {
 
     fun replaceScreen(oldScreenInfo: ScreenInfo, newScreenInfo: ScreenInfo)
     {
-        if (!closed) ui.joinService!!.replaceScreenWith(oldScreenInfo, newScreenInfo, false)
+        if (!closed) activity.joinService!!.replaceScreenWith(oldScreenInfo, newScreenInfo, false)
     }
 
     fun removeScreen(screenInfo: ScreenInfo)
     {
-        if (!closed) ui.joinService!!.navigateTo(screenInfo)
+        if (!closed) activity.joinService!!.navigateTo(screenInfo)
     }
 
-    fun getJoinedTable(tableId: TableId): ajo<TablePlayer>
+    fun getJoinedTable(tableId: TableId): Optional<TablePlayer>
     {
-        return session.account.joinedTables.get(tableId)
+        return session.session.tables.findTable(tableId)
     }
 
-    fun getTableForScreen(screenInfo: ScreenInfo): ajo<TablePlayer>
+    fun getTableForScreen(screenInfo: ScreenInfo): Optional<TablePlayer>
     {
         return getJoinedTable(screenInfo.cells[0])
     }
 
     fun getJoinedTournament(tableId: TableId): Tournament2
     {
-        return session.account.joinedTournaments.get(tableId)
+        return session.session.tours.getTour(tableId)
     }
 
     companion object
@@ -214,12 +212,12 @@ class ScreenEngine(val environment: ScreenHost, val ui: ScreenHost2) {
 
                 engine.taskQueue.loopThread.running = false
 
-                // Read before setActive below, so the wait depends on the state at entry.
-                val dontSleep = engine.session.account.joinedTables.state == 0
+                // Read before setLeaving below, so the wait depends on the state at entry.
+                val dontSleep = engine.session.session.tables.tableCount == 0
 
-                if (!reboot && ValueChecks.isPresent(engine.session.account.lastTableInfo) && !engine.closed)
+                if (!reboot && engine.session.lastTableInfo != null && !engine.closed)
                 {
-                    engine.session.account.joinedTables.setActive(true)
+                    engine.session.session.tables.setLeaving(true)
                 }
                 // The loop thread was stopped above, so queued events are ticked here directly.
                 flushEvents(engine)
@@ -236,12 +234,12 @@ class ScreenEngine(val environment: ScreenHost, val ui: ScreenHost2) {
                 if (reboot)
                 {
                     // Relaunch the app through an alarm shortly after this instance closes
-                    val intent = Intent(engine.ui.context, MoPoMIDlet::class.java)
+                    val intent = Intent(engine.activity.context, MoPoMIDlet::class.java)
                     // FLAG_CANCEL_CURRENT cancels any earlier intent with this request code, so
                     // only the newest relaunch remains.
-                    val startIntent = PendingIntent.getActivity(engine.ui.context, 88812,
+                    val startIntent = PendingIntent.getActivity(engine.activity.context, 88812,
                         intent, PendingIntent.FLAG_CANCEL_CURRENT)
-                    val mgr = engine.ui.context.getSystemService(
+                    val mgr = engine.activity.context.getSystemService(
                         Context.ALARM_SERVICE) as AlarmManager
                     // RTC is wall-clock time and does not wake the device. The launch is set 100
                     // ms ahead.
@@ -249,7 +247,7 @@ class ScreenEngine(val environment: ScreenHost, val ui: ScreenHost2) {
                 }
 
                 // closed is set only after this, so finish runs on the first close only.
-                if (!engine.closed) engine.ui.finish()
+                if (!engine.closed) engine.activity.finish()
 
                 engine.closed = true
                 engine.quitting = false
@@ -266,7 +264,7 @@ class ScreenEngine(val environment: ScreenHost, val ui: ScreenHost2) {
         {
             // State 0 quits. Otherwise a logged-in session is disconnected, and if not logged in
             // nothing happens.
-            if (engine.session.account.joinedTables.state == 0)
+            if (engine.session.session.tables.tableCount == 0)
             {
                 engine.quit(false)
             }

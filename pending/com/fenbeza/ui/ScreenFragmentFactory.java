@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.fenbeza.fragments.lobby.LobbyFragment;
 import com.fenbeza.model.ScreenInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps ScreenInfo.shape to a fragment class and stores the ScreenInfo in the fragment arguments.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.fenbeza.model.ScreenInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handle grid selects and sidebar clicks

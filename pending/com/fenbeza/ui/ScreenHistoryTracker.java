@@ -27,7 +27,7 @@ public final class ScreenHistoryTracker {
     public final void syncScreens(ScreenSwitcher switcher) {
         epy.b(switcher, "switcher");
         Iterable<ScreenInfo> screens = (Iterable) switcher;
-        Collection<SatelliteId> firstCells = new ArrayList<>(eow.a(screens));
+        Collection<TableId> firstCells = new ArrayList<>(eow.a(screens));
         for (ScreenInfo info : screens) {
             firstCells.add(info.cells[0]);
         }
@@ -64,19 +64,19 @@ public final class ScreenHistoryTracker {
     }
 
     /**
-     * Appends the primaryId of every SatelliteId with hasPrimary() to removedIds.
+     * Appends the primaryId of every TableId with hasPrimary() to removedIds.
      */
-    private final void collectEntries(Iterable<SatelliteId> entries) {
+    private final void collectEntries(Iterable<TableId> entries) {
         Collection withPrimary = new ArrayList<>();
         for (Object element : entries) {
-            if (((SatelliteId) element).hasPrimary()) {
+            if (((TableId) element).hasPrimary()) {
                 withPrimary.add(element);
             }
         }
 
         Iterable filtered = (Iterable) (List) withPrimary;
         Collection primaryIds = new ArrayList<>(eow.a(filtered));
-        for (SatelliteId id : (Iterable<SatelliteId>) filtered) {
+        for (TableId id : (Iterable<TableId>) filtered) {
             primaryIds.add(id.primaryId);
         }
 
@@ -92,7 +92,7 @@ public final class ScreenHistoryTracker {
         while(iterator.hasNext()) {
             long id = ((Number)iterator.next()).longValue();
             if (!this.removedIds.contains(id)) {
-                tournaments.getTour(new SatelliteId(id, 0L, false, 14)).request(this.listener);
+                tournaments.getTour(new TableId(id, 0L, false, 14)).request(this.listener);
                 iterator.remove();
             }
         }
@@ -109,7 +109,7 @@ public final class ScreenHistoryTracker {
         while(iterator.hasNext()) {
             long id = ((Number)iterator.next()).longValue();
             if (!this.addedIds.contains(id)) {
-                tournaments.getTour(new SatelliteId(id, 0L, false, 14)).request(this.listener);
+                tournaments.getTour(new TableId(id, 0L, false, 14)).request(this.listener);
                 this.addedIds.add(Long.valueOf(id));
             }
         }

@@ -45,4 +45,11 @@ public interface ScreenHost {
     float getScale();
 
     boolean isReady();
+
+    /**
+     * True where screens show several tables at once (a tablet-sized screen).
+     */
+    boolean isGridMode();
+
+    void installApk(String path);
 }

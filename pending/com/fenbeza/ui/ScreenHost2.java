@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Services a screen needs from its host activity. TableJoinListener uses getJoinService to find,

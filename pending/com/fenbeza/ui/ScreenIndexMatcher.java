@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
+import java.util.function.Predicate;
 
 /**
  * Matches a screen whose variant equals the sidebar position.

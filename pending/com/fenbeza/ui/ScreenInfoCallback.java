@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Result of joining a tour from the list. The second argument is the tournament and the third is

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 
 import com.fenbeza.model.ScreenInfo;
+import kotlin.jvm.internal.Intrinsics;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * Removes screenInfo from the switcher's screen list and sidebar, then finishes and pops its

@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes once the grid replies with "s.gr_c_fin", then pops its pending task.

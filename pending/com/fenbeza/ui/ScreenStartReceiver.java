@@ -3,6 +3,8 @@ package com.fenbeza.ui;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * One-shot listener for the QuickStartTask broadcast that lets ScreenOpenState finish removing the

@@ -9,6 +9,7 @@ import com.fenbeza.platform.R
 import com.fenbeza.view.sidebar.SpinSidebarView
 import com.fenbeza.view.sidebar.TableSidebarView
 import java.util.ArrayDeque
+import java.util.Optional
 
 /**
  * Holds the ordered screen list and queues transitions between screens. Iteration walks the
@@ -17,42 +18,42 @@ import java.util.ArrayDeque
 class ScreenSwitcher(val engine: ScreenEngine,
                      private val fragmentManager: FragmentManager) : Iterable<ScreenInfo> {
     internal val screens: MutableList<ScreenInfo> = ArrayList()
-    internal val sidebar = engine.activity.sidebarPresenter()
+    internal val sidebar = engine.activity.display
     /**
      * Index into screens of the shown screen. It starts on the first lobby page and
      * restoreInitialScreen may overwrite it.
      */
     internal var currentIndex = 1
-    private val screenRegistry: ScreenHolderRegistry
+    private val screenRegistry: ScreenHistoryTracker
     internal val tableMoves: MetricsCache<TableId, TableId>
     internal val tableListener: ScreenSwitcherTableListener
     private val tableSize: Int
     val fragmentFactory: ScreenFragmentFactory
     // lobby page that was opened last: 1 or 2
     private var currentPage: Int = 0
-    internal val pendingTasks: ArrayDeque<ScreenTransition>
+    internal val pendingTasks: ArrayDeque<ScreenState>
 
     private val multiTableEnabled: Boolean
 
     /**
-     * Only the head of pendingTasks is considered, cast to ChangeFocusTask. It is empty when
+     * Only the head of pendingTasks is considered, cast to DefaultScreenTransition. It is empty when
      * nothing is queued.
      */
-    val focusTask: Optional<ChangeFocusTask>
+    val focusTask: Optional<DefaultScreenTransition>
         get() = if (pendingTasks.size == 0) {
             Optional.empty()
-        } else Optional.of(pendingTasks.first()).cast(ChangeFocusTask::class.java)
+        } else Optional.of(pendingTasks.first()).map(DefaultScreenTransition::class.java::cast)
 
     init {
         tableListener = ScreenSwitcherTableListener(this)
         pendingTasks = ArrayDeque()
-        screenRegistry = ScreenHolderRegistry()
+        screenRegistry = ScreenHistoryTracker()
         tableMoves = MetricsCache()
         // Read once and passed as "s.size" to every new fragment for a screen of shape 5 or 4.
-        tableSize = engine.activity.context().resources.getInteger(R.integer.table_size)
+        tableSize = engine.activity.context.resources.getInteger(R.integer.table_size)
         fragmentFactory = ScreenFragmentFactory(this)
         currentPage = 1
-        multiTableEnabled = engine.environment.isGridMode
+        multiTableEnabled = engine.environment.isGridMode()
 
         val listener = ScreenGridController(this)
         sidebar.listener = listener
@@ -62,8 +63,8 @@ class ScreenSwitcher(val engine: ScreenEngine,
             listener.onSidebarOpened()
         }
         val ruleListener = SwitchRuleListener(this)
-        engine.session.game.tableManager.addListener(ruleListener)
-        engine.session.game.tournaments.addListener(ruleListener)
+        engine.session.session.tables.attach(ruleListener)
+        engine.session.session.tours.attach(ruleListener)
         // fixed screens; table screens are inserted before the last one
         screens.add(
                 ScreenInfo(6).apply { variant = 1 })
@@ -120,7 +121,7 @@ class ScreenSwitcher(val engine: ScreenEngine,
     /**
      * Tasks run strictly in queue order, and only the head is ever started.
      */
-    fun pushTask(task: ScreenTransition) {
+    fun pushTask(task: ScreenState) {
         pendingTasks.add(task)
         runPendingTask()
     }
@@ -130,7 +131,7 @@ class ScreenSwitcher(val engine: ScreenEngine,
      * never restart a task already begun.
      */
     internal fun runPendingTask() {
-        if (engine.isSuspended && !pendingTasks.isEmpty()) {
+        if (engine.suspended && !pendingTasks.isEmpty()) {
             val task = pendingTasks.first()
             if (task.state == 0) {
                 task.begin()
@@ -139,7 +140,7 @@ class ScreenSwitcher(val engine: ScreenEngine,
     }
 
     fun addScreen(screen: ScreenInfo) {
-        screens.add(CollectionUtils.insertionIndex(screens), screen)
+        screens.add(screens.lastIndex, screen)
     }
 
     fun replaceScreen(index: Int, toScreenInfo: ScreenInfo): ScreenInfo = screens.set(index, toScreenInfo)
@@ -171,14 +172,14 @@ class ScreenSwitcher(val engine: ScreenEngine,
         if (fragmentManager.findFragmentByTag(TAG_SCREEN) == null) {
             // A stored true, or no stored value in the basic build, opens lobby page 1; anything
             // else opens page 2.
-            currentPage = if (engine.environment.settings().getBoolean(TAG_LOBBY_DEFAULT, defaultLobby))
+            currentPage = if (engine.environment.root.getBoolean(TAG_LOBBY_DEFAULT, defaultLobby))
                 1
             else
                 2
             screen = if (currentPage == 1) screens[1] else screens[2]
             val fragment = fragmentFactory.fragmentFor(screen)
             if (screen.shape == 5 || screen.shape == 4) {
-                fragment.arguments.putInt("s.size", tableSize)
+                fragment.arguments!!.putInt("s.size", tableSize)
             }
             // commitNow without animations, so the fragment can be found synchronously by refresh.
             fragmentManager.beginTransaction()
@@ -195,12 +196,12 @@ class ScreenSwitcher(val engine: ScreenEngine,
      * shared tableListener for seat changes.
      */
     private fun addTableScreens() {
-        val tables = engine.session.game.tableManager.tables
+        val tables = engine.session.session.tables.tables
         for (table in tables) {
             val screen = ScreenInfo.forTable(table.id)
             screens.add(screens.size - 1, screen)
-            engine.activity.sidebarPresenter().addScreen(screen)
-            engine.activity.sidebarPresenter().itemViewOptional(screen.variant)
+            engine.activity.display.addScreen(screen)
+            engine.activity.display.itemViewOptional(screen.variant)
                     .cast(TableSidebarView::class.java)
                     .ifPresent(TableSidebarBinder(table))
             table.addListener(tableListener)
@@ -208,7 +209,7 @@ class ScreenSwitcher(val engine: ScreenEngine,
     }
 
     private fun addSpinScreens() {
-        val tournaments = engine.session.game.tournaments
+        val tournaments = engine.session.session.tours
         // Only MTT tournaments whose spin is present and reports no running info get a screen. A
         // null spin is skipped, because null == false is false.
         val spinTournaments = tournaments
@@ -219,8 +220,8 @@ class ScreenSwitcher(val engine: ScreenEngine,
         spinTournaments.forEach {
             val screen = ScreenInfo.forSpinTable(it.id)
             screens.add(screens.size - 1, screen)
-            engine.activity.sidebarPresenter().addScreen(screen)
-            engine.activity.sidebarPresenter().itemViewOptional(screen.variant)
+            engine.activity.display.addScreen(screen)
+            engine.activity.display.itemViewOptional(screen.variant)
                     .cast(SpinSidebarView::class.java)
                     .ifPresent(SpinSidebarBinder(it))
         }
@@ -271,7 +272,7 @@ class ScreenSwitcher(val engine: ScreenEngine,
         if (indexOfScreen(screenInfo) == -1) {
             // An unlisted shape 3 or 4 screen is reached in grid mode through the screen holding
             // its first cell, at that cell's position. Any other unlisted screen throws.
-            if (engine.environment.isGridMode && (screenInfo.shape == 3
+            if (engine.environment.isGridMode() && (screenInfo.shape == 3
                     || screenInfo.shape == 4)) {
                 val hostScreen = findScreen(screenInfo.cells[0])
                 showScreenAt(hostScreen, hostScreen.indexOf(screenInfo.cells[0]))
@@ -329,8 +330,8 @@ class ScreenSwitcher(val engine: ScreenEngine,
         return screens.any { it.contains(tableId) }
     }
 
-    val currentFragment: MoPoFragment
-        get() = fragmentManager.findFragmentByTag(TAG_SCREEN) as MoPoFragment
+    val currentFragment: EngineFragment
+        get() = fragmentManager.findFragmentByTag(TAG_SCREEN) as EngineFragment
 
     fun restoreCurrent() {
         // currentPage is only 1 or 2 here; any other value is an error.
@@ -388,7 +389,7 @@ class ScreenSwitcher(val engine: ScreenEngine,
 
         val currentFragment = fragmentFactory.fragmentFor(screenInfo)
         if (screenInfo.shape == 5 || screenInfo.shape == 4) {
-            currentFragment.arguments.putInt("s.size", tableSize)
+            currentFragment.arguments!!.putInt("s.size", tableSize)
         }
 
         transaction.replace(R.id.screen_container, currentFragment, TAG_SCREEN)
@@ -401,7 +402,7 @@ class ScreenSwitcher(val engine: ScreenEngine,
      */
     fun gridAddNeeded(): Boolean {
         var result = false
-        if (engine.environment.isGridMode) {
+        if (engine.environment.isGridMode()) {
             val count = screens.count {
                 it.shape == 5
                         || it.shape == 3
@@ -424,20 +425,20 @@ class ScreenSwitcher(val engine: ScreenEngine,
         when (index) {
             1 -> {
                 currentPage = 1
-                engine.environment.settings().setBoolean(TAG_LOBBY_DEFAULT, true)
+                engine.environment.root.setBoolean(TAG_LOBBY_DEFAULT, true)
             }
             2 -> {
-                engine.environment.settings().setBoolean(TAG_LOBBY_DEFAULT, false)
+                engine.environment.root.setBoolean(TAG_LOBBY_DEFAULT, false)
                 currentPage = 2
             }
         }
         val task = when (screen.shape) {
-            8 -> ModeScreenTransition(this, screen)
+            8 -> FocusOptionsTask(this, screen)
             6 -> DefaultScreenTransition(this, screen)
-            3 -> ChangeFocusTask(this, screen)
+            3 -> DefaultScreenTransition(this, screen)
             5 -> AnimatedScreenTransition(this, screen)
-            4 -> ChangeFocusTask(this, screen)
-            7 -> ChangeFocusTask(this, screen)
+            4 -> DefaultScreenTransition(this, screen)
+            7 -> DefaultScreenTransition(this, screen)
             1 -> QuickStartTask(this, screen)
             2 -> QuickStartTask(this, screen)
             else -> throw IllegalArgumentException()
@@ -453,7 +454,7 @@ class ScreenSwitcher(val engine: ScreenEngine,
         // currentPage is compared with shape. For example, currentPage 2 yields the first shape-2
         // screen, which is the fixed screens[2].
         val cashScreens = screens.filter { it.shape == currentPage }
-        return CollectionUtils.firstOrNull(cashScreens)
+        return cashScreens.firstOrNull()
     }
 
     override fun toString(): String {
@@ -470,9 +471,9 @@ class ScreenSwitcher(val engine: ScreenEngine,
             // tournament is marked active before the join starts.
             if (tournament.isRegistered && tournament.registeredId > 0) {
                 val registeredTableId = tournament.copyId()
-                if (!resizer.engine.session.game.tableManager.hasTable(registeredTableId)) {
+                if (!resizer.engine.session.session.tables.hasTable(registeredTableId)) {
                     tournament.isActive = true
-                    resizer.engine.session.game.tableManager.joinTour(registeredTableId, FailedLoadCallback(tournament, waiter))
+                    resizer.engine.session.session.tables.joinTour(registeredTableId, FailedLoadCallback(tournament, waiter))
                 }
             }
         }

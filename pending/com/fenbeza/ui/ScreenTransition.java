@@ -3,9 +3,9 @@ package com.fenbeza.ui;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.fenbeza.ui.epy;
-import com.fenbeza.ui.gb;
 import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.platform.R;
 
@@ -65,10 +65,10 @@ public class ScreenTransition extends ScreenState {
     @Override
     protected void onStart() {
         this.currentScreen = this.switcher.getCurrentScreen();
-        gb broadcastManager = this.switcher.engine.getBroadcastManager();
-        broadcastManager.a((BroadcastReceiver)this.receiver,
+        LocalBroadcastManager broadcastManager = this.switcher.engine.getBroadcastManager();
+        broadcastManager.registerReceiver((BroadcastReceiver)this.receiver,
                 new IntentFilter("s.destroy"));
-        broadcastManager.a(new Intent("s.ani_switch"));
+        broadcastManager.sendBroadcast(new Intent("s.ani_switch"));
         if (this.runsTransitionOnStart()) {
             this.runTransition();
         }
@@ -79,9 +79,9 @@ public class ScreenTransition extends ScreenState {
      */
     @Override
     protected void stop() {
-        gb
-                .a(this.switcher.engine.environment.getContext())
-                .a((BroadcastReceiver)this.receiver);
+        LocalBroadcastManager
+                .getInstance(this.switcher.engine.environment.getContext())
+                .unregisterReceiver((BroadcastReceiver)this.receiver);
         this.switcher.setCurrentScreen(this.targetScreen);
         this.switcher.getNavigation().refresh();
     }

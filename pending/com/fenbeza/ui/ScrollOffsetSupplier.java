@@ -1,13 +1,14 @@
 package com.fenbeza.ui;
 
 import android.view.View;
+import java.util.function.Supplier;
 
 // Supplies the view's current vertical scroll offset as a string
-final class ScrollOffsetSupplier<T> implements ExceptionSupplier {
+final class ScrollOffsetSupplier<T> implements Supplier<String> {
     final View view;
 
     @Override
-    public final Object get () {
+    public final String get() {
         // Reads the scroll position when called, not when constructed.
         return Integer.toString( view.getScrollY() );
     }

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+
 public final class SeatArrayRegistry extends SafeObservable<SeatArrayListener>{
 
   final FilterCacheBase owner;

@@ -16,6 +16,9 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
+import java.util.function.Function;
+import java.util.Optional;
 
 /**
  * Draws a centre arc with up to four icons around it, each ringed by an arc and joined to the
@@ -165,10 +168,10 @@ public final class SeatMapView extends View
 		int left = position.left;
 		int top = position.top;
 		
-		OptionalValue<Integer> maxRight = ViewStream.of(drawables).map(new Mapper<Drawable, Integer>()
+		Optional<Integer> maxRight = ViewStream.of(drawables).map(new Function<Drawable, Integer>()
 		{
 			@Override
-			public Integer map(Drawable d)
+			public Integer apply(Drawable d)
 			{
 				return d.getBounds().right;
 			}
@@ -183,10 +186,10 @@ public final class SeatMapView extends View
 		if (!maxRight.isPresent())
 			throw new IllegalStateException("drawables are empty!");
 		
-		OptionalValue<Integer> maxBottom = ViewStream.of(drawables).map(new Mapper<Drawable, Integer>()
+		Optional<Integer> maxBottom = ViewStream.of(drawables).map(new Function<Drawable, Integer>()
 		{
 			@Override
-			public Integer map(Drawable d)
+			public Integer apply(Drawable d)
 			{
 				return d.getBounds().bottom;
 			}
@@ -238,7 +241,7 @@ public final class SeatMapView extends View
 	 */
 	public final void playHideAnimation()
 	{
-		ViewStream.of(drawables).filter(new Condition<Drawable>()
+		ViewStream.of(drawables).filter(new Predicate<Drawable>()
 		{
 			@Override
 			public boolean test(Drawable d)
@@ -255,7 +258,7 @@ public final class SeatMapView extends View
 			}
 		});
 		
-		ViewStream.of(drawables).filter(new Condition<Drawable>()
+		ViewStream.of(drawables).filter(new Predicate<Drawable>()
 		{
 			@Override
 			public boolean test(Drawable d)
@@ -271,7 +274,7 @@ public final class SeatMapView extends View
 			}
 		});
 		
-		ViewStream.of(drawables).filter(new Condition<Drawable>()
+		ViewStream.of(drawables).filter(new Predicate<Drawable>()
 		{
 			@Override
 			public boolean test(Drawable d)
@@ -287,7 +290,7 @@ public final class SeatMapView extends View
 			}
 		});
 		
-		OptionalValue<Drawable> optional = ViewStream.of(drawables).filter(new Condition<Drawable>()
+		Optional<Drawable> optional = ViewStream.of(drawables).filter(new Predicate<Drawable>()
 		{
 			@Override
 			public boolean test(Drawable t)
@@ -326,7 +329,7 @@ public final class SeatMapView extends View
 		// handling.
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
 		{
-			OptionalValue<Drawable> optional = ViewStream.of(drawableIndexes.keySet()).filter(new Condition<Drawable>()
+			Optional<Drawable> optional = ViewStream.of(drawableIndexes.keySet()).filter(new Predicate<Drawable>()
 			{
 				@Override
 				public boolean test(Drawable d)
@@ -371,7 +374,7 @@ public final class SeatMapView extends View
 	{
 		// Drawn in list order, so later entries paint over earlier ones; invisible drawables are
 		// skipped.
-		ViewStream.of(drawables).filter(new Condition<Drawable>()
+		ViewStream.of(drawables).filter(new Predicate<Drawable>()
 		{
 			@Override
 			public boolean test(Drawable d)

@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+import java.util.Optional;
+
 final class SeatMatcher implements Predicate {
 
 	private final Optional seat;

@@ -1,13 +1,13 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.pi;
+import android.support.v4.view.ViewPager;
 import com.fenbeza.model.ScreenInfo;
 
-final class SeatPageChangeListener extends pi {
+final class SeatPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
    final TourContainerFragment fragment;
 
    @Override
-   public final void a(int position, float positionOffset, int positionOffsetPixels) {
+   public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       // Maps scroll progress to 0..100, inverted on page 0: offset 0.25 gives 75 there.
       int offset = (int)(100.0F * positionOffset);
       if(position == 0) {
@@ -18,7 +18,7 @@ final class SeatPageChangeListener extends pi {
    }
 
    @Override
-   public final void a(int position) {
+   public final void onPageSelected(int position) {
       // Selecting page 0 of the two-page layout switches the engine to a ScreenInfo with 5 and the
       // first cell.
       if(TourContainerFragment.getViewPager(this.fragment).a().getCount() == 2 && position == 0) {

@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeatPagerAdapter extends FragmentPagerAdapter {
    final TourContainerFragment fragment;
@@ -37,7 +38,7 @@ public final class SeatPagerAdapter extends FragmentPagerAdapter {
 
    public SeatPagerAdapter(TourContainerFragment fragment, FragmentManager fm) {
       super(fm);
-      KotlinChecks.checkParameter(fm, "fm");
+      Intrinsics.checkNotNullParameter(fm, "fm");
       this.fragment = fragment;
       this.pageCount = 2;
    }

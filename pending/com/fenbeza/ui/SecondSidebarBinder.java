@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.sidebar.GridSidebarView;
+import java.util.function.Consumer;
 
 /**
  * Same as FirstSidebarBinder, but reads execute from a GridSlotRefreshTask.

@@ -22,7 +22,7 @@ internal class SelectedTileReceiver(internal val owner: SpinTabFragment) : Broad
     val index: Int
     if (tournaments != null) {
       // A missing list or an unknown id selects the first tile.
-      index = tournaments.indices.firstOrNull { tournaments[it].scheduleId() == selectedScheduleId } ?: 0
+      index = tournaments.indices.firstOrNull { tournaments[it].scheduleId == selectedScheduleId } ?: 0
     } else {
       index = 0
     }

@@ -1,9 +1,11 @@
 package com.fenbeza.ui;
 
+import android.support.v4.content.ContextCompat;
+
 final class SeparatorElement extends ViewTagBuilder {
     SeparatorElement(TagBuilderContext context, ContainerWidget parent) {
         super(context, parent);
-        layoutId = MPLayoutIds.portal_separator;
+        layoutId = LayoutIds.portal_separator;
         // The height attribute is ignored. The separator is always 1 unit tall, converted to
         // pixels on resolve.
         putAttribute("height", NoOpSizeSetter.INSTANCE);

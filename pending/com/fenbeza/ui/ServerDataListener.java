@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * One-shot: copies the first filter packet into the state, then unregisters itself and the login
@@ -41,7 +41,7 @@ final class ServerDataListener implements epq {
         // Done last, after every field has been set.
         state.engine.sessionController.removeConnectionListener(state.connectionListener);
         state.engine.eventBus.unsubscribe(state.packetListener);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     ServerDataListener(ServerDataState state) {

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onSeatJoined for the stored seat to one observer. An observer that is not a
@@ -18,7 +18,7 @@ final class SetCountDispatchAction implements epq {
         int seatNumber = this.seatNumber;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onSeatJoined(dispatcher.owner, seatNumber);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     SetCountDispatchAction(GameEventDispatcher dispatcher, int seatNumber) {

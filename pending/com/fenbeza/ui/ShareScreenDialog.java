@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenbeza.fragments.dialogs.ShareScreenFragment$init$1;
-import com.fenbeza.fragments.dialogs.ShareScreenFragment$init$2;
+import com.fenbeza.fragments.dialogs.ShareScreenFragmentInit1;
+import com.fenbeza.fragments.dialogs.ShareScreenFragmentInit2;
 import com.fenbeza.fragments.social.SocialsAuthFragment;
 import com.fenbeza.ui.epy;
 import com.fenbeza.ui.nr;
@@ -66,7 +66,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
       }
 
       // A click anywhere on the root runs the first init callback.
-      ViewUtils3.onClick(clickRoot, new ShareScreenFragment$init$1(this));
+      ViewUtils3.onClick(clickRoot, new ShareScreenFragmentInit1(this));
       Object panelCompanion = SocialsPanelController.Companion;
       Host engine = this.getEngine();
       View panelParent = this.root;
@@ -89,7 +89,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
       }
 
       View buttonView = button;
-      ViewUtils3.onClick(buttonView, new ShareScreenFragment$init$2(this));
+      ViewUtils3.onClick(buttonView, new ShareScreenFragmentInit2(this));
       View result = this.root;
       if (result == null) {
          epy.a("root");

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.fenbeza.platform.R
+import android.support.v4.view.ViewCompat
 
 /**
  * Dialog shown inside a TourTableFragment. The casts in onAttach and onDone throw unless that is
@@ -35,7 +36,7 @@ class ShareTourPlaceFragment : EngineFragment(), DoneListener {
     }
 
     // Posts the matching share text to every network selected in the mask
-    private fun shareSelected() {
+    internal fun shareSelected() {
         val mask = engine.core.services.socials.checkedMask()
         if (mask != 0) {
             if ((mask and 1) > 0) engine.core.services.socials.postToSocial(shareTexts[1], 1)
@@ -45,7 +46,7 @@ class ShareTourPlaceFragment : EngineFragment(), DoneListener {
         onDone()
     }
 
-    private fun hideTable() {
+    internal fun hideTable() {
         tourTable.setMode(0)
         val fragTransaction = fragmentManager.beginTransaction()
         fragTransaction.setCustomAnimations(R.anim.dlg_expand_from_center, R.anim.dlg_collapse_to_center)
@@ -53,7 +54,7 @@ class ShareTourPlaceFragment : EngineFragment(), DoneListener {
         fragTransaction.commit()
     }
 
-    private fun onLinkedTournamentClick() {
+    internal fun onLinkedTournamentClick() {
         val tournamentId = (tourTable.eliminationInfo as MeEliminatedInfo).linkedTournamentId
         val job = TournamentRequest(tournamentId)
         engine.core.services.tournaments.open(job) { onDone() }
@@ -70,18 +71,18 @@ class ShareTourPlaceFragment : EngineFragment(), DoneListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(if (isScaled) R.layout.dialog_tour_place_scaled else R.layout.dialog_tour_place, container, false)
         root = view
-        val splash = ViewFinder.find(view, R.id.socials_root)
+        val splash = ViewUtils3.find(view, R.id.socials_root)
         socialsPanel = SocialsPanelController(engine, splash, this)
-        val header = ViewFinder.find(view, R.id.dialog_tour_place_header) as TextView
+        val header = ViewUtils3.find(view, R.id.dialog_tour_place_header) as TextView
         header.text = tourTable.tournament.name
-        val shareText = ViewFinder.find(view, R.id.dialog_tour_place_share_text) as TextView
+        val shareText = ViewUtils3.find(view, R.id.dialog_tour_place_share_text) as TextView
         shareText.text = shareTexts[0]
-        shareButton = ViewFinder.find(view, R.id.dialog_tour_place_close) as TextView
-        ViewFinder.onClick(shareButton) { shareSelected() }
+        shareButton = ViewUtils3.find(view, R.id.dialog_tour_place_close) as TextView
+        ViewUtils3.onClick(shareButton) { shareSelected() }
         if (arguments.getBoolean(argKey)) {
-            val watchButton = ViewFinder.find(view, R.id.dialog_tour_place_watch) as Button
+            val watchButton = ViewUtils3.find(view, R.id.dialog_tour_place_watch) as Button
             watchButton.visibility = View.VISIBLE
-            ViewFinder.onClick(watchButton) { hideTable() }
+            ViewUtils3.onClick(watchButton) { hideTable() }
         }
         // Below API 11 the socials panel, share text and share hint are hidden.
         if (Build.VERSION.SDK_INT < 11) {
@@ -89,7 +90,7 @@ class ShareTourPlaceFragment : EngineFragment(), DoneListener {
             shareText.visibility = View.GONE
             view.findViewById<View>(R.id.dialog_tour_place_share_hint).visibility = View.GONE
         }
-        val text = ViewFinder.find(view, R.id.dialog_tour_place_text) as TextView
+        val text = ViewUtils3.find(view, R.id.dialog_tour_place_text) as TextView
         val fullText = tourTable.eliminationInfo.text
         var tourText = fullText
         var tournamentText = ""
@@ -100,8 +101,8 @@ class ShareTourPlaceFragment : EngineFragment(), DoneListener {
             tournamentText = fullText.substring(fullText.indexOf("[u]") + 3, fullText.indexOf("[/u]"))
         }
         text.text = tourText
-        val tournamentView = ViewFinder.find(view, R.id.dialog_tour_place_tournament_link) as TextView
-        ViewFinder.onClick(tournamentView) { onLinkedTournamentClick() }
+        val tournamentView = ViewUtils3.find(view, R.id.dialog_tour_place_tournament_link) as TextView
+        ViewUtils3.onClick(tournamentView) { onLinkedTournamentClick() }
         // The click handler is always set, but with no [u] part the link stays hidden.
         if (tournamentText.length > 0) {
             tournamentView.visibility = View.VISIBLE
@@ -128,7 +129,7 @@ class ShareTourPlaceFragment : EngineFragment(), DoneListener {
 
     override fun onPause() {
         super.onPause()
-        ViewBackgrounds.set(root, null)
+        ViewCompat.setBackground(root, null)
         engine.core.services.socials.removeListener(shareStateListener)
     }
 

@@ -2,15 +2,17 @@ package com.fenbeza.ui;
 
 import com.fenbeza.view.table.spin.FlipperItem;
 import com.fenbeza.view.table.spin.SpinFlipper$showFinishValue$1$1;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.function.Consumer;
 
-public final class ShowFinishValueConsumer<T, U> implements ItemConsumer {
+public final class ShowFinishValueConsumer<T, U> implements Consumer {
     final SpinFlipper spinner;
 
     @Override
     public final void accept(Object t, Object u) {
         FlipperItem item = (FlipperItem) t;
         String symbol = (String) u;
-        KotlinChecks.checkNotNull(symbol, "symbol");
+        Intrinsics.checkNotNull(symbol, "symbol");
         // A view is added only when the item has none tagged with this symbol. Excluded symbols
         // are not filtered here, and the symbol is then shown without animation.
         if (!item.containsTag(symbol)) {

@@ -23,7 +23,7 @@ public final class ShowMainScreen implements Runnable {
         // Committing synchronously attaches the fragment before its child manager goes to
         // ScreenSwitcher; allowing state loss avoids a throw after state was saved.
         ft.commitNowAllowingStateLoss();
-        midlet.screenSwitcher = new ScreenSwitcher( midlet.client, fragment.getChildFragmentManager() );
+        midlet.screenSwitcher = new ScreenSwitcher( midlet.engine, fragment.getChildFragmentManager() );
     }
 
     public ShowMainScreen ( MoPoMIDlet midlet ) {

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.SidebarFragment;
+import java.util.function.Consumer;
 
 /**
  * Shared consumer that animates the sidebar options button with true.

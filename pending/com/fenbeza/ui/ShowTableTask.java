@@ -1,8 +1,8 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epp;
 import com.fenbeza.model.ScreenInfo;
+import kotlin.Unit;
 
 final class ShowTableTask implements epp {
   private final TableId tourId;
@@ -12,7 +12,7 @@ final class ShowTableTask implements epp {
   public final Object k_() {
     // joinTour posts this through runOnUiThread, so the screen switch happens on the UI thread.
     this.tables.engine.switchScreen(new ScreenInfo(5, this.tourId));
-    return eoq.a;
+    return Unit.INSTANCE;
   }
 
   ShowTableTask(TableManager tables, TableId tourId) {

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.ActionsOverlayLayout;
+import java.util.function.Consumer;
 
 /**
  * Passes the task's message view to ActionsOverlayLayout.hideMessage

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.fenbeza.fragments.SidebarFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A self-rescheduling loop that blinks the scroll arrow while a highlighted item lies outside the

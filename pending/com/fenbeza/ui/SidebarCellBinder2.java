@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.sidebar.TableSidebarView;
+import java.util.function.Consumer;
 
 /**
  * Binds the given table to each received view. Anything that is not a TableSidebarView fails the

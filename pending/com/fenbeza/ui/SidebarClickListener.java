@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import android.view.View;
 
 import com.fenbeza.fragments.SidebarFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes any click on a sidebar item view to the fragment's item click handler. The view must be

@@ -4,8 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.fenbeza.fragments.SidebarFragment
+import java.util.function.Consumer
 
-class SidebarFocusListener<T>(private val sidebar: ReplaceItemConsumer, private val itemView: View) : Consumer {
+class SidebarFocusListener<T>(private val sidebar: ReplaceItemConsumer, private val itemView: View) : Consumer<Any> {
 
     /**
      * Throws ClassCastException unless t is a SidebarFragment.

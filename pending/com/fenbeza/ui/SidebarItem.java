@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Optional;
 
 /**
  * One sidebar entry with a fixed id and layout resource. It starts enabled, unselected and without
@@ -27,7 +29,7 @@ public final class SidebarItem {
     this.id = itemId;
     this.enabled = true;
     Optional optional = Optional.empty();
-    Intrinsics.checkExpression(optional, "Optional.empty()");
+    Intrinsics.checkNotNullExpressionValue(optional, "Optional.empty()");
     this.emptyItemView = optional;
   }
 
@@ -37,13 +39,13 @@ public final class SidebarItem {
   public final Optional<View> itemViewOptional()
   {
     Optional item = Optional.ofNullable(this.itemView);
-    Intrinsics.checkExpression(item, "Optional.ofNullable(itemView)");
+    Intrinsics.checkNotNullExpressionValue(item, "Optional.ofNullable(itemView)");
     return item;
   }
 
   public final void setItemView(View view)
   {
-    Intrinsics.checkParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.itemView = view;
   }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenbeza.fragments.SidebarFragment;
+import java.util.function.Consumer;
 
 public final class SidebarItemReplacer<T> implements Consumer {
     final SidebarFragment fragment;

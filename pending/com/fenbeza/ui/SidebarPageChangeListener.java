@@ -2,15 +2,16 @@ package com.fenbeza.ui;
 
 import android.view.View;
 
-import com.fenbeza.ui.pi;
+import android.support.v4.view.ViewPager;
 import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.view.sidebar.TourTableSidebarView;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SidebarPageChangeListener extends pi {
+public final class SidebarPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
    final TourTableFragment2 host;
 
    @Override
-   public final void a(int position, float positionOffset, int positionOffsetPixels) {
+   public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       // Uses the same 0..100 mapping as the seat pager: on page 0, offset 0.3 gives 70.
       int offset = (int)(100.0F * positionOffset);
       if(position == 0) {
@@ -19,14 +20,14 @@ public final class SidebarPageChangeListener extends pi {
 
       TourTableSidebarView sidebar = this.host.sidebarView;
       if(sidebar == null) {
-         KotlinChecks.throwUninitialized("sidebarView");
+         Intrinsics.throwUninitializedPropertyAccessException("sidebarView");
       }
 
       sidebar.setScrollOffset(offset);
    }
 
    @Override
-   public final void a(int position) {
+   public final void onPageSelected(int position) {
       // Reaching page 1 blocks further swipes by consuming every touch, then switches to a
       // ScreenInfo with 3.
       if(position == 1) {

@@ -9,6 +9,8 @@ import com.fenbeza.platform.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Optional;
 
 /**
  * Ordered list of sidebar entries. The constructor adds five fixed entries with ids 1 to 5. Screen
@@ -32,12 +34,12 @@ public final class SidebarPresenter {
     Object item = OptionalChain.of(this.items)
         .filter(new ItemIdPredicate(id)).findFirst()
         .orElseThrow(new ItemNotFoundSupplier(this, id));
-    Intrinsics.checkExpression(item, "Stream.of(items)\n       …\" + id)\n                }");
+    Intrinsics.checkNotNullExpressionValue(item, "Stream.of(items)\n       …\" + id)\n                }");
     return (SidebarItem) item;
   }
 
   public SidebarPresenter(ScreenEngine engine) {
-    Intrinsics.checkParameter(engine, "engine");
+    Intrinsics.checkNotNullParameter(engine, "engine");
     this.engine = engine;
     this.items = new ArrayList();
 
@@ -70,10 +72,10 @@ public final class SidebarPresenter {
    * there is none.
    */
   public final int indexOfView(View view) {
-    Intrinsics.checkParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     Object item = OptionalChain.of(this.items).filter(new ItemViewPredicate(view))
         .findFirst().map(ItemIdMapper.INSTANCE).orElse(-1);
-    Intrinsics.checkExpression(item, "Stream.of(items)\n       …              .orElse(-1)");
+    Intrinsics.checkNotNullExpressionValue(item, "Stream.of(items)\n       …              .orElse(-1)");
     return (Integer) item;
   }
 
@@ -83,12 +85,12 @@ public final class SidebarPresenter {
 
   public final Optional<SidebarFragment> fragmentOptional() {
     Optional item = Optional.ofNullable(this.fragment);
-    Intrinsics.checkExpression(item, "Optional.ofNullable<Side\u2026ragment>(sidebarFragment)");
+    Intrinsics.checkNotNullExpressionValue(item, "Optional.ofNullable<Side\u2026ragment>(sidebarFragment)");
     return item;
   }
 
   public final void addScreen(ScreenInfo screenInfo) {
-    Intrinsics.checkParameter(screenInfo, "screenInfo");
+    Intrinsics.checkNotNullParameter(screenInfo, "screenInfo");
     SidebarItem item1 = createItem(screenInfo);
     // The screen records the id of its sidebar entry.
     screenInfo.variant = item1.id;
@@ -180,7 +182,7 @@ public final class SidebarPresenter {
    * against ids.
    */
   public final void setItemEnabled(View view, boolean bl) {
-    Intrinsics.checkParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     int index = this.indexOfView(view);
     if (index != 2 && index != 3) throw new IllegalArgumentException("view: " + view + " " + index + " -> " + bl);
     this.findItem(index).enabled = bl;
@@ -191,7 +193,7 @@ public final class SidebarPresenter {
    * listener is set.
    */
   public final void notifyItemClicked(View view) {
-    Intrinsics.checkParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
 
     Iterator iterator = this.items.iterator();
     do {

@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 
 import com.fenbeza.platform.R;
+import kotlin.jvm.internal.Intrinsics;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Shared sidebar item drawables, all sized in pixels from the sidebar dimension resources.

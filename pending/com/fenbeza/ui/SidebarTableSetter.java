@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.sidebar.TableSidebarView;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.function.Consumer;
 
 final class SidebarTableSetter<T> implements Consumer {
     final TableScreenSwitch owner;

@@ -7,6 +7,8 @@ import android.text.SpannableString;
 import android.text.style.TextAppearanceSpan;
 
 import com.fenbeza.platform.R;
+import kotlin.jvm.internal.Intrinsics;
+import android.support.v4.content.res.ResourcesCompat;
 
 public final class SidebarTextSpans {
   private SidebarTextSpans() {
@@ -21,11 +23,11 @@ public final class SidebarTextSpans {
    * i. Both parts use font at table_action_text_size.
    */
   public static Spannable createTwoColorText(String str, Resources r, String font, int i) {
-    Intrinsics.checkParameter(str, "str");
-    Intrinsics.checkParameter(r, "r");
-    Intrinsics.checkParameter(font, "font");
+    Intrinsics.checkNotNullParameter(str, "str");
+    Intrinsics.checkNotNullParameter(r, "r");
+    Intrinsics.checkNotNullParameter(font, "font");
     int indexOfNewLine = StringUtils.indexOf((CharSequence)str, "\n", 0, 6);
-    int actionColor = ResourceLoader.loadColor(r, i);
+    int actionColor = ResourcesCompat.getColor(r, i, null);
     int textSize = ResourceAccessKt.asDimensions(r).getDimension(R.dimen.table_action_text_size);
     // A color int of -1 is opaque white (0xFFFFFFFF). The empty state set matches every state.
     ColorStateList textColor = new ColorStateList(new int[][]{new int[0]}, new int[]{-1});

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SignupRequest {
     public final String username;
     public final String password;
@@ -11,10 +13,10 @@ public final class SignupRequest {
      * All strings except none may be null. A null affiliateId is reported under the name "affID".
      */
     public SignupRequest(String username, String password, long birthdate, String email, String affiliateId) {
-        Checks.checkParameterNotNull(username, "username");
-        Checks.checkParameterNotNull(password, "password");
-        Checks.checkParameterNotNull(email, "email");
-        Checks.checkParameterNotNull(affiliateId, "affID");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(affiliateId, "affID");
         this.username = username;
         this.password = password;
         this.birthdate = birthdate;

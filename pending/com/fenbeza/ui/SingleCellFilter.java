@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
+import java.util.function.Predicate;
 
 /**
  * Matches screens whose first cell has a secondary id. cells must not be empty.

@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import com.fenbeza.fragments.table.BuyInFragment$SitAction$run$1;
 import com.fenbeza.platform.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sends a sit request for the table's seat with the chosen buy-in. The reply comes back through
@@ -18,12 +20,12 @@ public final class SitActionRunnable implements Runnable {
         Host engine = this.fragment.getEngine();
         HandHistoryCommandType command = new HandHistoryCommandType(engine);
         TableId tableId = BuyInFragment.getTable(this.fragment).getId();
-        NullChecks.checkExpressionValueIsNotNull(tableId, "table.id");
+        Intrinsics.checkExpressionValueIsNotNull(tableId, "table.id");
         long buyIn = this.buyIn;
         int seat = BuyInFragment.getTable(this.fragment).seatIndex;
         TableCountdown requestPacket = new TableCountdown(tableId, buyIn, seat);
         SitActionRunnable action = this;
-        command.request(requestPacket, (Callback3) (new BuyInFragment$SitAction$run$1(action)));
+        command.request(requestPacket, (Function3) (new BuyInFragment$SitAction$run$1(action)));
     }
 
     /**
@@ -39,7 +41,7 @@ public final class SitActionRunnable implements Runnable {
         } else {
             if (response == null) {
                 // A missing response without an error throws.
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             if (response.failReason != null) {
@@ -53,7 +55,7 @@ public final class SitActionRunnable implements Runnable {
                 if (BuyInFragment.getTable(action.fragment).seatIndex != -1 && BuyInFragment.getTable(action.fragment).getSeatPlayer(BuyInFragment.getTable(action.fragment).seatIndex) == null) {
                     TextView okButton = action.fragment.okButton;
                     if (okButton == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("okButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("okButton");
                     }
 
                     okButton.setEnabled(true);
@@ -61,7 +63,7 @@ public final class SitActionRunnable implements Runnable {
                     ScreenHost2 screen = action.fragment.getEngine().activity;
                     String failReason = response.failReason;
                     if (failReason == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     screen.setTitle((CharSequence) failReason);

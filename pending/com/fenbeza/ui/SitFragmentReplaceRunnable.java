@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.fenbeza.platform.R;
 import com.fenbeza.protocol.data.SitParams;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SitFragmentReplaceRunnable implements Runnable {
    final WaitSitParamsDialogFragment fragment;
@@ -23,7 +24,7 @@ final class SitFragmentReplaceRunnable implements Runnable {
             SitParams sitParams = this.params;
             // params must be set by now; null throws here.
             if(sitParams == null) {
-               KotlinChecks.throwNpe();
+               Intrinsics.throwNpe();
             }
 
             // Reusing the dialog's tag keeps the same tag for the buy-in fragment; committing with

@@ -4,8 +4,8 @@ package com.fenbeza.ui;
  * Mutable holder; TableData requires tableId, tableSettings and players to be set.
  */
 public final class SitRequestBuilder {
-    public SatelliteId tableId;
-    public Blinds tableSettings;
+    public TableId tableId;
+    public GameType tableSettings;
     public long balance;
     public int seat;
     public int minBuyIn;

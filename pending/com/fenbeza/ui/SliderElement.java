@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.portal.view.Slider;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Overlay whose children become pages of a Slider. "selected" picks the starting page and
@@ -13,7 +14,7 @@ class SliderElement extends OverlayElement {
 
     protected SliderElement(TagBuilderContext context, ContainerWidget parent) {
         super(context, parent);
-        layoutId = MPLayoutIds.portal_slider;
+        layoutId = LayoutIds.portal_slider;
 
         putAttribute("selected", new SelectedSetter(this));
         putAttribute("autoswitch", new AutoSwitchSetter(this));
@@ -46,13 +47,13 @@ class SliderElement extends OverlayElement {
             // Any queued auto-slide is removed before the interval changes and reposted
             // afterwards, so only one runnable with the new interval stays queued. For example, 5
             // seconds becomes 5000 ms.
-            if (ViewCompat.I(view)) {
+            if (ViewCompat.isAttachedToWindow(view)) {
                 if (view.autoSlideInterval > 0) {
                     view.removeCallbacks(view.autoSlideRunnable);
                 }
             }
             view.autoSlideInterval = seconds * 1000;
-            if (ViewCompat.I(view)) {
+            if (ViewCompat.isAttachedToWindow(view)) {
                 if (view.autoSlideInterval > 0) {
                     view.postDelayed(view.autoSlideRunnable, view.autoSlideInterval);
                 }

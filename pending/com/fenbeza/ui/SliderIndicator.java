@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 
-import com.fenbeza.ui.fq;
 import com.fenbeza.ui.nr;
 import com.fenbeza.portal.view.Slider;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Holds the paints and sizes for the page dots under a slider. Count, selected and slider are set
@@ -29,8 +29,8 @@ public final class SliderIndicator {
         Paint paint2 = new Paint(1);
         this.activePaint = paint2;
         // primary text colour with its alpha replaced by 0x1E
-        paint.setColor(fq.getColor(context, ColorIds.colPrimText) & 0xffffff | 0x1E000000);
-        paint2.setColor(fq.getColor(context, ColorIds.colButton));
+        paint.setColor(ContextCompat.getColor(context, ColorRes.colPrimText) & 0xffffff | 0x1E000000);
+        paint2.setColor(ContextCompat.getColor(context, ColorRes.colButton));
         this.dotSize = ViewUtils2.dpToPx(8);
         this.dotSpacing = ViewUtils2.dpToPx(4);
     }

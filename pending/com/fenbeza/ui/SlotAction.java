@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Delivers onSlotTimeChanged with both index and time captured at construction; it is public,
  * unlike its sibling actions.

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onSeatDataChanged: the type field arrives as the listener's index and the index field
@@ -22,7 +22,7 @@ final class SlotDispatchAction implements epq {
         PlayerState data = this.data;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onSeatDataChanged(dispatcher.owner, type, index, data);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     SlotDispatchAction(GameEventDispatcher dispatcher, int type, int index, PlayerState data) {

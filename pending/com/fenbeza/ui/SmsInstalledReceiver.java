@@ -3,6 +3,11 @@ package com.fenbeza.ui;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import android.support.v4.content.LocalBroadcastManager;
 
 public final class SmsInstalledReceiver extends BroadcastReceiver {
     private final String smsRequest;

@@ -50,7 +50,7 @@ class SmsSoundReceiver : BroadcastReceiver() {
                         val engine = (context as FenbeZa).requireEngine()
                         // Fields are separated by "##" and each key is separated from its value by
                         // "::".
-                        engine.eventBus.send(ErrorLogRequest(
+                        engine.eventBus.queueCallback(ErrorLogRequest(
                                 "error::sms send error: $response" +
                                 "##" + "CUSTOM_DATA" + "::" + engine.environment.getValue("phoneModel") +
                                 "##" + "login" + "::" + engine.session.data.login +

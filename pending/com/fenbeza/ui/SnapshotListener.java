@@ -12,6 +12,6 @@ final class SnapshotListener extends EmptyConnectionListener {
 
     @Override
     public final void onLogin() {
-        state.engine.eventBus.post(new CancelRequest());
+        state.engine.eventBus.queueCallback(new CancelRequest());
     }
 }

@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import com.fenbeza.fragments.quickstart.SngQuickFilterFragment;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Picks a table for the chosen buy-in. Ties are resolved by nearestTables and then by
@@ -15,7 +16,7 @@ public final class SngBuyinListener implements TimeListener {
    public final void onTime(long buyin) {
       SngQuickFilterFragment fragment = this.fragment;
       TableSelector model = fragment.filterModel;
-      List tables = OptionalChain.of(model.tables).filter(new TableBuyinMatchesMatcher(model)).filter(new TableBuyinLongMatcher(buyin)).collect(StreamCollectors.toList());
+      List tables = OptionalChain.of(model.tables).filter(new TableBuyinMatchesMatcher(model)).filter(new TableBuyinLongMatcher(buyin)).collect(Collectors.toList());
       if (tables.isEmpty()) {
          // Throws when no table passes both matchers.
          throw new IllegalArgumentException("no filters with buyin " + buyin);

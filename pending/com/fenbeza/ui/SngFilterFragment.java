@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.fenbeza.fragments.lobby.filters.SngTournamentsFilterFragment$initCheckboxes$1;
+import com.fenbeza.fragments.lobby.filters.SngCheckboxListener;
 import com.fenbeza.platform.R;
 
 /**
@@ -207,7 +207,7 @@ public final class SngFilterFragment extends BaseFilterFragment {
         checkBoxes[21] = this.hideCompleted;
         // The listener is attached only after all the initial setChecked calls, so seeding the
         // boxes never fires it.
-        ViewUtils3.setListener(CollectionUtils.toList(checkBoxes), new SngTournamentsFilterFragment$initCheckboxes$1(this));
+        ViewUtils3.setListener(CollectionUtils.toList(checkBoxes), new SngCheckboxListener(this));
     }
 
     @Override

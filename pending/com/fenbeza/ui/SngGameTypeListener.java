@@ -3,6 +3,8 @@ package com.fenbeza.ui;
 import com.fenbeza.fragments.quickstart.SngQuickFilterFragment;
 
 import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 /**
  * Narrows the SNG tables to the chosen game type, then by buy-in, then tour type, then
@@ -15,7 +17,7 @@ public final class SngGameTypeListener implements CodeListener {
    public final void onCode(byte code) {
       SngQuickFilterFragment fragment = this.fragment;
       TableSelector model = fragment.filterModel;
-      List tables = OptionalChain.of(model.tables).filter(new ByteFieldFilter(code)).collect(StreamCollectors.toList());
+      List tables = OptionalChain.of(model.tables).filter(new ByteFieldFilter(code)).collect(Collectors.toList());
       if (tables.isEmpty()) {
          // Throws when no table has the chosen type.
          throw new IllegalArgumentException("no filters with type " + (int) code);
@@ -24,13 +26,13 @@ public final class SngGameTypeListener implements CodeListener {
          model.selected = (LobbyFilter) tables.get(0);
       } else {
          // keep the current buy-in, or else the nearest one
-         List byBuyin = (List) OptionalChain.of(tables).filter(new SameBuyinFilter(model)).collect(StreamCollectors.toList());
+         List byBuyin = (List) OptionalChain.of(tables).filter(new SameBuyinFilter(model)).collect(Collectors.toList());
          if (byBuyin.isEmpty()) {
-            OptionalValue nearestBuyin = OptionalChain.of(tables).min(new ClosestBuyinComparator(model));
+            Optional nearestBuyin = OptionalChain.of(tables).min(new ClosestBuyinComparator(model));
             if (!nearestBuyin.isPresent()) {
                throw new IllegalArgumentException("no filter for buyins");
             }
-            byBuyin = (List) OptionalChain.of(tables).filter(new ClosestBuyinFilter(nearestBuyin)).collect(StreamCollectors.toList());
+            byBuyin = (List) OptionalChain.of(tables).filter(new ClosestBuyinFilter(nearestBuyin)).collect(Collectors.toList());
          }
 
          if (byBuyin.size() == 1) {
@@ -38,13 +40,13 @@ public final class SngGameTypeListener implements CodeListener {
          } else {
             // The same rule is applied to tour type: the current one is kept if present, otherwise
             // all tables tied with the closest one.
-            List byTourType = (List) OptionalChain.of(byBuyin).filter(new SameTourTypeFilter(model)).collect(StreamCollectors.toList());
+            List byTourType = (List) OptionalChain.of(byBuyin).filter(new SameTourTypeFilter(model)).collect(Collectors.toList());
             if (byTourType.isEmpty()) {
-               OptionalValue nearestTourType = OptionalChain.of(byBuyin).min(new ClosestTourTypeComparator(model));
+               Optional nearestTourType = OptionalChain.of(byBuyin).min(new ClosestTourTypeComparator(model));
                if (!nearestTourType.isPresent()) {
                   throw new IllegalStateException();
                }
-               byTourType = (List) OptionalChain.of(byBuyin).filter(new ClosestTourTypeFilter(nearestTourType)).collect(StreamCollectors.toList());
+               byTourType = (List) OptionalChain.of(byBuyin).filter(new ClosestTourTypeFilter(nearestTourType)).collect(Collectors.toList());
             }
 
             if (byTourType.size() == 1) {

@@ -5,8 +5,8 @@ import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
 
-import com.fenbeza.controller.quickstart.QuickStartSngDescController$executeQuery$1;
-import com.fenbeza.controller.quickstart.QuickStartSngDescController$onQuickStartSngResponse$2;
+import com.fenbeza.controller.quickstart.QuickStartSngResponseHandler;
+import com.fenbeza.controller.quickstart.QuickStartSngAutoRegAction;
 import com.fenbeza.fragments.quickstart.SngQuickFilterFragment;
 import com.fenbeza.platform.R;
 
@@ -15,7 +15,7 @@ import com.fenbeza.platform.R;
  * manager.
  */
 public final class SngQuickStartDesc extends QuickStartDescription {
-   public SngQuickStartDesc(ScreenEngine engine, FrameLayout root, QuickStartParent parent) {
+   public SngQuickStartDesc(ScreenEngine engine, FrameLayout root, QuickStartHost parent) {
       super(engine, root, parent);
    }
 
@@ -25,13 +25,13 @@ public final class SngQuickStartDesc extends QuickStartDescription {
     */
    public static final void onQuickStartSngResponse(SngQuickStartDesc desc, TableId tableId, Exception e) {
       if(e != null) {
-         desc.showError();
-         desc.parent.onError();
+         desc.showResult();
+         desc.parent.resetPanel();
       } else {
-         if(tableId.isFound()) {
-            desc.engine.session.services.tourManager.joinTour(tableId, new QuickStartSngDescController$onQuickStartSngResponse$2(desc));
+         if(tableId.isValid()) {
+            desc.engine.session.services.tourManager.joinTour(tableId, new QuickStartSngAutoRegAction(desc));
          } else {
-            desc.showNotFound();
+            desc.showResult();
          }
       }
    }
@@ -94,6 +94,6 @@ public final class SngQuickStartDesc extends QuickStartDescription {
 
    @Override
    public final void onPlay() {
-      (new ByteStatusQuery(this.engine)).enqueue(Byte.valueOf(this.getDefaultMode()), new QuickStartSngDescController$executeQuery$1(this));
+      (new ByteStatusQuery(this.engine)).enqueue(Byte.valueOf(this.getDefaultMode()), new QuickStartSngResponseHandler(this));
    }
 }

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class SngSortCallback implements TournamentListener2 {
     final TournamentSpinLobbyFragment owner;
 
@@ -8,8 +10,8 @@ final class SngSortCallback implements TournamentListener2 {
     }
 
     @Override
-    public final void onUpdate(LoadResult it) {
-        KotlinChecks.checkParameter(it, "it");
+    public final void onUpdate(Tournament2 it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Passes each tournament update on to the owner's static handler.
         TournamentSpinLobbyFragment.onTournamentUpdated(this.owner, it);
     }

@@ -3,6 +3,8 @@ package com.fenbeza.ui;
 import com.fenbeza.fragments.quickstart.SngQuickFilterFragment;
 
 import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 public final class SngSpeedListener implements SelectionListener3 {
    private final SngQuickFilterFragment fragment;
@@ -15,13 +17,13 @@ public final class SngSpeedListener implements SelectionListener3 {
       // The speed is the value at the key's position in speedChoices, matched through
       // TableBlindsIdMatcher.
       int speed = fragment.speedChoices.get(position).intValue();
-      List tables = OptionalChain.of(model.tables).filter(new SpeedGameTypeMatcher(model)).filter(new SpeedBuyinMatcher(model)).filter(new SpeedTourTypeMatcher(model)).filter(new TableBlindsIdMatcher(speed)).collect(StreamCollectors.toList());
+      List tables = OptionalChain.of(model.tables).filter(new SpeedGameTypeMatcher(model)).filter(new SpeedBuyinMatcher(model)).filter(new SpeedTourTypeMatcher(model)).filter(new TableBlindsIdMatcher(speed)).collect(Collectors.toList());
       if (tables.isEmpty()) {
          throw new IllegalArgumentException("no filters with speed " + speed);
       }
       // The list is non-empty here, so min finds a table. Among the matches, the one ranked first
       // by TableSizeComparator wins.
-      OptionalValue nearest = OptionalChain.of(tables).min(new TableSizeComparator(model));
+      Optional nearest = OptionalChain.of(tables).min(new TableSizeComparator(model));
       if (!nearest.isPresent()) {
          throw new IllegalStateException("no nearest filter!");
       }

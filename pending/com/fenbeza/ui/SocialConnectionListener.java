@@ -1,8 +1,8 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.fragments.dialogs.ShareScreenFragment$socialListener$1$onNetConnected$1;
-import com.fenbeza.fragments.dialogs.ShareScreenFragment$socialListener$1$onNetDisconnected$1;
-import com.fenbeza.fragments.dialogs.ShareScreenFragment$socialListener$1$onNetSelectionChanged$1;
+import com.fenbeza.fragments.dialogs.ShareScreenFragmentSocialListenerNetConnected;
+import com.fenbeza.fragments.dialogs.ShareScreenFragmentSocialListenerNetDisconnected;
+import com.fenbeza.fragments.dialogs.ShareScreenFragmentSocialListenerNetSelectionChanged;
 
 /**
  * Forwards social network events to the dialog. Each one is re-posted through runOnUi so the
@@ -13,17 +13,17 @@ public final class SocialConnectionListener implements SocialListener {
 
    @Override
    public void onNetConnected() {
-      this.fragment.getEngine().activity.runOnUi(new ShareScreenFragment$socialListener$1$onNetConnected$1(this));
+      this.fragment.getEngine().activity.runOnUi(new ShareScreenFragmentSocialListenerNetConnected(this));
    }
 
    @Override
    public void onNetDisconnected() {
-      this.fragment.getEngine().activity.runOnUi(new ShareScreenFragment$socialListener$1$onNetDisconnected$1(this));
+      this.fragment.getEngine().activity.runOnUi(new ShareScreenFragmentSocialListenerNetDisconnected(this));
    }
 
    @Override
    public void onNetSelectionChanged() {
-      this.fragment.getEngine().activity.runOnUi(new ShareScreenFragment$socialListener$1$onNetSelectionChanged$1(this));
+      this.fragment.getEngine().activity.runOnUi(new ShareScreenFragmentSocialListenerNetSelectionChanged(this));
    }
 
    /**

@@ -23,7 +23,7 @@ public final class SocialManager extends SafeObservable<SocialListener> {
     this.twitter = new TwitterProvider(app);
     // Routes HTTP responses by type to the matching provider. Unlisted types do nothing, and every
     // path returns NoResult.
-    app.eventBus.unregisterByKey(HttpResponse.class, res -> {
+    app.eventBus.subscribe(HttpResponse.class, res -> {
       switch (res.type) {
         case -65:
           CallbackResponse rcv = (CallbackResponse) res;

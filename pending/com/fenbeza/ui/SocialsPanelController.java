@@ -7,18 +7,14 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import com.fenbeza.controller.viewcontrollers.SocialsPanel$1;
-import com.fenbeza.controller.viewcontrollers.SocialsPanel$2;
-import com.fenbeza.controller.viewcontrollers.SocialsPanel$3;
-import com.fenbeza.controller.viewcontrollers.SocialsPanel$4;
-import com.fenbeza.controller.viewcontrollers.SocialsPanel$5;
-import com.fenbeza.controller.viewcontrollers.SocialsPanel$6;
-import com.fenbeza.controller.viewcontrollers.SocialsPanel$7;
-import com.fenbeza.controller.viewcontrollers.SocialsPanel$8;
-import com.fenbeza.controller.viewcontrollers.SocialsPanel$9;
 import com.fenbeza.platform.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Social ids: 1 = Facebook, 2 = Twitter, 4 = VK
 public final class SocialsPanelController {
@@ -131,28 +127,28 @@ public final class SocialsPanelController {
         this.vkWait = ViewUtils3.findView(panelRoot, R.id.socials_vk_wait);
         this.panelState = engine.session.account.socials;
         View connectView = this.fbConnect;
-        ViewUtils3.setOnClick(connectView, (Function0)(new SocialsPanel$1(this)));
+        ViewUtils3.setOnClick(connectView, (Function0<Unit>)() -> { connect(this, 1, getFbConnect(this), getFbWait(this)); return Unit.INSTANCE; });
         connectView = this.twitterConnect;
-        ViewUtils3.setOnClick(connectView, (Function0)(new SocialsPanel$2(this)));
+        ViewUtils3.setOnClick(connectView, (Function0<Unit>)() -> { connect(this, 2, getTwitterConnect(this), getTwitterWait(this)); return Unit.INSTANCE; });
         connectView = this.vkConnect;
-        ViewUtils3.setOnClick(connectView, (Function0)(new SocialsPanel$3(this)));
+        ViewUtils3.setOnClick(connectView, (Function0<Unit>)() -> { connect(this, 4, getVkConnect(this), getVkWait(this)); return Unit.INSTANCE; });
         CheckBox checkBox = this.fbCheck;
-        Function2 checkListener = (Function2)(new SocialsPanel$4(this));
+        Function2 checkListener = (Function2<CompoundButton, Boolean, Unit>)(button, checked) -> { onSocialCheckChanged(button); return Unit.INSTANCE; };
         ViewUtils3.setOnCheckedChange((CompoundButton)checkBox, checkListener);
         checkBox = this.twitterCheck;
-        checkListener = (Function2)(new SocialsPanel$5(this));
+        checkListener = (Function2<CompoundButton, Boolean, Unit>)(button, checked) -> { onSocialCheckChanged(button); return Unit.INSTANCE; };
         ViewUtils3.setOnCheckedChange((CompoundButton)checkBox, checkListener);
         checkBox = this.vkCheck;
-        checkListener = (Function2)(new SocialsPanel$6(this));
+        checkListener = (Function2<CompoundButton, Boolean, Unit>)(button, checked) -> { onSocialCheckChanged(button); return Unit.INSTANCE; };
         ViewUtils3.setOnCheckedChange((CompoundButton)checkBox, checkListener);
         View picView = (View)this.fbPic;
-        Function1 longClickListener = (Function1)(new SocialsPanel$7(this));
+        Function1 longClickListener = (Function1<View, Boolean>)view -> onPicLongClick(this, view);
         ViewUtils3.setOnLongClick(picView, longClickListener);
         picView = (View)this.twitterPic;
-        longClickListener = (Function1)(new SocialsPanel$8(this));
+        longClickListener = (Function1<View, Boolean>)view -> onPicLongClick(this, view);
         ViewUtils3.setOnLongClick(picView, longClickListener);
         picView = (View)this.vkPic;
-        longClickListener = (Function1)(new SocialsPanel$9(this));
+        longClickListener = (Function1<View, Boolean>)view -> onPicLongClick(this, view);
         ViewUtils3.setOnLongClick(picView, longClickListener);
         this.refresh();
     }

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.fenbeza.fragments.network.DisconnectedFragment;
+import android.support.v4.view.ViewCompat;
 
 /** Option to give the fragment's content a plain fade background. */
 public final class SolidBackgroundEffect implements BackgroundEffect
@@ -21,7 +22,7 @@ public final class SolidBackgroundEffect implements BackgroundEffect
         Drawable background = content.getBackground();
         // An existing background is kept, so repeated calls don't replace it.
         if (background == null) {
-            ViewBackgrounds.setBackground(content, new FadeDrawable());
+            ViewCompat.setBackground(content, new FadeDrawable());
         }
         // A clickable view consumes touches, so they don't reach views underneath.
         content.setClickable(true);

@@ -10,7 +10,7 @@ final class SpinFadeInRunnable implements Runnable {
     @Override
     public final void run() {
         // Alpha is reset to 0 first, so the 200 ms fade always starts from invisible.
-        AlphaUtils.setAlpha(InstallDisabledDialog.getContentRoot(this.owner), 0.0f);
-        ViewAnimations.animate(InstallDisabledDialog.getContentRoot(this.owner)).setDuration(200).alpha(1.0f).start();
+        AlphaUtils.setAlpha(this.owner.getContentRoot(), 0.0f);
+        ViewAnimations.animate(this.owner.getContentRoot()).setDuration(200).alpha(1.0f).start();
     }
 }

@@ -1,8 +1,9 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.quickstart.SpinQuickFilterFragment;
+import java.util.function.Consumer;
 
-public final class SpinPrizeUpdater implements ValueConsumer {
+public final class SpinPrizeUpdater implements Consumer {
    private final SpinQuickFilterFragment fragment;
 
    @Override

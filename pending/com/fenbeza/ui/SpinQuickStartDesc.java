@@ -8,17 +8,19 @@ import android.support.v4.app.Fragment;
 import android.text.SpannableStringBuilder;
 import android.widget.FrameLayout;
 
-import com.fenbeza.controller.quickstart.QuickSpinRegisterHandler$start$1;
-import com.fenbeza.controller.quickstart.QuickStartSpinDescController$executeQuery$1;
+import com.fenbeza.controller.quickstart.QuickSpinStartHandler;
+import com.fenbeza.controller.quickstart.SpinBalanceHandler;
 import com.fenbeza.fragments.quickstart.SpinQuickFilterFragment;
 import com.fenbeza.platform.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Quick-start panel for spin games. Its play action registers through QuickSpinRegistrar rather
  * than a plain query.
  */
 public final class SpinQuickStartDesc extends QuickStartDescription {
-   public SpinQuickStartDesc(ScreenEngine engine, FrameLayout root, QuickStartParent parent) {
+   public SpinQuickStartDesc(ScreenEngine engine, FrameLayout root, QuickStartHost parent) {
       super(engine, root, parent);
    }
 
@@ -113,10 +115,10 @@ public final class SpinQuickStartDesc extends QuickStartDescription {
    @Override
    public final void onPlay() {
       QuickSpinRegistrar registrar = new QuickSpinRegistrar(this.engine, LobbyBaseFragment.isLobbySwitchOn());
-      Function1<Boolean, Unit> listener = new QuickStartSpinDescController$executeQuery$1(this);
+      Function1<Boolean, Unit> listener = new SpinBalanceHandler(this);
       // The listener must be set before the query is enqueued so that the handler can report the
       // result.
       registrar.resultListener = listener;
-      (new ByteModeQuery(registrar.engine)).enqueue(Byte.valueOf(registrar.playMoney?(byte)0:(byte)1), new QuickSpinRegisterHandler$start$1(registrar));
+      (new ByteModeQuery(registrar.engine)).enqueue(Byte.valueOf(registrar.playMoney?(byte)0:(byte)1), new QuickSpinStartHandler(registrar));
    }
 }

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.sidebar.SpinSidebarView;
+import java.util.function.Consumer;
 
 /**
  * Binds the given presenter to each received view. Anything that is not a SpinSidebarView fails

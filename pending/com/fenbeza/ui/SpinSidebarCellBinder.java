@@ -2,6 +2,8 @@ package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.view.sidebar.SpinSidebarView;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.function.Consumer;
 
 final class SpinSidebarCellBinder<T> implements Consumer {
     final SpinSidebarConsumer parent;

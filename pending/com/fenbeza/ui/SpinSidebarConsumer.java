@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.view.sidebar.SpinSidebarView;
+import java.util.function.Consumer;
 
 /**
  * Looks up the sidebar item view by the screen's variant. Absent views and views that are not

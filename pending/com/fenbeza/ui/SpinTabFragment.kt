@@ -11,6 +11,12 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment
+import com.fenbeza.fragments.lobby.SpinTabHelpAction
+import com.fenbeza.fragments.lobby.SpinTabOpenDialogAction
+import com.fenbeza.fragments.lobby.SpinTabRegisterClickAction
+import com.fenbeza.fragments.lobby.SpinTabSpinUpdaterAction
+import com.fenbeza.fragments.lobby.SpinTabUpdateStarterAction
+import com.fenbeza.fragments.lobby.SpinTabWatchClickAction
 import com.fenbeza.model.ScreenInfo
 import com.fenbeza.platform.R
 import com.fenbeza.view.SpinTilesGridLayout
@@ -35,7 +41,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
   //region Variables
 
   private lateinit var contentContainer: ConstraintLayout
-  private lateinit var registrationButton: Button
+  internal lateinit var registrationButton: Button
   private lateinit var registrationClosedText: TextView
   private lateinit var watchButton: Button
   lateinit var tilesContainer: SpinTilesGridLayout
@@ -54,12 +60,12 @@ class SpinTabFragment : BaseLobbyTabFragment() {
 
   override val tabTitle = "TWIST"
 
-  private lateinit var lobby: ChipFilterCache
-  private var hasPendingWait = false
+  internal lateinit var lobby: ChipFilterCache
+  var hasPendingWait = false
 
   private val lobbyListener: ChipListener = OwnerDataCallback(this)
-  private val spinUpdater: () -> Unit = { tilesContainer.updateTimers() }
-  private val updateStarter: () -> Unit = { engine.taskQueue.add(spinUpdater) }
+  internal val spinUpdater: () -> Unit = SpinTabSpinUpdaterAction(this)
+  private val updateStarter: () -> Unit = SpinTabUpdateStarterAction(this)
   private val selectedTileReceiver = SelectedTileReceiver(this)
   private val ticketWaitReceiver = LoginReceiver(this)
 
@@ -113,45 +119,45 @@ class SpinTabFragment : BaseLobbyTabFragment() {
   override fun createContentView(inflater: LayoutInflater, root: ViewGroup?): View {
     val view=inflater.inflate(R.layout.frag_lobby_spins, root, false)
 
-    contentContainer = ViewFinder.find(view, R.id.spin_main_container) as ConstraintLayout
+    contentContainer = ViewUtils3.find(view, R.id.spin_main_container) as ConstraintLayout
 
-    registrationButton = ViewFinder.find(view, R.id.spin_registration_btn) as Button
+    registrationButton = ViewUtils3.find(view, R.id.spin_registration_btn) as Button
 
-    registrationClosedText = ViewFinder.find(view, R.id.spin_registration_closed_text) as TextView
+    registrationClosedText = ViewUtils3.find(view, R.id.spin_registration_closed_text) as TextView
 
-    watchButton = ViewFinder.find(view, R.id.spin_top_tour_watch_btn) as Button
+    watchButton = ViewUtils3.find(view, R.id.spin_top_tour_watch_btn) as Button
 
-    tilesContainer = ViewFinder.find(view, R.id.spin_tiles_container) as SpinTilesGridLayout
+    tilesContainer = ViewUtils3.find(view, R.id.spin_tiles_container) as SpinTilesGridLayout
 
-    divider = ViewFinder.find(view, R.id.spin_divider)
+    divider = ViewUtils3.find(view, R.id.spin_divider)
 
-    topTourFire = ViewFinder.find(view, R.id.spin_top_tour_fire) as ImageView
+    topTourFire = ViewUtils3.find(view, R.id.spin_top_tour_fire) as ImageView
 
-    topTourPrize = ViewFinder.find(view, R.id.spin_top_tour_prize) as TextView
+    topTourPrize = ViewUtils3.find(view, R.id.spin_top_tour_prize) as TextView
 
-    topTourPrizeTicket = ViewFinder.find(view, R.id.spin_top_tour_prize_ticket)
+    topTourPrizeTicket = ViewUtils3.find(view, R.id.spin_top_tour_prize_ticket)
 
-    topTourPrizeLabel = ViewFinder.find(view, R.id.spin_top_tour_prize_label)
+    topTourPrizeLabel = ViewUtils3.find(view, R.id.spin_top_tour_prize_label)
 
-    topTourBuyin = ViewFinder.find(view, R.id.spin_top_tour_buyin) as TextView
+    topTourBuyin = ViewUtils3.find(view, R.id.spin_top_tour_buyin) as TextView
 
-    topTourBuyinLabel = ViewFinder.find(view, R.id.spin_top_tour_buyin_label)
+    topTourBuyinLabel = ViewUtils3.find(view, R.id.spin_top_tour_buyin_label)
 
-    topTourLabel = ViewFinder.find(view, R.id.spin_top_tour_label)
+    topTourLabel = ViewUtils3.find(view, R.id.spin_top_tour_label)
 
-    twistLogo = ViewFinder.find(view, R.id.spin_banner_twist_logo) as ImageView
+    twistLogo = ViewUtils3.find(view, R.id.spin_banner_twist_logo) as ImageView
 
-    bannerText = ViewFinder.find(view, R.id.spin_banner_text)
+    bannerText = ViewUtils3.find(view, R.id.spin_banner_text)
 
-    ViewFinder.onClick(ViewFinder.find(view, R.id.spin_help), ::onHelpClick)
+    ViewUtils3.onClick(ViewUtils3.find(view, R.id.spin_help), SpinTabHelpAction(this))
 
-    ViewFinder.onViewClick(registrationButton, ::onRegistrationClick)
+    ViewUtils3.setOnViewClick(registrationButton, SpinTabRegisterClickAction(this))
 
-    ViewFinder.onViewClick(watchButton, ::onWatchClick)
+    ViewUtils3.setOnViewClick(watchButton, SpinTabWatchClickAction(this))
 
     tilesContainer.setSelectionListener(OwnerCallback(this))
 
-    setDataLocker(CrossFader(contentContainer, ViewFinder.find(view, R.id.lobby_tour_locker)))
+    dataLocker = CrossFader(contentContainer, ViewUtils3.find(view, R.id.lobby_tour_locker))
 
     // Start from whatever is cached for the current switch state. With nothing cached, keep the
     // locker up until onChipsReceived delivers data.
@@ -165,11 +171,11 @@ class SpinTabFragment : BaseLobbyTabFragment() {
     return view
   }
 
-  private fun onHelpClick() {
+  internal fun onHelpClick() {
     engine.showHelp("help?article=tournamentsSpin")
   }
 
-  private fun onRegistrationClick(view: View) {
+  internal fun onRegistrationClick(view: View) {
     // Blocks repeated taps from opening a second dialog until the dialog's listener re-enables the
     // button.
     view.isClickable = false
@@ -177,7 +183,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
     val hasTicket = (view as Button).compoundDrawables.any { DrawableUtils.isShown(it) }
     val info = StringBuilder()
         .append(getString(R.string.spin_dialog_registration_description))
-        .append(if (hasTicket) getString(R.string.spin_dialog_ticket) else tilesContainer.selectedBuyinText)
+        .append(if (hasTicket) getString(R.string.spin_dialog_ticket) else tilesContainer.selectedBuyin)
         .toString()
     openDialog(info, tilesContainer.selectedScheduleId)
   }
@@ -185,17 +191,17 @@ class SpinTabFragment : BaseLobbyTabFragment() {
   private fun openDialog(info: String, scheduleId: Long) {
     val fragment = RegisterInSpinDialogFragment().apply {
       arguments = Bundle().apply {
-        putInt(RegisterInSpinDialogFragment.ARG_HEADER, R.string.spin_dialog_header_registration)
-        putString(RegisterInSpinDialogFragment.ARG_MESSAGE, info)
-        putInt(RegisterInSpinDialogFragment.ARG_NEGATIVE_TEXT, R.string.spin_dialog_btn_cancel)
-        putInt(RegisterInSpinDialogFragment.ARG_POSITIVE_TEXT, R.string.spin_dialog_btn_confirm)
-        putInt(RegisterInSpinDialogFragment.ARG_NEGATIVE_ACTION, RegisterInSpinDialogFragment.DialogAction.CLOSE.index)
-        putInt(RegisterInSpinDialogFragment.ARG_POSITIVE_ACTION, RegisterInSpinDialogFragment.DialogAction.CONFIRM.index)
-        putLong(RegisterInSpinDialogFragment.ARG_SCHEDULE_ID, scheduleId)
-        putBoolean(RegisterInSpinDialogFragment.ARG_REGISTRATION, true)
+        putInt(RegisterInSpinDialogFragment.keyHeader, R.string.spin_dialog_header_registration)
+        putString(RegisterInSpinDialogFragment.keyInfo, info)
+        putInt(RegisterInSpinDialogFragment.keyLeftButton, R.string.spin_dialog_btn_cancel)
+        putInt(RegisterInSpinDialogFragment.keyRightButton, R.string.spin_dialog_btn_confirm)
+        putInt(RegisterInSpinDialogFragment.keyLeftAction, RegisterInSpinDialogFragment.DialogAction.CLOSE.index)
+        putInt(RegisterInSpinDialogFragment.keyRightAction, RegisterInSpinDialogFragment.DialogAction.CONFIRM.index)
+        putLong(RegisterInSpinDialogFragment.keyScheduleId, scheduleId)
+        putBoolean(RegisterInSpinDialogFragment.keyRegistration, true)
       }
       // The button was disabled on click; enable it again when the dialog reports back
-      listeners.add { registrationButton.isClickable = true }
+      onDetachActions.add(SpinTabOpenDialogAction(this@SpinTabFragment))
     }
     // The dialog is attached through the parent's child fragment manager, over lobby_root, under
     // dialogTag.
@@ -205,7 +211,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
         .commit()
   }
 
-  private fun onWatchClick(view: View) {
+  internal fun onWatchClick(view: View) {
     // applyTourState puts the featured tour's schedule id in the tag. With no tag, the click does
     // nothing.
     view.tag?.let {
@@ -232,10 +238,10 @@ class SpinTabFragment : BaseLobbyTabFragment() {
   internal fun showTicketIcon(hasTicket: Boolean) {
     if (hasTicket) {
       val ticket = ViewUtils2.getDrawable(context, R.drawable.ticket)
-      ViewFinder.setDrawables(registrationButton, ticket)
+      ViewUtils3.setDrawables(registrationButton, ticket)
       registrationButton.compoundDrawablePadding = DisplayUtils.dpToPx(4)
     } else {
-      ViewFinder.setDrawables(registrationButton)
+      ViewUtils3.setDrawables(registrationButton)
     }
   }
 
@@ -280,19 +286,19 @@ class SpinTabFragment : BaseLobbyTabFragment() {
       ViewUtils2.setVisibility(View.VISIBLE, topTourLabel, topTourFire, topTourPrizeLabel, topTourPrize,
           topTourBuyinLabel, topTourBuyin, watchButton)
 
-      if (featured.hasTicket()) {
+      if (featured.hasTicket) {
         topTourPrizeTicket.setVisibility(View.VISIBLE)
       }
 
-      topTourBuyin.text = ChipFormat.formatAmountWithSymbol(featured.buyin(), !LobbyBaseFragment.isLobbySwitchOn())
+      topTourBuyin.text = ChipFormatter.formatAmountWithSymbol(featured.buyIn, !LobbyBaseFragment.isLobbySwitchOn())
 
-      topTourPrize.text = featured.prize()
+      topTourPrize.text = featured.prize
 
-      watchButton.tag = featured.scheduleId()
+      watchButton.tag = featured.scheduleId
     } else {
-      ViewFinder.setVisibility(listOf(twistLogo, bannerText), View.VISIBLE)
+      ViewUtils3.setVisibility(listOf(twistLogo, bannerText), View.VISIBLE)
 
-      ViewFinder.setVisibility(listOf(topTourLabel, topTourFire, topTourPrizeLabel, topTourPrize,
+      ViewUtils3.setVisibility(listOf(topTourLabel, topTourFire, topTourPrizeLabel, topTourPrize,
           topTourPrizeTicket, topTourBuyinLabel, topTourBuyin, watchButton), View.GONE)
     }
 
@@ -305,7 +311,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
       val selectedScheduleId = engine.session.attributes[selectedTileKey] as Long? ?: 0L
       val selectedIndex: Int
       if (selectedScheduleId != 0L) {
-        selectedIndex = tournaments.indices.firstOrNull { tournaments[it].scheduleId() == selectedScheduleId } ?: 0
+        selectedIndex = tournaments.indices.firstOrNull { tournaments[it].scheduleId == selectedScheduleId } ?: 0
 
         engine.session.attributes.remove(selectedTileKey)
       } else {
@@ -325,7 +331,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
     contentContainer.setVisibility(View.GONE)
     // The content is hidden first, and the base no-result view is shown only after the parent has
     // laid out again.
-    ViewFinder.afterLayout(contentContainer.parent as View) { super.showNoResultView(isFilterVisible) }
+    ViewUtils3.afterLayout(contentContainer.parent as View) { super.showNoResultView(isFilterVisible) }
   }
 
   override fun hideNoResultView() {

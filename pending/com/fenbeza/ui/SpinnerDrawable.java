@@ -32,8 +32,8 @@ public final class SpinnerDrawable extends Drawable implements Animatable
 
     private SpinnerDrawable(Context context)
     {
-        logoDrawable = ContextResources.getDrawable(context, Drawables.im_progress_logo).mutate();
-        circleDrawable = ContextResources.getDrawable(context, Drawables.im_progress_circle).mutate();
+        logoDrawable = ContextResources.getDrawable(context, DrawableRes.im_progress_logo).mutate();
+        circleDrawable = ContextResources.getDrawable(context, DrawableRes.im_progress_circle).mutate();
         // 1400 degrees over 10 s with a linear interpolator is a steady 140 degrees per second.
         animator = PropertyAnimator.ofFloat(this, "angle", new float[]{0.0f, 1400.0f});
         animator.setDurationMillis(10000L);

@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts onStarted to Function1 for dispatch; it returns Unit because Function1 needs a result.
  */

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Consumer;
+
 /**
  * Sets the timer of a seat whose turn ended. Status 0 or 3 gives -1; any other status gives 0.
  */

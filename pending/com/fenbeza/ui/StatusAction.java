@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Built by SessionNotifier.publishStatus; delivers onStatusChanged with the status captured at
  * construction.

@@ -1,8 +1,10 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.table.spin.FlipperItem;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.function.Consumer;
 
-final class StopFlippingConsumer<T, U> implements ItemConsumer {
+final class StopFlippingConsumer<T, U> implements Consumer {
     /**
      * It holds no state, so one shared instance serves every call.
      */
@@ -15,7 +17,7 @@ final class StopFlippingConsumer<T, U> implements ItemConsumer {
         // Items that already stopped are left as they are.
         if (item.isFlipping()) {
             item.stopFlipping();
-            KotlinChecks.checkNotNull(symbol, "symbol");
+            Intrinsics.checkNotNull(symbol, "symbol");
             item.showTag(symbol);
         }
     }

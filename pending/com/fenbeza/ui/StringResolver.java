@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringResolver {
 
@@ -8,7 +9,7 @@ public final class StringResolver {
 
     public StringResolver(Resources resources) {
 
-        KotlinChecks.checkParameterNotNull(resources, "res");
+        Intrinsics.checkNotNullParameter(resources, "res");
         this.resources = resources;
     }
 
@@ -18,7 +19,7 @@ public final class StringResolver {
     public final String getString(int id) {
 
         String string = resources.getString(id);
-        KotlinChecks.checkValueNotNull(string, "res.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(string, "res.getString(id)");
 
         return string;
     }

@@ -6,7 +6,7 @@ package com.fenbeza.ui;
 class StrutElement extends ViewTagBuilder {
     StrutElement(TagBuilderContext context, ContainerWidget parent) {
         super(context, parent);
-        layoutId = MPLayoutIds.portal_strut;
+        layoutId = LayoutIds.portal_strut;
     }
 
     @Override

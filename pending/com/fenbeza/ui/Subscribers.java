@@ -4,12 +4,12 @@ import java.util.ArrayList;
 
 public final class Subscribers extends SafeObservable<CommandSubscription<?>> {
     /**
-     * Filled by addSubscriber under its own monitor; tick() applies it, then drains it.
+     * Filled by unsubscribe under its own monitor; tick() applies it, then drains it.
      */
     final ArrayList<Object> pending;
-    final CommandBus bus;
+    final CommandDispatcher bus;
 
-    public Subscribers(CommandBus bus) {
+    public Subscribers(CommandDispatcher bus) {
         super(true);
         this.pending = new ArrayList<>();
         this.bus = bus;

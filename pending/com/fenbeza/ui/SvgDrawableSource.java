@@ -8,34 +8,33 @@ import android.graphics.drawable.Drawable;
 
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
-import com.fenbeza.ui.ajo;
-import com.fenbeza.ui.aln;
-import com.fenbeza.ui.kw;
 
 import java.nio.charset.Charset;
+import java.util.Optional;
+import android.support.v4.util.SimpleArrayMap;
 
 /**
  * Renders a parsed SVG into one bitmap per requested size. The bitmaps are kept for the lifetime
  * of this object.
  */
 final class SvgDrawableSource implements SizedDrawableSource {
-   private final kw<Point, Bitmap> bitmapCache;
+   private final SimpleArrayMap<Point, Bitmap> bitmapCache;
    private final SVG svg;
 
    private SvgDrawableSource(SVG svg) {
-      this.bitmapCache = new kw<>();
+      this.bitmapCache = new SimpleArrayMap<>();
       this.svg = svg;
    }
 
-   static ajo<SizedDrawableSource> fromBytes(byte[] data) {
+   static Optional<SizedDrawableSource> fromBytes(byte[] data) {
       try {
-         // The bytes are decoded with the platform default charset. A parse error gives ajo.a()
+         // The bytes are decoded with the platform default charset. A parse error gives Optional.empty()
          // with no argument.
-         ajo<SizedDrawableSource> result = ajo.a(new SvgDrawableSource(SVG.a(new String(data, Charset.defaultCharset()))));
+         Optional<SizedDrawableSource> result = Optional.of(new SvgDrawableSource(SVG.getFromString(new String(data, Charset.defaultCharset()))));
          return result;
       } catch (SVGParseException e) {
          new StringBuilder("fromData: ").append(e.getMessage());
-         return ajo.a();
+         return Optional.empty();
       }
    }
 
@@ -51,15 +50,10 @@ final class SvgDrawableSource implements SizedDrawableSource {
          // Render the document at the requested size and cache the bitmap
          Bitmap bitmap = Bitmap.createBitmap(point.x, point.y, Bitmap.Config.ARGB_8888);
          Canvas c = new Canvas(bitmap);
-         if(this.svg.a == null) {
-            throw new IllegalArgumentException("SVG document is empty");
-         }
-         this.svg.a.c = new aln((float)point.x);
-         if(this.svg.a == null) {
-            throw new IllegalArgumentException("SVG document is empty");
-         }
-         this.svg.a.d = new aln((float)point.y);
-         this.svg.a(c);
+         // Each setter throws IllegalArgumentException("SVG document is empty") for an empty document.
+         this.svg.setDocumentWidth((float)point.x);
+         this.svg.setDocumentHeight((float)point.y);
+         this.svg.renderToCanvas(c);
          this.bitmapCache.put(point, bitmap);
          drawable = getCachedDrawable(point);
       }

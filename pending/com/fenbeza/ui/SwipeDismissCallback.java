@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import android.support.design.widget.SwipeDismissBehavior;
 import android.view.View;
 import android.view.ViewParent;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Drag callback that tracks one pointer at a time and measures everything from the left edge the
@@ -51,7 +52,7 @@ public final class SwipeDismissCallback extends DragCallback {
         boolean shouldDismiss;
         if (xvel != 0.0f) {
             boolean isRtl;
-            if (ViewCompat.g(child) == 1) {
+            if (ViewCompat.getLayoutDirection(child) == 1) {
                 isRtl = true;
             } else {
                 isRtl = false;
@@ -79,7 +80,7 @@ public final class SwipeDismissCallback extends DragCallback {
         // When b.a returns true, the outcome goes to SwipeDismissRunnable. Otherwise c.a(child)
         // runs here, only for a dismiss and only if c is set.
         if (this.behavior.b.a(targetLeft, child.getTop())) {
-            ViewCompat.a(child, new SwipeDismissRunnable(this.behavior, child, dismiss));
+            ViewCompat.postOnAnimation(child, new SwipeDismissRunnable(this.behavior, child, dismiss));
         } else if (dismiss && this.behavior.c != null) {
             this.behavior.c.a(child);
         }
@@ -95,7 +96,7 @@ public final class SwipeDismissCallback extends DragCallback {
         int min;
         int max;
         boolean isRtl = true;
-        if (ViewCompat.g(child) != 1) {
+        if (ViewCompat.getLayoutDirection(child) != 1) {
             isRtl = false;
         }
         // d 0 or 1 allows one width on a single side, which isRtl flips; any other d allows both
@@ -134,11 +135,11 @@ public final class SwipeDismissCallback extends DragCallback {
         float startAlphaLeft = this.initialLeft + view.getWidth() * this.behavior.f;
         float endAlphaLeft = this.initialLeft + view.getWidth() * this.behavior.g;
         if (left <= startAlphaLeft) {
-            ViewCompat.c(view, 1.0f);
+            ViewCompat.setAlpha(view, 1.0f);
         } else if (left >= endAlphaLeft) {
-            ViewCompat.c(view, 0.0f);
+            ViewCompat.setAlpha(view, 0.0f);
         } else {
-            ViewCompat.c(view, SwipeDismissBehavior.a(1.0f - SwipeDismissBehavior.a(startAlphaLeft, endAlphaLeft, left)));
+            ViewCompat.setAlpha(view, SwipeDismissBehavior.a(1.0f - SwipeDismissBehavior.a(startAlphaLeft, endAlphaLeft, left)));
         }
     }
 }

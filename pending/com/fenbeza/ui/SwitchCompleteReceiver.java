@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchCompleteReceiver extends BroadcastReceiver {
     final TableScreenSwitch owner;

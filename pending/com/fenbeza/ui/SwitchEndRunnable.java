@@ -12,7 +12,7 @@ final class SwitchEndRunnable implements Runnable {
 		// over the root id.
 		if (!host.finished) {
 
-			PageViewBinder binder = host.binder;
+			PageViewBinderImpl binder = host.binder;
 			View view = host.oldView;
 			binder.detachView(view);
 

@@ -1,9 +1,8 @@
 package com.fenbeza.ui
 
-import com.fenbeza.controller.ScreenSwitcherOnSpinTournamentAdded2
+import com.fenbeza.controller.TourStartedHandler
 import com.fenbeza.ui.ajp
 import com.fenbeza.model.ScreenInfo
-import com.fenbeza.model.table.TourTable
 
 /**
  * Listener reacting to joined tables and tournaments being added or removed
@@ -20,26 +19,26 @@ class SwitchRuleListener(private val switcher: ScreenSwitcher) : TableListener, 
             // A pending switch rule moves the table into the screen found for the rule's value, or
             // transitions that screen if it is shape 5. The rule is removed afterwards, so it
             // applies once.
-            if (table.id in switcher.switchRules)
+            if (table.tableKey in switcher.tableMoves)
             {
-                switcher.switchRules[table.id]
-                val oldScreen = switcher.findScreen(switcher.switchRules[table.id]!!)
+                switcher.tableMoves[table.tableKey]
+                val oldScreen = switcher.findScreen(switcher.tableMoves[table.tableKey]!!)
                 if (oldScreen.shape != 5) {
-                    switcher.moveTable(oldScreen, switcher.switchRules[table.id]!!, table.id)
+                    switcher.moveTable(oldScreen, switcher.tableMoves[table.tableKey]!!, table.tableKey)
                 } else {
-                    switcher.transitionTo(oldScreen, ScreenInfo(5, table.id))
+                    switcher.replaceScreenWith(oldScreen, ScreenInfo(5, table.tableKey))
                 }
-                switcher.switchRules.remove(table.id)
+                switcher.tableMoves.remove(table.tableKey)
             }
             else
             {
-                val enterScreen = ScreenInfo(5, table.id)
-                if (table.id.hasPrimary())
+                val enterScreen = ScreenInfo(5, table.tableKey)
+                if (table.tableKey.hasPrimary())
                 {
-                    StringBuilder(" ").append((table as TourTable).getEntityList().isTournamentTable())
-                    if (table.getEntityList().isTournamentTable())
+                    StringBuilder(" ").append((table as PlayerSession).getEntityList().isMtt())
+                    if (table.getEntityList().isMtt())
                     {
-                        val spinScreen = ScreenInfo(4, table.id.withoutSecondary())
+                        val spinScreen = ScreenInfo(4, table.tableKey.withoutSecondary())
                         val spinIndex = switcher.indexOfScreen(spinScreen)
 
                         var pendingSpinStart: Long = 0
@@ -50,7 +49,7 @@ class SwitchRuleListener(private val switcher: ScreenSwitcher) : TableListener, 
                                 .a(SpinSwitchState::class.java)
                                 .a(
                                     LongIdSessionFilter(
-                                        table.id.primaryId
+                                        table.tableKey.primaryId
                                     )
                                 )
                                 .c()
@@ -60,13 +59,13 @@ class SwitchRuleListener(private val switcher: ScreenSwitcher) : TableListener, 
                         // transition, and no separate screen is opened.
                         if (spinIndex > 0 || pendingSpinStart > 0)
                         {
-                            switcher.transitionTo(spinScreen, enterScreen)
+                            switcher.replaceScreenWith(spinScreen, enterScreen)
                             return
                         }
                     }
 
                     // An existing screen for this table is replaced in place with add=true.
-                    val tableIndex = switcher.indexOfTableScreen(table.id)
+                    val tableIndex = switcher.indexOfTableScreen(table.tableKey)
                     if (tableIndex != -1)
                     {
                         switcher.replaceScreenWith(switcher.screens[tableIndex], enterScreen, /*add*/true)
@@ -90,8 +89,8 @@ class SwitchRuleListener(private val switcher: ScreenSwitcher) : TableListener, 
         {
             // Removal is skipped for tables a switch rule is moving and for screens no longer in
             // the list.
-            val beingMoved = switcher.switchRules.containsValue(table.id)
-            val currentScreen = switcher.findScreen(table.id)
+            val beingMoved = switcher.tableMoves.containsValue(table.tableKey)
+            val currentScreen = switcher.findScreen(table.tableKey)
             if (switcher.screens.indexOf(currentScreen) != -1 && !beingMoved)
             {
                 when
@@ -99,18 +98,18 @@ class SwitchRuleListener(private val switcher: ScreenSwitcher) : TableListener, 
                     // Shape 7 stays open and shows another slot.
                     currentScreen.shape == 7 ->
                     {
-                        switcher.showScreenAt(currentScreen, currentScreen.indexOf(table.id))
+                        switcher.showScreenAt(currentScreen, currentScreen.indexOf(table.tableKey))
                     }
                     // Tables without a primary id or in an MTT close their screen. Others fall
                     // back to the shape 3 tournament screen.
-                    !table.id.hasPrimary()
-                        || switcher.engine.getJoinedTournament(table.id.withoutSecondary()).isMtt() ->
+                    !table.tableKey.hasPrimary()
+                        || switcher.engine.getJoinedTournament(table.tableKey.withoutSecondary()).isMtt() ->
                     {
                         switcher.navigateTo(currentScreen)
                     }
                     else ->
                     {
-                        val nextScreen = ScreenInfo(3, table.id.withoutSecondary())
+                        val nextScreen = ScreenInfo(3, table.tableKey.withoutSecondary())
                         switcher.replaceScreenWith(currentScreen, nextScreen, /*add*/true)
                     }
                 }
@@ -126,7 +125,7 @@ class SwitchRuleListener(private val switcher: ScreenSwitcher) : TableListener, 
         return super.toString()
     }
 
-    override fun onTournamentChanged(tournament: Tournament2, added: Boolean)
+    override fun onEntry(tournament: Tournament2, added: Boolean)
     {
         if (tournament.isMtt() && added && tournament.isMtt())
         {
@@ -158,7 +157,7 @@ class SwitchRuleListener(private val switcher: ScreenSwitcher) : TableListener, 
 
             // The waiter is created whether or not running info exists.
             TourStartWaiter(switcher.engine, tournament,
-                ScreenSwitcherOnSpinTournamentAdded2(switcher))
+                TourStartedHandler(switcher))
         }
     }
 }

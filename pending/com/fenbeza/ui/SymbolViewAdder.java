@@ -1,11 +1,13 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.table.spin.FlipperItem;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.function.Consumer;
 
 /**
  * Takes (item, symbol) pairs; the arguments are cast, so other types throw ClassCastException.
  */
-final class SymbolViewAdder<T, U> implements ItemConsumer {
+final class SymbolViewAdder<T, U> implements Consumer {
     final SpinFlipper spinner;
 
     @Override
@@ -17,7 +19,7 @@ final class SymbolViewAdder<T, U> implements ItemConsumer {
         // containsTag before adding.
         if (!SpinFlipper.getExcludedSymbols().contains(symbol)) {
             SpinFlipper spinFlipper = this.spinner;
-            KotlinChecks.checkNotNull(symbol, "symbol");
+            Intrinsics.checkNotNull(symbol, "symbol");
             item.addView(SpinFlipper.createSymbolView(spinFlipper, symbol));
         }
     }

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SystemMessageFactory {
     private SystemMessageFactory() {
     }

@@ -1,5 +1,6 @@
 package com.fenbeza.ui;
 
+import com.fenbeza.platform.R;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Build;

@@ -1,11 +1,12 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.portal.view.FlexTabLayout;
+import android.support.v4.view.ViewPager;
 
 /**
  * Updates the tab layout on page changes and forwards them to the layout's own listener.
  */
-public final class TabPageChangeListener implements PageChangeListener2 {
+public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final FlexTabLayout layout;
 	

@@ -3,7 +3,7 @@ package com.fenbeza.ui;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.fenbeza.fragments.table.TableGridFragment$onAddClick$2$onAnimationEnd$1;
+import com.fenbeza.fragments.table.TableGridFragmentOnAddClick2OnAnimationEnd1;
 import com.fenbeza.ui.epp;
 
 /**
@@ -24,7 +24,7 @@ public final class TableAnimationEndListener extends AnimatorListenerAdapter2 {
    @Override
    public final void onAnimationEnd(Animator2 animation) {
       this.holder.iconView.setVisibility(4);
-      ViewFinder.runWhenReady((View)this.holder.textView, (epp)(new TableGridFragment$onAddClick$2$onAnimationEnd$1(this)));
+      ViewUtils3.runWhenReady((View)this.holder.textView, (epp)(new TableGridFragmentOnAddClick2OnAnimationEnd1(this)));
       this.icon.setAlpha(255);
       this.grid.animating = false;
    }

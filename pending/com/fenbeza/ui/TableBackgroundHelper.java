@@ -9,16 +9,16 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import com.fenbeza.ui.fq;
-import com.fenbeza.ui.kk;
+import android.support.v4.util.LruCache;
 import com.fenbeza.platform.R;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Builds table background bitmaps: the background tinted by color, with the foreground drawn on
  * top, kept in a process-wide cache.
  */
 public final class TableBackgroundHelper {
-  private static kk<Integer, Bitmap> cache;
+  private static LruCache<Integer, Bitmap> cache;
   private static boolean lowRamMode = false;
 
   public static Drawable getTableBackground(final Context context,
@@ -40,22 +40,22 @@ public final class TableBackgroundHelper {
     }
 
     final int key = metrics.background * 100 + metrics.foreground * 10 + color;
-    Bitmap cachedBitmap = TableBackgroundHelper.cache.a(key);
+    Bitmap cachedBitmap = TableBackgroundHelper.cache.get(key);
 
     if (cachedBitmap == null) {
       // Drop every cached bitmap before building a new one when memory is tight.
       if (ArrayUtils.isLowRamDevice(context) || lowRamMode) {
-        cache.a(-1);
+        cache.evictAll();
       }
 
       final int backgroundResId = metrics.background;
-      final Drawable foregroundDrawable = fq.getDrawable(context,
+      final Drawable foregroundDrawable = ContextCompat.getDrawable(context,
           metrics.foreground);
       // A null drawable records force_lowram and throws OutOfMemoryError, so later calls run in
       // low-RAM mode.
       checkDrawable(context, foregroundDrawable);
 
-      Drawable backgroundDrawable = fq.getDrawable(context, backgroundResId);
+      Drawable backgroundDrawable = ContextCompat.getDrawable(context, backgroundResId);
       checkDrawable(context, backgroundDrawable);
 
       // mutate keeps the colour filter below from reaching other users of the same resource. The
@@ -81,7 +81,7 @@ public final class TableBackgroundHelper {
       foregroundDrawable.setBounds(0, 0,
           bitmapDrawable.getIntrinsicWidth(), bitmapDrawable.getIntrinsicHeight());
       foregroundDrawable.draw(canvas);
-      TableBackgroundHelper.cache.a(key, cachedBitmap);
+      TableBackgroundHelper.cache.put(key, cachedBitmap);
     }
 
     // Each call wraps the shared cached bitmap in a new drawable.

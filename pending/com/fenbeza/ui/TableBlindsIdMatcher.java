@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 public final class TableBlindsIdMatcher implements Predicate {
 
 	private final int blindsId;

@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import android.content.res.Resources;
 
 import com.fenbeza.platform.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TableButtonMetrics {
    private TableButtonMetrics() {
@@ -13,7 +14,7 @@ public final class TableButtonMetrics {
    }
 
    public static float getButtonTextSize(Resources res, boolean secondLine) {
-      KotlinChecks.checkParameter(res, "res");
+      Intrinsics.checkNotNullParameter(res, "res");
       byte reduction;
       switch(ArrayUtils.getSizeClass(res)) {
       case 3:

@@ -1,8 +1,10 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TableData implements HasTableId {
-    public final SatelliteId tableId;
-    public final Blinds tableSettings;
+    public final TableId tableId;
+    public final GameType tableSettings;
     public final long balance;
     public final int seat;
     private final int minBuyIn;
@@ -17,14 +19,14 @@ public final class TableData implements HasTableId {
      * object is complete.
      */
     private TableData(SitRequestBuilder builder) {
-        SatelliteId satelliteId = builder.tableId;
+        TableId satelliteId = builder.tableId;
         if (satelliteId == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
         }
         this.tableId = satelliteId;
-        Blinds blinds = builder.tableSettings;
+        GameType blinds = builder.tableSettings;
         if (blinds == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
         }
         this.tableSettings = blinds;
         this.balance = builder.balance;
@@ -32,7 +34,7 @@ public final class TableData implements HasTableId {
         this.minBuyIn = builder.minBuyIn;
         Player[] builderPlayers = builder.players;
         if (builderPlayers == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
         }
         // The array is shared with the builder, not copied.
         this.players = builderPlayers;
@@ -53,7 +55,7 @@ public final class TableData implements HasTableId {
     }
 
     @Override
-    public final SatelliteId getTableId() {
+    public final TableId getTableId() {
         return this.tableId;
     }
 }

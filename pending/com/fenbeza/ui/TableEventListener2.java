@@ -9,6 +9,8 @@ import com.fenbeza.view.table.TableView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Optional;
 
 /**
  * Turns table and seat events into updates on the given TableView. Most handlers do nothing while

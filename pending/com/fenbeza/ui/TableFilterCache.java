@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 // Кеш фильтров для двух видов (kind == 0 и прочих), с таймером устаревания
 public final class TableFilterCache extends ValueHolder<Profile>{
 

@@ -3,6 +3,8 @@ package com.fenbeza.ui;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 // picks one of the available table filters, staying as close as possible to the current selection
 // whenever the game type, buyin, blinds or seat count is changed

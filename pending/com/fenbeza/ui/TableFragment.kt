@@ -18,13 +18,13 @@ import android.widget.TextView
 import com.fenbeza.fragments.social.SocialsAuthFragment
 import com.fenbeza.fragments.table.HandHistoryFragment
 import com.fenbeza.ui.eij
-import com.fenbeza.ui.fq
 import com.fenbeza.ui.nr
 import com.fenbeza.platform.FenbeZa
 import com.fenbeza.platform.R
 import com.fenbeza.view.ZoomViewGroup
 import com.fenbeza.view.table.TableView
 import com.fenbeza.view.table.metrics.TableSize
+import android.support.v4.content.ContextCompat
 
 /**
  * Table screen for a single table: binds one PokerTableState to its view while resumed, and hosts
@@ -40,12 +40,12 @@ open class TableFragment : BaseFragment(), SidebarSource, DoneListener, ActionLi
     protected lateinit var menuButton: ImageButton
     lateinit var smallChatView: TextView
     @JvmField
-    var handHistory: HandHistoryData? = null
+    var handHistory: TableHands? = null
     protected lateinit var size: TableSize
     protected var isCompact: Boolean = false
     private var reserving: Boolean = false
     private val ringReceiver = SeatBroadcastReceiver(this)
-    private val tableListener: PendingActionsListener = ChatBoxListener(this)
+    private val tableListener: HistoryListener = ChatBoxListener(this)
     /**
      * Called during construction, so an override runs before the subclass's own properties are
      * initialised and must not read them.
@@ -82,19 +82,19 @@ open class TableFragment : BaseFragment(), SidebarSource, DoneListener, ActionLi
                 if (this.isCompact) R.layout.frag_table_small else R.layout.frag_table,
                 container,
                 false) as ViewGroup)
-        this.tableView = (ViewFinder.find(this.rootView, R.id.table_control) as TableView)
+        this.tableView = (ViewUtils3.find(this.rootView, R.id.table_control) as TableView)
         tableView.applyTableSize(size)
         tableView.setOverlayEnabled(this.isCompact)
         this.tableView.loadGame(table)
         var view = this.tableView as View
         var background = createBackground(tableView.tableSize)
         nr.a(view, background)
-        this.smallChatView = (ViewFinder.find(this.rootView, R.id.table_small_chat) as TextView)
+        this.smallChatView = (ViewUtils3.find(this.rootView, R.id.table_small_chat) as TextView)
         view = smallChatView
         var fn = CornerTriangleDrawable(3, 15, -1)
         fn.setInset(4)
         nr.a(view, LayerDrawable(arrayOf<Drawable>(context.asResourceHolder().drawable(R.drawable.chat_bg), fn)))
-        ViewFinder.onClick(this.smallChatView) { openChat() }
+        ViewUtils3.onClick(this.smallChatView) { openChat() }
         // Pre-JELLY_BEAN devices whose "phoneModel" setting contains "large/hdpi" get a fixed chat
         // width in pixels; the !! throws if that setting is missing.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
@@ -102,15 +102,15 @@ open class TableFragment : BaseFragment(), SidebarSource, DoneListener, ActionLi
                 smallChatView.layoutParams.width = if (this.isCompact) 240 else 400
             }
         }
-        this.screenshotButton = (ViewFinder.find(this.rootView, R.id.table_page_share_button) as ImageButton)
+        this.screenshotButton = (ViewUtils3.find(this.rootView, R.id.table_page_share_button) as ImageButton)
         // At GINGERBREAD_MR1 and below the button keeps its layout visibility and gets no click
         // handler.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
-            ViewFinder.onClick(this.screenshotButton) { shareScreenshot() }
+            ViewUtils3.onClick(this.screenshotButton) { shareScreenshot() }
             this.screenshotButton.visibility = View.VISIBLE
         }
-        this.handHistoryButton = (ViewFinder.find(this.rootView, R.id.table_hand_history) as ImageButton)
-        ViewFinder.onViewClick(this.handHistoryButton) { clicked -> openHandHistory(clicked) }
+        this.handHistoryButton = (ViewUtils3.find(this.rootView, R.id.table_hand_history) as ImageButton)
+        ViewUtils3.setOnViewClick(this.handHistoryButton) { clicked -> openHandHistory(clicked) }
         val btnHist: Drawable = context.asResourceHolder().drawable(R.drawable.btn_history)
         val btnScreen: Drawable = context.asResourceHolder().drawable(R.drawable.btn_screenshot)
         val size = resources.asDimensions().pixelSize(if (this.isCompact) R.dimen.table_menu_btn_size_small else R.dimen.table_menu_btn_size)
@@ -122,15 +122,15 @@ open class TableFragment : BaseFragment(), SidebarSource, DoneListener, ActionLi
         var screenScale = w.toFloat() / btnScreen.intrinsicHeight
         this.handHistoryButton.setImageDrawable(ScaledDrawable(btnHist, histScale))
         this.screenshotButton.setImageDrawable(ScaledDrawable(btnScreen, screenScale))
-        this.menuButton = (ViewFinder.find(this.rootView, R.id.table_menu_btn) as ImageButton)
+        this.menuButton = (ViewUtils3.find(this.rootView, R.id.table_menu_btn) as ImageButton)
         val mdbBackground: Drawable = this.menuButton.drawable
         val triWidth: Int = resources.asDimensions().pixelSize(if (this.isCompact) R.dimen.table_menu_btn_triangle_width_small else R.dimen.table_menu_btn_triangle_width)
         val triPad: Int = resources.asDimensions().pixelSize(if (this.isCompact) R.dimen.table_menu_btn_triangle_padding_small else R.dimen.table_menu_btn_triangle_padding)
         fn = CornerTriangleDrawable(1, triWidth, -1)
         fn.setInset(triPad)
         this.menuButton.setImageDrawable(LayerDrawable(arrayOf<Drawable>(mdbBackground, fn)))
-        ViewFinder.onClick(this.menuButton) { openMenu() }
-        view = ViewFinder.find(this.rootView, R.id.table_zoom)
+        ViewUtils3.onClick(this.menuButton) { openMenu() }
+        view = ViewUtils3.find(this.rootView, R.id.table_zoom)
         val zoomGroup: ZoomViewGroup = (view as ZoomViewGroup)
         // Zooming changes the drawn area, so the table is redrawn on every zoom change.
         zoomGroup.addListener { _, _ -> redrawTable() }
@@ -149,7 +149,7 @@ open class TableFragment : BaseFragment(), SidebarSource, DoneListener, ActionLi
         // is why they are created once as fields.
         tableView.attachGame(table)
         this.tableView.setListener(touchListener)
-        table.pendingActions.addListener(tableListener)
+        table.pendingActions.attach(tableListener)
         table.addListener(tableCallback)
         table.setRealPlayer(false)
         val panel = table.turnHandler
@@ -189,7 +189,7 @@ open class TableFragment : BaseFragment(), SidebarSource, DoneListener, ActionLi
     override fun onPause() {
         super.onPause()
         this.tableView.detachGame()
-        table.pendingActions.removeListener(tableListener)
+        table.pendingActions.detach(tableListener)
         table.removeListener(tableCallback)
         table.setRealPlayer(true)
         val turnHandler = table.turnHandler
@@ -237,13 +237,13 @@ open class TableFragment : BaseFragment(), SidebarSource, DoneListener, ActionLi
     override fun onDone() {
         val authFragment = this.childFragmentManager.findFragmentByTag("social_auth") as SocialsAuthFragment?
         if (authFragment != null) {
-            authFragment.finish()
+            authFragment.close()
             val dialog = this.childFragmentManager.findFragmentByTag("table.dialog")
             if (dialog != null) {
                 // When an auth fragment exists, the dialog under "table.dialog" is expected to be
                 // a ShareScreenDialog; any other type fails the cast.
                 val dialog1 = dialog as ShareScreenDialog
-                val authResult = authFragment.authResult()
+                val authResult = authFragment.network
                 dialog1.socialsPanel.showSocialStatus(authResult)
             }
         } else if (table.seatState == 8) {
@@ -303,7 +303,7 @@ open class TableFragment : BaseFragment(), SidebarSource, DoneListener, ActionLi
             bitmap = Bitmap.createBitmap(tableView.width, tableView.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             this.tableView.draw(canvas)
-            val drawable = fq.getDrawable(this.tableView.getContext(), R.drawable.watermark_socials)
+            val drawable = ContextCompat.getDrawable(this.tableView.getContext(), R.drawable.watermark_socials)
 
             // Append a black strip below the table with the watermark centred in it
             val h = drawable.intrinsicHeight / 8
@@ -336,7 +336,7 @@ open class TableFragment : BaseFragment(), SidebarSource, DoneListener, ActionLi
     }
 
     protected fun setIcon(icon: Drawable) {
-        val iconView = ViewFinder.find(this.rootView, R.id.table_icon) as ImageView
+        val iconView = ViewUtils3.find(this.rootView, R.id.table_icon) as ImageView
         val w = resources.asDimensions().pixelSize(R.dimen.table_menu_btn_size_small)
         // The icon is scaled to half the small button size, e.g. a 40px button and an 80px-high
         // icon give 0.25, drawn 20px high.
@@ -371,7 +371,7 @@ open class TableFragment : BaseFragment(), SidebarSource, DoneListener, ActionLi
         // The loading fragment is added, not replaced, so it stacks over any open dialog;
         // commitAllowingStateLoss does not throw after the state is saved.
         childFragmentManager.beginTransaction().setCustomAnimations(0, 0)
-                .add(R.id.table_frags_root, HandHistoryLoadingFragment(), "table.dialog").commitAllowingStateLoss()
+                .add(R.id.table_frags_root, HandHistoryLoaderFragment(), "table.dialog").commitAllowingStateLoss()
     }
 
     private fun openChat() {

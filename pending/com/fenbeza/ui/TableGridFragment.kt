@@ -15,6 +15,7 @@ import com.fenbeza.fragments.table.EmptyCellPredicate
 import com.fenbeza.model.ScreenInfo
 import com.fenbeza.platform.R
 import com.fenbeza.view.table.metrics.TableSize
+import android.support.v4.view.ViewCompat
 
 /**
  * A 2x2 grid of table slots. An empty slot holds the add-cell layout with a GridCellViews tag. A
@@ -44,7 +45,7 @@ class TableGridFragment : EngineFragment() {
         )
         for (i in 0..3) {
             val id = screenInfo.cells[i]
-            if (id == ScreenSlot.EMPTY) {
+            if (id == TableId.empty()) {
                 // With attachToRoot true, inflate returns the cell itself, so here GridCellViews
                 // wraps the FrameLayout and not the inflated layout root.
                 val v = inflater.inflate(R.layout.table_grid_cell_add, cells[i], true)
@@ -119,7 +120,7 @@ class TableGridFragment : EngineFragment() {
                 of(views.e).alpha(0f).translationY(views.e.height / 2f)
                 of(views.f).rotation(0f).translationX(0f).setListener(GridAnimationEndListener(this, views))
             } else {
-                if (screenInfo.cells[i] == ScreenSlot.EMPTY) {
+                if (screenInfo.cells[i] == TableId.empty()) {
                     val views = cells[i]!!.tag as GridCellViews
                     ViewCompat.setBackground(views.a, FadeDrawable(200L, true))
                 } else {
@@ -139,11 +140,11 @@ class TableGridFragment : EngineFragment() {
         val oldScreenInfo = this.screenInfo
         for (i in 0..3) {
             if (newScreenInfo.cells[i] != oldScreenInfo.cells[i]) {
-                if (oldScreenInfo.cells[i] != ScreenSlot.EMPTY) {
+                if (oldScreenInfo.cells[i] != TableId.empty()) {
                     val fragment = childFragmentManager.findFragmentByTag("cell" + i)
                     childFragmentManager.beginTransaction().remove(fragment).commit()
                 }
-                if (newScreenInfo.cells[i] != ScreenSlot.EMPTY) {
+                if (newScreenInfo.cells[i] != TableId.empty()) {
                     // This clears the add-cell layout and its tag before the table fragment is
                     // added.
                     cells[i]!!.removeAllViews()
@@ -179,14 +180,14 @@ class TableGridFragment : EngineFragment() {
     }
 
     private fun updateCloseGroup() {
-        val empty = screenInfo.allMatch(EmptyCellPredicate)
+        val empty = screenInfo.all(EmptyCellPredicate)
         // INVISIBLE rather than GONE keeps the button's layout space while all cells pass
         // EmptyCellPredicate.
         closeButton.visibility = if (!empty) View.VISIBLE else View.INVISIBLE
         // A separator line is shown only between two neighbouring empty cells.
         for (i in linesGroup.indices) {
             val i2 = if (i == linesGroup.size - 1) 0 else i + 1
-            linesGroup[i].visibility = if (screenInfo.cells[i] == ScreenSlot.EMPTY && screenInfo.cells[i2] == ScreenSlot.EMPTY) View.VISIBLE else View.GONE
+            linesGroup[i].visibility = if (screenInfo.cells[i] == TableId.empty() && screenInfo.cells[i2] == TableId.empty()) View.VISIBLE else View.GONE
         }
     }
 
@@ -201,7 +202,7 @@ class TableGridFragment : EngineFragment() {
             if (selectionActive) {
                 cancelSelection()
             }
-            if ((0..3).all { screenInfo.cells[it] == ScreenSlot.EMPTY }) {
+            if ((0..3).all { screenInfo.cells[it] == TableId.empty() }) {
                 engine.currentScreen = screenInfo
                 submitted = true
             }
@@ -242,7 +243,7 @@ class TableGridFragment : EngineFragment() {
                     val translationX = views.d.width / 2 - views.f.width / 2 - views.d.paddingLeft
                     of(views.f).rotation(45f).translationX(-translationX.toFloat()).setListener(TableAnimationEndListener(grid, views, drawable))
                 } else {
-                    if (grid.screenInfo.cells[i] != ScreenSlot.EMPTY) {
+                    if (grid.screenInfo.cells[i] != TableId.empty()) {
                         // A clickable overlay on each filled slot swallows taps on the table while
                         // selecting. cancelSelection finds it by R.id.cell_fade_view.
                         val fadeView = View(grid.context)

@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TableHands {
 

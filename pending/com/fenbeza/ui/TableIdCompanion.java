@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TableIdCompanion {
     private TableIdCompanion() {
     }
@@ -13,10 +15,10 @@ public final class TableIdCompanion {
      * Parses with ProtocolReader.readRange. The array must be non-null, and a null result is
      * rejected rather than returned.
      */
-    public static SatelliteId fromBytes(byte[] array) {
-        Checks.checkParameterNotNull(array, "array");
-        SatelliteId readRange = new ProtocolReader(array).readRange();
-        Checks.checkResultNotNull(readRange, "CommandReader(array).readTableId()");
+    public static TableId fromBytes(byte[] array) {
+        Intrinsics.checkNotNullParameter(array, "array");
+        TableId readRange = new ProtocolReader(array).readRange();
+        Intrinsics.checkNotNullExpressionValue(readRange, "CommandReader(array).readTableId()");
         return readRange;
     }
 }

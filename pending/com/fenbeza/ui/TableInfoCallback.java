@@ -1,9 +1,12 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Receives the result of the session request started by TableJoiner.start.
  */
-final class TableInfoCallback implements Callback3 {
+final class TableInfoCallback implements Function3 {
     final TableJoiner controller;
 
     TableInfoCallback(TableJoiner outer) {

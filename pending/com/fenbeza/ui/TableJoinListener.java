@@ -4,6 +4,7 @@ import com.fenbeza.model.ScreenInfo;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a tapped table. It brings forward a screen that already shows the table, moves a screen
@@ -21,28 +22,28 @@ final class TableJoinListener<T extends FilterHolder<HasTableId>> implements Res
     public final void onResult(FilterHolder filterHolder) {
         // Any other FilterHolder type makes this cast throw ClassCastException.
         TournamentFilterHolder tableItem = (TournamentFilterHolder)filterHolder;
-        KotlinChecks.checkNotNullParameter(tableItem, "tableItem");
+        Intrinsics.checkNotNullParameter(tableItem, "tableItem");
         TournamentPagerAdapter owner = this.owner;
         if (owner.engine.session.roster.tables.contains(tableItem.getTableId())) {
             ScreenSwitcher switcher = owner.engine.activity.getJoinService();
             TableId tableId = tableItem.getTableId();
-            KotlinChecks.checkNotNullExpressionValue(tableId, "tableItem.tableIdToJoin");
+            Intrinsics.checkNotNullExpressionValue(tableId, "tableItem.tableIdToJoin");
             boolean hasScreen = switcher.hasScreen(tableId);
             // A screen that already exists for this table is brought forward rather than opened
             // again.
             if (hasScreen) {
                 ScreenSwitcher screens = owner.engine.activity.getJoinService();
                 TableId joinId = tableItem.getTableId();
-                KotlinChecks.checkNotNullExpressionValue(joinId, "tableItem.tableIdToJoin");
+                Intrinsics.checkNotNullExpressionValue(joinId, "tableItem.tableIdToJoin");
                 ScreenInfo info = screens.findScreen(joinId);
                 owner.engine.switchScreen(info);
             } else if (owner.singleTab) {
                 ScreenSwitcher screens = owner.engine.activity.getJoinService();
                 ScreenInfo info = owner.engine.activity.getJoinService().getCurrentFragment().getCurrentScreen();
                 TableId tournamentId = owner.tournament.getId();
-                KotlinChecks.checkNotNullExpressionValue(tournamentId, "tournament.id");
+                Intrinsics.checkNotNullExpressionValue(tournamentId, "tournament.id");
                 TableId tableIdToJoin = tableItem.getTableId();
-                KotlinChecks.checkNotNullExpressionValue(tableIdToJoin, "tableItem.tableIdToJoin");
+                Intrinsics.checkNotNullExpressionValue(tableIdToJoin, "tableItem.tableIdToJoin");
                 screens.moveTable(info, tournamentId, tableIdToJoin);
             } else {
                 // Find the open type-7 screen that belongs to this tournament.
@@ -60,7 +61,7 @@ final class TableJoinListener<T extends FilterHolder<HasTableId>> implements Res
                     match = false;
                     if (info.shape == 7) {
                         TableId tournamentId = owner.tournament.getId();
-                        KotlinChecks.checkNotNullExpressionValue(tournamentId, "tournament.id");
+                        Intrinsics.checkNotNullExpressionValue(tournamentId, "tournament.id");
                         boolean idMatch = info.contains(tournamentId);
                         if (idMatch) {
                             match = true;
@@ -70,9 +71,9 @@ final class TableJoinListener<T extends FilterHolder<HasTableId>> implements Res
                 ScreenInfo info = (ScreenInfo)found;
                 ScreenSwitcher screens = owner.engine.activity.getJoinService();
                 TableId tournamentId = owner.tournament.getId();
-                KotlinChecks.checkNotNullExpressionValue(tournamentId, "tournament.id");
+                Intrinsics.checkNotNullExpressionValue(tournamentId, "tournament.id");
                 TableId tableIdToJoin = tableItem.getTableId();
-                KotlinChecks.checkNotNullExpressionValue(tableIdToJoin, "tableItem.tableIdToJoin");
+                Intrinsics.checkNotNullExpressionValue(tableIdToJoin, "tableItem.tableIdToJoin");
                 screens.moveTable(info, tournamentId, tableIdToJoin);
             }
         } else {
@@ -81,9 +82,9 @@ final class TableJoinListener<T extends FilterHolder<HasTableId>> implements Res
             if (owner.singleTab) {
                 ScreenSwitcher switcher = owner.engine.activity.getJoinService();
                 TableId tournamentId = owner.tournament.getId();
-                KotlinChecks.checkNotNullExpressionValue(tournamentId, "tournament.id");
+                Intrinsics.checkNotNullExpressionValue(tournamentId, "tournament.id");
                 TableId tableIdToJoin = tableItem.getTableId();
-                KotlinChecks.checkNotNullExpressionValue(tableIdToJoin, "tableItem.tableIdToJoin");
+                Intrinsics.checkNotNullExpressionValue(tableIdToJoin, "tableItem.tableIdToJoin");
                 switcher.recordTableMove(tournamentId, tableIdToJoin);
             }
             // The claim happens in both tab modes.

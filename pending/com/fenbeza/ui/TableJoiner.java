@@ -1,13 +1,16 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Runs one join request for a table. It reports the end to JoinCallbacks through complete or
  * notifyResult, and each of these first calls stop().
  */
 public final class TableJoiner {
-    private final Callback3<TimedFlag, TableOptions, Exception, Unit> plainResultCallback;
+    private final Function3<TimedFlag, TableOptions, Exception, Unit> plainResultCallback;
     boolean usesCallbacks;
-    private final Callback3<Long, ActionInfo, Exception, Unit> sessionResultCallback;
+    private final Function3<Long, ActionInfo, Exception, Unit> sessionResultCallback;
     int joinStage;
     final ScreenEngine host;
     private boolean useSession;

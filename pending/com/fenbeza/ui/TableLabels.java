@@ -11,6 +11,8 @@ import com.fenbeza.platform.R;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import android.support.v4.content.ContextCompat;
 
 final class TableLabels {
 

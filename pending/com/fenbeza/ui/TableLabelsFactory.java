@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TableLabelsFactory {
     private TableLabelsFactory() {

@@ -6,6 +6,7 @@ import com.fenbeza.view.ActionsOverlayLayout;
 import com.fenbeza.view.table.PlayerView;
 import com.fenbeza.view.table.SectorsView;
 import com.fenbeza.view.table.TableView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the current rotation to player order, sector clip paths, dealer, bets and overlay. It
@@ -111,7 +112,7 @@ public final class TableLayoutTask2 implements Runnable
         tableView.dealer.setRotation(rotation);
         tableView.bets.setRotation(rotation);
         ActionsOverlayLayout overlay = tableView.actionsOverlayLayout;
-        NullChecks.checkNotNull(rotation, "rotationState");
+        Intrinsics.checkNotNull(rotation, "rotationState");
         overlay.rotationState = rotation;
         // ready is set before the pending callback runs.
         deferred.ready = true;
@@ -120,7 +121,7 @@ public final class TableLayoutTask2 implements Runnable
             Runnable pending = deferred.pending;
             if (pending == null)
             {
-                NullChecks.throwNull();
+                Intrinsics.throwNpe();
             }
 
             pending.run();

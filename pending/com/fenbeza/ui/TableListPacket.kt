@@ -12,7 +12,7 @@ class TableListPacket(packet: ByteArray) : Packet(3, packet) {
 		for (i in 0..<count) {
 			val builder = SitRequestBuilder()
 			builder.tableId = data.readRange()
-			builder.tableSettings = Blinds.builder().setMode(data.readByte())
+			builder.tableSettings = GameTypeBuilder().setMode(data.readByte())
 				.setLimit(data.readByte())
 				.setStakes(data.readTriple())
 				.setVariant(data.readByte())

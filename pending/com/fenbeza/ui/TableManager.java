@@ -1,16 +1,16 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajo;
 import com.fenbeza.ui.ajp;
 import com.fenbeza.ui.aka;
-import com.fenbeza.ui.eoq;
-import com.fenbeza.ui.kc;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import java.util.Optional;
+import android.support.v4.util.ArrayMap;
 
 /**
  * Tracks joined tables by TableId and tells listeners when one is added or removed.
@@ -23,7 +23,7 @@ public final class TableManager extends SafeObservable<TableListener> {
   private final ConnectionListener tableList;
   private boolean leaving;
   @NotNull
-  public final kc<TableId, TablePlayer> activeTables;
+  public final ArrayMap<TableId, TablePlayer> activeTables;
 
   public final void joinTour(@NotNull TableId tableId, @NotNull JoinCallback3 callback) {
     // Joins are refused while leaving; a held table is shown and reported as success without a new
@@ -59,7 +59,7 @@ public final class TableManager extends SafeObservable<TableListener> {
   final void notifyTableChanged(TablePlayer table, boolean isNew) {
     dispatch(listener -> {
       listener.onTableChanged(table, isNew);
-      return eoq.a;
+      return Unit.INSTANCE;
     });
   }
 
@@ -76,8 +76,8 @@ public final class TableManager extends SafeObservable<TableListener> {
     }
   }
 
-  public final ajo<TablePlayer> findTable(@NotNull TableId tableId) {
-    return ajo.b(this.activeTables.get(tableId));
+  public final Optional<TablePlayer> findTable(@NotNull TableId tableId) {
+    return Optional.ofNullable(this.activeTables.get(tableId));
   }
 
   public final boolean isJoinPending(@NotNull TableId tableId) {
@@ -123,7 +123,7 @@ public final class TableManager extends SafeObservable<TableListener> {
           continue;
         }
 
-        engine.eventBus.send(new SelectTargetRequest(table.tableKey));
+        engine.eventBus.queueCallback(new SelectTargetRequest(table.tableKey));
       }
     } else {
       leaving = true;
@@ -155,7 +155,7 @@ public final class TableManager extends SafeObservable<TableListener> {
 
   public TableManager(@NotNull ScreenEngine engine) {
     super(true);
-    activeTables = new kc<>();
+    activeTables = new ArrayMap<>();
     // The observer is given the live table values and refreshTable as its refresh action.
     tableList = new TableSeatObserver(() -> this.activeTables.values(), this::refreshTable);
     this.engine = engine;

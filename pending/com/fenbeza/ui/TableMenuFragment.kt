@@ -19,6 +19,7 @@ import com.fenbeza.fragments.table.MenuScreenListener
 import com.fenbeza.fragments.table.RebuyClickAction
 import com.fenbeza.fragments.table.StandUpClickAction
 import com.fenbeza.platform.R
+import android.support.v4.view.ViewCompat
 
 /**
  * This is the menu overlay for a single table. The parent fragment must be a SidebarSource, and
@@ -115,6 +116,39 @@ open class TableMenuFragment : EngineFragment(), DoneListener {
 
     open fun closeParentScreen() {
         (parentFragment as TableFragment).showFadeFragment()
+    }
+
+    fun onDetachClick() {
+        requestDetails(this)
+    }
+
+    internal fun onLeaveClick() {
+        onDone()
+        requestClose()
+    }
+
+    /**
+     * The parent table asks for the sit parameters again, which opens the buy-in dialog.
+     */
+    internal open fun onRebuyClick() {
+        onDone()
+        closeParentScreen()
+    }
+
+    fun onStandupClick() {
+        leaveTable(this)
+    }
+
+    fun onBackPressed() {
+        onDone()
+    }
+
+    /**
+     * Touches on the content are kept, so only a tap beside it reaches the background's click
+     * listener and closes the menu.
+     */
+    fun onBackTouch(event: MotionEvent): Boolean {
+        return isTouchInsideContent(this, event)
     }
 
     /**

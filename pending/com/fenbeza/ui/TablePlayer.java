@@ -5,6 +5,9 @@ import com.fenbeza.protocol.data.table.PlayerNote;
 
 import java.util.Arrays;
 import java.util.Optional;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.function.Predicate;
+import java.util.function.Function;
 
 /**
  * Client-side state of one table: seats, bets, hole cards and the turn timer. dispatch() offers
@@ -22,7 +25,7 @@ public class TablePlayer {
 
     @ActionFlag
     public byte stage;
-    public final SatelliteId tableKey;
+    public final TableId tableKey;
     public int turnSeat;
     public int turnTimeout;
     public int seatState = 0;
@@ -38,7 +41,7 @@ public class TablePlayer {
     public int pendingSeat;
     public long reservedAmount;
     public boolean ready;
-    public Blinds gameSettings;
+    public GameType gameSettings;
     private int minStack;
     private int maxStack;
     /**
@@ -130,7 +133,7 @@ public class TablePlayer {
         return this.seatMask;
     }
 
-    public final SatelliteId getTableKey() {
+    public final TableId getTableKey() {
         return tableKey;
     }
 
@@ -140,7 +143,7 @@ public class TablePlayer {
     }
 
     public final void sendSeatUpdate() {
-        this.gameHost.eventBus.register(new ProfilePacket2(tableKey));
+        this.gameHost.eventBus.queueCallback(new ProfilePacket2(tableKey));
     }
 
     public final void sendCheck() {
@@ -174,7 +177,7 @@ public class TablePlayer {
         // The current state is validated before the request is sent. seatState becomes 1 only
         // after the request has been registered.
         Utils.validate(TablePlayer.class, this.seatState);
-        this.gameHost.eventBus.register(new SelectTargetRequest(this.tableKey));
+        this.gameHost.eventBus.queueCallback(new SelectTargetRequest(this.tableKey));
         setSeatState(1);
     }
 
@@ -236,7 +239,7 @@ public class TablePlayer {
         this.realPlayer = z;
     }
 
-    public final Blinds getGameSettings() {
+    public final GameType getGameSettings() {
         return this.gameSettings;
     }
 
@@ -379,7 +382,7 @@ public class TablePlayer {
                     // The bet request is echoed to the server first. The turn is then moved to the
                     // user's seat using the default timeout.
                     BetRequest betRequest = ((EffectMessage) msg).effect;
-                    this.gameHost.eventBus.register(new ByteDataPacket2(this.tableKey, betRequest.type));
+                    this.gameHost.eventBus.queueCallback(new ByteDataPacket2(this.tableKey, betRequest.type));
                     setTurnSeatAndTimeout(this.playingSeat, -1);
                     PlayerState seat = this.seats[this.playingSeat];
                     // The user's seat is forced to status 0 and notified only if it was something
@@ -389,7 +392,7 @@ public class TablePlayer {
                         this.notifier.dispatchSlot(this.playingSeat, 0, seat);
                     }
                     TurnManager turn = this.turnHandler;
-                    KotlinChecks.checkNotNull(betRequest, "yourTurnData");
+                    Intrinsics.checkNotNull(betRequest, "yourTurnData");
                     turn.pendingTurn = betRequest;
                     TurnQueue turns = turn.turns;
                     QueuedTurn selected;
@@ -580,7 +583,7 @@ public class TablePlayer {
         // A negative seat stands for the user's own seat, which then must be seated.
         int seat = humanBet.seat >= 0 ? humanBet.seat : this.playingSeat;
         if (seat == this.playingSeat && this.seats[this.playingSeat].status == 1)
-            this.gameHost.eventBus.register(new UnselectRequest(this.tableKey));
+            this.gameHost.eventBus.queueCallback(new UnselectRequest(this.tableKey));
         // endTime is the amount added to the seat's stack and the value passed to listeners.
         this.seats[seat].addStack(humanBet.endTime);
         this.notifier.dispatch(new TimedDispatchAction(this.notifier, seat, humanBet.endTime));
@@ -592,9 +595,9 @@ public class TablePlayer {
             switch (msg.type) {
                 case 7:
                     {
-                        DealPacket deal = (DealPacket) msg;
-                        int[] dealtSeats = deal.seats;
-                        byte[] hand = deal.cards;
+                        IndexedDataPacket deal = (IndexedDataPacket) msg;
+                        int[] dealtSeats = deal.indices;
+                        byte[] hand = deal.extra;
                         for (int i = 0; i < this.maxSeats; i++) {
                             // Every dealt seat must be occupied. The user's seat gets the real
                             // cards and the others are filled with 53.
@@ -626,17 +629,17 @@ public class TablePlayer {
                         return true;
                     }
                 case 15:
-                    handleBetAction((SeatUpdatePacket) msg);
+                    handleBetAction((StatePacket) msg);
                     return true;
                 case 16:
                     {
-                        SitOutPacket sitOutPacket = (SitOutPacket) msg;
-                        int seat = sitOutPacket.seat;
+                        InSimpleStatePacket sitOutPacket = (InSimpleStatePacket) msg;
+                        int seat = sitOutPacket.level;
                         // A seat of -1 stands for the user's own seat.
                         if (seat == -1) {
                             seat = this.playingSeat;
                         }
-                        if (sitOutPacket.sitOut) {
+                        if (sitOutPacket.enabled) {
                             this.seats[seat].status = 1;
                             byte firstCard = this.seats[seat].cards[0];
                             // Cards are cleared only when the first card is 54 or 53. Any other
@@ -735,7 +738,7 @@ public class TablePlayer {
     /**
      * resultMessage.version is the acting seat. Sounds play only when realPlayer is false.
      */
-    protected void handleBetAction(SeatUpdatePacket resultMessage) {
+    protected void handleBetAction(StatePacket resultMessage) {
         byte playerSeat = resultMessage.version;
         switch (resultMessage.kind) {
             case 0:

@@ -18,7 +18,7 @@ public interface TablePlayerListener {
     void onBetChanged(TablePlayer player, int seatIndex, int betStatus, long time);
     void onSeatDataChanged(TablePlayer player, int index, int status, PlayerState seat);
     void onHoleCardsChanged(TablePlayer player, int seat, byte[] cards);
-    void onSettingsChanged(TablePlayer player, Blinds gameSettings);
+    void onSettingsChanged(TablePlayer player, GameType gameSettings);
     void onChatChanged(TablePlayer player, WaitingQueueResponse chatMessage);
     void onPotsChanged(TablePlayer player, int[] pots);
     void onActionBytesChanged(byte[] actionBuf);

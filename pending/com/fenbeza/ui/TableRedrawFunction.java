@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.table.TableView;
+import kotlin.Unit;
 
 public final class TableRedrawFunction implements ValueFunction
 {
@@ -16,8 +17,8 @@ public final class TableRedrawFunction implements ValueFunction
     {
         TableView tableView = table;
         // Defers scheduleUpdate(false) by posting it to the table view. The result is always
-        // VoidResult.INSTANCE.
+        // Unit.INSTANCE.
         tableView.post(new TableHideTask(tableView));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

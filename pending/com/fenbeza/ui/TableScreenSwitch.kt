@@ -6,6 +6,7 @@ import com.fenbeza.fragments.lobby.SpinLobbyFragment
 import com.fenbeza.model.ScreenInfo
 import com.fenbeza.platform.R
 import com.fenbeza.view.sidebar.TableSidebarView
+import android.content.res.Resources.NotFoundException
 
 internal class TableScreenSwitch(switcher: ScreenSwitcher, private val id: ScreenInfo, val info: ScreenInfo, private val opt: Boolean) : ScreenState(switcher) {
    override fun start() {

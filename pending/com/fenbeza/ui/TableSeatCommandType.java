@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends a TableSeat as a TableSeatPacket. The answer is the slot of the SlotPacket reply.
  */

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 public final class TableSeatCountMatcher implements Predicate {
 
 	private final TableSelector selector;

@@ -1,13 +1,15 @@
 package com.fenbeza.ui;
 
 import java.util.Collection;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 final class TableSeatObserver extends  EmptyConnectionListener{
 
   private final Consumer<TableId> action;
-  private final ExceptionSupplier<Collection<TablePlayer>> seats;
+  private final Supplier<Collection<TablePlayer>> seats;
 
-  TableSeatObserver(ExceptionSupplier<Collection<TablePlayer>> seats, Consumer<TableId> action){
+  TableSeatObserver(Supplier<Collection<TablePlayer>> seats, Consumer<TableId> action){
     this.seats = seats;
     this.action = action;
   }

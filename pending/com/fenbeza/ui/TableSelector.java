@@ -3,6 +3,8 @@ package com.fenbeza.ui;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 // narrows the available lobby filters down to the ones closest to the current selection
 public final class TableSelector {

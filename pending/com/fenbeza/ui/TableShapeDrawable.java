@@ -11,8 +11,8 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.os.Build;
 
-import com.fenbeza.ui.kw;
 import com.fenbeza.view.table.metrics.TableSize;
+import android.support.v4.util.SimpleArrayMap;
 
 /**
  * Table shape: a gradient-filled band ending in a circle, plus a stroked ring with four tick
@@ -25,8 +25,8 @@ public final class TableShapeDrawable extends AbstractDrawable {
    * of a size to lay out fixes the path; later instances reuse it even with different bounds or
    * inset.
    */
-  private static kw<Integer, Path> pathCache = new kw<>();
-  private static kw<Integer, Path> innerPathCache = new kw<>();
+  private static SimpleArrayMap<Integer, Path> pathCache = new SimpleArrayMap<>();
+  private static SimpleArrayMap<Integer, Path> innerPathCache = new SimpleArrayMap<>();
   private static final int primaryColor = Color.rgb(196, 20, 146);
   private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
   private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -2,6 +2,8 @@ package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.view.sidebar.TableSidebarView;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.function.Consumer;
 
 final class TableSidebarCellBinder<T> implements Consumer {
     final TableSidebarConsumer parent;

@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.view.sidebar.TableSidebarView;
+import java.util.function.Consumer;
 
 /**
  * Detaches the table from the TableSidebarView for each matched screen. Other view types are

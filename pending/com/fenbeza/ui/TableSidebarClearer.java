@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.sidebar.TableSidebarView;
+import java.util.function.Consumer;
 
 final class TableSidebarClearer<T> implements Consumer {
     @Override

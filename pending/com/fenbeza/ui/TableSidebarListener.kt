@@ -7,7 +7,7 @@ import com.fenbeza.view.sidebar.TableSidebarView
  * itemDrawables entry used here must be a CachedBlinkDrawable.
  */
 class TableSidebarListener(private val sidebar: TableSidebarView) : tableListener() {
-	override fun onSettingsChanged(table: TablePlayer, gameMode: Blinds) {
+	override fun onSettingsChanged(table: TablePlayer, gameMode: GameType) {
 		sidebar.selectDrawable.reset()
 	}
 

@@ -1,14 +1,16 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * tableIdentifier must be non-null; timestamp is stored unchecked.
  */
 public final class TableStamp {
-    public final SatelliteId tableId;
+    public final TableId tableId;
     public final long timestamp;
 
-    public TableStamp(SatelliteId tableIdentifier, long timestamp) {
-        Checks.checkParameterNotNull(tableIdentifier, "tableIdentifier");
+    public TableStamp(TableId tableIdentifier, long timestamp) {
+        Intrinsics.checkNotNullParameter(tableIdentifier, "tableIdentifier");
         this.tableId = tableIdentifier;
         this.timestamp = timestamp;
     }

@@ -2,14 +2,14 @@ package com.fenbeza.ui;
 
 public final class TableState {
     public final HandState table;
-    public final PlayerData[] seats;
+    public final PlayerNoteData[] seats;
     public final PlayerState2 settings;
     /**
      * This field holds the tournament argument.
      */
     public final TournamentInfo history;
 
-    public TableState(HandState table, PlayerData[] seats,
+    public TableState(HandState table, PlayerNoteData[] seats,
                       PlayerState2 settings, TournamentInfo tournament) {
         this.table = table;
         this.seats = seats;

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.function.Predicate;
+
 public final class TableStatePredicate<T> implements Predicate {
     public static final TableStatePredicate INSTANCE = new TableStatePredicate();
 

@@ -1,10 +1,10 @@
 package com.fenbeza.ui;
 
-public final class TableStateQuery extends BaseQuery<UrlResultPacket, HandHistoryRequest, String> {
+public final class TableStateQuery extends BaseQuery<UrlResultPacket, HandHistoryRequest, UrlResult> {
     private final byte code;
     
     @Override
-    public final String extractResult(final UrlResultPacket incomingCommand) {
+    public final UrlResult extractResult(final UrlResultPacket incomingCommand) {
         return incomingCommand.getResult();
     }
     

@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.view.sidebar.TableSidebarView;
+import java.util.function.Supplier;
 
 public final class TableSwitchState
   extends ScreenState
@@ -29,7 +30,7 @@ public final class TableSwitchState
     sidebars.addScreen(tableScreenInfo);
     // A missing table throws IllegalStateException, after the screen was already added to switcher
     // and sidebar.
-    TablePlayer tablePlayer = (TablePlayer)switcher.engine.getTableForScreen(tableScreenInfo).orElseThrow((ValueSupplier)TableExceptionSupplier.INSTANCE);
+    TablePlayer tablePlayer = (TablePlayer)switcher.engine.getTableForScreen(tableScreenInfo).orElseThrow((Supplier)TableExceptionSupplier.INSTANCE);
     sidebars.itemViewOptional(tableScreenInfo.variant).ofType(TableSidebarView.class).ifPresent((Binder)new TableSidebarBinder(tablePlayer));
     setState(2);
   }

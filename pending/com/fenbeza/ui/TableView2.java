@@ -1,5 +1,6 @@
 package com.fenbeza.ui;
 
+import com.fenbeza.platform.R;
 import android.view.View;
 import android.view.ViewGroup;
 

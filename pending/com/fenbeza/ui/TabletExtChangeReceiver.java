@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.fenbeza.fragments.TabletPortalFragment$extChangeReceiver$1$onReceive$1;
+import com.fenbeza.fragments.TabletPortalFragmentExtChangeReceiverOnReceive;
 
 public final class TabletExtChangeReceiver extends BroadcastReceiver {
     public final TabletPortalFragment portal;
@@ -18,6 +18,6 @@ public final class TabletExtChangeReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // The action and extras are ignored. Any broadcast triggers a table refresh whose callback
         // is bound to this receiver.
-        this.portal.getEngine().core.tables.refresh(new TabletPortalFragment$extChangeReceiver$1$onReceive$1(this));
+        this.portal.getEngine().core.tables.refresh(new TabletPortalFragmentExtChangeReceiverOnReceive(this));
     }
 }

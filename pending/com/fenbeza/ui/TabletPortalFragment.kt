@@ -15,7 +15,7 @@ import com.fenbeza.view.table.AvatarView
 
 class TabletPortalFragment : AbstractPortalFragment() {
   private lateinit var nickView: TextView
-  private lateinit var avatarView: ImageView
+  internal lateinit var avatarView: ImageView
   private var actionBarHeight: Int = 0
   private var userInfoWidth: Int = 0
   override fun createLayoutParams(): ViewGroup.LayoutParams {
@@ -44,8 +44,8 @@ class TabletPortalFragment : AbstractPortalFragment() {
     // before the tablet-only fields are set.
     super.onCreateView(inflater, container, savedInstanceState) as ViewGroup
     val v = this.root
-    nickView = ViewFinder.find(v, R.id.portal_nick) as TextView
-    avatarView = ViewFinder.find(v, R.id.portal_player_avatar) as ImageView
+    nickView = ViewUtils3.find(v, R.id.portal_nick) as TextView
+    avatarView = ViewUtils3.find(v, R.id.portal_player_avatar) as ImageView
     actionBarHeight = this.root.context.resources.asDimensions
         .get(R.dimen.portal_actionbar_height)
     userInfoWidth = this.root.context.resources.asDimensions
@@ -76,7 +76,7 @@ class TabletPortalFragment : AbstractPortalFragment() {
     root.addView(pageView, pos)
   }
 
-  override fun removePageView(pageView: View) {
+  override fun removeView(pageView: View) {
     root.removeView(pageView)
   }
 

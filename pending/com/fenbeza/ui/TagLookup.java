@@ -1,9 +1,9 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajo;
 import com.fenbeza.ui.ajy;
 
 import java.util.Iterator;
+import java.util.Optional;
 
 final class TagLookup implements ajy {
     private final RichTextParser parser;
@@ -14,7 +14,7 @@ final class TagLookup implements ajy {
         String tagName = (String) obj;
         ParsedTag parsedTag = new ParsedTag(richTextParser, tagName);
         // A linear scan over the keys. Only a name equal to a styleFlags key is wrapped with its
-        // ParsedTag. Any other name gets the no-argument ajo.a(). The comparison uses
+        // ParsedTag. Any other name gets the no-argument Optional.empty(). The comparison uses
         // parsedTag.name, not the raw tagName.
         Iterator<String> it = RichTextParser.styleFlags.keySet().iterator();
         boolean found = false;
@@ -28,7 +28,7 @@ final class TagLookup implements ajy {
                 break;
             }
         }
-        return found ? ajo.a(parsedTag) : ajo.a();
+        return found ? Optional.of(parsedTag) : Optional.empty();
     }
 
     TagLookup(RichTextParser richTextParser) {

@@ -1,11 +1,12 @@
 package com.fenbeza.ui;
 
 import android.view.View;
+import java.util.function.Predicate;
 
 /**
  * Matches views whose tag equals the holder's host. A null tag matches only a null host.
  */
-final class TagPredicate<T> implements Condition {
+final class TagPredicate<T> implements Predicate {
     final RequestConfig tagHolder;
 
     @Override

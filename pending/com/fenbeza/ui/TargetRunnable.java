@@ -1,15 +1,18 @@
 package com.fenbeza.ui;
 
-public final class TargetRunnable implements Runnable {
-    private final Action0 target;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-    public TargetRunnable(Action0 target) {
+public final class TargetRunnable implements Runnable {
+    private final Function0 target;
+
+    public TargetRunnable(Function0 target) {
         this.target = target;
     }
 
     @Override
     public final void run() {
         // The result goes to checkNotNull and is otherwise dropped.
-        KotlinChecks.checkNotNull(this.target.invoke(), "invoke(...)");
+        Intrinsics.checkNotNull(this.target.invoke(), "invoke(...)");
     }
 }

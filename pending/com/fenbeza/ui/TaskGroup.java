@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A set of card tasks that the dealer queue runs as one unit. The unit finishes with complete().
  */
@@ -19,12 +21,12 @@ public abstract class TaskGroup {
         if (!this.completed) {
             this.completed = true;
             CardTaskQueue dealer = this.cardsDealer;
-            KotlinChecks.checkParameterIsNotNull(this, "taskGroup");
+            Intrinsics.checkParameterIsNotNull(this, "taskGroup");
             // While the dealer is flushing, the group is only marked completed. The queue is left
             // as it is.
             if (!dealer.flushing) {
                 // Only the group at the head of the queue may complete. Otherwise this throws.
-                if (dealer.tasks.isEmpty() || !KotlinChecks.areEqual((TaskGroup) CollectionUtils.first(dealer.tasks), this)) {
+                if (dealer.tasks.isEmpty() || !Intrinsics.areEqual((TaskGroup) CollectionUtils.first(dealer.tasks), this)) {
                     throw new IllegalStateException("! wrong completed group " + this + ": " + dealer.tasks);
                 }
                 dealer.tasks.remove(0);
@@ -34,7 +36,7 @@ public abstract class TaskGroup {
     }
 
     public TaskGroup(CardTaskQueue cardsDealer) {
-        KotlinChecks.checkParameterIsNotNull(cardsDealer, "cardsDealer");
+        Intrinsics.checkParameterIsNotNull(cardsDealer, "cardsDealer");
         this.cardsDealer = cardsDealer;
     }
 }

@@ -14,6 +14,7 @@ import com.fenbeza.portal.view.AugmentedEditText;
 import com.fenbeza.portal.view.ColorableTextView;
 import com.fenbeza.portal.view.Separator;
 import com.fenbeza.portal.view.TextInput;
+import java.util.Optional;
 
 /**
  * Builds a text input whose layout variant (plain, label header, message footer, or both) depends
@@ -98,7 +99,7 @@ final class TextInputComponent extends ViewTagBuilder
         Page page = this.context.page;
         // Runs only when an id is set. It may replace this.text from the page parameter, so it
         // must come before the text is copied below.
-        OptionalValue.of(this.id).ifPresent(new TextInputValueListener(this, page, input));
+        Optional.of(this.id).ifPresent(new TextInputValueListener(this, page, input));
 
         input.d = this.flags;
 

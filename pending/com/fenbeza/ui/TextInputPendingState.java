@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.fenbeza.ui.fq;
 import com.fenbeza.portal.view.TextInput;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Values held for a TextInput. Strings start empty, not null, line counts start at 0 and iconRes
@@ -53,8 +53,8 @@ public final class TextInputPendingState {
      * icon has that fixed size whatever the source's intrinsic size.
      */
     public final Drawable createIconDrawable(int resId) {
-        int size = input.getResources().getDimensionPixelSize(DimenIds.textinput_icon_size);
-        Drawable drawable = fq.getDrawable(input.getContext(), resId);
+        int size = input.getResources().getDimensionPixelSize(DimenRes.textinput_icon_size);
+        Drawable drawable = ContextCompat.getDrawable(input.getContext(), resId);
         drawable.setBounds(0, 0, size, size);
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         drawable.draw(new Canvas(bitmap));

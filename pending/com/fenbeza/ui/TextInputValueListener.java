@@ -3,11 +3,12 @@ package com.fenbeza.ui;
 import android.text.InputType;
 
 import com.fenbeza.portal.view.TextInput;
+import java.util.function.Consumer;
 
 /**
  * Takes the component id as the page parameter key and ties the input to that parameter.
  */
-final class TextInputValueListener implements ValueConsumer
+final class TextInputValueListener implements Consumer
 {
     private final TextInputComponent owner;
     private final Page layoutHelper;

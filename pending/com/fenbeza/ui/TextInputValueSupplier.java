@@ -2,11 +2,12 @@ package com.fenbeza.ui;
 
 import com.fenbeza.portal.view.AugmentedEditText;
 import com.fenbeza.portal.view.TextInput;
+import java.util.function.Supplier;
 
 /**
  * Returns the input value without the prefix and suffix.
  */
-final class TextInputValueSupplier implements ExceptionSupplier
+final class TextInputValueSupplier implements Supplier
 {
     private final TextInput view;
 

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row of text views under one root, with an id and a flag for animated hiding.
@@ -27,9 +28,9 @@ public class TextSlotGroup {
   public TextSlotGroup(View view, long groupId, boolean hideAnimated, TextView[] iitems, String tag)
   {
     super();
-    Intrinsics.checkParameter(view, "root");
-    Intrinsics.checkParameter(iitems, "iitems");
-    Intrinsics.checkParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(view, "root");
+    Intrinsics.checkNotNullParameter(iitems, "iitems");
+    Intrinsics.checkNotNullParameter(tag, "tag");
     this.root = view;
     this.id = groupId;
     this.hideAnimated = hideAnimated;
@@ -39,7 +40,7 @@ public class TextSlotGroup {
     // The caller's array is copied, and views hold their own ArrayList, so later changes to the
     // array do not reach the group.
     TextView[] items = (TextView[])Arrays.copyOf(iitems, iitems.length);
-    Intrinsics.checkParameter(items, "elements");
+    Intrinsics.checkNotNullParameter(items, "elements");
     if (items.length == 0)
       list = (List)new ArrayList();
     else {
@@ -57,8 +58,8 @@ public class TextSlotGroup {
    */
   public final void showTexts(CharSequence[] texts, Typeface[] typefaces)
   {
-    Intrinsics.checkParameter(texts, "texts");
-    Intrinsics.checkParameter(typefaces, "typefaces");
+    Intrinsics.checkNotNullParameter(texts, "texts");
+    Intrinsics.checkNotNullParameter(typefaces, "typefaces");
     int itemTexts = this.views.size();
 
     for (int index = 0; index < itemTexts; ++index)

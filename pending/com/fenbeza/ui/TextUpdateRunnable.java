@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A deferred send of the note text and its position to the dialog. The text must be non-null when
  * this runs.

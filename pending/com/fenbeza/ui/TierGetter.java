@@ -1,10 +1,12 @@
 package com.fenbeza.ui;
 
+import java.util.function.Function;
+
 /**
  * Maps a reward to its tier, for use in stream mapping.
  */
-final class TierGetter implements Mapper {
-    static final Mapper INSTANCE = new TierGetter();
+final class TierGetter implements Function {
+    static final Function INSTANCE = new TierGetter();
     private TierGetter() {}
 
     @Override

@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Delivers onTimeChanged with the time fixed at construction; the argument must be a
  * PlayerSessionListener or the cast throws.

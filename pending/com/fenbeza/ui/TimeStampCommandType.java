@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends a number as an IdPacket. The answer is the action of the TimedActionPacket reply.
  */

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onSeatBetChanged with only the seat and the bet, because the callback has no table
@@ -19,7 +19,7 @@ final class TimedDispatchAction implements epq {
         long bet = this.bet;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onSeatBetChanged(seat, bet);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     TimedDispatchAction(GameEventDispatcher dispatcher, int seat, long bet) {

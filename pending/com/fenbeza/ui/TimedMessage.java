@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimedMessage {
     public static final TimedMessageCompanion COMPANION = new TimedMessageCompanion((byte) 0);
     public final long startTime;
@@ -10,7 +12,7 @@ public final class TimedMessage {
      * textToShow is required; duration is stored unchecked.
      */
     public TimedMessage(long startTime, long duration, String textToShow) {
-        Checks.checkParameterNotNull(textToShow, "textToShow");
+        Intrinsics.checkNotNullParameter(textToShow, "textToShow");
         this.startTime = startTime;
         this.duration = duration;
         this.text = textToShow;

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onBetChanged: the type field fills the listener's index parameter and index fills type.
@@ -22,7 +22,7 @@ final class TimedSlotDispatchAction implements epq {
         long bet = this.bet;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onBetChanged(dispatcher.owner, type, index, bet);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     TimedSlotDispatchAction(GameEventDispatcher dispatcher, int type, int index, long bet) {

@@ -10,7 +10,7 @@ final class TimeoutRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.owner.state == 1) {
-            this.owner.getEngine().eventBus.post(new DisconnectCommand());
+            this.owner.getEngine().eventBus.queueCallback(new DisconnectCommand());
         } else {
             int currentState = this.owner.state;
         }

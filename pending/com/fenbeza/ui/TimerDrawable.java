@@ -12,6 +12,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 
 import com.fenbeza.platform.R;
+import android.support.v4.content.ContextCompat;
 
 public final class TimerDrawable extends Drawable {
 	private final ShapeDrawable shapeDrawable;

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
+import java.util.function.Consumer;
 
 /**
  * Sets each received string on the fragment's success text view, replacing any previous text.
@@ -13,8 +14,8 @@ public final class TitleTextConsumer<T> implements Consumer {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void accept(Object obj) {
 		String str = (String) obj;
-		RegisterInSpinDialogFragment.getSuccessText(this.fragment).setText(str);
+		RegisterInSpinDialogFragment.getDialogHeader(this.fragment).setText(str);
 	}
 }

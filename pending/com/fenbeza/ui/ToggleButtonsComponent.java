@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.fenbeza.portal.view.ToggleButtons;
+import java.util.Optional;
 
 final class ToggleButtonsComponent extends ViewTagBuilder
 {
@@ -66,7 +67,7 @@ final class ToggleButtonsComponent extends ViewTagBuilder
         toggles.select(this.selected);
 
         Page page = this.context.page;
-        OptionalValue.of(this.id).ifPresent(id -> page.setParam(id, new ToggleValueSupplier(toggles)));
+        Optional.of(this.id).ifPresent(id -> page.setParam(id, new ToggleValueSupplier(toggles)));
         // Optionally set custom callback
         if (this.onValueChanged != null)
         {

@@ -1,8 +1,9 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.portal.view.ToggleButtons;
+import java.util.function.Supplier;
 
-final class ToggleValueSupplier implements ExceptionSupplier
+final class ToggleValueSupplier implements Supplier
 {
     private final ToggleButtons buttons;
 

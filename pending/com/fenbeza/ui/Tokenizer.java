@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.Optional;
+
 /**
  * Scan state: start is the first unread index, end the last delimiter found (-1 before any),
  * previous the end before the last move.

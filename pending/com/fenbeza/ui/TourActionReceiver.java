@@ -3,13 +3,14 @@ package com.fenbeza.ui;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TourActionReceiver extends BroadcastReceiver {
    final TourTableFragment2 host;
 
    @Override
    public final void onReceive(Context context, Intent intent) {
-      KotlinChecks.checkParameter(intent, "intent");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       // Intents without an action are ignored; only ttc.sl triggers a table update.
       String action = intent.getAction();
       if(action != null) {

@@ -1,5 +1,9 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import java.util.function.Predicate;
+
 final class TourBroadcastTask implements Function0{
 
   private final TourEventBinder owner;

@@ -15,7 +15,7 @@ import com.fenbeza.view.sidebar.TourTableSidebarView
  */
 class TourContainerFragment : EngineFragment(), DoneListener {
 
-    private lateinit var tournament : LoadResult
+    private lateinit var tournament : Tournament2
     private lateinit var sidebarView : TourTableSidebarView
     private lateinit var viewPager : ViewPager
     private var sidebarRequested = false
@@ -39,7 +39,7 @@ class TourContainerFragment : EngineFragment(), DoneListener {
         super.onResume()
 
         // Throws if the sidebar view at this screen index is not a TourTableSidebarView.
-        sidebarView = engine.ui.sidebar.getView(screenInfo.index)
+        sidebarView = engine.activity.sidebar.getView(screenInfo.index)
                 .ofType(TourTableSidebarView::class.java)
                 .orElseThrow { IllegalArgumentException() } as TourTableSidebarView
 

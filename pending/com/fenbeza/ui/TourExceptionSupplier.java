@@ -1,7 +1,9 @@
 package com.fenbeza.ui;
 
+import java.util.function.Supplier;
+
 final class TourExceptionSupplier<T>
-  implements ValueSupplier
+  implements Supplier
 {
   /**
    * Shared instance supplying the exception thrown when the tour table sidebar view is absent.

@@ -15,7 +15,7 @@ import com.fenbeza.platform.R
  */
 class TourInfoFragment : EngineFragment() {
 
-    private lateinit var tournament : LoadResult
+    private lateinit var tournament : Tournament2
     private lateinit var tourName : TextView
     private lateinit var tourState : TextView
     internal lateinit var bottomPanel : View

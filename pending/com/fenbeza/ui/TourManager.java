@@ -1,20 +1,20 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.eps;
-import com.fenbeza.ui.kw;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import android.support.v4.util.SimpleArrayMap;
 
 /**
  * Caches tournaments by id, prunes unobserved finished ones, and requests seat lists when joining.
  */
 public final class TourManager extends SafeObservable<EntryListener> implements Iterable<Tournament2> {
-  final kw<TableId, Tournament2> tours = new kw<>();
+  final SimpleArrayMap<TableId, Tournament2> tours = new SimpleArrayMap<>();
   private final List<Tournament2> finished = new ArrayList<Tournament2>();
 
   private final ValueQuery requests;
@@ -39,10 +39,10 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
    * Collects tours with no observers that are stale or inactive MTTs, then removes and announces
    * each; the 30000 ms timer resets only once expired.
    */
-  final eoq removeFinished() {
+  final Unit removeFinished() {
     boolean doReset = this.refreshTimer.isExpired();
     for (int i = 0; i < this.tours.size(); ++i) {
-      Tournament2 tour = this.tours.c(i);
+      Tournament2 tour = this.tours.valueAt(i);
       tour.hasObservers();
       if (!tour.hasObservers() && (tour.isStale() || tour.isMtt() && !tour.active)) {
         this.finished.add(tour);
@@ -59,21 +59,21 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
         this.tours.remove(tour.id);
         dispatch(listener -> {
           listener.onTourChanged(tour, false);
-          return eoq.a;
+          return Unit.INSTANCE;
         });
       }
 
       this.finished.clear();
     }
 
-    return eoq.a;
+    return Unit.INSTANCE;
   }
 
   public final void joinTour(@NotNull TableId tourId) {
     joinTourInSlot(tourId, -1, null);
   }
 
-  public final void joinTourWithCallback(@NotNull TableId tourId, @NotNull eps<TableId, Tournament2, Exception, eoq> callback) {
+  public final void joinTourWithCallback(@NotNull TableId tourId, @NotNull eps<TableId, Tournament2, Exception, Unit> callback) {
     joinTourInSlot(tourId, -1, callback);
   }
 
@@ -81,7 +81,7 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
    * seatNumber -1 adds no hint; hints accumulate on a cached tour across calls, and an unknown
    * tour sends an empty list.
    */
-  public final void joinTourInSlot(@NotNull TableId tourId, int seatNumber, eps<TableId, Tournament2, Exception, eoq> callback) {
+  public final void joinTourInSlot(@NotNull TableId tourId, int seatNumber, eps<TableId, Tournament2, Exception, Unit> callback) {
     Integer[] seatHints;
     if (this.hasTour(tourId)) {
       Tournament2 tour = this.getTour(tourId);
@@ -115,9 +115,9 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
     }
   }
 
-  static final eoq notifyTourAdded(Tournament2 tour, EntryListener listener) {
+  static final Unit notifyTourAdded(Tournament2 tour, EntryListener listener) {
     listener.onTourChanged(tour, true);
-    return eoq.a;
+    return Unit.INSTANCE;
   }
 
   @Override

@@ -1,10 +1,13 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
-import com.fenbeza.model.lobby.TourNotificationHandler$1;
+import com.fenbeza.model.lobby.TourNotificationCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class TourNotificationManager{
 
@@ -15,7 +18,7 @@ public final class TourNotificationManager{
     Intrinsics.checkNotNullParameter(engine, "engine");
     this.engine = engine;
     pendingIds = (List)new ArrayList();
-    this.engine.eventBus.subscribe(AccountInfoPacket.class, (Function1)new TourNotificationHandler$1((TourNotificationManager)this));
+    this.engine.eventBus.subscribe(AccountInfoPacket.class, (Function1)new TourNotificationCallback((TourNotificationManager)this));
   }
 
   /**
@@ -44,8 +47,8 @@ public final class TourNotificationManager{
         if (cell.shape == 3 && cell.cells[0].primaryId == command.getId()) return;
       }
       AppMessenger messages = this_.engine.activity.getMessenger();
-      String text = command.getNotificationText();
-      Intrinsics.checkNotNullExpressionValue(text, "command.notificationText");
+      String text = command.getName();
+      Intrinsics.checkNotNullExpressionValue(text, "command.name");
       // The message is shown before any table action is taken.
       messages.showTextFor((CharSequence)text, 5000L);
       TableManager tableManager = this_.engine.session.context.tableManager;
@@ -55,7 +58,7 @@ public final class TourNotificationManager{
         this_.engine.session.context.joinService.requestTable(tableId, (Function3)new RequestCallback(this_.engine));
       } else {
         TablePlayer target = tableManager.getTableByTourId(command.getStamp());
-        this_.engine.eventBus.send((Packet)new InSingleValuePacket(target.getTableKey(), new TableId(command.getId(), 1L, false, 12)));
+        this_.engine.eventBus.queueCommand((Packet)new InSingleValuePacket(target.getTableKey(), new TableId(command.getId(), 1L, false, 12)));
       }
     }
   }

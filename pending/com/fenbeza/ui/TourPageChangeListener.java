@@ -1,8 +1,8 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.pi;
+import android.support.v4.view.ViewPager;
 
-public final class TourPageChangeListener extends pi {
+public final class TourPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
    final TourInfoPageFragment fragment;
 
    TourPageChangeListener(TourInfoPageFragment fragment) {
@@ -10,7 +10,7 @@ public final class TourPageChangeListener extends pi {
    }
 
    @Override
-   public final void b(int state) {
+   public final void onPageScrollStateChanged(int state) {
       boolean scrolling;
       // Any state other than 0 counts as scrolling; the deferred flag is cleared only after its
       // refresh has run.

@@ -3,13 +3,14 @@ package com.fenbeza.ui;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TourPagerAdapter extends FragmentPagerAdapter {
    final TourTableFragment2 host;
 
    public TourPagerAdapter(TourTableFragment2 host, FragmentManager fm) {
       super(fm);
-      KotlinChecks.checkParameter(fm, "fm");
+      Intrinsics.checkNotNullParameter(fm, "fm");
       this.host = host;
    }
 

@@ -1,6 +1,10 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.controller.lobby.SpinTourStartWaiter$updateLoop$1;
+import com.fenbeza.controller.lobby.UpdateLoopAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Waits for a spin tournament to start and then calls onTourStarted. The call happens at once if
@@ -25,7 +29,7 @@ public final class TourStartWaiter {
         this.onTourStarted = (Function1<TourStartWaiter, Unit>) onTourStarted;
         this.timer = new Stopwatch(2000L);
         this.tourListener = new TourStateListener(this);
-        this.updateLoop = (Function0<Unit>) new SpinTourStartWaiter$updateLoop$1(this);
+        this.updateLoop = (Function0<Unit>) new UpdateLoopAction(this);
 
         // Only MTT tournaments are accepted; others throw IllegalArgumentException. One without
         // spin info throws IllegalStateException.

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Watches tournament updates for a {@link TourStartWaiter}: stops waiting when the
  * tournament is no longer registered and reports the start once it has a positive id.

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tournament table callbacks; several only check their arguments, and the others forward to the
  * fragment.
@@ -9,7 +11,7 @@ public final class TourTableCallbacks extends TableEventListener implements Tour
 
    @Override
    public final void onTableEvent(TablePlayer table, int reason) {
-      KotlinChecks.checkParameter(table, "table");
+      Intrinsics.checkNotNullParameter(table, "table");
       // The base handler runs first for every reason; the tour state is then refreshed for all
       // reasons except 8 and 1.
       super.onTableEvent(table, reason);
@@ -25,50 +27,50 @@ public final class TourTableCallbacks extends TableEventListener implements Tour
 
    @Override
    public final void onTourFinished(RunningTable table) {
-      KotlinChecks.checkParameter(table, "table");
+      Intrinsics.checkNotNullParameter(table, "table");
       TourTableFragment.showTourResult(this.fragment);
    }
 
    @Override
-   public final void onGameModeChanged(TablePlayer table, Blinds gameMode) {
-      KotlinChecks.checkParameter(table, "table");
-      KotlinChecks.checkParameter(gameMode, "gameMode");
+   public final void onGameModeChanged(TablePlayer table, GameType gameMode) {
+      Intrinsics.checkNotNullParameter(table, "table");
+      Intrinsics.checkNotNullParameter(gameMode, "gameMode");
       // Any game mode change clears the break timer, whatever the new blinds are.
       TourTableFragment.clearBreakTimer(this.fragment);
    }
 
    @Override
    public final void onAntesChanged(RunningTable table, int[] players, long[] antes) {
-      KotlinChecks.checkParameter(table, "table");
-      KotlinChecks.checkParameter(players, "players");
-      KotlinChecks.checkParameter(antes, "antes");
+      Intrinsics.checkNotNullParameter(table, "table");
+      Intrinsics.checkNotNullParameter(players, "players");
+      Intrinsics.checkNotNullParameter(antes, "antes");
    }
 
    @Override
    public final void onRebuyFailed(RunningTable tourTable) {
-      KotlinChecks.checkParameter(tourTable, "tourTable");
+      Intrinsics.checkNotNullParameter(tourTable, "tourTable");
       TourTableFragment.showRebuyFailure(this.fragment);
    }
 
    @Override
    public final void onResult(RunningTable tourTable, int result) {
-      KotlinChecks.checkParameter(tourTable, "tourTable");
+      Intrinsics.checkNotNullParameter(tourTable, "tourTable");
    }
 
    @Override
    public final void onRematch(RunningTable tourTable, ActionStatus rematchData) {
-      KotlinChecks.checkParameter(tourTable, "tourTable");
-      KotlinChecks.checkParameter(rematchData, "rematchData");
+      Intrinsics.checkNotNullParameter(tourTable, "tourTable");
+      Intrinsics.checkNotNullParameter(rematchData, "rematchData");
    }
 
    @Override
    public final void onTourUpdate(RunningTable tourTable, int value, long time) {
-      KotlinChecks.checkParameter(tourTable, "tourTable");
+      Intrinsics.checkNotNullParameter(tourTable, "tourTable");
    }
 
    @Override
    public final void onBreakStarted(RunningTable t, long millis) {
-      KotlinChecks.checkParameter(t, "t");
+      Intrinsics.checkNotNullParameter(t, "t");
       // millis is passed unchanged to the break timer.
       TourTableFragment.showBreakTimer(this.fragment, millis);
    }

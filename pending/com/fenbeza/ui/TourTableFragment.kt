@@ -19,7 +19,7 @@ open class TourTableFragment : TableFragment() {
         private const val TAG = "mopo-frag.table_tour"
     }
 
-    protected lateinit var tournament:LoadResult
+    protected lateinit var tournament:Tournament2
     lateinit var tourBreakTimer:BreakTimerView
     lateinit var tourTable:TourTable
     private lateinit var tourBreakTimeLabel:TextView
@@ -206,8 +206,8 @@ open class TourTableFragment : TableFragment() {
 		if (socialAuthFrag != null) {
 			val dialog = childFragmentManager.findFragmentByTag("table.dialog")
 			if (dialog is ShareTourPlaceFragment) {
-				socialAuthFrag.finishAuth()
-				val status = socialAuthFrag.getAuthStatus()
+				socialAuthFrag.close()
+				val status = socialAuthFrag.network
 				dialog.socialsPanel.showSocialStatus(status)
 			} else {
 				super.onDone()

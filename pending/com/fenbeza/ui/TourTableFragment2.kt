@@ -56,7 +56,7 @@ class TourTableFragment2 : EngineFragment(), TableScreen, DoneListener {
         engine.broadcastManager.registerReceiver(sidebarReceiver, IntentFilter("ttc.sl"))
         viewPager.addOnPageChangeListener(pageListener)
 
-        sidebarView = engine.ui.sidebar.getView(screenInfo.index)
+        sidebarView = engine.activity.sidebar.getView(screenInfo.index)
                 .ofType(TourTableSidebarView::class.java)
                 .orElseThrow { IllegalArgumentException() } as TourTableSidebarView
     }

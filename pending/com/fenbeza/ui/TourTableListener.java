@@ -1,18 +1,19 @@
 package com.fenbeza.ui;
 
 import android.view.LayoutInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TourTableListener extends TableListener {
    final TourResultFragment fragment;
 
    @Override
    public final void onRematch(RunningTable tourTable, ActionStatus rematchData) {
-      KotlinChecks.checkParameter(tourTable, "tourTable");
-      KotlinChecks.checkParameter(rematchData, "rematchData");
+      Intrinsics.checkNotNullParameter(tourTable, "tourTable");
+      Intrinsics.checkNotNullParameter(rematchData, "rematchData");
       if(TourResultFragment.isRematchShown(this.fragment)) {
          LayoutInflater inflater = LayoutInflater.from(this.fragment.getContext());
          TourResultFragment resultFragment = this.fragment;
-         KotlinChecks.checkValue(inflater, "inflater");
+         Intrinsics.checkNotNullExpressionValue(inflater, "inflater");
          TourResultFragment.addMyActionsView(resultFragment, rematchData, inflater);
          TourResultFragment.addOppoActionsView(this.fragment, rematchData, inflater);
       }
@@ -21,7 +22,7 @@ public final class TourTableListener extends TableListener {
 
    @Override
    public final void onTableEvent(TablePlayer table, int reason) {
-      KotlinChecks.checkParameter(table, "table");
+      Intrinsics.checkNotNullParameter(table, "table");
       // Reason 7 updates the canceled view, and only while the rematch is shown.
       if(TourResultFragment.isRematchShown(this.fragment) && reason == 7) {
          TourResultFragment.updateCanceledView(this.fragment);

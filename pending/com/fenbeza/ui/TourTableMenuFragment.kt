@@ -61,7 +61,7 @@ class TourTableMenuFragment : TableMenuFragment() {
     override fun onPause() {
         super.onPause()
         // the bound reference equals the one passed in onResume
-        engine.eventBus.addSubscriber(this::updateStageText)
+        engine.eventBus.unsubscribe(this::updateStageText)
     }
 
     override fun requestClose() {
@@ -117,9 +117,9 @@ class TourTableMenuFragment : TableMenuFragment() {
             // without a seat means it was queued, and anything else clears the table's last error.
             if (error == null && result != null) {
                 if (result.hasSeat()) {
-                    fragment.engine.ui.showMessage(R.string.rebuy_successful)
+                    fragment.engine.activity.showMessage(R.string.rebuy_successful)
                 } else if (result.isSuccess) {
-                    fragment.engine.ui.showMessage(R.string.dialog_rebuy_failed_but_queued)
+                    fragment.engine.activity.showMessage(R.string.dialog_rebuy_failed_but_queued)
                 } else {
                     fragment.table.clearLastError()
                 }

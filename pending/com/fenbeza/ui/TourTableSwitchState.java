@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.view.sidebar.TourTableSidebarView;
+import java.util.function.Supplier;
 
 public final class TourTableSwitchState
   extends ScreenState
@@ -24,7 +25,7 @@ public final class TourTableSwitchState
     // Unlike the spin state, the sidebar view is required here; its absence throws
     // IllegalStateException after the screen was added.
     Tournament2 tournament = switcher.engine.getJoinedTournament(tourInfo.cells[0]);
-    ((TourTableSidebarView)sidebars.itemViewOptional(tourInfo.variant).ofType(TourTableSidebarView.class).orElseThrow((ValueSupplier)TourExceptionSupplier.INSTANCE)).setInfoLines(tournament);
+    ((TourTableSidebarView)sidebars.itemViewOptional(tourInfo.variant).ofType(TourTableSidebarView.class).orElseThrow((Supplier)TourExceptionSupplier.INSTANCE)).setInfoLines(tournament);
     setState(2);
   }
   

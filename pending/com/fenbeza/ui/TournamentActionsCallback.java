@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every callback does nothing while the fragment is paused.
  */
@@ -11,7 +13,7 @@ public final class TournamentActionsCallback implements JoinCallbacks {
       if(!this.fragment.paused) {
          TourInfoPageFragment target = this.fragment;
          String message = TourInfoPageFragment.getTournament(this.fragment).getActionsOptions().getRegisteredMessage();
-         KotlinChecks.checkValue(message, "tournament.myActionsOptions.registeredMessage");
+         Intrinsics.checkNotNullExpressionValue(message, "tournament.myActionsOptions.registeredMessage");
          target.showActionMessage(message, true);
       }
 
@@ -19,25 +21,25 @@ public final class TournamentActionsCallback implements JoinCallbacks {
 
    @Override
    public final void onFailedAt(String text, long tableId) {
-      KotlinChecks.checkParameter(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       if(!this.fragment.paused) {
          TourInfoPageFragment target = this.fragment;
-         KotlinChecks.checkParameter(text, "text");
+         Intrinsics.checkNotNullParameter(text, "text");
          // A non-positive table id shows the text in place; otherwise it is toasted for 5000 ms
          // and the table is checked.
          if(tableId <= 0L) {
             target.showActionMessage(text, false);
          } else {
             target.getEngine().uiManager.getToaster().showMessage((CharSequence)text, 5000L);
-            TableIdCompanion idCompanion = SatelliteId.COMPANION;
-            LoadResult tournament = target.tournament;
+            TableIdCompanion idCompanion = TableId.COMPANION;
+            Tournament2 tournament = target.tournament;
             if(tournament == null) {
-               KotlinChecks.throwUninitialized("tournament");
+               Intrinsics.throwUninitializedPropertyAccessException("tournament");
             }
 
             long primaryId = tournament.getId().primaryId;
             // The table id pairs the tournament's primary id with the table id given here.
-            SatelliteId id = new SatelliteId(primaryId, tableId, false, false);
+            TableId id = new TableId(primaryId, tableId, false, false);
             // A table that is already held needs a leave check first; otherwise the tournament
             // view is just updated.
             if(target.getEngine().engineListener.tableHost.tableManager.hasTable(id)) {
@@ -53,7 +55,7 @@ public final class TournamentActionsCallback implements JoinCallbacks {
 
    @Override
    public final void onFailed(String text) {
-      KotlinChecks.checkParameter(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       if(!this.fragment.paused) {
          this.fragment.showActionMessage(text, false);
       }
@@ -66,10 +68,10 @@ public final class TournamentActionsCallback implements JoinCallbacks {
 
    @Override
    public final void onResult(boolean showError, boolean useLargeFont, String failureText) {
-      KotlinChecks.checkParameter(failureText, "failureText");
+      Intrinsics.checkNotNullParameter(failureText, "failureText");
       if(!this.fragment.paused) {
          TourInfoPageFragment target = this.fragment;
-         KotlinChecks.checkParameter(failureText, "failureText");
+         Intrinsics.checkNotNullParameter(failureText, "failureText");
          // Clearing registering and posting to the UI thread happen only while the fragment is
          // still unpaused.
          if(!target.paused) {

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends a TableSlot as a ValuePairPacket2. The answer is the group carried by the GroupPacket76
  * reply.

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TournamentList {
     public final String emptyListText;
     public final Tournament[] tournaments;
@@ -10,7 +12,7 @@ public final class TournamentList {
      * Empty form: only emptyListText is set, and tournaments is null.
      */
     public TournamentList(String emptyListText) {
-        Checks.checkParameterNotNull(emptyListText, "emptyListText");
+        Intrinsics.checkNotNullParameter(emptyListText, "emptyListText");
         this.emptyListText = emptyListText;
         this.tournaments = null;
         this.title = null;
@@ -22,7 +24,7 @@ public final class TournamentList {
      * null.
      */
     public TournamentList(String title, Tournament[] tournaments, Tournament featured) {
-        Checks.checkParameterNotNull(tournaments, "tournaments");
+        Intrinsics.checkNotNullParameter(tournaments, "tournaments");
         this.title = title;
         this.tournaments = tournaments;
         this.featured = featured;

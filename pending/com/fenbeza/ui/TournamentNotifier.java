@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Dispatch callback: it casts the given object to a listener and passes it this tournament.
@@ -13,7 +13,7 @@ final class TournamentNotifier implements epq {
   public final Object a(Object obj) {
     TournamentListener2 td = (TournamentListener2) obj;
     td.onUpdate(this.tournament);
-    return eoq.a;
+    return Unit.INSTANCE;
   }
 
   TournamentNotifier(Tournament2 t) {

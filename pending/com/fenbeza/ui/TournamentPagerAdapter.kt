@@ -7,7 +7,7 @@ import com.fenbeza.view.VerticalScrollview
 
 class TournamentPagerAdapter(
     val engine: ScreenEngine,
-    val tournament: Tournament,
+    val tournament: Tournament2,
     internal val singleTab: Boolean
 ) :
         PagerAdapter() {

@@ -14,7 +14,7 @@ import com.fenbeza.view.table.TableView
 import com.fenbeza.view.table.metrics.TableSize
 
 class TournamentSpinLobbyFragment : EngineFragment() {
-    lateinit var tournament: LoadResult
+    lateinit var tournament: Tournament2
     lateinit var size: TableSize
     private lateinit var fakeTable: TablePlayer
 
@@ -88,7 +88,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
             // In a compact grid the switcher entry is swapped for the preview table's id rather
             // than dropped.
             if (ScreenBundles.isGridCompact(arguments)) {
-                engine().serviceToolbar.screenSwitcher.replace(screenInfo.ids[0], SatelliteId.forTable(fakeTable.tableKey))
+                engine().serviceToolbar.screenSwitcher.replace(screenInfo.ids[0], TableId.forTable(fakeTable.tableKey))
             } else {
                 engine().serviceToolbar.screenSwitcher.remove(screenInfo.ids[0])
             }
@@ -103,7 +103,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
         val spin = tournament.spin ?: throw IllegalStateException()
 
         val state = HandState()
-        state.id = SatelliteId.spin(tournament.id)
+        state.id = TableId.spin(tournament.id)
         // -1 lies outside the seat indexes, so no seat is marked.
         state.buttonSeat = -1
 
@@ -125,7 +125,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
                     ""
                 }
 
-                PlayerNoteBuilder().setName(name)
+                PlayerDataBuilder().setName(name)
                         .apply {
                             // Seats are filled downward from 2. With 3 registered players the
                             // seats are 2, 1 and 0, and the current user gets seat 2.
@@ -239,7 +239,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
             }
         }
 
-        private fun onTournamentUpdated(f: TournamentSpinLobbyFragment, t: LoadResult) {
+        private fun onTournamentUpdated(f: TournamentSpinLobbyFragment, t: Tournament2) {
             f.fakeTable.update(f.createTableState())
             f.tableView.loadGame(f.fakeTable)
 
@@ -268,6 +268,6 @@ class TournamentSpinLobbyFragment : EngineFragment() {
     }
 
     private class SngSortCallback(f: TournamentSpinLobbyFragment) : TournamentListener2(f) {
-        override fun onTournamentUpdated(f: TournamentSpinLobbyFragment, t: LoadResult, oldData: TournamentInfo, reason: TournamentLoadData) = Companion.onTournamentUpdated(f, t)
+        override fun onTournamentUpdated(f: TournamentSpinLobbyFragment, t: Tournament2, oldData: TournamentInfo, reason: TournamentLoadData) = Companion.onTournamentUpdated(f, t)
     }
 }

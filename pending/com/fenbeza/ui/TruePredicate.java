@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import java.util.function.Predicate;
+
 /**
  * Passes only true Booleans. A null value fails the not-null check.
  */
@@ -9,7 +12,7 @@ final class TruePredicate<T> implements Predicate {
     @Override
     public final boolean test(Object value) {
         Boolean it = (Boolean) value;
-        KotlinChecks.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         return it.booleanValue();
     }
 }

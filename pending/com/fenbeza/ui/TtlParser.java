@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides helper methods for working with TTL XML nodes.

@@ -76,9 +76,9 @@ class TurnManager(val table: TablePlayer) {
     }
 
     /**
-     * Example: pending id 100 and current bet 40 leave 60, which is below a balance of 80 (stack
-     * plus contributed), so amount 6 or 7 returns true. This only holds if the id differs from
-     * ackId.
+     * Example: pending minAmount 100 and current bet 40 leave 60, which is below a balance of 80 (stack
+     * plus contributed), so amount 6 or 7 returns true. This only holds if minAmount differs from
+     * maxAmount.
      */
     fun canInterrupt(amount: Int): Boolean {
         if (table.gameSettings.getType() != 0 &&
@@ -88,8 +88,8 @@ class TurnManager(val table: TablePlayer) {
             val pendingBet = pendingTurn!!
             val seat = table.getPlayingSeat()
             val seatBalance = seat.stack + seat.contributed
-            if (pendingBet.id - table.currentBet < seatBalance &&
-                pendingBet.id != pendingBet.ackId &&
+            if (pendingBet.minAmount - table.currentBet < seatBalance &&
+                pendingBet.minAmount != pendingBet.maxAmount &&
                 (amount == 6 || amount == 7)
             ) {
                 return true

@@ -1,6 +1,8 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.model.table.TurnVibrator$looper$1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tracks a timed turn window for one table; armed is set and cleared by TurnVibratorListener as
@@ -27,7 +29,7 @@ public final class TurnVibrator {
         receiver = soundReceiver;
         // The looper stays in the table scheduler until TurnVibratorListener sees seat 8 and
         // removes it.
-        looper = new TurnVibrator$looper$1( this );
+        looper = new TurnVibratorLooper( this );
         this.table.getScheduler().tasks.add( looper );
         listener = new TurnVibratorListener( this );
     }

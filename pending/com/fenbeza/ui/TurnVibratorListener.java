@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TurnVibratorListener extends EmptyGameEventListener {
     final TurnVibrator v;
 

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.annotation.SuppressLint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns table and tournament events into group ids for TurnManager.onTimeLeft. Those ids are
@@ -10,19 +11,19 @@ public final class TurnsTableListener extends tableListener {
   private final TurnManager turnsHandler;
 
   public TurnsTableListener(TurnManager turnManager) {
-    Intrinsics.checkParameter(turnManager, "turnsHandler");
+    Intrinsics.checkNotNullParameter(turnManager, "turnsHandler");
     this.turnsHandler = turnManager;
   }
 
   @Override
   public final void onTableUpdated(TablePlayer tablePlayer) {
-    Intrinsics.checkParameter(tablePlayer, "table");
+    Intrinsics.checkNotNullParameter(tablePlayer, "table");
     this.turnsHandler.onTimeLeft(1L);
   }
 
   @Override
   public final void onTurnChanged(TablePlayer table, int oldTurn, int newTurn, int playingIndex) {
-    Intrinsics.checkParameter(table, "t");
+    Intrinsics.checkNotNullParameter(table, "t");
     TurnManager manager = this.turnsHandler;
     // Turns are reset first, so onTimeLeft(0) fires only if turns remain after the reset.
     manager.turns.resetTurns();
@@ -50,7 +51,7 @@ public final class TurnsTableListener extends tableListener {
   public final void onSeatDataChanged(TablePlayer table, int seatIndex, int seatStatus, PlayerState seat) {
     // Stays -1 unless the table is joinable and full.
     long turnTimeId = -1L;
-    Intrinsics.checkParameter(table, "table");
+    Intrinsics.checkNotNullParameter(table, "table");
     if (!table.isPlaying()) {
       if (table.canJoin() && table.isFull()) {
         if (table.hasLimit()) {
@@ -96,7 +97,7 @@ public final class TurnsTableListener extends tableListener {
 
   @Override
   public final void onSeatChanged(TablePlayer table, int seatIndex) {
-    Intrinsics.checkParameter(table, "table");
+    Intrinsics.checkNotNullParameter(table, "table");
     // Seat 2 drops the pending turn and clears the timer. Seat 8 detaches this listener, so no
     // further events arrive.
     if (seatIndex == 2) {
@@ -110,7 +111,7 @@ public final class TurnsTableListener extends tableListener {
 
   @Override
   public final void onBetChanged(TablePlayer table, int seatIndex, int betAmount, long tableId) {
-    Intrinsics.checkParameter(table, "table");
+    Intrinsics.checkNotNullParameter(table, "table");
     if (seatIndex == table.getPlayingIndex()) {
       // The pending turn survives only if canInterrupt accepts the bet amount.
       if (!this.turnsHandler.canInterrupt(betAmount)) {
@@ -124,7 +125,7 @@ public final class TurnsTableListener extends tableListener {
   @Override
   @SuppressLint(value = "WrongConstant")
   public final void onSeatTimeout(TablePlayer t, int index) {
-    Intrinsics.checkParameter(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     // Counts array slots, not occupied seats.
     int playerCount = ((Object[]) t.getSeats()).length;
     boolean bl3 = playerCount <= 1;
@@ -136,19 +137,19 @@ public final class TurnsTableListener extends tableListener {
   @Override
   @SuppressLint(value = "WrongConstant")
   public final void onSeatFolded(TablePlayer table, int seatIndex) {
-    Intrinsics.checkParameter(table, "table");
+    Intrinsics.checkNotNullParameter(table, "table");
     this.turnsHandler.onTimeLeft(-1L);
   }
 
   @Override
   public final void onSessionReset(PlayerSession t) {
-    Intrinsics.checkParameter(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     this.turnsHandler.onTimeLeft(-1L);
   }
 
   @Override
   public final void onTourTimeLeft(PlayerSession tourTable, long tourTableId) {
-    Intrinsics.checkParameter(tourTable, "tourTable");
+    Intrinsics.checkNotNullParameter(tourTable, "tourTable");
     // Group 6 starts only when canStartTimer allows it; otherwise nothing is sent.
     if (TurnManager.canStartTimer(tourTable)) {
       this.turnsHandler.onTimeLeft(6L);
@@ -157,7 +158,7 @@ public final class TurnsTableListener extends tableListener {
 
   @Override
   public final void onTourStateChanged(PlayerSession tourTable, int arg) {
-    Intrinsics.checkParameter(tourTable, "tourTable");
+    Intrinsics.checkNotNullParameter(tourTable, "tourTable");
     if (arg == 2 && TurnManager.canStartTimer(tourTable)) {
       this.turnsHandler.onTimeLeft(6L);
     }
@@ -165,7 +166,7 @@ public final class TurnsTableListener extends tableListener {
 
   @Override
   public final void onTourUpdated(PlayerSession tourTable) {
-    Intrinsics.checkParameter(tourTable, "tourTable");
+    Intrinsics.checkNotNullParameter(tourTable, "tourTable");
     if (!tourTable.isSessionActive()) {
       // An inactive session with status 5 or 0 sends 5 when its time is zero, else -1. Other
       // statuses send nothing.
@@ -181,7 +182,7 @@ public final class TurnsTableListener extends tableListener {
 
   @Override
   public final void onDealt(TablePlayer table) {
-    Intrinsics.checkParameter(table, "table");
+    Intrinsics.checkNotNullParameter(table, "table");
     this.turnsHandler.pendingTurn = null;
     // Pending and queued turns are dropped before the timer is chosen. onSeatWaiting repeats these
     // exact steps.
@@ -200,7 +201,7 @@ public final class TurnsTableListener extends tableListener {
 
   @Override
   public final void onSeatWaiting(TablePlayer table) {
-    Intrinsics.checkParameter(table, "table");
+    Intrinsics.checkNotNullParameter(table, "table");
     this.turnsHandler.pendingTurn = null;
     this.turnsHandler.turns.clearTurns();
     long turnTimeId;
@@ -217,7 +218,7 @@ public final class TurnsTableListener extends tableListener {
 
   @Override
   public final void onSeatLeft(TablePlayer table) {
-    Intrinsics.checkParameter(table, "table");
+    Intrinsics.checkNotNullParameter(table, "table");
     // Unlike onSeatDataChanged, this checks neither canJoin nor minimum stack: 8 with a limit, 9
     // without.
     if (!table.isPlaying() && table.isFull()) {
@@ -229,7 +230,7 @@ public final class TurnsTableListener extends tableListener {
 
   @Override
   public final void onTurnStarted(TablePlayer table) {
-    Intrinsics.checkParameter(table, "table");
+    Intrinsics.checkNotNullParameter(table, "table");
     // Turns are cleared first, so getTimerState is read after the clear.
     this.turnsHandler.turns.clearTurns();
     long turnTimeId = this.turnsHandler.getTimerState();

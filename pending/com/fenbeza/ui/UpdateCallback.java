@@ -1,12 +1,14 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 
 /**
  * Stores a successful result in the slot named by select, restarts that slot's timer and notifies
  * listeners.
  */
-final class UpdateCallback implements Callback3 {
+final class UpdateCallback implements Function3 {
     private final DataController controller;
 
     @Override
@@ -31,7 +33,7 @@ final class UpdateCallback implements Callback3 {
         }
         controller.loading = false;
         callback.run();
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     UpdateCallback(DataController controller) {

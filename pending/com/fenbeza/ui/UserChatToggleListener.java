@@ -13,12 +13,12 @@ final class UserChatToggleListener implements CompoundButton.OnCheckedChangeList
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       String username;
-      ChatLog chatBox;
+      RecentHistory chatBox;
       BanList banList;
       if (isChecked) {
          banList = ChatBanlistFragment.getBanlist(this.fragment);
          username = button.getText().toString();
-         chatBox = ChatBanlistFragment.getTable(this.fragment).getChatBox();
+         chatBox = ChatBanlistFragment.getTable(this.fragment).getPendingActions();
          epy.a(chatBox, "table.chatBox");
          epy.b(username, "username");
          epy.b(chatBox, "chatBox");
@@ -32,7 +32,7 @@ final class UserChatToggleListener implements CompoundButton.OnCheckedChangeList
       } else {
          banList = ChatBanlistFragment.getBanlist(this.fragment);
          username = button.getText().toString();
-         chatBox = ChatBanlistFragment.getTable(this.fragment).getChatBox();
+         chatBox = ChatBanlistFragment.getTable(this.fragment).getPendingActions();
          epy.a(chatBox, "table.chatBox");
          epy.b(username, "username");
          epy.b(chatBox, "chatBox");

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
+import kotlin.Unit;
 
 /**
  * Delivers onSeatAllIn with the owning table and the stored seat index.
@@ -14,7 +14,7 @@ final class ValueDispatchAction implements epq {
     @Override
     public final Object a(Object object) {
         ((TablePlayerListener) object).onSeatAllIn(this.dispatcher.owner, this.index);
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     ValueDispatchAction(GameEventDispatcher dispatcher, int index) {

@@ -55,7 +55,7 @@ public abstract class ValueHolder<T extends LobbyItem> {
         // Equal values do nothing. Otherwise the packet is posted before copying, and onChanged
         // runs after.
         if (!filter.equals(value)) {
-            engine.eventBus.post(new FilterPacket(value));
+            engine.eventBus.queueCallback(new FilterPacket(value));
             filter.copyFrom(value);
             onChanged(filter.slot == 0);
         }

@@ -1,23 +1,25 @@
 package com.fenbeza.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 final class ViewLongClickListener implements View.OnLongClickListener {
 
-    private final Callback1 handler;
+    private final Function1 handler;
 
     @Override
     public final boolean onLongClick(View v) {
 
         Object result = handler.invoke(v);
-        KotlinChecks.checkValueNotNull(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
 
         // The handler must return a Boolean; true consumes the long click, and any other type
         // throws ClassCastException.
         return (Boolean) result;
     }
 
-    ViewLongClickListener(Callback1 handler) {
+    ViewLongClickListener(Function1 handler) {
 
         this.handler = handler;
     }

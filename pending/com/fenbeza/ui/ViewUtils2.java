@@ -12,9 +12,9 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import com.fenbeza.ui.fq;
-import com.fenbeza.ui.gr;
 import com.fenbeza.ui.nr;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.drawable.DrawableCompat;
 
 /**
  * Static helpers for views and drawables; the class keeps no state.
@@ -59,7 +59,7 @@ public final class ViewUtils2 {
    */
   public static Drawable getScaledDrawable(Context c, int resId, int heightPx) {
     if (resId == 0) return null;
-    final Drawable d = fq.getDrawable(c, resId);
+    final Drawable d = ContextCompat.getDrawable(c, resId);
     if (d == null) return null;
     final float aspectRatio = (float) d.getIntrinsicWidth() / (float) d.getIntrinsicHeight();
     final int widthPx = (int) (heightPx * aspectRatio);
@@ -74,7 +74,7 @@ public final class ViewUtils2 {
    */
   public static Drawable getDrawableWithBounds(Context c, int resId) {
     if (resId == 0) return null;
-    final Drawable d = fq.getDrawable(c, resId);
+    final Drawable d = ContextCompat.getDrawable(c, resId);
     if (d == null) return null;
     d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
     return d;
@@ -169,8 +169,8 @@ public final class ViewUtils2 {
    */
   public static void setBackgroundTint(View v, int color) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      Drawable wrappedDrawable = gr.g(v.getBackground().mutate());
-      gr.a(wrappedDrawable, color);
+      Drawable wrappedDrawable = DrawableCompat.wrap(v.getBackground().mutate());
+      DrawableCompat.setTint(wrappedDrawable, color);
       nr.a(v, wrappedDrawable);
     }
   }

@@ -1,5 +1,8 @@
 package com.fenbeza.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 final class WaitConnectionCallable implements Function0 {
     final LoadingFragment owner;
 

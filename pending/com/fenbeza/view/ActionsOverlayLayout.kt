@@ -8,16 +8,16 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.fenbeza.ui.ChatMessageMetadata
+import com.fenbeza.ui.DismissMessageTask
 import com.fenbeza.ui.CornerTriangleDrawable
 import com.fenbeza.ui.DismissCallback
 import com.fenbeza.ui.DismissTask
 import com.fenbeza.ui.FadeOutListener
-import com.fenbeza.ui.HideMessageConsumer
-import com.fenbeza.ui.MessageHideListener
+import com.fenbeza.ui.ShowViewConsumer
+import com.fenbeza.ui.MessageDismissListener
 import com.fenbeza.ui.OptionalChain
 import com.fenbeza.ui.SeatMapView
-import com.fenbeza.ui.SeatMessagePredicate
+import com.fenbeza.ui.KeyMatcher
 import com.fenbeza.ui.SeatSelectionListener
 import com.fenbeza.ui.TableConfig
 import com.fenbeza.ui.ViewAnimator2
@@ -32,7 +32,7 @@ class ActionsOverlayLayout(context: Context, attrs: AttributeSet) : FrameLayout(
     private val bounds = Rect()
     // Passes false, so a timed dismissal leaves pending callbacks as they are.
     val menuHider = { hide(false) }
-    val messages = ArrayList<ChatMessageMetadata>()
+    val messages = ArrayList<DismissMessageTask>()
     val fadingViews = ArrayList<View>()
     var anchorView: SeatMapView? = null
     var rotationState: TableConfig.RotationState = TableConfig.RotationState.DEFAULT
@@ -101,14 +101,14 @@ class ActionsOverlayLayout(context: Context, attrs: AttributeSet) : FrameLayout(
     {
         if (clearAutoDismiss)
         {
-            // The target's tag must be its ChatMessageMetadata, or this cast throws.
-            removeCallbacks(target.tag as ChatMessageMetadata)
+            // The target's tag must be its DismissMessageTask, or this cast throws.
+            removeCallbacks(target.tag as DismissMessageTask)
         }
         ViewAnimator2.animate(target)
                 .alpha(0.0f)
                 .scaleX(0f)
                 .scaleY(0f)
-                .setListener(MessageHideListener(this, target))
+                .setListener(MessageDismissListener(this, target))
     }
 
     fun hideMessagesOf(seat: Int)
@@ -123,9 +123,9 @@ class ActionsOverlayLayout(context: Context, attrs: AttributeSet) : FrameLayout(
         }
         // Only the first matching message is hidden.
         OptionalChain.of(messages)
-                .filter(SeatMessagePredicate(seat))
+                .filter(KeyMatcher<DismissMessageTask>(seat))
                 .findFirst()
-                .ifPresent(HideMessageConsumer(this))
+                .ifPresent(ShowViewConsumer<DismissMessageTask>(this))
     }
 
     // color is an index into the context's colour array, not a colour value.

@@ -10,8 +10,8 @@ import android.view.View;
 import com.fenbeza.ui.ChipFormat;
 import com.fenbeza.ui.TableShapeDrawable;
 import com.fenbeza.ui.TextDrawable;
-import com.fenbeza.ui.ViewSupport;
 import com.fenbeza.ui.ViewUtils2;
+import android.support.v4.view.ViewCompat;
 
 public final class BountyView extends View {
     private long amount;
@@ -88,11 +88,11 @@ public final class BountyView extends View {
             this.amount = value;
             if (value == 0) {
                 setLabel("");
-                ViewSupport.setBackground(this, null);
+                ViewCompat.setBackground(this, null);
                 return;
             }
             if (getBackground() == null) {
-                ViewSupport.setBackground(this, this.background);
+                ViewCompat.setBackground(this, this.background);
             }
             setLabel(this.prefix + ChipFormat.formatAmountCompact(value));
         }

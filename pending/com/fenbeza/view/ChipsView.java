@@ -10,8 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.fenbeza.platform.R;
-import com.fenbeza.ui.AttrStyleables;
-import com.fenbeza.ui.Blinds;
+import com.fenbeza.ui.GameType;
 import com.fenbeza.ui.ChipFormat;
 import com.fenbeza.ui.PotChipsMetrics;
 import com.fenbeza.ui.TextDrawable;
@@ -44,7 +43,7 @@ public class ChipsView extends View {
         this.alignLeft = true;
         this.prefix = "";
         this.showLabel = true;
-        TypedArray _a = context.getResources().obtainAttributes(attrs, AttrStyleables.ChipsView);
+        TypedArray _a = context.getResources().obtainAttributes(attrs, R.styleable.ChipsView);
         assert _a != null;
         // Styleable index 0 is alignLeft and index 1 is showLabel, both defaulting to true.
         this.alignLeft = _a.getBoolean(0, true);
@@ -120,7 +119,7 @@ public class ChipsView extends View {
         drawable2.setBounds(left2, top2, i, getHeight() + getResources().getInteger(R.integer.chips_text_top_offset));
     }
 
-    public final void setBetInfo(Blinds info) {
+    public final void setBetInfo(GameType info) {
         this.prefix = info.prefix;
         CHIP_COUNTS[0] = info.stakes.small;
         // When the big blind is exactly twice the small it becomes a chip itself. Otherwise the

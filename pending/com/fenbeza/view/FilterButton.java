@@ -12,8 +12,8 @@ import com.fenbeza.ui.BaseImageView;
 import com.fenbeza.ui.CornerTriangleDrawable;
 import com.fenbeza.ui.FilterButtonCompanion;
 import com.fenbeza.ui.ThemeResolver;
-import com.fenbeza.ui.ViewSupport;
 import com.fenbeza.ui.ViewUtils2;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Button used for displaying a filter to the user.
@@ -61,7 +61,7 @@ public final class FilterButton extends BaseImageView {
         triangleEffect.addState(new int[] { android.R.attr.state_enabled }, new CornerTriangleDrawable(3, 22, -7829368));
         triangleEffect.addState(new int[] { -android.R.attr.state_enabled }, new CornerTriangleDrawable(3, 22, triangleDisabled));
         Drawable bg = ThemeResolver.asResourceHolder(getContext()).getDrawable(R.drawable.filter_button_bg);
-        ViewSupport.setBackground(this, new LayerDrawable(new Drawable[]{bg, triangleEffect}));
+        ViewCompat.setBackground(this, new LayerDrawable(new Drawable[]{bg, triangleEffect}));
     }
 
     @Override

@@ -10,12 +10,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.fenbeza.platform.R;
-import com.fenbeza.ui.AttrStyleables;
 import com.fenbeza.ui.OffsetListener;
 import com.fenbeza.ui.PropertyAnimator;
-import com.fenbeza.ui.ResourceLoader;
-import com.fenbeza.ui.ViewSupport;
 import com.fenbeza.ui.ViewUtils2;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Two-marker slider that selects the index range leftIndex..rightIndex over capacity evenly spaced
@@ -55,8 +54,8 @@ public final class IntervalSlider extends View {
 
     public IntervalSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray arr = context.obtainStyledAttributes(attrs, AttrStyleables.IntervalSlider);
-        this.marker = ResourceLoader.getDrawable(context.getResources(), R.drawable.interval_slider_marker, null).mutate();
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.IntervalSlider);
+        this.marker = ResourcesCompat.getDrawable(context.getResources(), R.drawable.interval_slider_marker, null).mutate();
         this.markerWidth = this.marker.getIntrinsicWidth();
         this.markerHeight = this.marker.getIntrinsicHeight();
         this.marker.setBounds(0, 0, this.markerWidth, this.markerHeight);
@@ -84,7 +83,7 @@ public final class IntervalSlider extends View {
      */
     public final void setSelection(int capacity, int l, int r) {
         resetScale(capacity, l, r);
-        if (ViewSupport.isLaidOut(this)) {
+        if (ViewCompat.isLaidOut(this)) {
             layoutScale(getWidth());
         }
     }

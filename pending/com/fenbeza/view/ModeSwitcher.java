@@ -19,13 +19,13 @@ import com.fenbeza.ui.ModeChangeListener2;
 import com.fenbeza.ui.ModeSwitchCallback;
 import com.fenbeza.ui.PropertyAnimator;
 import com.fenbeza.ui.PropertyValue;
-import com.fenbeza.ui.ResourceLoader;
 import com.fenbeza.ui.TextDrawable;
-import com.fenbeza.ui.ViewSupport;
 import com.fenbeza.ui.ViewUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Two-sided switch with play money on the left half and real money on the right. Mode 0 shows a
@@ -416,6 +416,6 @@ public final class ModeSwitcher extends View {
         this.textPaint.setTextSize((float) fontSize);
         this.textPaint.setColor(resources.getColor(R.color.mode_switcher_text));
         this.textPaint.setFakeBoldText(true);
-        ViewSupport.setBackground(this, ResourceLoader.getDrawable(context.getResources(), R.drawable.bg_mode_switcher, null));
+        ViewCompat.setBackground(this, ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_mode_switcher, null));
     }
 }

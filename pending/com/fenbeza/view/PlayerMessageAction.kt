@@ -2,9 +2,9 @@ package com.fenbeza.view
 
 import android.graphics.Rect
 import android.view.View
-import com.fenbeza.ui.ChatMessageMetadata
+import com.fenbeza.ui.DismissMessageTask
 
-class PlayerMessageAction(private val layout: ActionsOverlayLayout, private val messageMeta: ChatMessageMetadata,
+class PlayerMessageAction(private val layout: ActionsOverlayLayout, private val messageMeta: DismissMessageTask,
                           private val leftMargin: Int, private val playerBounds: Rect) : (View) -> Unit
 {
     // true also cancels this message's pending auto-hide.

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.fenbeza.platform.R;
-import com.fenbeza.ui.ViewCompat;
+import android.support.v4.view.ViewCompat;
 
 /**
  * progress is a percentage from 0 to 100. Setting the field does not invalidate the view.

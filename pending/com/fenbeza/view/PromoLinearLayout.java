@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.fenbeza.platform.R;
-import com.fenbeza.ui.ContextCompat;
+import android.support.v4.content.ContextCompat;
 
 /**
  * When active, draws one corner bitmap in each of the four corners, inset by padding. A rotation

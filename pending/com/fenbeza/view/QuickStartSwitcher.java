@@ -9,10 +9,10 @@ import android.view.View;
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.PropertyAnimator;
 import com.fenbeza.ui.SlidingPolygonDrawable;
-import com.fenbeza.ui.ViewCompat;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepName;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Arrow button whose polygon background and icon flip between the collapsed and expanded states.

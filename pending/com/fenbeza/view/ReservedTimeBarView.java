@@ -9,8 +9,8 @@ import android.view.View;
 
 import com.fenbeza.platform.FenbeZa;
 import com.fenbeza.platform.R;
-import com.fenbeza.ui.ContextCompat;
 import com.fenbeza.ui.ReservedTimeBarUpdater;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Countdown bar: the left part, in progressPaint, shrinks as time runs out, and the rest is

@@ -17,7 +17,6 @@ import com.fenbeza.ui.Animator2;
 import com.fenbeza.ui.ArrayUtils;
 import com.fenbeza.ui.BubbleGeometry;
 import com.fenbeza.ui.CircleLevelDrawable;
-import com.fenbeza.ui.ContextCompat;
 import com.fenbeza.ui.Hands;
 import com.fenbeza.ui.PropertyAnimator;
 import com.fenbeza.ui.ScaledDrawable2;
@@ -29,6 +28,7 @@ import com.fenbeza.ui.ViewUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Ten seat circles placed around an oval ring, with a pin marking the selected seat. selectedIndex

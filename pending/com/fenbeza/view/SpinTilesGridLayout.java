@@ -10,13 +10,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenbeza.ui.fq;
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.BooleanListener;
 import com.fenbeza.ui.ChipFormatter;
 import com.fenbeza.ui.LobbyBaseFragment;
 import com.fenbeza.ui.SpinTileClickListener;
 import com.fenbeza.ui.Tournament;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Grid of spin tournament tiles with one selected at a time. Each tile view carries its schedule
@@ -110,11 +110,11 @@ public class SpinTilesGridLayout extends GridLayout {
         if (promoTile) {
             tile.active = true;
             TextView label = (TextView) tile.findViewById(R.id.spin_tile_prize_label);
-            label.setTextColor(fq.getColor(getContext(), R.color.colAccentLite));
+            label.setTextColor(ContextCompat.getColor(getContext(), R.color.colAccentLite));
             TextView buyinText = (TextView) tile.findViewById(R.id.spin_tile_buyin);
-            buyinText.setTextColor(fq.getColor(getContext(), R.color.colAccentLite));
+            buyinText.setTextColor(ContextCompat.getColor(getContext(), R.color.colAccentLite));
             TextView prizeText = (TextView) tile.findViewById(R.id.spin_tile_prize);
-            prizeText.setTextColor(fq.getColor(getContext(), R.color.colAccentLite));
+            prizeText.setTextColor(ContextCompat.getColor(getContext(), R.color.colAccentLite));
             // setFadeDuration casts the background to LayerDrawable and reads layer 1. The promo
             // background must keep that same structure.
             tile.setBackgroundResource(R.drawable.lobby_spins_tile_bg_promo);

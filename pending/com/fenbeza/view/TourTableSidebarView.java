@@ -1,6 +1,7 @@
 package com.fenbeza.view;
 
 import android.content.Context;
+import com.fenbeza.view.sidebar.TableSidebarView;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;

@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
-import com.fenbeza.ui.fq;
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.FloatUtils;
 
@@ -19,6 +18,7 @@ import java.util.Locale;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepName;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Round download button. It draws a grey track, an accent progress arc, an optional filled disc
@@ -93,9 +93,9 @@ public class UpdateButton extends Button {
         strokePaint.setStrokeWidth(strokeWidth);
         arcPath.setFillType(Path.FillType.EVEN_ODD);
 
-        accentColor = fq.getColor(context, R.color.green);
-        greyColor = fq.getColor(context, R.color.update_grey);
-        paleColor = fq.getColor(context, R.color.pale_white);
+        accentColor = ContextCompat.getColor(context, R.color.green);
+        greyColor = ContextCompat.getColor(context, R.color.update_grey);
+        paleColor = ContextCompat.getColor(context, R.color.pale_white);
         textColor = Color.WHITE;
 
         reset();

@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epr;
 import com.fenbeza.ui.nr;
 import com.fenbeza.ui.NumberUtils;
@@ -17,13 +16,14 @@ import com.fenbeza.platform.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds one child that is measured at its natural size and then laid out centred or scaled to fill
  * this view. Listeners are told the scale applied.
  */
 public class ZoomViewGroup extends ViewGroup {
-    private final List<epr<Float, Float, eoq>> listeners = new ArrayList<>();
+    private final List<epr<Float, Float, Unit>> listeners = new ArrayList<>();
 
     public ZoomViewGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,9 +33,9 @@ public class ZoomViewGroup extends ViewGroup {
      * Uses contains, so a listener that is already registered is not added a second time. The cast
      * is unchecked.
      */
-    public final void addListener(epr<? super Float, ? super Float, eoq> listener) {
+    public final void addListener(epr<? super Float, ? super Float, Unit> listener) {
         if (!listeners.contains(listener)) {
-            listeners.add((epr<Float, Float, eoq>) listener);
+            listeners.add((epr<Float, Float, Unit>) listener);
         }
     }
 
@@ -173,7 +173,7 @@ public class ZoomViewGroup extends ViewGroup {
                         child.setScaleX(scale_width);
                         child.setScaleY(scale_height);
 
-                        for (final epr<Float, Float, eoq> listener : ZoomViewGroup.this.listeners) {
+                        for (final epr<Float, Float, Unit> listener : ZoomViewGroup.this.listeners) {
                             listener.a(scale_width, scale_height);
                         }
                     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.fenbeza.ui.StyleableAttrs;
+import com.fenbeza.platform.R;
 import com.fenbeza.ui.ViewUtils2;
 
 /**
@@ -24,11 +24,11 @@ public class ScaleToFitLayout extends FrameLayout {
 
     public ScaleToFitLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.ScaleToFitLayout);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ScaleToFitLayout);
         // The base is 1, so "50%" reads as 0.5. When the attribute is missing the value is 1.0,
         // meaning no change.
-        this.widthPercent = array.getFraction(StyleableAttrs.ScaleToFitLayout_stf_width_percent, 1, 1, 1.0f);
-        this.heightPercent = array.getFraction(StyleableAttrs.ScaleToFitLayout_stf_height_percent, 1, 1, 1.0f);
+        this.widthPercent = array.getFraction(R.styleable.ScaleToFitLayout_stf_width_percent, 1, 1, 1.0f);
+        this.heightPercent = array.getFraction(R.styleable.ScaleToFitLayout_stf_height_percent, 1, 1, 1.0f);
         array.recycle();
     }
 

@@ -1,9 +1,9 @@
 package com.fenbeza.controller.lobby
 
-import com.fenbeza.ui.SpinTourStartWaiter
+import com.fenbeza.ui.TourStartWaiter
 
 class UpdateLoopAction(
-    private val waiter: SpinTourStartWaiter
+    private val waiter: TourStartWaiter
 ) : () -> Unit {
 
     override fun invoke() {

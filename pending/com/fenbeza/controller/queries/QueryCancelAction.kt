@@ -3,7 +3,7 @@ package com.fenbeza.controller.queries
 import com.fenbeza.ui.PendingCallback
 
 class QueryCancelAction(
-    private val pending: PendingCallback<*>
+    private val pending: PendingCallback<*, *>
 ) : () -> Unit {
 
     /**

@@ -1,16 +1,16 @@
 package com.fenbeza.controller.queries
 
 import com.fenbeza.ui.PendingCallback
-import com.fenbeza.ui.QueryQueue
+import com.fenbeza.ui.BaseQuery
 
 class QueryContainsLambda(
-    private val outer: QueryQueue,
+    private val outer: BaseQuery<*, *, *>,
     private val queryParameter: Any?
-) : (PendingCallback<*>) -> Boolean {
+) : (PendingCallback<*, *>) -> Boolean {
 
     /**
      * Matches on value equality, so a null parameter matches null values.
      */
-    override fun invoke(pending: PendingCallback<*>): Boolean =
+    override fun invoke(pending: PendingCallback<*, *>): Boolean =
         pending.value == queryParameter
 }

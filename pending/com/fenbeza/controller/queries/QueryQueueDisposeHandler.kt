@@ -1,13 +1,13 @@
 package com.fenbeza.controller.queries
 
-import com.fenbeza.ui.IncomingCommand
-import com.fenbeza.ui.QueryQueue
+import com.fenbeza.ui.BaseQuery
+import com.fenbeza.ui.Packet
 
 /**
- * Forwards each incoming command to QueryQueue.onCommand for this queue.
+ * Forwards each incoming command to BaseQuery.dispatch for this queue.
  */
-class QueryQueueDisposeHandler(private val query: QueryQueue) : (IncomingCommand) -> Unit {
-    override fun invoke(command: IncomingCommand) {
-        QueryQueue.onCommand(query, command)
+class QueryQueueDisposeHandler(private val query: BaseQuery<*, *, *>) : (Packet) -> Unit {
+    override fun invoke(command: Packet) {
+        BaseQuery.dispatch(query, command)
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.fenbeza.ui.aja;
 import com.fenbeza.ui.QuickFilterBiggerBuyinListener;
 import com.fenbeza.ui.QuickFilterMaxBuyinListener;
 import com.fenbeza.ui.QuickFilterMinBuyinListener;
 import com.fenbeza.ui.QuickFilterSmallerBuyinListener;
 import com.fenbeza.platform.R;
+import butterknife.internal.Utils;
 
 /**
  * Wires the controller's views, click handlers and format templates from the inflated source view.
@@ -28,21 +28,21 @@ public final class QuickFilterBuyinsController_ViewBinding implements Unbinder {
         this.target = target;
         // Min and max are each bound twice: as a TextView field and as a click target that calls
         // the matching handler.
-        View minClick = aja.a(source, R.id.quick_filter_buyin_min, "field 'buyinMin' and method 'onMinBuyinClick'");
-        target.buyinMin = aja.b(minClick, R.id.quick_filter_buyin_min, "field 'buyinMin'", TextView.class);
+        View minClick = Utils.findRequiredView(source, R.id.quick_filter_buyin_min, "field 'buyinMin' and method 'onMinBuyinClick'");
+        target.buyinMin = Utils.castView(minClick, R.id.quick_filter_buyin_min, "field 'buyinMin'", TextView.class);
         this.minView = minClick;
         this.minView.setOnClickListener(new QuickFilterMinBuyinListener(this, target));
-        View maxClick = aja.a(source, R.id.quick_filter_buyin_max, "field 'buyinMax' and method 'onMaxBuyinClick'");
-        target.buyinMax = aja.b(maxClick, R.id.quick_filter_buyin_max, "field 'buyinMax'", TextView.class);
+        View maxClick = Utils.findRequiredView(source, R.id.quick_filter_buyin_max, "field 'buyinMax' and method 'onMaxBuyinClick'");
+        target.buyinMax = Utils.castView(maxClick, R.id.quick_filter_buyin_max, "field 'buyinMax'", TextView.class);
         this.maxView = maxClick;
         this.maxView.setOnClickListener(new QuickFilterMaxBuyinListener(this, target));
         // The switcher only shows the value and gets no click handler.
-        target.buyinSwitcher = aja.a(source, R.id.quick_filter_buyin_switcher, "field 'buyinSwitcher'", TextSwitcher.class);
-        View smallerClick = aja.a(source, R.id.quick_filter_buyin_smaller, "field 'smallerBuyin' and method 'onSmallerBuyinClick'");
+        target.buyinSwitcher = Utils.findRequiredViewAsType(source, R.id.quick_filter_buyin_switcher, "field 'buyinSwitcher'", TextSwitcher.class);
+        View smallerClick = Utils.findRequiredView(source, R.id.quick_filter_buyin_smaller, "field 'smallerBuyin' and method 'onSmallerBuyinClick'");
         target.smallerBuyin = smallerClick;
         this.smallerView = smallerClick;
         smallerClick.setOnClickListener(new QuickFilterSmallerBuyinListener(this, target));
-        View biggerClick = aja.a(source, R.id.quick_filter_buyin_bigger, "field 'biggerBuyin' and method 'onBiggerBuyinClick'");
+        View biggerClick = Utils.findRequiredView(source, R.id.quick_filter_buyin_bigger, "field 'biggerBuyin' and method 'onBiggerBuyinClick'");
         target.biggerBuyin = biggerClick;
         this.biggerView = biggerClick;
         biggerClick.setOnClickListener(new QuickFilterBiggerBuyinListener(this, target));

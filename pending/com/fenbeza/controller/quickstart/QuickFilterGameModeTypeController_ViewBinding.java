@@ -4,9 +4,9 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.fenbeza.ui.aja;
 import com.fenbeza.platform.R;
 import com.fenbeza.portal.view.ToggleButtons;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the toggle group, because this controller has no click handlers or string resources.
@@ -16,6 +16,6 @@ public class QuickFilterGameModeTypeController_ViewBinding implements Unbinder {
 
     public QuickFilterGameModeTypeController_ViewBinding(QuickFilterGameModeTypeController source, View view) {
         this.target = source;
-        target.blindsChoice = aja.a(view, R.id.quick_filter_gametype, "field 'blindsChoice'", ToggleButtons.class);
+        target.blindsChoice = Utils.findRequiredViewAsType(view, R.id.quick_filter_gametype, "field 'blindsChoice'", ToggleButtons.class);
     }
 }

@@ -1,16 +1,16 @@
 package com.fenbeza.controller.quickstart
 
-import com.fenbeza.ui.QuickSpinRegisterHandler
-import com.fenbeza.ui.SpinRegisterResult
+import com.fenbeza.ui.QuickSpinRegistrar
+import com.fenbeza.ui.TimedMessage
 
 class QuickSpinQueueScheduleHandler(
-    private val registrar: QuickSpinRegisterHandler
-) : (Any?, SpinRegisterResult?, Exception?) -> Unit {
+    private val registrar: QuickSpinRegistrar
+) : (Any?, TimedMessage?, Exception?) -> Unit {
 
     /**
      * The id argument is ignored; only result and error reach onRegisterResult.
      */
-    override fun invoke(id: Any?, result: SpinRegisterResult?, error: Exception?) {
-        QuickSpinRegisterHandler.onRegisterResult(registrar, result, error)
+    override fun invoke(id: Any?, result: TimedMessage?, error: Exception?) {
+        QuickSpinRegistrar.onRegisterResult(registrar, result, error)
     }
 }

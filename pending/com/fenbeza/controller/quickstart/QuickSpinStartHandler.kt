@@ -1,15 +1,15 @@
 package com.fenbeza.controller.quickstart
 
-import com.fenbeza.ui.QuickSpinRegisterHandler
+import com.fenbeza.ui.QuickSpinRegistrar
 
 class QuickSpinStartHandler(
-    private val registrar: QuickSpinRegisterHandler
+    private val registrar: QuickSpinRegistrar
 ) : (Byte, Long?, Exception?) -> Unit {
 
     /**
      * The code byte is ignored; only queue id and error are forwarded.
      */
     override fun invoke(code: Byte, queueId: Long?, error: Exception?) {
-        QuickSpinRegisterHandler.onQueueScheduleResult(registrar, queueId, error)
+        QuickSpinRegistrar.onQueueScheduleResult(registrar, queueId, error)
     }
 }

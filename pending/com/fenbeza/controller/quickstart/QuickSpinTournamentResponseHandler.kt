@@ -1,17 +1,17 @@
 package com.fenbeza.controller.quickstart
 
-import com.fenbeza.ui.QuickSpinRegisterHandler
-import com.fenbeza.ui.TableIdentifier
-import com.fenbeza.ui.Tournament
+import com.fenbeza.ui.QuickSpinRegistrar
+import com.fenbeza.ui.TableId
+import com.fenbeza.ui.Tournament2
 
 class QuickSpinTournamentResponseHandler(
-    private val registrar: QuickSpinRegisterHandler
-) : (TableIdentifier, Tournament?, Exception?) -> Unit {
+    private val registrar: QuickSpinRegistrar
+) : (TableId, Tournament2?, Exception?) -> Unit {
 
     /**
      * The table id is dropped; the registrar gets only the tournament, possibly null, and error.
      */
-    override fun invoke(tableId: TableIdentifier, tournament: Tournament?, error: Exception?) {
-        QuickSpinRegisterHandler.onTournamentResponse(registrar, tournament, error)
+    override fun invoke(tableId: TableId, tournament: Tournament2?, error: Exception?) {
+        QuickSpinRegistrar.onPlayerCheckResult(registrar, tournament, error)
     }
 }

@@ -3,10 +3,10 @@ package com.fenbeza.controller.quickstart
 import android.graphics.Rect
 import android.view.View
 import com.fenbeza.ui.LobbyBaseFragment
-import com.fenbeza.ui.QuickStartDescController
+import com.fenbeza.ui.QuickStartDescription
 
 class QuickStartFilterRectAction(
-    private val owner: QuickStartDescController,
+    private val owner: QuickStartDescription,
     private val view: View
 ) : () -> Any? {
 

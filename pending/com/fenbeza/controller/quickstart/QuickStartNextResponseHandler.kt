@@ -1,16 +1,16 @@
 package com.fenbeza.controller.quickstart
 
-import com.fenbeza.ui.QuickStartNextDescController
-import com.fenbeza.ui.TableIdentifier
+import com.fenbeza.ui.NextQuickStartDescription
+import com.fenbeza.ui.TableId
 
 class QuickStartNextResponseHandler(
-    private val description: QuickStartNextDescController
-) : (Any?, TableIdentifier?, Exception?) -> Unit {
+    private val description: NextQuickStartDescription
+) : (Any?, TableId?, Exception?) -> Unit {
 
     /**
      * The code argument is ignored; table id and error go to the controller.
      */
-    override fun invoke(code: Any?, tableId: TableIdentifier?, error: Exception?) {
-        QuickStartNextDescController.onQuickStartNextResponse(description, tableId, error)
+    override fun invoke(code: Any?, tableId: TableId?, error: Exception?) {
+        NextQuickStartDescription.onNextQueryResult(description, tableId, error)
     }
 }

@@ -1,11 +1,11 @@
 package com.fenbeza.controller.quickstart
 
 import com.fenbeza.ui.PlayRunnable
-import com.fenbeza.ui.QuickStartDescController
+import com.fenbeza.ui.QuickStartDescription
 import com.fenbeza.ui.ZoomTransition
 
 class QuickStartPlayAnimationAction(
-    private val owner: QuickStartDescController
+    private val owner: QuickStartDescription
 ) : () -> Unit {
 
     override fun invoke() {
@@ -13,7 +13,7 @@ class QuickStartPlayAnimationAction(
         // animated.
         if (owner.root.foreground != null) return
 
-        owner.parent.addView(owner.root)
+        owner.parent.attachFrame(owner.root)
 
         ZoomTransition()
             .setSource(owner.playButton as android.view.View)

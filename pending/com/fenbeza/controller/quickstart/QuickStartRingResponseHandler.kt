@@ -1,16 +1,16 @@
 package com.fenbeza.controller.quickstart
 
-import com.fenbeza.ui.QuickStartRingDescController
-import com.fenbeza.ui.TableIdentifier
+import com.fenbeza.ui.RingQuickStartDesc
+import com.fenbeza.ui.TableId
 
 class QuickStartRingResponseHandler(
-    private val description: QuickStartRingDescController
-) : (Any?, TableIdentifier?, Exception?) -> Unit {
+    private val description: RingQuickStartDesc
+) : (Any?, TableId?, Exception?) -> Unit {
 
     /**
      * The code argument is ignored; table id and error go to the controller.
      */
-    override fun invoke(code: Any?, tableId: TableIdentifier?, error: Exception?) {
-        QuickStartRingDescController.onQuickStartRingResponse(description, tableId, error)
+    override fun invoke(code: Any?, tableId: TableId?, error: Exception?) {
+        RingQuickStartDesc.onQuickStartRingResponse(description, tableId, error)
     }
 }

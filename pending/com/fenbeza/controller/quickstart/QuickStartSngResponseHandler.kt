@@ -1,16 +1,16 @@
 package com.fenbeza.controller.quickstart
 
-import com.fenbeza.ui.QuickStartSngDescController
-import com.fenbeza.ui.TableIdentifier
+import com.fenbeza.ui.SngQuickStartDesc
+import com.fenbeza.ui.TableId
 
 class QuickStartSngResponseHandler(
-    private val description: QuickStartSngDescController
-) : (Any?, TableIdentifier?, Exception?) -> Unit {
+    private val description: SngQuickStartDesc
+) : (Any?, TableId?, Exception?) -> Unit {
 
     /**
      * The code argument is ignored; table id and error go to the controller.
      */
-    override fun invoke(code: Any?, tableId: TableIdentifier?, error: Exception?) {
-        QuickStartSngDescController.onQuickStartSngResponse(description, tableId, error)
+    override fun invoke(code: Any?, tableId: TableId?, error: Exception?) {
+        SngQuickStartDesc.onQuickStartSngResponse(description, tableId, error)
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 
 import com.fenbeza.fragments.AppMessageFragmentPushMessage
-import com.fenbeza.ui.ajo
 import com.fenbeza.ui.nr
 import com.fenbeza.platform.R
 import com.fenbeza.ui.ActionButtonBinder
@@ -16,7 +15,8 @@ import com.fenbeza.ui.PropertyAnimator
 import com.fenbeza.ui.RemoveMessageRunnable
 import com.fenbeza.ui.asDimensions
 import com.fenbeza.ui.findView
-import com.fenbeza.ui.setOnClick
+import com.fenbeza.ui.onViewClick
+import java.util.Optional
 
 internal class AppMessengerPushMessage(
     private val messenger: AppMessenger,
@@ -44,12 +44,12 @@ internal class AppMessengerPushMessage(
             view.tag = fragment.messageCount.toString()
             fragment.messageCount++
 
-            view.setOnClick(AppMessageFragmentPushMessage(fragment))
+            view.onViewClick(AppMessageFragmentPushMessage(fragment))
 
-            val text = view.findView<TextView>(R.id.app_message_text)
+            val text = view.findView(R.id.app_message_text) as TextView
             text.text = message.text
 
-            val timerWidget = view.findView<View>(R.id.app_message_timer)
+            val timerWidget = view.findView(R.id.app_message_timer)
             val timer = CountdownBarDrawable()
             // A duration of zero or less leaves the bar unstarted, so the message stays until it
             // is clicked.
@@ -58,7 +58,7 @@ internal class AppMessengerPushMessage(
             }
             nr.a(timerWidget, timer)
 
-            ajo.b(message.callback).a(ActionButtonBinder(fragment, view))
+            Optional.ofNullable(message.callback).ifPresent(ActionButtonBinder(fragment, view))
 
             fragment.rootView.addView(view)
 

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 class ExitFragmentInit1(val fragment : ExitDialogFragment): Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        fragment.screenEngine.quit(false)
+        fragment.engine.quit(false)
     }
 }

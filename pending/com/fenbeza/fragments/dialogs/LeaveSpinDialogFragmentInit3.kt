@@ -1,20 +1,12 @@
 package com.fenbeza.fragments.dialogs
 
 import com.fenbeza.ui.LeaveSpinDialogFragment
-import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.Reflection
 
 /**
  * Bound, zero-argument reference. invoke casts receiver back, so it must be a
  * LeaveSpinDialogFragment.
  */
-class LeaveSpinDialogFragmentInit3(receiver : LeaveSpinDialogFragment): FunctionReference(0, receiver), Function0<Unit> {
-    override fun getOwner() = Reflection.getOrCreateKotlinClass(LeaveSpinDialogFragment::class.java)
-
-    override fun getName() = "close"
-
-    override fun getSignature() = "close\$MoPoClub_release()V"
-
+class LeaveSpinDialogFragmentInit3(private val receiver: LeaveSpinDialogFragment) : Function0<Unit> {
     override fun invoke() {
         (this.receiver as LeaveSpinDialogFragment).dismissDialog()
     }

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import com.fenbeza.common.find
-import com.fenbeza.common.onClick
+import com.fenbeza.ui.find
+import com.fenbeza.ui.onClick
 import com.fenbeza.ui.nr
-import com.fenbeza.common.BaseFragment
+import com.fenbeza.ui.EngineFragment
 import com.fenbeza.ui.DoneListener
 import com.fenbeza.ui.RegisterInSpinArgs
 import com.fenbeza.ui.HeaderLabelMapper
@@ -25,16 +25,16 @@ import com.fenbeza.ui.RightLabelMapper
 import com.fenbeza.ui.AnswerTextConsumer
 import com.fenbeza.ui.LeftButtonClickBinder
 import com.fenbeza.ui.RightButtonClickBinder
-import com.fenbeza.common.ActionRunnable
+import com.fenbeza.ui.ActionRunnable2
 import com.fenbeza.ui.ScheduleSelectRunnable
 import com.fenbeza.ui.ShowAnswerRunnable
 import com.fenbeza.ui.ClearSnackbarRunnable
 import com.fenbeza.ui.TwistResultCallback
-import com.fenbeza.common.ViewSwitcher
+import com.fenbeza.ui.ViewSwitcher2
 import com.fenbeza.ui.SpinTabFragment
 import com.fenbeza.ui.TimedMessage
 import com.fenbeza.ui.LobbyBaseFragment
-import com.fenbeza.common.PortalLauncher
+import com.fenbeza.ui.ScreenEngine
 import com.fenbeza.platform.R
 import java.util.ArrayList
 
@@ -42,7 +42,7 @@ import java.util.ArrayList
  * Dialog that swaps between a content pane, a loading pane and a done pane. Its texts, labels and
  * button actions all come from a Bundle read through RegisterInSpinArgs.
  */
-class RegisterInSpinDialogFragment: BaseFragment(), DoneListener {
+class RegisterInSpinDialogFragment: EngineFragment(), DoneListener {
 
 	// Invoked once the fragment is detached
 	val onDetachActions: MutableList<() -> Unit> = ArrayList()
@@ -93,6 +93,7 @@ class RegisterInSpinDialogFragment: BaseFragment(), DoneListener {
 
 		// This runs after every lateinit view is assigned, so nothing applyConfig triggers can
 		// reach an unset view.
+		notifyOnSuccess = arguments?.getBoolean(keyRegistration) ?: false
 		applyConfig(RegisterInSpinArgs(arguments))
 		return root
 	}
@@ -111,7 +112,7 @@ class RegisterInSpinDialogFragment: BaseFragment(), DoneListener {
 		nr.a(root, null)
 	}
 
-	override fun onBackPressed() {
+	fun onBackPressed() {
 		// The visibility check keeps repeated Back, backdrop or CLOSE calls from committing a
 		// second remove.
 		if (isVisible) {
@@ -135,21 +136,21 @@ class RegisterInSpinDialogFragment: BaseFragment(), DoneListener {
 	}
 
 	fun handleResult(result: TimedMessage) {
-		val tmsg = result.message
+		val tmsg = result.text
 		// Code -2 is what shows the right button (chips or deposit) on the error pane.
-		val notify = result.code == -2L
-		if (result.isSuccess()) {
-			val manager = engine().broadcastManager
+		val notify = result.duration == -2L
+		if (result.hasDuration()) {
+			val manager = engine.broadcastManager
 			// The "bal_ch" broadcast goes out on every success. The spin tab broadcast goes out
 			// only when notifyOnSuccess is set.
-			manager.a(Intent("bal_ch"))
+			manager.sendBroadcast(Intent("bal_ch"))
 			if (notifyOnSuccess) {
-				manager.a(Intent(SpinTabFragment.registeredAction()))
+				manager.sendBroadcast(Intent(SpinTabFragment.waitChangeKey))
 			}
 			val bundle = Bundle()
 			bundle.putString(keyAnswerDone, tmsg)
 			applyConfig(RegisterInSpinArgs(bundle))
-			ViewSwitcher
+			ViewSwitcher2
 					.create(root, loadingContainer, doneContainer)
 					.setEndAction(ShowAnswerRunnable(this, result))
 					.switchViews()
@@ -157,7 +158,7 @@ class RegisterInSpinDialogFragment: BaseFragment(), DoneListener {
 			// While hidden, no error pane is shown. The result goes to a TwistResultCallback on
 			// the chip filter cache, which is then refreshed for the current money mode.
 			if (!isVisible) {
-				val global = engine().state.chipFilterCache
+				val global = engine.session.mailbox
 				global.listeners.register(TwistResultCallback(this, result))
 				global.refresh(LobbyBaseFragment.isPlayMoney())
 				return
@@ -175,7 +176,7 @@ class RegisterInSpinDialogFragment: BaseFragment(), DoneListener {
 			bundle.putBoolean(keyShowRightButton, notify)
 			applyConfig(RegisterInSpinArgs(bundle))
 			// This goes back from loading to content so the error texts become visible.
-			ViewSwitcher.create(root, loadingContainer, contentRoot).switchViews()
+			ViewSwitcher2.create(root, loadingContainer, contentRoot).switchViews()
 		}
 	}
 
@@ -183,11 +184,11 @@ class RegisterInSpinDialogFragment: BaseFragment(), DoneListener {
 		when (action) {
 			DialogAction.CLOSE -> onBackPressed()
 			// The loading pane is shown first. ActionRunnable runs only when the switch ends.
-			DialogAction.CONFIRM -> ViewSwitcher
+			DialogAction.CONFIRM -> ViewSwitcher2
 					.create(root, contentRoot, loadingContainer)
-					.setEndAction(ActionRunnable(this))
+					.setEndAction(ActionRunnable2(this))
 					.switchViews()
-			DialogAction.OPEN_PORTAL -> PortalLauncher.open(engine(), if (LobbyBaseFragment.isPlayMoney())
+			DialogAction.OPEN_PORTAL -> ScreenEngine.openPath(engine, if (LobbyBaseFragment.isPlayMoney())
 				"cashier/pm"
 			else
 				"cashier/deposit")
@@ -210,14 +211,21 @@ class RegisterInSpinDialogFragment: BaseFragment(), DoneListener {
 	 * Returns false when the list is null or has no schedule with this id.
 	 */
 	private fun isScheduleRegistered(scheduleId: Long): Boolean {
-		val schedule = engine().state.chipFilterCache.scheduleList(false)?.schedules
+		val schedule = engine.session.mailbox.scheduleList(false)?.schedules
 				?.firstOrNull { it.id == scheduleId }
 		return schedule?.isRegistered ?: false
 	}
 
+	/**
+	 * A schedule the player is already registered for is not confirmed a second time.
+	 */
+	private fun showRegistered(registered: Boolean) {
+		rightButton.isEnabled = !registered
+	}
+
 	private fun scheduleDelayedCheck(scheduleId: Long) {
 		// The check runs 2000 ms later on the engine's background runner.
-		engine().backgroundRunner.runDelayed(ScheduleSelectRunnable(this, scheduleId),
+		engine.environment.postDelayed(ScheduleSelectRunnable(this, scheduleId),
 				2000)
 	}
 
@@ -235,5 +243,29 @@ class RegisterInSpinDialogFragment: BaseFragment(), DoneListener {
 		var keyScheduleId = "key.schedule.id"
 		var keyAnswerDone = "key.answer.done"
 		var keyShowRightButton = "key.show.right.button"
+		// Set by the spin tab, so that a successful registration tells it to refresh.
+		var keyRegistration = "key.registration"
+
+		@JvmStatic fun getHeaderKey() = keyHeader
+		@JvmStatic fun getInfoKey() = keyInfo
+		@JvmStatic fun getLeftButtonKey() = keyLeftButton
+		@JvmStatic fun getRightButtonKey() = keyRightButton
+		@JvmStatic fun getLeftActionKey() = keyLeftAction
+		@JvmStatic fun getRightActionKey() = keyRightAction
+		@JvmStatic fun getScheduleIdKey() = keyScheduleId
+		@JvmStatic fun getAnswerDoneKey() = keyAnswerDone
+		@JvmStatic fun getShowRightButtonKey() = keyShowRightButton
+
+		@JvmStatic fun getRoot(f: RegisterInSpinDialogFragment) = f.root
+		@JvmStatic fun getSuccessText(f: RegisterInSpinDialogFragment) = f.successText
+		@JvmStatic fun getDialogHeader(f: RegisterInSpinDialogFragment) = f.dialogHeader
+		@JvmStatic fun getDialogInfo(f: RegisterInSpinDialogFragment) = f.dialogInfo
+		@JvmStatic fun getLeftButton(f: RegisterInSpinDialogFragment) = f.leftButton
+		@JvmStatic fun getRightButton(f: RegisterInSpinDialogFragment) = f.rightButton
+		@JvmStatic fun getPendingId(f: RegisterInSpinDialogFragment) = f.pendingId
+		@JvmStatic fun setPendingId(f: RegisterInSpinDialogFragment, id: Long) { f.pendingId = id }
+		@JvmStatic fun isAnswered(f: RegisterInSpinDialogFragment, scheduleId: Long) = f.isScheduleRegistered(scheduleId)
+		@JvmStatic fun handleResult(f: RegisterInSpinDialogFragment, registered: Boolean) = f.showRegistered(registered)
+		@JvmStatic fun scheduleDelayedCheck(f: RegisterInSpinDialogFragment, scheduleId: Long) = f.scheduleDelayedCheck(scheduleId)
 	}
 }

@@ -2,7 +2,7 @@ package com.fenbeza.fragments.dialogs
 
 import com.fenbeza.ui.LeftButtonClickBinder
 
-class RegisterInSpinDialogFragmentApplyConfigAction8(private val fragmentOwner: LeftButtonClickBinder,
+class RegisterInSpinDialogFragmentApplyConfigAction8(private val fragmentOwner: LeftButtonClickBinder<*>,
 													 private val action: Int?) :
 		() -> Unit {
 	/**

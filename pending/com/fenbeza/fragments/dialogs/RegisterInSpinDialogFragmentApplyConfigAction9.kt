@@ -2,7 +2,7 @@ package com.fenbeza.fragments.dialogs
 
 import com.fenbeza.ui.RightButtonClickBinder
 
-class RegisterInSpinDialogFragmentApplyConfigAction9(private val fragmentOwner: RightButtonClickBinder,
+class RegisterInSpinDialogFragmentApplyConfigAction9(private val fragmentOwner: RightButtonClickBinder<*>,
 													 private val action: Int?) :
 		() -> Unit {
 	/**

@@ -1,9 +1,9 @@
 package com.fenbeza.fragments.dialogs
 
-import com.fenbeza.common.ActionRunnable
+import com.fenbeza.ui.ActionRunnable2
 import com.fenbeza.ui.TimedMessage
 
-class RegisterInSpinDialogFragmentCallAction1(private val owner: ActionRunnable) :
+class RegisterInSpinDialogFragmentCallAction1(private val owner: ActionRunnable2) :
 		(TimedMessage) -> Unit {
 	/**
 	 * Passes the request result to handleResult on the fragment held by ActionRunnable.

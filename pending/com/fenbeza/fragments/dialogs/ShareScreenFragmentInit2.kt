@@ -1,12 +1,12 @@
 package com.fenbeza.fragments.dialogs
 
-import com.fenbeza.common.ShareScreenFragment
+import com.fenbeza.ui.ShareScreenDialog
 
-class ShareScreenFragmentInit2(private val receiver: ShareScreenFragment) : () -> Unit {
+class ShareScreenFragmentInit2(private val receiver: ShareScreenDialog) : () -> Unit {
 	/**
 	 * Runs the share screen's share click handler.
 	 */
 	override fun invoke() {
-		receiver.onShareClick()
+		ShareScreenDialog.onShareClicked(receiver)
 	}
 }

@@ -1,13 +1,13 @@
 package com.fenbeza.fragments.dialogs
 
 import com.fenbeza.ui.SocialConnectionListener
-import com.fenbeza.common.ShareScreenFragment
+import com.fenbeza.ui.ShareScreenDialog
 
 class ShareScreenFragmentSocialListenerNetConnected(private val owner: SocialConnectionListener) : () -> Unit {
 	/**
 	 * On connect, refreshes the share buttons from the socket state.
 	 */
 	override fun invoke() {
-		ShareScreenFragment.updateButtonsFromSocket(owner.fragment)
+		ShareScreenDialog.updateButtonsFromSocket(owner.fragment)
 	}
 }

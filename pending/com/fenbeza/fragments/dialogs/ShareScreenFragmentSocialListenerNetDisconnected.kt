@@ -1,13 +1,13 @@
 package com.fenbeza.fragments.dialogs
 
 import com.fenbeza.ui.SocialConnectionListener
-import com.fenbeza.common.ShareScreenFragment
+import com.fenbeza.ui.ShareScreenDialog
 
 class ShareScreenFragmentSocialListenerNetDisconnected(private val owner: SocialConnectionListener) : () -> Unit {
 	/**
 	 * On disconnect, the buttons are refreshed exactly as on connect.
 	 */
 	override fun invoke() {
-		ShareScreenFragment.updateButtonsFromSocket(owner.fragment)
+		ShareScreenDialog.updateButtonsFromSocket(owner.fragment)
 	}
 }

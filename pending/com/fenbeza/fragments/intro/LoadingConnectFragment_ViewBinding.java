@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.fenbeza.ui.aja;
 import com.fenbeza.platform.R;
+import butterknife.internal.Utils;
 
 public class LoadingConnectFragment_ViewBinding implements Unbinder {
     private LoadingConnectFragment target;
@@ -14,9 +14,9 @@ public class LoadingConnectFragment_ViewBinding implements Unbinder {
     public LoadingConnectFragment_ViewBinding(LoadingConnectFragment target, View source) {
         this.target = target;
 
-        target.logo = aja.a(source, R.id.loading_center_logo, "field 'logo'");
-        target.bottomBar = aja.a(source, R.id.loading_bottom_connect_bar, "field 'bottomBar'");
-        target.connectText = aja.a(source, R.id.loading_bottom_connect_text, "field 'connectText'", TextView.class);
-        target.hostText = aja.a(source, R.id.loading_bottom_connect_text_right, "field 'hostText'", TextView.class);
+        target.logo = Utils.findRequiredView(source, R.id.loading_center_logo, "field 'logo'");
+        target.bottomBar = Utils.findRequiredView(source, R.id.loading_bottom_connect_bar, "field 'bottomBar'");
+        target.connectText = Utils.findRequiredViewAsType(source, R.id.loading_bottom_connect_text, "field 'connectText'", TextView.class);
+        target.hostText = Utils.findRequiredViewAsType(source, R.id.loading_bottom_connect_text_right, "field 'hostText'", TextView.class);
     }
 }

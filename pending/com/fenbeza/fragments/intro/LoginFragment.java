@@ -22,8 +22,6 @@ import butterknife.OnClick;
 import butterknife.OnEditorAction;
 import butterknife.OnFocusChange;
 
-import com.fenbeza.ui.eoq;
-import com.fenbeza.ui.fq;
 import com.fenbeza.platform.FenbeZa;
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.ConnectionListener;
@@ -35,6 +33,8 @@ import com.fenbeza.ui.LoginViewsRunnable;
 import com.fenbeza.ui.SlideAnimations;
 import com.fenbeza.ui.ViewUtils;
 import com.fenbeza.ui.ViewUtils2;
+import kotlin.Unit;
+import android.support.v4.content.ContextCompat;
 
 /**
  * A fragment with Username/Password login
@@ -102,7 +102,7 @@ public final class LoginFragment extends EngineFragment {
         View view = inflater.inflate(R.layout.frag_loading_login, container, false);
         ButterKnife.bind(this, view);
 
-        int defaultAccent = fq.getColor(getContext(), R.color.blue_lite);
+        int defaultAccent = ContextCompat.getColor(getContext(), R.color.blue_lite);
         ViewUtils2.setBackgroundTint(loginInput, defaultAccent);
         ViewUtils2.setBackgroundTint(passwordInput, defaultAccent);
 
@@ -213,9 +213,9 @@ public final class LoginFragment extends EngineFragment {
         }
     }
 
-    public final eoq submitCredentials() {
+    public final Unit submitCredentials() {
         getEngine().connection.login(ViewUtils2.getTextString(loginInput), ViewUtils2.getTextString(passwordInput));
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     @OnClick

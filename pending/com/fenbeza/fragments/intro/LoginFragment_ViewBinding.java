@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.fenbeza.ui.aja;
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.HideLoginErrorClickListener;
 import com.fenbeza.ui.LoginBackgroundClickListener;
@@ -21,6 +20,7 @@ import com.fenbeza.ui.PasswordEditorActionListener;
 import com.fenbeza.ui.PasswordFocusListener;
 import com.fenbeza.ui.RecoverPasswordClickListener;
 import com.fenbeza.ui.ShowPasswordClickListener;
+import butterknife.internal.Utils;
 
 public final class LoginFragment_ViewBinding implements Unbinder {
     private LoginFragment target;
@@ -38,42 +38,42 @@ public final class LoginFragment_ViewBinding implements Unbinder {
     public LoginFragment_ViewBinding(LoginFragment target, View source) {
         this.target = target;
 
-        target.loginGroup = aja.a(source, R.id.loading_login_name_group, "field 'loginGroup'");
-        View loginInput = aja.a(source, R.id.loading_login_username_input, "field 'loginInput', method 'onLoginInputEditorAction', and method 'onFocusChange'");
-        target.loginInput = aja.b(loginInput, R.id.loading_login_username_input, "field 'loginInput'", EditText.class);
+        target.loginGroup = Utils.findRequiredView(source, R.id.loading_login_name_group, "field 'loginGroup'");
+        View loginInput = Utils.findRequiredView(source, R.id.loading_login_username_input, "field 'loginInput', method 'onLoginInputEditorAction', and method 'onFocusChange'");
+        target.loginInput = Utils.castView(loginInput, R.id.loading_login_username_input, "field 'loginInput'", EditText.class);
         loginInputView = loginInput;
         ((TextView) loginInputView).setOnEditorActionListener(new LoginEditorActionListener(this, target));
         loginInputView.setOnFocusChangeListener(new LoginFocusListener(this, target));
-        target.passwordGroup = aja.a(source, R.id.loading_login_pass_group, "field 'passwordGroup'");
-        View passwordInput = aja.a(source, R.id.loading_login_password_input, "field 'passwordInput', method 'onPasswordInputEditorAction', and method 'onFocusChange'");
-        target.passwordInput = aja.b(passwordInput, R.id.loading_login_password_input, "field 'passwordInput'", EditText.class);
+        target.passwordGroup = Utils.findRequiredView(source, R.id.loading_login_pass_group, "field 'passwordGroup'");
+        View passwordInput = Utils.findRequiredView(source, R.id.loading_login_password_input, "field 'passwordInput', method 'onPasswordInputEditorAction', and method 'onFocusChange'");
+        target.passwordInput = Utils.castView(passwordInput, R.id.loading_login_password_input, "field 'passwordInput'", EditText.class);
         passwordInputView = passwordInput;
         ((TextView) passwordInputView).setOnEditorActionListener(new PasswordEditorActionListener(this, target));
         passwordInputView.setOnFocusChangeListener(new PasswordFocusListener(this, target));
-        target.rememberMe = aja.a(source, R.id.loading_login_save_me, "field 'rememberMe'", CheckBox.class);
-        View loginButton = aja.a(source, R.id.loading_login_button, "field 'loginButton' and method 'onLoginPressed'");
-        target.loginButton = aja.b(loginButton, R.id.loading_login_button, "field 'loginButton'", Button.class);
+        target.rememberMe = Utils.findRequiredViewAsType(source, R.id.loading_login_save_me, "field 'rememberMe'", CheckBox.class);
+        View loginButton = Utils.findRequiredView(source, R.id.loading_login_button, "field 'loginButton' and method 'onLoginPressed'");
+        target.loginButton = Utils.castView(loginButton, R.id.loading_login_button, "field 'loginButton'", Button.class);
         loginButtonView = loginButton;
         loginButtonView.setOnClickListener(new LoginClickListener(this, target));
-        target.loginButtonGroup = aja.a(source, R.id.loading_login_button_group, "field 'loginButtonGroup'");
-        target.loadingView = aja.a(source, R.id.loading_login_progress, "field 'loadingView'");
-        View errorText = aja.a(source, R.id.loading_login_error, "field 'errorText' and method 'hideLoginError'");
-        target.errorText = aja.b(errorText, R.id.loading_login_error, "field 'errorText'", TextView.class);
+        target.loginButtonGroup = Utils.findRequiredView(source, R.id.loading_login_button_group, "field 'loginButtonGroup'");
+        target.loadingView = Utils.findRequiredView(source, R.id.loading_login_progress, "field 'loadingView'");
+        View errorText = Utils.findRequiredView(source, R.id.loading_login_error, "field 'errorText' and method 'hideLoginError'");
+        target.errorText = Utils.castView(errorText, R.id.loading_login_error, "field 'errorText'", TextView.class);
         errorTextView = errorText;
         errorTextView.setOnClickListener(new HideLoginErrorClickListener(this, target));
-        View forgotPass = aja.a(source, R.id.loading_login_forgot_psw, "field 'forgotPassLink' and method 'recoverPassword'");
-        target.forgotPassLink = aja.b(forgotPass, R.id.loading_login_forgot_psw, "field 'forgotPassLink'", Button.class);
+        View forgotPass = Utils.findRequiredView(source, R.id.loading_login_forgot_psw, "field 'forgotPassLink' and method 'recoverPassword'");
+        target.forgotPassLink = Utils.castView(forgotPass, R.id.loading_login_forgot_psw, "field 'forgotPassLink'", Button.class);
         forgotPassView = forgotPass;
         forgotPassView.setOnClickListener(new RecoverPasswordClickListener(this, target));
-        View register = aja.a(source, R.id.loading_login_register, "field 'goRegisterLink' and method 'onRegisterPressed'");
-        target.goRegisterLink = aja.b(register, R.id.loading_login_register, "field 'goRegisterLink'", Button.class);
+        View register = Utils.findRequiredView(source, R.id.loading_login_register, "field 'goRegisterLink' and method 'onRegisterPressed'");
+        target.goRegisterLink = Utils.castView(register, R.id.loading_login_register, "field 'goRegisterLink'", Button.class);
         registerView = register;
         registerView.setOnClickListener(new LoginRegisterClickListener(this, target));
-        target.showPass = aja.a(source, R.id.loading_login_show_pass, "field 'showPass'", ImageView.class);
+        target.showPass = Utils.findRequiredViewAsType(source, R.id.loading_login_show_pass, "field 'showPass'", ImageView.class);
 
-        rootView = aja.a(source, R.id.loading_login_root, "method 'onBackgroundClick'");
+        rootView = Utils.findRequiredView(source, R.id.loading_login_root, "method 'onBackgroundClick'");
         rootView.setOnClickListener(new LoginBackgroundClickListener(this, target));
-        showPassExView = aja.a(source, R.id.loading_login_show_pass_ex, "method 'onShowPassClick'");
+        showPassExView = Utils.findRequiredView(source, R.id.loading_login_show_pass_ex, "method 'onShowPassClick'");
         showPassExView.setOnClickListener(new ShowPasswordClickListener(this, target));
     }
 

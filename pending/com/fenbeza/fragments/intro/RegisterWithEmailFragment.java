@@ -17,8 +17,6 @@ import android.widget.TextView;
 import butterknife.BindString;
 import butterknife.ButterKnife;
 
-import com.fenbeza.ui.eoq;
-import com.fenbeza.ui.fq;
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.ClearFocusClickListener3;
 import com.fenbeza.ui.CursorFocusListener;
@@ -43,6 +41,8 @@ import com.fenbeza.ui.ViewUtils2;
 
 import java.util.LinkedList;
 import java.util.Scanner;
+import kotlin.Unit;
+import android.support.v4.content.ContextCompat;
 
 /**
  * A fragment with an e-mail input field for submitting an account registration.
@@ -188,7 +188,7 @@ public class RegisterWithEmailFragment extends EngineFragment {
 
         // Title font and box tint
         ViewUtils.applyLightTypeface(captionText);
-        int defaultAccent = fq.getColor(getContext(), R.color.blue_lite);
+        int defaultAccent = ContextCompat.getColor(getContext(), R.color.blue_lite);
         ViewUtils2.setBackgroundTint(emailInput, defaultAccent);
 
         rootView.setOnClickListener(new ClearFocusClickListener3(this));
@@ -233,7 +233,7 @@ public class RegisterWithEmailFragment extends EngineFragment {
         termsDialog.getViewTreeObserver().addOnGlobalLayoutListener(new com.fenbeza.ui.ElevateLayoutListener(this));
     }
 
-    public final eoq submitRegistration() {
+    public final Unit submitRegistration() {
         String email = ViewUtils2.getTextString(emailInput);
         long recommend = -1;
         String refID = getEngine().storage.getValue("refID");
@@ -245,12 +245,12 @@ public class RegisterWithEmailFragment extends EngineFragment {
         }
         SignupRequest request = new SignupRequest(username, password, recommend, email, "");
         registrationRequest.request(request, new RegisterResultCallback(this));
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
-    public final eoq onRegisterResult(RegisterResult result, Exception error) {
+    public final Unit onRegisterResult(RegisterResult result, Exception error) {
         if (error != null)
-            return eoq.a;
+            return Unit.INSTANCE;
 
         if (result.success) {
             getEngine().storage.clear();
@@ -266,7 +266,7 @@ public class RegisterWithEmailFragment extends EngineFragment {
         } else {
             getEngine().storage.post(new ShowErrorRunnable(this, result));
         }
-        return eoq.a;
+        return Unit.INSTANCE;
     }
 
     private View emailGroup;

@@ -6,7 +6,7 @@ import android.widget.ViewSwitcher;
 import butterknife.Unbinder;
 
 import com.fenbeza.platform.R;
-import com.fenbeza.ui.ViewBinder;
+import butterknife.internal.Utils;
 
 public class TopBannerFragment_ViewBinding implements Unbinder {
     private TopBannerFragment target;
@@ -14,13 +14,13 @@ public class TopBannerFragment_ViewBinding implements Unbinder {
     public TopBannerFragment_ViewBinding(TopBannerFragment target, View source) {
         this.target = target;
 
-        target.smallLogo = ViewBinder.findRequiredView(source, R.id.loading_banner_small_logo, "field 'smallLogo'");
-        target.smallText = ViewBinder.findRequiredView(source, R.id.loading_banner_small_text, "field 'smallText'");
-        target.smallGroup = ViewBinder.findRequiredView(source, R.id.loading_banner_small_group, "field 'smallGroup'");
-        target.bigLogo = ViewBinder.findRequiredView(source, R.id.loading_banner_top_logo, "field 'bigLogo'");
-        target.bigText = ViewBinder.findRequiredView(source, R.id.loading_banner_top_text, "field 'bigText'");
-        target.bigGroup = ViewBinder.findRequiredView(source, R.id.loading_banner_logo_group, "field 'bigGroup'");
-        target.switcher = ViewBinder.findRequiredViewAsType(source, R.id.loading_banner_vs, "field 'switcher'", ViewSwitcher.class);
+        target.smallLogo = Utils.findRequiredView(source, R.id.loading_banner_small_logo, "field 'smallLogo'");
+        target.smallText = Utils.findRequiredView(source, R.id.loading_banner_small_text, "field 'smallText'");
+        target.smallGroup = Utils.findRequiredView(source, R.id.loading_banner_small_group, "field 'smallGroup'");
+        target.bigLogo = Utils.findRequiredView(source, R.id.loading_banner_top_logo, "field 'bigLogo'");
+        target.bigText = Utils.findRequiredView(source, R.id.loading_banner_top_text, "field 'bigText'");
+        target.bigGroup = Utils.findRequiredView(source, R.id.loading_banner_logo_group, "field 'bigGroup'");
+        target.switcher = Utils.findRequiredViewAsType(source, R.id.loading_banner_vs, "field 'switcher'", ViewSwitcher.class);
     }
 
     public void unbind() {

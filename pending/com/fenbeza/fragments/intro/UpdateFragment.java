@@ -13,8 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fenbeza.ui.eoq;
-import com.fenbeza.ui.epq;
+import kotlin.jvm.functions.Function1;
 import com.fenbeza.platform.FenbeZa;
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.ArrayUtils;
@@ -41,9 +40,10 @@ import com.fenbeza.ui.ViewUtils2;
 import com.fenbeza.view.UpdateButton;
 
 import java.io.File;
+import kotlin.Unit;
 
 public class UpdateFragment extends EngineFragment implements DoneListener, DownloadListener {
-    private final epq<StreamResponse, eoq> busListener = new DownloadResponseCallback(this);
+    private final Function1<StreamResponse, Unit> busListener = new DownloadResponseCallback(this);
 
     @BindView
     public TextView caption;
@@ -104,8 +104,8 @@ public class UpdateFragment extends EngineFragment implements DoneListener, Down
 
         downloader.setListener(this);
 
-        getEngine().eventBus.unregisterByKey(StreamResponse.class, this.busListener);
-        getEngine().eventBus.register(new StreamRequest(updateInfo.url));
+        getEngine().eventBus.subscribe(StreamResponse.class, this.busListener);
+        getEngine().eventBus.queueCallback(new StreamRequest(updateInfo.url));
     }
 
     @Override
@@ -114,7 +114,7 @@ public class UpdateFragment extends EngineFragment implements DoneListener, Down
 
         downloader.setListener(null);
 
-        getEngine().eventBus.dispatch(this.busListener);
+        getEngine().eventBus.unsubscribe(this.busListener);
     }
 
     @OnClick

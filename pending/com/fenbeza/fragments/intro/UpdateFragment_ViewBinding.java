@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.UpdateClickListener;
-import com.fenbeza.ui.ViewBinder;
 import com.fenbeza.view.UpdateButton;
+import butterknife.internal.Utils;
 
 public class UpdateFragment_ViewBinding implements Unbinder {
     private UpdateFragment target;
@@ -17,13 +17,13 @@ public class UpdateFragment_ViewBinding implements Unbinder {
     public UpdateFragment_ViewBinding(final UpdateFragment target, View source) {
         this.target = target;
 
-        target.caption = ViewBinder.findRequiredViewAsType(source, R.id.loading_update_caption, "field 'caption'", TextView.class);
-        target.content = ViewBinder.findRequiredViewAsType(source, R.id.loading_update_info, "field 'content'", TextView.class);
-        target.urlText = ViewBinder.findRequiredView(source, R.id.loading_update_url_text, "field 'urlText'");
-        target.urlUrl = ViewBinder.findRequiredViewAsType(source, R.id.loading_update_url, "field 'urlUrl'", TextView.class);
+        target.caption = Utils.findRequiredViewAsType(source, R.id.loading_update_caption, "field 'caption'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.loading_update_info, "field 'content'", TextView.class);
+        target.urlText = Utils.findRequiredView(source, R.id.loading_update_url_text, "field 'urlText'");
+        target.urlUrl = Utils.findRequiredViewAsType(source, R.id.loading_update_url, "field 'urlUrl'", TextView.class);
 
-        View view = ViewBinder.findRequiredView(source, R.id.loading_update_button, "field 'updateButton' and method 'onUpdateClick'");
-        target.updateButton = ViewBinder.castView(view, R.id.loading_update_button, "field 'updateButton'", UpdateButton.class);
+        View view = Utils.findRequiredView(source, R.id.loading_update_button, "field 'updateButton' and method 'onUpdateClick'");
+        target.updateButton = Utils.castView(view, R.id.loading_update_button, "field 'updateButton'", UpdateButton.class);
         this.updateButtonView = view;
         view.setOnClickListener(new UpdateClickListener(this, target));
     }

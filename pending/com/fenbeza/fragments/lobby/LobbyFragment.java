@@ -15,9 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fenbeza.ui.eoq;
 import com.fenbeza.ui.epq;
-import com.fenbeza.ui.gb;
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.DeselectFilterRunnable;
 import com.fenbeza.ui.LobbyBalanceReceiver;
@@ -31,6 +29,8 @@ import com.fenbeza.view.pagertabs.PagerTabStrip;
 import com.fenbeza.views.ReaderViewPagerTransformer;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import android.support.v4.content.LocalBroadcastManager;
 
 public final class LobbyFragment extends LobbyBaseFragment {
     @BindView
@@ -87,13 +87,13 @@ public final class LobbyFragment extends LobbyBaseFragment {
         }
 
         navigator.getModeSwitcher().setChecked(lobbySwitch, false);
-        navigator.getModeSwitcher().changeListener.register((epq<Boolean, eoq>) z -> {
+        navigator.getModeSwitcher().changeListener.register((epq<Boolean, Unit>) z -> {
             setLobbySwitch(z);
 
             boolean isChecked = lobbySwitch;
             filterState.execute(state -> LobbyPresenter.setFilterVisible(isChecked, state));
 
-            return eoq.a;
+            return Unit.INSTANCE;
         });
 
         PagerTabStrip strip = (PagerTabStrip) ButterKnife.findById(view, R.id.lobby_tabstrip);
@@ -131,7 +131,7 @@ public final class LobbyFragment extends LobbyBaseFragment {
         String title = pager.b.getPageTitle(pager.c).toString();
         getEngine().environment.getRoot().setValue("KEY_TAB", title);
 
-        gb.a(getContext()).a(balanceReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(balanceReceiver);
     }
 
     public final LobbyPresenter getFilterState() {

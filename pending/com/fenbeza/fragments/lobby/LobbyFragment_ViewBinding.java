@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.FilterButtonClickListener;
-import com.fenbeza.ui.ViewBinder;
+import butterknife.internal.Utils;
 
 public final class LobbyFragment_ViewBinding implements Unbinder {
     private LobbyFragment target;
@@ -18,14 +18,14 @@ public final class LobbyFragment_ViewBinding implements Unbinder {
     public LobbyFragment_ViewBinding(final LobbyFragment target, View source) {
         this.target = target;
 
-        target.rootView = ViewBinder.findRequiredViewAsType(source, R.id.lobby_root, "field 'rootView'", FrameLayout.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.lobby_root, "field 'rootView'", FrameLayout.class);
 
-        View filterButtonView = ViewBinder.findRequiredView(source, R.id.lobby_show_filter_button, "field 'showFilterButton' and method 'onShowFilterButtonClick'");
-        target.showFilterButton = ViewBinder.castView(filterButtonView, R.id.lobby_show_filter_button, "field 'showFilterButton'", ImageView.class);
+        View filterButtonView = Utils.findRequiredView(source, R.id.lobby_show_filter_button, "field 'showFilterButton' and method 'onShowFilterButtonClick'");
+        target.showFilterButton = Utils.castView(filterButtonView, R.id.lobby_show_filter_button, "field 'showFilterButton'", ImageView.class);
         this.filterButtonView = filterButtonView;
         filterButtonView.setOnClickListener(new FilterButtonClickListener(this, target));
 
-        target.pager = ViewBinder.findRequiredViewAsType(source, R.id.lobby_pager, "field 'pager'", ViewPager.class);
+        target.pager = Utils.findRequiredViewAsType(source, R.id.lobby_pager, "field 'pager'", ViewPager.class);
     }
 
     public void unbind() {

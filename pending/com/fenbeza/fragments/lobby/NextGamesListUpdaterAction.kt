@@ -1,16 +1,16 @@
 package com.fenbeza.fragments.lobby
 
 import com.fenbeza.ui.LobbyBaseFragment
-import com.fenbeza.ui.NextGamesTabFragment
+import com.fenbeza.ui.NextGamesFragment
 
-class NextGamesListUpdaterAction(private val fragment: NextGamesTabFragment) : () -> Unit {
+class NextGamesListUpdaterAction(private val fragment: NextGamesFragment) : () -> Unit {
     override fun invoke() {
-        val updater = fragment.lobby
-        if(updater.isLocked()) return
+        val updater = NextGamesFragment.getLobby(fragment)
+        if(updater.isLoading()) return
         val showLoader = LobbyBaseFragment.isLobbySwitchOn()
-        // Both tryLock and the later unlock receive the same showLoader value.
-        if(!updater.tryLock(showLoader)) return
+        // Both needsRefresh and the later refresh receive the same showLoader value.
+        if(!updater.needsRefresh(showLoader)) return
         if(!fragment.engine.state.isReady()) return
-        updater.unlock(showLoader)
+        updater.refresh(showLoader)
     }
 }

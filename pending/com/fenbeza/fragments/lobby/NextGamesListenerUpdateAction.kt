@@ -1,6 +1,7 @@
 package com.fenbeza.fragments.lobby
 
 import com.fenbeza.ui.GamesListener
+import com.fenbeza.ui.NextGamesFragment
 import com.fenbeza.ui.TableInfo
 
 class NextGamesListenerUpdateAction(
@@ -11,11 +12,12 @@ class NextGamesListenerUpdateAction(
     override fun invoke() {
         val fragment = listener.fragment
         val locker = fragment.dataLocker
-        // Unlocks only if selected and already locked; every other case locks instead.
-        if(fragment.selected && locker.isLocked())
-            locker.unlock()
+        // Fades from loading to the list only if selected and loading shows; every other case
+        // switches at once.
+        if(fragment.selected && locker.isSecondaryVisible())
+            locker.animateToPrimary()
         else
-            locker.lock()
-        fragment.dataAdapter.update(games)
+            locker.showPrimary()
+        NextGamesFragment.getDataAdapter(fragment).setItems(games)
     }
 }

@@ -1,10 +1,10 @@
 package com.fenbeza.fragments.lobby
 
-import com.fenbeza.ui.NextGamesTabFragment
+import com.fenbeza.ui.NextGamesFragment
 
-class NextGamesStarterAction(private val fragment: NextGamesTabFragment) : () -> Unit {
+class NextGamesStarterAction(private val fragment: NextGamesFragment) : () -> Unit {
     /**
      * Hands the fragment's listUpdater to the engine starter.
      */
-    override fun invoke() = fragment.engine.starter.start(fragment.listUpdater)
+    override fun invoke() = fragment.engine.starter.start(NextGamesFragment.getListUpdater(fragment))
 }

@@ -1,12 +1,12 @@
 package com.fenbeza.fragments.lobby
 
-import com.fenbeza.ui.Tournament
+import com.fenbeza.ui.Tournament2
 import com.fenbeza.ui.TournamentLoginListener
 
 class SpinLobbyLoginAction(
     private val listener: TournamentLoginListener
-) : (Any?, Tournament?, Exception?) -> Unit {
-    override fun invoke(id: Any?, tournament: Tournament?, exception: Exception?) {
+) : (Any?, Tournament2?, Exception?) -> Unit {
+    override fun invoke(id: Any?, tournament: Tournament2?, exception: Exception?) {
         // Any exception ends the call; otherwise tournament must be non-null, or the `!!` throws.
         if(exception != null) return
         val watcher = listener.watcher

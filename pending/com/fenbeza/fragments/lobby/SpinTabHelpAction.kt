@@ -6,5 +6,5 @@ class SpinTabHelpAction(private val fragment: SpinTabFragment) : () -> Unit {
     /**
      * Forwards the help button press to the fragment.
      */
-    override fun invoke() = fragment.onHelpButtonClicked()
+    override fun invoke() = fragment.onHelpClick()
 }

@@ -7,5 +7,5 @@ class SpinTabRegisterClickAction(private val fragment: SpinTabFragment) : (View)
     /**
      * Forwards the clicked view to the fragment's register handler.
      */
-    override fun invoke(view: View) = fragment.onRegisterButtonClicked(view)
+    override fun invoke(view: View) = fragment.onRegistrationClick(view)
 }

@@ -6,12 +6,13 @@ import com.fenbeza.ui.SpinTabFragment
 class SpinTabSpinUpdaterAction(private val fragment: SpinTabFragment) : () -> Unit {
     override fun invoke() {
         val lobby = fragment.lobby
-        if(lobby.isPaused()) return
-        if(!fragment.engine.state.isReady()) return
+        if(lobby.isLoading()) return
+        if(!fragment.engine.sessionController.isConnected()) return
         val showLoading = LobbyBaseFragment.isLobbySwitchOn()
-        // A pending wait forces one update even when shouldUpdate declines; the flag clears first.
-        if(!lobby.shouldUpdate(showLoading) && !fragment.hasPendingWait) return
+        // A pending wait forces one update even when the chips are still fresh; the flag clears
+        // first.
+        if(!lobby.isChipsLoading(showLoading) && !fragment.hasPendingWait) return
         fragment.hasPendingWait = false
-        fragment.lobby.update(showLoading)
+        fragment.lobby.requestChips(showLoading)
     }
 }

@@ -4,7 +4,7 @@ import com.fenbeza.ui.SpinTabFragment
 
 class SpinTabUpdateStarterAction(private val fragment: SpinTabFragment) : () -> Unit {
     /**
-     * Starts the fragment's spinUpdater through the engine starter.
+     * Queues the fragment's spinUpdater on the engine task queue.
      */
-    override fun invoke() = fragment.engine.starter.start(fragment.spinUpdater)
+    override fun invoke() = fragment.engine.taskQueue.add(fragment.spinUpdater)
 }

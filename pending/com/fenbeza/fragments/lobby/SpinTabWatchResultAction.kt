@@ -1,13 +1,13 @@
 package com.fenbeza.fragments.lobby
 
 import com.fenbeza.ui.SpinTabFragment
-import com.fenbeza.ui.TableIdentifier
-import com.fenbeza.ui.Tournament
+import com.fenbeza.ui.TableId
+import com.fenbeza.ui.Tournament2
 
-class SpinTabWatchResultAction(private val fragment: SpinTabFragment) : (TableIdentifier, Tournament, Exception?) -> Unit {
+class SpinTabWatchResultAction(private val fragment: SpinTabFragment) : (TableId, Tournament2, Exception?) -> Unit {
     /**
      * The table identifier is ignored; only tournament and exception reach the fragment.
      */
-    override fun invoke(tab: TableIdentifier, tournament: Tournament, exception: Exception?) =
+    override fun invoke(tab: TableId, tournament: Tournament2, exception: Exception?) =
         fragment.onWatchTourResponse(tournament, exception)
 }

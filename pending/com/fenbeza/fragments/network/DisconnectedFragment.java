@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import com.fenbeza.fragments.intro.LoadingConnectFragment;
 import com.fenbeza.platform.R;
-import com.fenbeza.ui.BackgroundCompat;
 import com.fenbeza.ui.BackgroundEffect;
 import com.fenbeza.ui.BlurBackgroundEffect;
 import com.fenbeza.ui.ConnectingContentFragment;
@@ -26,11 +25,12 @@ import com.fenbeza.ui.ImmediateBackgroundEffect;
 import com.fenbeza.ui.LoadingFragment;
 import com.fenbeza.ui.ShowPageRunnable;
 import com.fenbeza.ui.SolidBackgroundEffect;
-import com.fenbeza.ui.UnitValue;
 import com.fenbeza.ui.ViewAnimator2;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepName;
+import kotlin.Unit;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Kept by name so ProGuard neither renames nor strips it. The connection listener is registered
@@ -110,7 +110,7 @@ public final class DisconnectedFragment extends EngineFragment {
                             && connectionState.state == 0) {
                         getEngine().engineExecutor.runWhenReady(() -> {
                             connectionState.connect();
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         });
                     } else if (contentView != null) {
                         contentView.postDelayed(new ShowPageRunnable(this), 500);
@@ -146,7 +146,7 @@ public final class DisconnectedFragment extends EngineFragment {
             contentFragment = null;
             pendingState = 0;
         }
-        BackgroundCompat.setBackground(contentView, (Drawable) null);
+        ViewCompat.setBackground(contentView, (Drawable) null);
         contentView.setClickable(false);
     }
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenbeza.internal.Optional;
 import com.fenbeza.internal.ItemStream;
 import com.fenbeza.internal.BaseFragment;
 import com.fenbeza.internal.TabListener;
@@ -29,6 +28,7 @@ import com.fenbeza.internal.OptionItem;
 import com.fenbeza.internal.OptionsPage;
 import com.fenbeza.internal.ArrayUtils;
 import com.fenbeza.platform.R;
+import java.util.Optional;
 
 /**
  * One page of options, built at runtime from the page's OptionItem list. Each row's tag holds its

@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function0
 internal class PortalMenuHideMenuRef(private val fragment: PortalMenuFragment) : Function0<Unit> {
     
     override fun invoke() {
-        fragment.hideMenu()
+        fragment.animateMenuOut()
     }
 }

@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function1
 internal class PortalRightSideContentRef(private val fragment: PortalRightSideFragment) : Function1<String, Unit> {
     
     override fun invoke(content: String) {
-        fragment.onContentLoaded(content)
+        fragment.setContent(content)
     }
 }

@@ -1,7 +1,6 @@
 package com.fenbeza.fragments.portal
 
 import com.fenbeza.ui.PortalUserInfoFragment
-import com.fenbeza.ui.reloadPage
 import kotlin.jvm.functions.Function0
 
 /**

@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function1
 internal class PortalUserInfoMenuLoadRef(private val fragment: PortalUserInfoFragment) : Function1<String, Unit> {
     
     override fun invoke(uri: String) {
-        fragment.onMenuLoad(uri)
+        fragment.openMenu(uri)
     }
 }

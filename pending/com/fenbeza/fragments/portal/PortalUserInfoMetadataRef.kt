@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function3
 internal class PortalUserInfoMetadataRef(private val fragment: PortalUserInfoFragment) : Function3<Unit, AccountMetadata?, Exception?, Unit> {
     
     override fun invoke(p1: Unit, metadata: AccountMetadata?, exception: Exception?) {
-        fragment.onMetadataReceived(metadata, exception)
+        fragment.updateInfo(metadata, exception)
     }
 }

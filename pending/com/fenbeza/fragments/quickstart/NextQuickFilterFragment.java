@@ -20,7 +20,6 @@ import com.fenbeza.ui.NextFilterIdSelector;
 import com.fenbeza.ui.NextFilterListProvider;
 import com.fenbeza.ui.NextFilterSelector;
 import com.fenbeza.ui.OptionalChain;
-import com.fenbeza.ui.OptionalValue;
 import com.fenbeza.ui.OrderedMap;
 import com.fenbeza.ui.PointSearch;
 import com.fenbeza.ui.Reward;
@@ -28,9 +27,10 @@ import com.fenbeza.ui.RewardPointsMatcher;
 import com.fenbeza.ui.RewardQuantityGetter;
 import com.fenbeza.ui.RewardTierMatcher;
 import com.fenbeza.ui.ServerDataState;
-import com.fenbeza.ui.StreamCollectors;
 
 import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 /**
  * Quick filter for the "NEXT!" list. The editable selection starts at the reward nearest to the
@@ -74,7 +74,7 @@ public final class NextQuickFilterFragment extends QuickFilterFragment {
         filterModel = new PointSearch(rewards);
         // Picks the reward with the least distance to the stored setting. An empty reward list
         // leaves nothing to select and throws IllegalStateException.
-        OptionalValue nearest = OptionalChain.of(filterModel.points).min(new DistanceComparator(filterSettings));
+        Optional nearest = OptionalChain.of(filterModel.points).min(new DistanceComparator(filterSettings));
         if (!nearest.isPresent()) {
             throw new IllegalStateException();
         }
@@ -103,7 +103,7 @@ public final class NextQuickFilterFragment extends QuickFilterFragment {
                 .map(RewardQuantityGetter.INSTANCE)
                 .distinct()
                 .sorted()
-                .collect(StreamCollectors.asList());
+                .collect(Collectors.toList());
         OrderedMap map = new OrderedMap();
         String[] items = new String[tableSizeChoices.size()];
         for (int i = 0; i < items.length; i++) {

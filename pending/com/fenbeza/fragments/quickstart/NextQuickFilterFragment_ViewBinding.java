@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenbeza.platform.R;
 import com.fenbeza.portal.view.ToggleButtons;
-import com.fenbeza.ui.ViewBinder;
+import butterknife.internal.Utils;
 
 public final class NextQuickFilterFragment_ViewBinding extends QuickFilterFragment_ViewBinding {
     private NextQuickFilterFragment target;
@@ -14,6 +14,6 @@ public final class NextQuickFilterFragment_ViewBinding extends QuickFilterFragme
         this.target = target;
         // The parent binding has already bound the apply, loading and ok views. The layout must
         // also hold a ToggleButtons with this id.
-        target.tableSizeChoice = ViewBinder.findRequiredViewAsType(source, R.id.quick_next_table_size, "field 'tableSizeChoice'", ToggleButtons.class);
+        target.tableSizeChoice = Utils.findRequiredViewAsType(source, R.id.quick_next_table_size, "field 'tableSizeChoice'", ToggleButtons.class);
     }
 }

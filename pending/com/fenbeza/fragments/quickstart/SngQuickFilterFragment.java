@@ -29,7 +29,6 @@ import com.fenbeza.ui.SngTourTypeListener;
 import com.fenbeza.ui.SpeedBuyinMatcher;
 import com.fenbeza.ui.SpeedGameTypeMatcher;
 import com.fenbeza.ui.SpeedTourTypeMatcher;
-import com.fenbeza.ui.StreamCollectors;
 import com.fenbeza.ui.TableBlindsExtractor;
 import com.fenbeza.ui.TableBuyinCheckMatcher;
 import com.fenbeza.ui.TableBuyinMatcher;
@@ -40,6 +39,7 @@ import com.fenbeza.ui.TableSelector;
 import com.fenbeza.ui.TableSizeExtractor;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 public final class SngQuickFilterFragment extends QuickFilterFragment {
     /**
@@ -134,7 +134,7 @@ public final class SngQuickFilterFragment extends QuickFilterFragment {
                 .map(TableBlindsExtractor.EXTRACTOR)
                 .distinct()
                 .sorted()
-                .collect(StreamCollectors.asList());
+                .collect(Collectors.toList());
         OrderedMap map = new OrderedMap();
         String[] labels = new String[speedChoices.size()];
         for (int i = 0; i < labels.length; i++) {
@@ -158,7 +158,7 @@ public final class SngQuickFilterFragment extends QuickFilterFragment {
                 .map(TableSeatCountExtractor.EXTRACTOR)
                 .distinct()
                 .sorted()
-                .collect(StreamCollectors.asList());
+                .collect(Collectors.toList());
         OrderedMap map = new OrderedMap();
         String[] labels = new String[tourTypeChoices.size()];
         for (int i = 0; i < labels.length; i++) {
@@ -182,7 +182,7 @@ public final class SngQuickFilterFragment extends QuickFilterFragment {
                 .map(TableSizeExtractor.INSTANCE)
                 .distinct()
                 .sorted()
-                .collect(StreamCollectors.asList());
+                .collect(Collectors.toList());
         OrderedMap map = new OrderedMap();
         String[] labels = new String[tableSizeChoices.size()];
         for (int i = 0; i < labels.length; i++) {

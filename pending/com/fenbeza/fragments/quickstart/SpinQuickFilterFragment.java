@@ -20,14 +20,14 @@ import com.fenbeza.ui.CountdownDurationGetter;
 import com.fenbeza.ui.LabelInfo;
 import com.fenbeza.ui.LobbyItem;
 import com.fenbeza.ui.OptionalChain;
-import com.fenbeza.ui.OptionalValue;
 import com.fenbeza.ui.OrderedMap;
 import com.fenbeza.ui.ServerDataState;
 import com.fenbeza.ui.SpinBuyinListener;
 import com.fenbeza.ui.SpinPrizeUpdater;
-import com.fenbeza.ui.StreamCollectors;
 
 import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 /**
  * Quick filter for the "TWIST" list. A single buy-in toggle drives the prize fund and ticket
@@ -85,7 +85,7 @@ public class SpinQuickFilterFragment extends QuickFilterFragment {
                 .map(CountdownDurationGetter.INSTANCE)
                 .distinct()
                 .sorted()
-                .collect(StreamCollectors.asList());
+                .collect(Collectors.toList());
         OrderedMap<String, String> map = new OrderedMap();
         List<Long> buyinValues = this.buyinValues;
         for (Long value : buyinValues) {
@@ -107,7 +107,7 @@ public class SpinQuickFilterFragment extends QuickFilterFragment {
     }
 
     public final void updateBuyinChoice() {
-        OptionalValue<LabelInfo> labelToShow = OptionalValue.empty();
+        Optional<LabelInfo> labelToShow = Optional.empty();
 
         Countdown countdown = filterModel.current;
 
@@ -118,7 +118,7 @@ public class SpinQuickFilterFragment extends QuickFilterFragment {
         // match, the prize views stay as they are.
         for (int i = 0; i < countdowns.length; i++) {
             if (countdowns[i].equals(countdown)) {
-                labelToShow = OptionalValue.of(labels[i]);
+                labelToShow = Optional.of(labels[i]);
                 break;
             }
         }

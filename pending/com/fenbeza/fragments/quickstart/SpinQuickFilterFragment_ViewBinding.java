@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.fenbeza.platform.R;
 import com.fenbeza.portal.view.ToggleButtons;
-import com.fenbeza.ui.ViewBinder;
+import butterknife.internal.Utils;
 
 public class SpinQuickFilterFragment_ViewBinding extends QuickFilterFragment_ViewBinding {
     private SpinQuickFilterFragment target;
@@ -16,8 +16,8 @@ public class SpinQuickFilterFragment_ViewBinding extends QuickFilterFragment_Vie
         this.target = target;
         // Runs after the base binding. The layout must hold the toggle, the ticket image and the
         // prize text.
-        target.buyinChoice = ViewBinder.findRequiredViewAsType(source, R.id.quick_filter_buyin_toggle, "field 'buyinChoice'", ToggleButtons.class);
-        target.ticket = ViewBinder.findRequiredViewAsType(source, R.id.quick_filter_prize_ticket, "field 'ticket'", ImageView.class);
-        target.prizeFund = ViewBinder.findRequiredViewAsType(source, R.id.quick_filter_prize_fund, "field 'prizeFund'", TextView.class);
+        target.buyinChoice = Utils.findRequiredViewAsType(source, R.id.quick_filter_buyin_toggle, "field 'buyinChoice'", ToggleButtons.class);
+        target.ticket = Utils.findRequiredViewAsType(source, R.id.quick_filter_prize_ticket, "field 'ticket'", ImageView.class);
+        target.prizeFund = Utils.findRequiredViewAsType(source, R.id.quick_filter_prize_fund, "field 'prizeFund'", TextView.class);
     }
 }

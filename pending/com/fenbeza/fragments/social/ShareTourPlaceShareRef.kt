@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function0
 internal class ShareTourPlaceShareRef(private val fragment: ShareTourPlaceFragment) : Function0<Unit> {
     
     override fun invoke() {
-        fragment.onShareButtonClick()
+        fragment.shareSelected()
     }
 }

@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function0
 internal class ShareTourPlaceWatchRef(private val fragment: ShareTourPlaceFragment) : Function0<Unit> {
     
     override fun invoke() {
-        fragment.onWatchButtonClick()
+        fragment.hideTable()
     }
 }

@@ -2,18 +2,8 @@ package com.fenbeza.fragments.table
 
 import com.fenbeza.ui.AccountMetadata
 import com.fenbeza.ui.TableMenuFragment
-import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.Reflection
-import kotlin.reflect.KDeclarationContainer
 
-class TableMenuFragmentOnResume1(fragment: TableMenuFragment) : FunctionReference(3, fragment), (Unit, AccountMetadata?, Exception?) -> Unit {
-
-    override val name: String
-        get() = "onMoneyUpdated"
-
-    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(TableMenuFragment::class.java)
-
-    override fun getSignature(): String = "onMoneyUpdated(Lkotlin/Unit;Lcom/fenbeza/protocol/data/AccountMetadata;Ljava/lang/Exception;)V"
+class TableMenuFragmentOnResume1(private val receiver: TableMenuFragment) : (Unit, AccountMetadata?, Exception?) -> Unit {
 
     /**
      * The Unit argument carries no data and is dropped; metadata and error pass on unchanged, and

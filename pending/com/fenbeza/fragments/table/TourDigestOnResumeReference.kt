@@ -2,33 +2,12 @@ package com.fenbeza.fragments.table
 
 import com.fenbeza.ui.InGetTournamentDigestCommand
 import com.fenbeza.ui.TourTableMenuFragment
-import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.Reflection
-import kotlin.reflect.KDeclarationContainer
 
 /**
  * Same target as the pause variant; each receives the digest command unchanged.
  */
-internal class TourDigestOnResumeReference(
-    receiver: TourTableMenuFragment
-) : FunctionReference(1, receiver), (InGetTournamentDigestCommand) -> Unit {
+internal class TourDigestOnResumeReference(private val receiver: TourTableMenuFragment) : (InGetTournamentDigestCommand) -> Unit {
     override fun invoke(p1: InGetTournamentDigestCommand) {
         (this.receiver as TourTableMenuFragment).onTournamentDigest(p1)
-    }
-
-    override fun getOwner(): KDeclarationContainer {
-        return Reflection.getOrCreateKotlinClass(TourTableMenuFragment::class.java)
-    }
-
-    override fun getName(): String {
-        return "onTournamentDigest"
-    }
-
-    /**
-     * The descriptor must match the parameter type of onTournamentDigest, or reflective lookups
-     * fail.
-     */
-    override fun getSignature(): String {
-        return "onTournamentDigest(Lcom/fenbeza/protocol/in/InGetTournamentDigestCommand;)V"
     }
 }

@@ -1,15 +1,15 @@
 package com.fenbeza.model.lobby
 
-import com.fenbeza.ui.InTournamentNotificationCommand
+import com.fenbeza.ui.AccountInfoPacket
 import com.fenbeza.ui.TourNotificationManager
 
 class TourNotificationCallback(
   private val receiver: TourNotificationManager
-) : Function1<InTournamentNotificationCommand, Unit> {
+) : Function1<AccountInfoPacket, Unit> {
   /**
-   * Adapts TourNotificationManager.onTournamentNotification to a function type for callback use.
+   * Adapts TourNotificationManager.handleNotification to a function type for callback use.
    */
-  override fun invoke(p1: InTournamentNotificationCommand) {
-    receiver.onTournamentNotification(p1)
+  override fun invoke(p1: AccountInfoPacket) {
+    TourNotificationManager.handleNotification(receiver, p1)
   }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.fenbeza.ui.AvatarUnderlineInnerMeasure;
 import com.fenbeza.ui.AvatarUnderlineTrailingMeasure;
-import com.fenbeza.ui.ColorIds;
+import com.fenbeza.ui.ColorRes;
 import com.fenbeza.ui.IndexListener;
 import com.fenbeza.ui.Measurement;
 import com.fenbeza.ui.ResourceLookup;
@@ -61,14 +61,14 @@ public class AvatarUnderline extends View implements IndexListener {
         animating = false;
 
         underlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        underlinePaint.setColor(context.getResources().getColor(ColorIds.colAvatarBG));
+        underlinePaint.setColor(context.getResources().getColor(ColorRes.colAvatarBG));
         underlinePaint.setStyle(Paint.Style.STROKE);
         underlinePaint.setStrokeWidth(underlineWidth);
         setDashInterval(0);
         underlinePaint.setPathEffect(new DashPathEffect(dashPattern, 0.0f));
 
         bottomLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        bottomLinePaint.setColor(context.getResources().getColor(ColorIds.colAvatarBotLine));
+        bottomLinePaint.setColor(context.getResources().getColor(ColorRes.colAvatarBotLine));
         bottomLinePaint.setStyle(Paint.Style.STROKE);
         bottomLinePaint.setStrokeWidth(bottomLineWidth);
 

@@ -6,10 +6,9 @@ import android.content.res.TypedArray;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import com.fenbeza.ui.AttrIds;
-import com.fenbeza.ui.ColorIds;
+import com.fenbeza.platform.R;
+import com.fenbeza.ui.ColorRes;
 import com.fenbeza.ui.IndexCallback;
-import com.fenbeza.ui.StyleableIds;
 
 /**
  * Text view whose colour follows a state passed to onIndexSelected, looked up in the TextInput
@@ -28,16 +27,16 @@ public class ColorableTextView extends AppCompatTextView implements IndexCallbac
     public ColorableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        defaultColor = getResources().getColor(ColorIds.colPrimText54);
-        TypedArray styles = context.obtainStyledAttributes(attrs, StyleableIds.TextInput);
-        ColorStateList colorStateList = styles.getColorStateList(StyleableIds.TextInput_view_color);
+        defaultColor = getResources().getColor(ColorRes.colPrimText54);
+        TypedArray styles = context.obtainStyledAttributes(attrs, R.styleable.TextInput);
+        ColorStateList colorStateList = styles.getColorStateList(R.styleable.TextInput_view_color);
         // The typed array is recycled once the colour list has been read.
         styles.recycle();
 
         if (colorStateList == null)
-            colorStateList = new ColorStateList(new int[][]{new int[]{AttrIds.state_normal}}, new int[]{defaultColor});
+            colorStateList = new ColorStateList(new int[][]{new int[]{R.attr.state_normal}}, new int[]{defaultColor});
         textColors = colorStateList;
-        onIndexSelected(AttrIds.state_normal);
+        onIndexSelected(R.attr.state_normal);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import com.fenbeza.ui.ColorIds;
+import com.fenbeza.ui.ColorRes;
 import com.fenbeza.ui.ComboboxAdapter;
 import com.fenbeza.ui.ComboboxClickListener;
 import com.fenbeza.ui.ComboboxPopup;
@@ -41,7 +41,7 @@ public final class Combobox extends AppCompatTextView {
         options = new OrderedMap<>();
         prefix = "";
         suffix = "";
-        shadowPaint.setColor(getResources().getColor(ColorIds.colShadow12));
+        shadowPaint.setColor(getResources().getColor(ColorRes.colShadow12));
         super.setPadding(PADDING, 0, PADDING, 0);
     }
 

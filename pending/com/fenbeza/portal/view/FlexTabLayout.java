@@ -15,17 +15,15 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import com.fenbeza.ui.fq;
-import com.fenbeza.ui.pe;
 import com.fenbeza.ui.ActivatableTextView;
 import com.fenbeza.ui.ActivatableView;
 import com.fenbeza.ui.ColorRes;
-import com.fenbeza.ui.PageChangeListener2;
-import com.fenbeza.ui.StyleableIds;
+import com.fenbeza.platform.R;
 import com.fenbeza.ui.TabAdapter;
 import com.fenbeza.ui.TabClickListener;
 import com.fenbeza.ui.TabPageChangeListener;
 import com.fenbeza.ui.TintedImageFrame;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Horizontally scrolling strip of tabs held in tabContainer, with an indicator line drawn above or
@@ -46,10 +44,10 @@ public class FlexTabLayout extends HorizontalScrollView {
 	public int tabSpacing = 10;
 
 	public LinearLayout tabContainer;
-	public PageChangeListener2 tabStyle;
+	public ViewPager.OnPageChangeListener tabStyle;
 
 	public final TabPageChangeListener tabSelectionHandler = new TabPageChangeListener(this, (byte) 0);
-	public pe pageChangeListener;
+	public ViewPager.OnPageChangeListener pageChangeListener;
 
 	public int selectedPosition = 0;
 	private float scrollOffset = 0f;
@@ -135,15 +133,15 @@ public class FlexTabLayout extends HorizontalScrollView {
 		a.recycle();
 
 		// get custom attrs
-		a = context.obtainStyledAttributes(attrs, StyleableIds.FlexTabLayout);
+		a = context.obtainStyledAttributes(attrs, R.styleable.FlexTabLayout);
 
-		indicatorPosition = a.getInteger(StyleableIds.FlexTabLayout_ftl_indicator_position, 0);
+		indicatorPosition = a.getInteger(R.styleable.FlexTabLayout_ftl_indicator_position, 0);
 		// -1 means no tab background; applyTabStyles tests for it.
-		tabBackgroundRes = a.getResourceId(StyleableIds.FlexTabLayout_ftl_tab_background, -1);
+		tabBackgroundRes = a.getResourceId(R.styleable.FlexTabLayout_ftl_tab_background, -1);
 
 		a.recycle();
 
-		indicatorPaint.setColor(fq.getColor(context, ColorRes.colButton));
+		indicatorPaint.setColor(ContextCompat.getColor(context, ColorRes.colButton));
 
 		tabContainer = new LinearLayout(context);
 		tabContainer.setBaselineAligned(false);

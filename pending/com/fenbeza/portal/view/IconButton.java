@@ -7,10 +7,10 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.fenbeza.ui.fq;
 import com.fenbeza.ui.CircleOutlineProvider;
 import com.fenbeza.ui.DensityUtil;
 import com.fenbeza.ui.DrawableIds;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Round button of fixed size that draws a background drawable and an optional icon.
@@ -33,7 +33,7 @@ public final class IconButton extends View {
 		super(context, attrs);
 		setClickable(true);
 
-		background = fq.getDrawable(context, DrawableIds.portal_iconbutton_bg);
+		background = ContextCompat.getDrawable(context, DrawableIds.portal_iconbutton_bg);
 		// Background bounds are fixed to BUTTON_SIZE, whatever size the view is measured to.
 		background.setBounds(0, 0, BUTTON_SIZE, BUTTON_SIZE);
 		// Needed so invalidations from the drawable redraw this view. verifyDrawable must accept

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.fenbeza.ui.lu;
+import android.support.v4.view.GravityCompat;
 
 /**
  * FrameLayout variant: on an axis that isn't EXACTLY, MATCH_PARENT children take the size of the
@@ -174,7 +174,7 @@ public class Overlay extends FrameLayout {
 				// Direction is always passed as 0, so gravity resolves the same way for every
 				// locale.
 				final int layoutDirection = 0;
-				final int absoluteGravity = lu.a(gravity, layoutDirection);
+				final int absoluteGravity = GravityCompat.getAbsoluteGravity(gravity, layoutDirection);
 				final int verticalGravity = gravity & Gravity.VERTICAL_GRAVITY_MASK;
 
 				int childLeft;

@@ -8,9 +8,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.fenbeza.ui.AttrIds;
+import com.fenbeza.platform.R;
 import com.fenbeza.ui.ColorRes;
-import com.fenbeza.ui.StyleableIds;
 import com.fenbeza.ui.IndexCallback;
 import com.fenbeza.ui.DensityUtil;
 
@@ -40,16 +39,16 @@ public class Separator extends View implements IndexCallback {
         this.lineHeight = DensityUtil.dpToPx(2);
         this.linePaint = new Paint();
         this.highlightPaint = new Paint();
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.TextInput);
-        ColorStateList viewColors = a.getColorStateList(StyleableIds.TextInput_view_color);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextInput);
+        ColorStateList viewColors = a.getColorStateList(R.styleable.TextInput_view_color);
         a.recycle();
         if (viewColors == null) {
             // Without a view_color attribute every state falls back to the default colour.
-            viewColors = new ColorStateList(new int[][]{new int[]{AttrIds.state_normal}}, new int[]{this.defaultColor});
+            viewColors = new ColorStateList(new int[][]{new int[]{R.attr.state_normal}}, new int[]{this.defaultColor});
         }
         this.colors = viewColors;
         // state is still 0 here, so this first call colours both paints.
-        onIndexSelected(AttrIds.state_normal);
+        onIndexSelected(R.attr.state_normal);
     }
 
     public Separator(Context context) {
@@ -81,9 +80,9 @@ public class Separator extends View implements IndexCallback {
     public final void onIndexSelected(int i) {
         // The base line takes the new colour only for the first state and these transitions
         boolean recolorAll = this.state == 0
-                || (this.state == AttrIds.state_normal && i == AttrIds.state_error)
-                || (this.state == AttrIds.state_focused && i == AttrIds.state_error)
-                || (this.state == AttrIds.state_error && i == AttrIds.state_focused);
+                || (this.state == R.attr.state_normal && i == R.attr.state_error)
+                || (this.state == R.attr.state_focused && i == R.attr.state_error)
+                || (this.state == R.attr.state_error && i == R.attr.state_focused);
         if (recolorAll) {
             this.linePaint.setColor(this.colors.getColorForState(new int[]{i},this.defaultColor));
             this.highlightPaint.setColor(this.colors.getColorForState(new int[]{i},this.defaultColor));

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ViewAnimator;
 
-import com.fenbeza.ui.AnimIds;
+import com.fenbeza.platform.R;
 import com.fenbeza.ui.SliderAdvanceTask;
 import com.fenbeza.ui.SliderCurrentClickListener;
 import com.fenbeza.ui.SliderTouchListener;
@@ -38,10 +38,10 @@ public final class Slider extends ViewAnimator {
     public Slider(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.autoSlideRunnable = new SliderAdvanceTask(this);
-        this.inNextAnimation = AnimationUtils.loadAnimation(context, AnimIds.portal_slider_in_next);
-        this.outPreviousAnimation = AnimationUtils.loadAnimation(context, AnimIds.portal_slider_out_to_previous);
-        this.inPreviousAnimation = AnimationUtils.loadAnimation(context, AnimIds.portal_slider_in_previous);
-        this.outNextAnimation = AnimationUtils.loadAnimation(context, AnimIds.portal_slider_out_to_next);
+        this.inNextAnimation = AnimationUtils.loadAnimation(context, R.anim.portal_slider_in_next);
+        this.outPreviousAnimation = AnimationUtils.loadAnimation(context, R.anim.portal_slider_out_to_previous);
+        this.inPreviousAnimation = AnimationUtils.loadAnimation(context, R.anim.portal_slider_in_previous);
+        this.outNextAnimation = AnimationUtils.loadAnimation(context, R.anim.portal_slider_out_to_next);
         this.gestureDetector = new GestureDetectorWrapper(context, new SliderGestureListener(this));
         setClickable(true);
         setOnClickListener(new SliderCurrentClickListener(this));

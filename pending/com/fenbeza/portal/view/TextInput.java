@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.fenbeza.ui.AttrIds;
+import com.fenbeza.platform.R;
 import com.fenbeza.ui.IndexCallback;
 import com.fenbeza.ui.LabelAnimator;
 import com.fenbeza.ui.PropertyAnimator;
@@ -18,9 +18,9 @@ import com.fenbeza.ui.ValueAnimator2;
  * ids. Its child views are supplied through the static setters.
  */
 public class TextInput extends FrameLayout implements TextWatcher {
-    public static final int STATE_NORMAL = AttrIds.state_normal;
-    public static final int STATE_FOCUSED = AttrIds.state_focused;
-    public static final int STATE_ERROR = AttrIds.state_error;
+    public static final int STATE_NORMAL = R.attr.state_normal;
+    public static final int STATE_FOCUSED = R.attr.state_focused;
+    public static final int STATE_ERROR = R.attr.state_error;
     private int textChangeCount = 0;
     public AugmentedEditText editText;
     private Separator separator;

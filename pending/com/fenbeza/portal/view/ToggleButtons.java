@@ -12,14 +12,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fenbeza.ui.fq;
 import com.fenbeza.ui.ColorRes;
 import com.fenbeza.ui.DensityUtil;
 import com.fenbeza.ui.DrawableIds;
 import com.fenbeza.ui.LayoutIds;
 import com.fenbeza.ui.OrderedMap;
 import com.fenbeza.ui.RichTextParser;
-import com.fenbeza.ui.StyleableIds;
+import com.fenbeza.platform.R;
 import com.fenbeza.ui.ToggleButtonsClickListener;
 import com.fenbeza.ui.ToggleListener;
 import com.fenbeza.ui.ViewIds;
@@ -27,6 +26,7 @@ import com.fenbeza.ui.ViewIds;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Segmented toggle that builds one equal-width child per entry of items, with a ToggleSelector
@@ -54,19 +54,19 @@ public class ToggleButtons extends CardView {
     container = (LinearLayout) findViewById(ViewIds.toggle_container);
     selector = (ToggleSelector) findViewById(ViewIds.toggle_selector);
 
-    TypedArray a = context.obtainStyledAttributes(attributeSet, StyleableIds.ToggleButtons);
-    bigTextSize = a.getDimensionPixelSize(StyleableIds.ToggleButtons_textSize_big, DensityUtil.dpToPx(14));
-    smallTextSize = a.getDimensionPixelSize(StyleableIds.ToggleButtons_textSize_small, DensityUtil.dpToPx(12));
-    sidePadding = a.getDimensionPixelOffset(StyleableIds.ToggleButtons_sidePadding, DensityUtil.dpToPx(16));
-    iconSize = a.getDimensionPixelSize(StyleableIds.ToggleButtons_iconSize, DensityUtil.dpToPx(18));
-    desiredHeight = a.getDimensionPixelOffset(StyleableIds.ToggleButtons_desiredHeight, DensityUtil.dpToPx(36));
-    borderRadius = a.getDimensionPixelOffset(StyleableIds.ToggleButtons_borderRadius, DensityUtil.dpToPx(2));
+    TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.ToggleButtons);
+    bigTextSize = a.getDimensionPixelSize(R.styleable.ToggleButtons_textSize_big, DensityUtil.dpToPx(14));
+    smallTextSize = a.getDimensionPixelSize(R.styleable.ToggleButtons_textSize_small, DensityUtil.dpToPx(12));
+    sidePadding = a.getDimensionPixelOffset(R.styleable.ToggleButtons_sidePadding, DensityUtil.dpToPx(16));
+    iconSize = a.getDimensionPixelSize(R.styleable.ToggleButtons_iconSize, DensityUtil.dpToPx(18));
+    desiredHeight = a.getDimensionPixelOffset(R.styleable.ToggleButtons_desiredHeight, DensityUtil.dpToPx(36));
+    borderRadius = a.getDimensionPixelOffset(R.styleable.ToggleButtons_borderRadius, DensityUtil.dpToPx(2));
 
     a.recycle();
 
     CardView.a.a(h, borderRadius);
 
-    int color = fq.getColor(context, ColorRes.colPrimCard);
+    int color = ContextCompat.getColor(context, ColorRes.colPrimCard);
     CardView.a.a(h, ColorStateList.valueOf(color));
     if (c) {
       c = false;
@@ -156,7 +156,7 @@ public class ToggleButtons extends CardView {
         iconView.setLayoutParams(params);
         iconView.setPadding(this.sidePadding, topMargin, this.sidePadding,
                             params.height - this.iconSize - topMargin);
-        iconView.setColorFilter(fq.getColor(getContext(), ColorRes.colButton));
+        iconView.setColorFilter(ContextCompat.getColor(getContext(), ColorRes.colButton));
       } else {
         String label = items.valueAt(index);
         TextView textView = new TextView(getContext());
@@ -175,7 +175,7 @@ public class ToggleButtons extends CardView {
         textView.setGravity(17);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setPadding(sidePadding / 2, 0, sidePadding / 2, 0);
-        textView.setTextColor(fq.getColor(getContext(), ColorRes.colButton));
+        textView.setTextColor(ContextCompat.getColor(getContext(), ColorRes.colButton));
         view = textView;
       }
 

@@ -9,7 +9,6 @@ import android.support.v7.widget.CardView;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.fenbeza.ui.fq;
 import com.fenbeza.ui.ColorRes;
 import com.fenbeza.ui.PropertyAnimation;
 import com.fenbeza.ui.PropertyAnimator;
@@ -17,6 +16,7 @@ import com.fenbeza.ui.PropertyValue;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepName;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Draws the filled highlight behind the selected segment of a ToggleButtons and slides it when the
@@ -51,7 +51,7 @@ public class ToggleSelector extends View {
     rect = new RectF();
     path = new Path();
     paint.setStyle(Paint.Style.FILL);
-    paint.setColor(fq.getColor(context, ColorRes.colButton40));
+    paint.setColor(ContextCompat.getColor(context, ColorRes.colButton40));
   }
 
   /**

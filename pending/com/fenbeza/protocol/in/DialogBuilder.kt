@@ -1,8 +1,8 @@
 package com.fenbeza.protocol.`in`
 
-import com.fenbeza.ui.CommandReader
+import com.fenbeza.ui.InNpGetCommand
 
-class DialogBuilder(private val reader: CommandReader) : () -> Any?
+class DialogBuilder(private val reader: InNpGetCommand) : () -> Any?
 {
-    override fun invoke() = reader.dialog()
+    override fun invoke() = InNpGetCommand.readTitleCommand(reader)
 }

@@ -1,8 +1,8 @@
 package com.fenbeza.protocol.`in`
 
-import com.fenbeza.ui.CommandReader
+import com.fenbeza.ui.InNpGetCommand
 
-class HttpBuilder(private val reader: CommandReader) : () -> Any?
+class HttpBuilder(private val reader: InNpGetCommand) : () -> Any?
 {
-    override fun invoke() = reader.http()
+    override fun invoke() = InNpGetCommand.readLabelCommand(reader)
 }

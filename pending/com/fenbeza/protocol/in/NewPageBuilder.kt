@@ -1,8 +1,8 @@
 package com.fenbeza.protocol.`in`
 
-import com.fenbeza.ui.CommandReader
+import com.fenbeza.ui.InNpGetCommand
 
-class NewPageBuilder(private val reader: CommandReader) : () -> Any?
+class NewPageBuilder(private val reader: InNpGetCommand) : () -> Any?
 {
-    override fun invoke() = reader.newPage()
+    override fun invoke() = InNpGetCommand.readPositionCommand(reader)
 }

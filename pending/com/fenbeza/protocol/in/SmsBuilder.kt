@@ -1,8 +1,8 @@
 package com.fenbeza.protocol.`in`
 
-import com.fenbeza.ui.CommandReader
+import com.fenbeza.ui.InNpGetCommand
 
-class SmsBuilder(private val reader: CommandReader) : () -> Any?
+class SmsBuilder(private val reader: InNpGetCommand) : () -> Any?
 {
-    override fun invoke() = reader.sms()
+    override fun invoke() = InNpGetCommand.readDetailCommand(reader)
 }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.fenbeza.ui.Blinds;
+import com.fenbeza.ui.GameType;
 import com.fenbeza.ui.ChipFormat;
 import com.fenbeza.ui.MarginViewGroup;
 import com.fenbeza.ui.NextGameLobbyLayout;
-import com.fenbeza.ui.NextItem;
+import com.fenbeza.ui.TableInfo;
 import com.fenbeza.platform.R;
 
 /**
@@ -30,7 +30,7 @@ public class NextListItemViewGroup extends MarginViewGroup {
     public TextView blindsView;
     private View waitingView;
 
-    public NextItem gameInfo;
+    public TableInfo gameInfo;
 
     private boolean measured;
 
@@ -73,7 +73,7 @@ public class NextListItemViewGroup extends MarginViewGroup {
      * Produces small blind "/" big blind, with a "$" prefix only when mode is 1. A null blinds
      * throws.
      */
-    public static String formatBlinds(Blinds blinds) {
+    public static String formatBlinds(GameType blinds) {
         String str = "";
         if (blinds.mode == 1) {
             str = "$";

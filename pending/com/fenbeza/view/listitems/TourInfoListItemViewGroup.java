@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.fenbeza.ui.AttrStyleables;
 import com.fenbeza.ui.ListItemView;
 import com.fenbeza.ui.LobbyListItemSizes;
 import com.fenbeza.platform.R;
@@ -38,7 +37,7 @@ public class TourInfoListItemViewGroup extends ListItemView {
 
         // Attribute 0 picks one of two cached size sets. The metrics field is static, so the most
         // recently constructed instance decides the set for all of them.
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttrStyleables.TourInfoListItemViewGroup);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TourInfoListItemViewGroup);
         boolean findGift = ta.getBoolean(0, false);
         ta.recycle();
 

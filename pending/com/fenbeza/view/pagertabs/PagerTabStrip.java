@@ -18,12 +18,10 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import com.fenbeza.ui.AttrStyleables;
 import com.fenbeza.ui.AutoWidthTextView;
 import com.fenbeza.ui.FontUtils;
 import com.fenbeza.ui.OverlayIndicatorView;
 import com.fenbeza.ui.OverlayView;
-import com.fenbeza.ui.PageChangeListener2;
 import com.fenbeza.ui.PagerAdapter;
 import com.fenbeza.ui.TabClickListener2;
 import com.fenbeza.ui.TabStripLayoutTask;
@@ -44,7 +42,7 @@ public class PagerTabStrip extends HorizontalScrollView {
     public ViewPager viewPager;
     public LinearLayout tabContainer;
     public int tabMinWidth;
-    public PageChangeListener2 pagerHelper;
+    public ViewPager.OnPageChangeListener pagerHelper;
     public int selectedIndex;
     private float selectionOffset;
     private final Paint fillPaint;
@@ -110,7 +108,7 @@ public class PagerTabStrip extends HorizontalScrollView {
         textColor = a.getColor(1, textColor);
         a.recycle();
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttrStyleables.PagerTabStrip);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PagerTabStrip);
         int indicatorColor = ta.getColor(1, Color.BLACK);
         int underlineColor = ta.getColor(0, Color.TRANSPARENT);
         indicatorHeight = ta.getDimensionPixelSize(3, indicatorHeight);

@@ -10,12 +10,12 @@ import com.fenbeza.platform.R
 import com.fenbeza.portal.view.HackedFlexbox
 import com.fenbeza.ui.ChipFormat
 import com.fenbeza.ui.GridItemSelectable
-import com.fenbeza.ui.LoadResult
+import com.fenbeza.ui.Tournament2
 
 class SpinSidebarView(context: Context, attrs: AttributeSet) : HackedFlexbox(context, attrs), GridItemSelectable {
     lateinit var buyinText: TextView
 
-    private lateinit var tableInfo: LoadResult
+    private lateinit var tableInfo: Tournament2
 
     private var drawable: Drawable? = null
 
@@ -50,7 +50,7 @@ class SpinSidebarView(context: Context, attrs: AttributeSet) : HackedFlexbox(con
         drawable?.draw(canvas)
     }
 
-    fun bindTable(t: LoadResult) {
+    fun bindTable(t: Tournament2) {
         tableInfo = t
         // Without spin data the buy-in text keeps its previous value.
         t.spin?.let { spin ->

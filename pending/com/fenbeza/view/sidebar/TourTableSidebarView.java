@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.ColorLayerDrawable;
-import com.fenbeza.ui.ContextCompat;
 import com.fenbeza.ui.PlayerSession;
 import com.fenbeza.ui.PropertyAnimator;
 import com.fenbeza.ui.SolidColorDrawable;
@@ -24,6 +23,7 @@ import java.util.List;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepName;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Tournament sidebar that shows the tournament name as up to three text lines while no table is

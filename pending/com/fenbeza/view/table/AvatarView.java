@@ -23,15 +23,15 @@ import com.fenbeza.ui.AvatarPressAction;
 import com.fenbeza.ui.AvatarRefreshTask;
 import com.fenbeza.ui.AvatarViewMetrics;
 import com.fenbeza.ui.CircleDrawable;
-import com.fenbeza.ui.ContextCompat;
 import com.fenbeza.ui.MetricsCache;
 import com.fenbeza.ui.PropertyAnimator;
-import com.fenbeza.ui.ResourceLoader;
 import com.fenbeza.ui.ViewUtils2;
 import com.fenbeza.view.ImageView;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepName;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.res.ResourcesCompat;
 
 public final class AvatarView extends ImageView {
 
@@ -311,7 +311,7 @@ public final class AvatarView extends ImageView {
 
         // The badge is anchored bottom-left at the avatar diameter and loaded on every draw.
         if (this.transitionState == 0 && this.hasBadge) {
-            final Drawable drawable = ResourceLoader.loadDrawable(
+            final Drawable drawable = ResourcesCompat.getDrawable(
                     this.getResources(), this.badgeIconRes, null
             );
             if (drawable != null) {

@@ -29,7 +29,6 @@ import com.fenbeza.ui.CardNames;
 import com.fenbeza.ui.ClearCardsAction;
 import com.fenbeza.ui.DismissTask;
 import com.fenbeza.ui.Hands;
-import com.fenbeza.ui.KotlinChecks;
 import com.fenbeza.ui.NoOpRunnable5;
 import com.fenbeza.ui.PlayerAction;
 import com.fenbeza.ui.PlayerCards;
@@ -39,7 +38,6 @@ import com.fenbeza.ui.PlayerState;
 import com.fenbeza.ui.PlayerStatusMetrics;
 import com.fenbeza.ui.PropertyAnimator;
 import com.fenbeza.ui.RebuyInfo;
-import com.fenbeza.ui.ResourceLoader;
 import com.fenbeza.ui.RunnableCallback;
 import com.fenbeza.ui.RunnableCallbackAlt;
 import com.fenbeza.ui.RunningTable;
@@ -52,7 +50,7 @@ import com.fenbeza.ui.TableMetricsProvider;
 import com.fenbeza.ui.TablePlayer;
 import com.fenbeza.ui.TableShapeDrawable;
 import com.fenbeza.ui.ViewActionRunnable;
-import com.fenbeza.ui.ViewFinder;
+import com.fenbeza.ui.ViewUtils3;
 import com.fenbeza.ui.ViewProperties;
 import com.fenbeza.ui.ViewUtils2;
 import com.fenbeza.view.ActionsOverlayLayout;
@@ -64,6 +62,8 @@ import com.fenbeza.view.table.metrics.TableSize;
 
 import java.util.LinkedList;
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
+import android.support.v4.content.res.ResourcesCompat;
 
 /**
  * A view for holding status of a single player at a table.
@@ -245,7 +245,7 @@ public final class PlayerView {
             if (openSeat != playerView.displaySeat) {
                 final PlayerState state = playerView.state;
                 // Waiting and empty seats get no menu.
-                if (!KotlinChecks.areEqual(state, PlayerState.WAITING) && !KotlinChecks.areEqual(state, PlayerState.EMPTY)) {
+                if (!Intrinsics.areEqual(state, PlayerState.WAITING) && !Intrinsics.areEqual(state, PlayerState.EMPTY)) {
                     final TableView playerTable = playerView.table;
                     final AvatarView avatar = playerView.avatarView;
                     final String note = playerView.state.note.text;
@@ -314,14 +314,14 @@ public final class PlayerView {
         boolean fourCards = this.fourCards;
         boolean left = isLeft();
         final int[] indices = Hands.getSeatIndices(table.game.maxSeats);
-        ViewFinder.layoutParams(root).leftMargin = metrics.positions[indices[this.displaySeat]].x;
-        ViewFinder.layoutParams(root).topMargin = metrics.positions[indices[this.displaySeat]].y;
-        ViewFinder.layoutParams(bg).leftMargin = metrics.backgroundFor(left).leftMargin;
-        ViewFinder.setMargin(bg, metrics.backgroundFor(left).topMargin);
-        ViewFinder.layoutParams(timer).leftMargin = metrics.timer.margin;
-        timer.drawable = ResourceLoader.getDrawable(timer.getResources(), metrics.timer.drawableRes, null);
+        ViewUtils3.getMarginParams(root).leftMargin = metrics.positions[indices[this.displaySeat]].x;
+        ViewUtils3.getMarginParams(root).topMargin = metrics.positions[indices[this.displaySeat]].y;
+        ViewUtils3.getMarginParams(bg).leftMargin = metrics.backgroundFor(left).leftMargin;
+        ViewUtils3.setMargin(bg, metrics.backgroundFor(left).topMargin);
+        ViewUtils3.getMarginParams(timer).leftMargin = metrics.timer.margin;
+        timer.drawable = ResourcesCompat.getDrawable(timer.getResources(), metrics.timer.drawableRes, null);
         final PlayerStatusMetrics statusMetrics = metrics.statusMetrics;
-        status.drawable = ResourceLoader.getDrawable(status.getResources(), statusMetrics.drawableRes, null);
+        status.drawable = ResourcesCompat.getDrawable(status.getResources(), statusMetrics.drawableRes, null);
         status.drawable.setBounds(0, 0, status.drawable.getIntrinsicWidth(), status.drawable.getIntrinsicHeight());
         // The status strip is cut into four horizontal segments from the widths. For example,
         // bronzeW 10, silverW 12, goldW 14 and an intrinsic width of 50 give 0–10, 10–22, 22–36
@@ -343,22 +343,22 @@ public final class PlayerView {
             status.level = (byte) new Random().nextInt(4);
         }
         name.setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.nameLabel.textSize);
-        ViewFinder.layoutParams(name).topMargin = metrics.nameLabel.topMargin;
+        ViewUtils3.getMarginParams(name).topMargin = metrics.nameLabel.topMargin;
         moneyView.getLayoutParams().height = metrics.bubble.height;
         moneyView.setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.bubble.textSize);
-        ViewFinder.layoutParams(moneyView).topMargin = metrics.bubble.topMargin;
-        ViewFinder.setImage(freeSeat, metrics.freeSeatIcons.getIcon());
-        ViewFinder.setImage(takenSeat, metrics.takenSeatIcons.getIcon());
+        ViewUtils3.getMarginParams(moneyView).topMargin = metrics.bubble.topMargin;
+        ViewUtils3.setImage(freeSeat, metrics.freeSeatIcons.getIcon());
+        ViewUtils3.setImage(takenSeat, metrics.takenSeatIcons.getIcon());
         actionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.defaultNameLabel.textSize);
-        ViewFinder.layoutParams(actionView).topMargin = metrics.defaultNameLabel.topMargin;
+        ViewUtils3.getMarginParams(actionView).topMargin = metrics.defaultNameLabel.topMargin;
         // Iterates over the two or four card views actually created, so the seat positions array
         // needs at least cards.size() entries.
         for (int i = 0; i < cards.size(); ++i) {
-            ViewFinder.layoutParams(cards.getCard(i)).leftMargin = metrics.seatPositions(fourCards, left)[i].leftMargin;
-            ViewFinder.layoutParams(cards.getCard(i)).topMargin = metrics.seatPositions(fourCards, left)[i].topMargin;
+            ViewUtils3.getMarginParams(cards.getCard(i)).leftMargin = metrics.seatPositions(fourCards, left)[i].leftMargin;
+            ViewUtils3.getMarginParams(cards.getCard(i)).topMargin = metrics.seatPositions(fourCards, left)[i].topMargin;
         }
         bountyView.getLayoutParams().height = metrics.avatarLayout.leftInset;
-        ViewFinder.layoutParams(bountyView).topMargin = metrics.avatarLayout.topMargin;
+        ViewUtils3.getMarginParams(bountyView).topMargin = metrics.avatarLayout.topMargin;
         final BountyView bountyView = this.bountyView;
         final int inset = metrics.avatarLayout.leftInset;
         final int border = metrics.avatarLayout.inset;
@@ -369,8 +369,8 @@ public final class PlayerView {
         bountyView.background = TableShapeDrawable.create(tableSize, border);
         bountyView.textDrawable.setTextSize(size);
         avatarView.setAvatarData(metrics.avatarNotes);
-        ViewFinder.setMargin(avatarView, metrics.avatarFor(left).leftMargin);
-        ViewFinder.layoutParams(avatarView).rightMargin = metrics.avatarFor(left).rightMargin;
+        ViewUtils3.setMargin(avatarView, metrics.avatarFor(left).leftMargin);
+        ViewUtils3.getMarginParams(avatarView).rightMargin = metrics.avatarFor(left).rightMargin;
     }
 
     public final View getRootView() {

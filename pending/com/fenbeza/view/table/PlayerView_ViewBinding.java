@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.FreeSeatClickListener;
 import com.fenbeza.ui.AvatarClickListener2;
-import com.fenbeza.ui.ViewBinder;
 import com.fenbeza.view.BountyView;
 import com.fenbeza.view.PlayerStatusView;
 import com.fenbeza.view.PlayerTimerView;
+import butterknife.internal.Utils;
 
 /**
  * Binds PlayerView's views and its two click handlers. Every lookup is a required one.
@@ -26,24 +26,24 @@ public final class PlayerView_ViewBinding implements Unbinder {
 
     public PlayerView_ViewBinding(PlayerView target, View view) {
         this.target = target;
-        target.timer = ViewBinder.findRequiredViewAsType(view, R.id.player_timer, "field 'timer'", PlayerTimerView.class);
-        target.bg = ViewBinder.findRequiredViewAsType(view, R.id.player_bg, "field 'bg'", ImageView.class);
-        target.status = ViewBinder.findRequiredViewAsType(view, R.id.player_status, "field 'status'", PlayerStatusView.class);
+        target.timer = Utils.findRequiredViewAsType(view, R.id.player_timer, "field 'timer'", PlayerTimerView.class);
+        target.bg = Utils.findRequiredViewAsType(view, R.id.player_bg, "field 'bg'", ImageView.class);
+        target.status = Utils.findRequiredViewAsType(view, R.id.player_status, "field 'status'", PlayerStatusView.class);
         // The free seat and avatar are looked up as plain views first, so one instance gets the
         // field cast and the click listener, and is kept for unbind.
-        View freeSeat = ViewBinder.findRequiredView(view, R.id.player_freeseat, "field 'freeSeat' and method 'onFreeSeatClick'");
-        target.freeSeat = ViewBinder.castRequiredView(freeSeat, R.id.player_freeseat, "field 'freeSeat'", ImageView.class);
+        View freeSeat = Utils.findRequiredView(view, R.id.player_freeseat, "field 'freeSeat' and method 'onFreeSeatClick'");
+        target.freeSeat = Utils.castView(freeSeat, R.id.player_freeseat, "field 'freeSeat'", ImageView.class);
         freeSeatView = freeSeat;
         freeSeatView.setOnClickListener(new FreeSeatClickListener(this, target));
-        target.takenSeat = ViewBinder.findRequiredViewAsType(view, R.id.player_takenseat, "field 'takenSeat'", ImageView.class);
-        target.name = ViewBinder.findRequiredViewAsType(view, R.id.player_name, "field 'name'", TextView.class);
-        View avatarClick = ViewBinder.findRequiredView(view, R.id.player_avatar, "field 'avatarView' and method 'onAvatarClick'");
-        target.avatarView = ViewBinder.castRequiredView(avatarClick, R.id.player_avatar, "field 'avatarView'", AvatarView.class);
+        target.takenSeat = Utils.findRequiredViewAsType(view, R.id.player_takenseat, "field 'takenSeat'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(view, R.id.player_name, "field 'name'", TextView.class);
+        View avatarClick = Utils.findRequiredView(view, R.id.player_avatar, "field 'avatarView' and method 'onAvatarClick'");
+        target.avatarView = Utils.castView(avatarClick, R.id.player_avatar, "field 'avatarView'", AvatarView.class);
         avatarClickView = avatarClick;
         avatarClickView.setOnClickListener(new AvatarClickListener2(this, target));
-        target.actionView = ViewBinder.findRequiredViewAsType(view, R.id.player_action, "field 'actionView'", TextView.class);
-        target.moneyView = ViewBinder.findRequiredViewAsType(view, R.id.player_money, "field 'moneyView'", TextView.class);
-        target.bountyView = ViewBinder.findRequiredViewAsType(view, R.id.player_bounty, "field 'bountyView'", BountyView.class);
+        target.actionView = Utils.findRequiredViewAsType(view, R.id.player_action, "field 'actionView'", TextView.class);
+        target.moneyView = Utils.findRequiredViewAsType(view, R.id.player_money, "field 'moneyView'", TextView.class);
+        target.bountyView = Utils.findRequiredViewAsType(view, R.id.player_bounty, "field 'bountyView'", BountyView.class);
     }
 
     /**

@@ -25,10 +25,8 @@ import com.fenbeza.ui.BatchCompletion;
 import com.fenbeza.ui.CardTaskQueue;
 import com.fenbeza.ui.CardsAnimator;
 import com.fenbeza.ui.ChipClearTransition;
-import com.fenbeza.ui.Collectors;
 import com.fenbeza.ui.DeferredAction;
 import com.fenbeza.ui.FadingTextView;
-import com.fenbeza.ui.Function1;
 import com.fenbeza.ui.HandResult;
 import com.fenbeza.ui.MaskedBitmapDrawable;
 import com.fenbeza.ui.OverlayActionHandler;
@@ -52,7 +50,6 @@ import com.fenbeza.ui.TableOverlayListener;
 import com.fenbeza.ui.TablePlayer;
 import com.fenbeza.ui.TablePlayerListener;
 import com.fenbeza.ui.TableRedrawFunction;
-import com.fenbeza.ui.ViewCompat;
 import com.fenbeza.ui.ViewAnimator2;
 import com.fenbeza.ui.ViewUtils;
 import com.fenbeza.ui.ViewUtils3;
@@ -60,18 +57,21 @@ import com.fenbeza.ui.ViewSlotAnimator;
 import com.fenbeza.ui.DealerLayout;
 import com.fenbeza.ui.ActionsOverlayListener;
 import com.fenbeza.ui.AvatarViewMetricsProvider;
-import com.fenbeza.ui.Unit;
 import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.platform.MoPoMIDlet;
 import com.fenbeza.platform.R;
 import com.fenbeza.view.ActionsOverlayLayout;
-import com.fenbeza.view.ActionsOverlayLayout$showEmptySeat$$inlined$apply$lambda$1;
+import com.fenbeza.view.EmptySeatAction;
 import com.fenbeza.view.CardView;
 import com.fenbeza.view.ChipsView;
 import com.fenbeza.view.table.metrics.TableSize;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import java.util.stream.Collectors;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Table surface: seats, bet chips, board cards, dealer button, sectors and waiting text for one
@@ -540,7 +540,7 @@ public class TableView extends RelativeLayout {
 					params.setMargins(rect.left, rect.top, 0, 0);
 					seatView.setLayoutParams(params);
 					ViewUtils.setOnClick(seatView,
-							new ActionsOverlayLayout$showEmptySeat$$inlined$apply$lambda$1(overlay, playerView, rect));
+							new EmptySeatAction(overlay, playerView, rect));
 					ViewUtils3.setScaleX(seatView, 0.0F);
 					ViewUtils3.setScaleY(seatView, 0.0F);
 					overlay.seatViews.add(seatView);

@@ -6,19 +6,19 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.fenbeza.ui.ViewBinder;
 import com.fenbeza.platform.R;
 import com.fenbeza.view.ActionsOverlayLayout;
+import butterknife.internal.Utils;
 
 public class TableView_ViewBinding implements Unbinder {
 	private TableView target;
 
 	public TableView_ViewBinding(TableView target, View source) {
 		this.target = target;
-		target.sectors = ViewBinder.findRequiredViewAsType(source, R.id.table_sectors, "field 'sectors'", SectorsView.class);
-		target.dealerView = ViewBinder.findRequiredView(source, R.id.table_dealer, "field 'dealerView'");
-		target.playersStub = ViewBinder.findRequiredViewAsType(source, R.id.table_players_stub, "field 'playersStub'", ViewStub.class);
-		target.tableWaitingView = ViewBinder.findRequiredViewAsType(source, R.id.table_waiting_text, "field 'tableWaitingView'", TextView.class);
-		target.actionsOverlayLayout = ViewBinder.findRequiredViewAsType(source, R.id.table_actions_overlay, "field 'actionsOverlayLayout'", ActionsOverlayLayout.class);
+		target.sectors = Utils.findRequiredViewAsType(source, R.id.table_sectors, "field 'sectors'", SectorsView.class);
+		target.dealerView = Utils.findRequiredView(source, R.id.table_dealer, "field 'dealerView'");
+		target.playersStub = Utils.findRequiredViewAsType(source, R.id.table_players_stub, "field 'playersStub'", ViewStub.class);
+		target.tableWaitingView = Utils.findRequiredViewAsType(source, R.id.table_waiting_text, "field 'tableWaitingView'", TextView.class);
+		target.actionsOverlayLayout = Utils.findRequiredViewAsType(source, R.id.table_actions_overlay, "field 'actionsOverlayLayout'", ActionsOverlayLayout.class);
 	}
 }

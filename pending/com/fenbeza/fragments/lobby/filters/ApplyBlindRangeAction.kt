@@ -1,9 +1,9 @@
 package com.fenbeza.fragments.lobby.filters
 
-import com.fenbeza.ui.RingGamesFilterFragment
+import com.fenbeza.ui.RingGamesFilterPage
 
 class ApplyBlindRangeAction(
-    private val owner: RingGamesFilterFragment,
+    private val owner: RingGamesFilterPage,
     private val startIndex: Int,
     private val endIndex: Int
 ) : () -> Unit {

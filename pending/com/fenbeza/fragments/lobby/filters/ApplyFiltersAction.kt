@@ -10,6 +10,6 @@ class ApplyFiltersAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        owner.applyFilters()
+        FilterContainerFragment.requestApply(owner)
     }
 }

@@ -1,13 +1,13 @@
 package com.fenbeza.fragments.lobby.filters
 
 import android.view.View
-import com.fenbeza.ui.FilterFragment
+import com.fenbeza.ui.BaseFilterFragment
 
 /**
  * Callback that hands the given view to the owner as its content view.
  */
 class BindContentViewAction(
-    private val owner: FilterFragment,
+    private val owner: BaseFilterFragment,
     private val view: View
 ) : () -> Unit {
 

@@ -10,6 +10,6 @@ class CloseFragmentAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        owner.closeFragment()
+        FilterContainerFragment.removeImmediately(owner)
     }
 }

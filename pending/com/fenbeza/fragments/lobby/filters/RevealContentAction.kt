@@ -1,6 +1,6 @@
 package com.fenbeza.fragments.lobby.filters
 
-import com.fenbeza.ui.FilterFragment
+import com.fenbeza.ui.BaseFilterFragment
 import com.fenbeza.ui.FilterApplyRunnable
 import com.fenbeza.ui.ViewUtils
 
@@ -8,7 +8,7 @@ import com.fenbeza.ui.ViewUtils
  * Reveals the owner's content root, passing a FilterApplyRunnable built from this action.
  */
 class RevealContentAction(
-    val owner: FilterFragment
+    val owner: BaseFilterFragment
 ) : () -> Unit {
 
     override fun invoke() {

@@ -1,16 +1,16 @@
 package com.fenbeza.fragments.lobby.filters
 
 import android.widget.CompoundButton
-import com.fenbeza.ui.RingGamesFilterFragment
+import com.fenbeza.ui.RingGamesFilterPage
 
 /**
  * Forwards every checkbox change unchanged to the owner's onFilterCheckChanged.
  */
 class RingGamesCheckboxListener(
-    private val owner: RingGamesFilterFragment
+    private val owner: RingGamesFilterPage
 ) : (CompoundButton, Boolean) -> Unit {
 
     override fun invoke(button: CompoundButton, checked: Boolean) {
-        owner.onFilterCheckChanged(button, checked)
+        RingGamesFilterPage.onFilterCheckChanged(owner, button, checked)
     }
 }

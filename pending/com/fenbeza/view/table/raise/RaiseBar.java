@@ -13,7 +13,6 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.fenbeza.ui.AnimatorSet;
 import com.fenbeza.ui.ChipFormatter;
-import com.fenbeza.ui.ContextCompat;
 import com.fenbeza.ui.CountdownDrawable2;
 import com.fenbeza.ui.LabelledButtonDrawable;
 import com.fenbeza.ui.OpenCloseListener;
@@ -29,6 +28,7 @@ import com.fenbeza.views.ScaleToFitLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Raise panel drawn as one view. Every part is a Drawable, laid out once in onSizeChanged and

@@ -10,13 +10,13 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.fenbeza.ui.Function0;
-import com.fenbeza.ui.Function1;
-import com.fenbeza.ui.KotlinChecks;
 import com.fenbeza.ui.TargetRunnable;
-import com.fenbeza.ui.Unit;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * ViewFlipper whose children are keyed by String tags. The tags list is kept in child order, so a
@@ -38,7 +38,7 @@ public final class FlipperItem extends ViewFlipper {
 
     @Override
     public final void addView(View child) {
-        KotlinChecks.checkParameterIsNotNull(child, "child");
+        Intrinsics.checkParameterIsNotNull(child, "child");
         // A tag that is not a String throws ClassCastException here. A null tag throws
         // IllegalArgumentException. A child whose tag is already present is silently not added.
         String tag = (String) child.getTag();
@@ -58,7 +58,7 @@ public final class FlipperItem extends ViewFlipper {
 
     @Override
     public final void removeView(View view) {
-        KotlinChecks.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         Object tag = view.getTag();
         if (!(tag == null || !(tag instanceof String) || !this.tags.contains(tag))) {
             this.tags.remove(tag);
@@ -74,7 +74,7 @@ public final class FlipperItem extends ViewFlipper {
     }
 
     public final boolean containsTag(String key) {
-        KotlinChecks.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         return this.tags.contains(key);
     }
 
@@ -88,7 +88,7 @@ public final class FlipperItem extends ViewFlipper {
     }
 
     public final void showTag(String key) {
-        KotlinChecks.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         // An unknown key gives index -1, which ViewAnimator wraps to the last child.
         super.setDisplayedChild(this.tags.indexOf(key));
     }
@@ -121,7 +121,7 @@ public final class FlipperItem extends ViewFlipper {
      * without animating. The animation is reset after the consumer returns.
      */
     public final void runWithoutAnimation(Function1<? super FlipperItem, Unit> function1) {
-        KotlinChecks.checkParameterIsNotNull(function1, "consumer");
+        Intrinsics.checkParameterIsNotNull(function1, "consumer");
         Animation anim = getInAnimation();
         setInAnimation(null);
         function1.invoke(this);

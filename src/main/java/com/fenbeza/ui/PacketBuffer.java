@@ -4,33 +4,33 @@ import java.util.LinkedList;
 import java.util.Queue;
 
 final class PacketBuffer {
-    boolean headerRead;
+    boolean typeDone;
     byte[] buffer;
-    int filled;
-    int consumed;
+    int position;
+    int totalLength;
     final Queue<ProtocolCommand> commands;
-    boolean complete;
+    boolean lengthDone;
     final VarIntDecoder decoder;
     byte type;
-    int bodyLength;
-    int bodyOffset;
+    int length;
+    int headerSize;
 
     /**
-     * Clears per-packet state only; consumed, the buffer contents and the queued commands are
+     * Clears per-packet state only; totalLength, the buffer contents and the queued commands are
      * kept.
      */
     final void reset() {
-        this.headerRead = false;
-        this.complete = false;
-        this.filled = 0;
-        this.bodyLength = 0;
-        this.bodyOffset = 0;
+        this.typeDone = false;
+        this.lengthDone = false;
+        this.position = 0;
+        this.length = 0;
+        this.headerSize = 0;
     }
 
     public PacketBuffer() {
         this.buffer = new byte[32768];
-        this.filled = 0;
-        this.consumed = 0;
+        this.position = 0;
+        this.totalLength = 0;
         this.commands = new LinkedList<ProtocolCommand>();
         this.decoder = new VarIntDecoder();
     }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Container access: the group views go into, plain and indexed adds, and fresh layout parameters.
+ * Container access: the group views go into, indexed adds and removal, and fresh layout parameters.
  */
 public interface ViewHost {
 
 	ViewGroup getContainer();
 
-	void addView(View view);
+	void removeView(View view);
 
 	void addViewAt(View view, int index);
 

@@ -1,0 +1,18 @@
+package com.fenbeza.fragments.table
+
+import android.view.View
+import com.fenbeza.ui.TableMenuFragment
+
+/**
+ * Zero-argument reference bound to one menu fragment; each invocation calls onBackPressed on that
+ * same instance.
+ */
+class BackgroundClickAction(private val receiver: TableMenuFragment) : () -> Unit, View.OnClickListener {
+    override fun invoke() {
+        (receiver as TableMenuFragment).onBackPressed()
+    }
+
+    override fun onClick(v: View) {
+        invoke()
+    }
+}

@@ -1,0 +1,212 @@
+package com.fenbeza.platform;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.util.DisplayMetrics;
+
+import com.fenbeza.ui.AppMessenger;
+import com.fenbeza.ui.CardDrawer;
+import com.fenbeza.ui.DoneListener;
+import com.fenbeza.ui.LoadingFragment;
+import com.fenbeza.ui.ScreenEngine;
+import com.fenbeza.ui.ScreenHost2;
+import com.fenbeza.ui.ScreenSwitcher;
+import com.fenbeza.ui.ShowMainScreen;
+import com.fenbeza.ui.SidebarPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The launcher activity. Starts the engine with the application as its environment, shows the
+ * loading screen (connect, banners, update, login) and, after login, the main layout.
+ */
+public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2 {
+    public ScreenEngine engine;
+    public ScreenSwitcher screenSwitcher;
+    public final LayoutState layoutState = new LayoutState();
+    /**
+     * Run when the permission asked for is granted or denied.
+     */
+    public Runnable permissionGrantedAction;
+    public Runnable permissionDeniedAction;
+    public int screenWidth;
+    public int screenHeight;
+    private AppMessenger messenger;
+    private SidebarPresenter sidebarPresenter;
+    private final CardDrawer[] cardDrawers = new CardDrawer[3];
+    private final List<DoneListener> listeners = new ArrayList<>();
+    private int state;
+    private int mode;
+
+    public static final class LayoutState {
+        public boolean mainShown;
+    }
+
+    public static ScreenEngine getEngine(MoPoMIDlet midlet) {
+        return midlet.engine;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        this.screenWidth = metrics.widthPixels;
+        this.screenHeight = metrics.heightPixels;
+        FenbeZa application = (FenbeZa) getApplication();
+        this.engine = new ScreenEngine(application, this);
+        application.attach(this.engine);
+        this.messenger = new AppMessenger(this.engine);
+        this.sidebarPresenter = new SidebarPresenter(this.engine);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, new LoadingFragment(), "loading").commit();
+        }
+    }
+
+    /**
+     * Shows the main layout once, after login.
+     */
+    public void enterMainLayout() {
+        this.layoutState.mainShown = true;
+        new ShowMainScreen(this).run();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.state = 1;
+        // Screen tasks run only while the activity is resumed.
+        this.engine.setSuspended(true);
+        if (this.screenSwitcher != null) {
+            this.screenSwitcher.refresh();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        this.state = 0;
+        this.engine.setSuspended(false);
+        super.onPause();
+    }
+
+    /**
+     * Back goes to the newest listener; without one the activity handles it.
+     */
+    @Override
+    public void onBackPressed() {
+        if (this.listeners.isEmpty()) {
+            super.onBackPressed();
+        } else {
+            this.listeners.get(this.listeners.size() - 1).onDone();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        Runnable action = granted ? this.permissionGrantedAction : this.permissionDeniedAction;
+        this.permissionGrantedAction = null;
+        this.permissionDeniedAction = null;
+        if (action != null) {
+            action.run();
+        }
+    }
+
+    @Override
+    public AppMessenger getSettings() {
+        return this.messenger;
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public SidebarPresenter getDisplay() {
+        return this.sidebarPresenter;
+    }
+
+    @Override
+    public String getName() {
+        return String.valueOf(getTitle());
+    }
+
+    @Override
+    public boolean isLandscape() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    @Override
+    public void post(Function0<Unit> action) {
+        runOnUiThread(action::invoke);
+    }
+
+    /**
+     * 1 while the activity is resumed, else 0.
+     */
+    @Override
+    public int getState() {
+        return this.state;
+    }
+
+    /**
+     * The card drawer of size index 0 (small), 1 (normal) or 2 (large), made once.
+     */
+    @Override
+    public CardDrawer getScreenItem(int type) {
+        if (this.cardDrawers[type] == null) {
+            this.cardDrawers[type] = new CardDrawer(this, type);
+        }
+        return this.cardDrawers[type];
+    }
+
+    @Override
+    public void addListener(DoneListener listener) {
+        this.listeners.add(listener);
+    }
+
+    @Override
+    public boolean isDialogShown() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && fragment.isVisible()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The orientation last requested through setMode.
+     */
+    @Override
+    public int getLayoutMode() {
+        return this.mode;
+    }
+
+    @Override
+    public void removeListener(DoneListener listener) {
+        this.listeners.remove(listener);
+    }
+
+    @Override
+    public ScreenSwitcher getJoinService() {
+        return this.screenSwitcher;
+    }
+
+    @Override
+    public void setMode(int mode) {
+        this.mode = mode;
+        setRequestedOrientation(mode);
+    }
+}

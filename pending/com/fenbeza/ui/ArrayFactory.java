@@ -1,0 +1,8 @@
+package com.fenbeza.ui;
+
+/**
+ * Creates a typed array of the given size for an OptionalChain's toArray.
+ */
+public interface ArrayFactory {
+    Object create(int size);
+}
