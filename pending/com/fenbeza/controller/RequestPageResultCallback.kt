@@ -2,7 +2,7 @@ package com.fenbeza.controller
 
 import com.fenbeza.ui.PointProvider
 import android.graphics.Point
-import com.fenbeza.portal.DefaultHeaderHandler
+import com.fenbeza.portal.HeaderHandlerNoOp
 import com.fenbeza.ui.PageSpec
 import com.fenbeza.ui.PortalSession
 import com.fenbeza.ui.PortalState
@@ -31,8 +31,8 @@ class RequestPageResultCallback(
         }
         // Only a non-null e guards this; a null rwh without an error throws here.
         for ((name, value) in rwh!!.headers) {
-            // Headers with no registered handler go to DefaultHeaderHandler.
-            val handler = session.headerHandlers[name] ?: DefaultHeaderHandler
+            // Headers with no registered handler go to HeaderHandlerNoOp.
+            val handler = session.headerHandlers[name] ?: HeaderHandlerNoOp
             handler.invoke(value)
         }
         val resp = rwh.response

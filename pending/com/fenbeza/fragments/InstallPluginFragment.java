@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fenbeza.ui.epp;
+import kotlin.jvm.functions.Function0;
 import com.fenbeza.ui.nr;
 import com.fenbeza.ui.ArrayUtils;
 import com.fenbeza.ui.DismissFragmentRunnable;
@@ -56,7 +56,7 @@ public final class InstallPluginFragment extends EngineFragment implements Title
      */
     private int state = 0;
     private Stopwatch timer = new Stopwatch(1000L);
-    private final epp<Unit> stateObserver = new InstallCheckCallable(this);
+    private final Function0<Unit> stateObserver = new InstallCheckCallable(this);
     private DownloadListener installCallbacks = new DownloadProgressListener(this);
 
     // Static accessors used by the listener classes of this fragment.
@@ -104,7 +104,7 @@ public final class InstallPluginFragment extends EngineFragment implements Title
 
     @OnClick
     public final void onDownloadClick(View view) {
-        if (ArrayUtils.isInstallAllowed((Context) getActivity())) {
+        if (ArrayUtils.isAdbEnabled((Context) getActivity())) {
             this.state = 1;
             this.downloadButton.setEnabled(false);
             this.installer.setListener(this.installCallbacks);

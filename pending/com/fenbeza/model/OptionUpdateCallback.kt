@@ -1,16 +1,17 @@
 package com.fenbeza.model
 
-import com.fenbeza.ui.OptionsTab
-import com.fenbeza.ui.Option
+import com.fenbeza.ui.OptionCategory
+import com.fenbeza.ui.RequestConfig
 import com.fenbeza.ui.SettingsManager
+import com.fenbeza.ui.epr
 
 internal class OptionUpdateCallback(
   private val receiver: SettingsManager
-) : (OptionsTab, Option) -> Unit {
+) : epr<OptionCategory, RequestConfig, Unit> {
   /**
    * The tab argument is unused. Only the option reaches SettingsManager.
    */
-  override fun invoke(p1: OptionsTab, p2: Option) {
-    receiver.onOptionUpdated(p2)
+  override fun a(p1: OptionCategory, p2: RequestConfig) {
+    SettingsManager.applySetting(receiver, p2)
   }
 }

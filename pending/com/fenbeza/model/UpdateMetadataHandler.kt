@@ -1,15 +1,15 @@
 package com.fenbeza.model
 
-import com.fenbeza.ui.InUpdateMetadataCommand
+import com.fenbeza.ui.AccountMetadataPacket
 import com.fenbeza.ui.ClientSession
 
 internal class UpdateMetadataHandler(
   private val receiver: ClientSession
-) : Function1<InUpdateMetadataCommand, Unit> {
+) : Function1<AccountMetadataPacket, Unit> {
   /**
-   * Adapts ClientSession.onUpdateMetadata to a function type for callback use.
+   * Adapts ClientSession.onBalanceUpdate to a function type for callback use.
    */
-  override fun invoke(p1: InUpdateMetadataCommand) {
-    receiver.onUpdateMetadata(p1)
+  override fun invoke(p1: AccountMetadataPacket) {
+    ClientSession.onBalanceUpdate(receiver, p1)
   }
 }

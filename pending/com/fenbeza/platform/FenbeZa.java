@@ -121,7 +121,7 @@ public final class FenbeZa extends Application implements ScreenHost {
             }
         } else {
             this.engine = engine;
-            this.receiver.setSettings(engine.getSession().session.settings);
+            this.receiver.setSettings(engine.session.session.settings);
         }
     }
 
@@ -148,7 +148,7 @@ public final class FenbeZa extends Application implements ScreenHost {
     @Override
     public void setTitle(String title) {
         if (this.engine != null) {
-            this.engine.getActivity().setTitle(title);
+            this.engine.activity.setTitle(title);
         }
     }
 

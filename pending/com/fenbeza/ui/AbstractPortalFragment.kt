@@ -140,7 +140,7 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, ViewHost
     filter.addAction("pwb.p.set")
     engine.broadcastManager.registerReceiver(pageReceiver, filter)
     session.tabListener = BalanceWidgetCallback(this)
-    engine.taskQueue.attach { checkExpiredPage() }
+    engine.taskQueue.addLoopAction(expiryCheck)
   }
 
   override fun onPause() {
@@ -148,7 +148,7 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, ViewHost
     unregisterReceiver()
     engine.broadcastManager.unregisterReceiver(pageReceiver)
     session.tabListener = null
-    engine.taskQueue.detach { checkExpiredPage() }
+    engine.taskQueue.removeLoopAction(expiryCheck)
   }
 
   override fun onDestroyView() {
@@ -196,6 +196,9 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, ViewHost
    */
   private val checkTimer = CheckTimer(10000L)
 
+  // One instance, so onPause removes the action that onResume added.
+  private val expiryCheck = epp<Unit> { checkExpiredPage() }
+
   /** Перезагружает текущую страницу, если истёк таймер проверки.  */
   internal fun checkExpiredPage() {
     // The timer resets whenever it expires, even if the reload was skipped, so the next attempt
@@ -204,7 +207,7 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, ViewHost
       if (session.currentPage.isExpired() && session.currentPage.title == null && !session.awaitingResponse) {
         engine.activity.runWith { session.openPage(session.currentPage.path, session.currentPage.size) }
       }
-      checkTimer.reset()
+      checkTimer.start()
     }
   }
 

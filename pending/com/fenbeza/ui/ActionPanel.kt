@@ -9,7 +9,6 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.fenbeza.ui.ehq
 import com.fenbeza.ui.eht
 import com.fenbeza.ui.eij
 import com.fenbeza.ui.eiz
@@ -209,12 +208,12 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                 val queueButtonLabel = if (table.getStage() == 5) labels.muckCardsLabel else labels.foldLabel
                 val qp = table.getPlayingSeat()
                 val checkOrCallLabel: CharSequence = when (turn.payload[0].toInt()) {
-                    1 -> labels.smallBlindLabel + " " + table.getGameSettings().prefix + ChipFormat.formatAmountShortDefault(table.getGameSettings().small)
-                    2 -> labels.bigBlindLabel + " " + table.getGameSettings().prefix + ChipFormat.formatAmountShortDefault(table.getGameSettings().big)
+                    1 -> labels.smallBlindLabel + " " + table.getGameSettings().prefix + ChipFormatter.formatAmountShortDefault(table.getGameSettings().small)
+                    2 -> labels.bigBlindLabel + " " + table.getGameSettings().prefix + ChipFormatter.formatAmountShortDefault(table.getGameSettings().big)
                     4 -> labels.checkLabel
                     // The call is capped by the stack. For example, current bet 400, contributed
                     // 100 and stack 250 show 250, not 300.
-                    5 -> labels.callLabel + " " + table.getGameSettings().prefix + ChipFormat.formatAmountShortDefault(Math.min(table.getCurrentBet() - qp.contributed, qp.stack))
+                    5 -> labels.callLabel + " " + table.getGameSettings().prefix + ChipFormatter.formatAmountShortDefault(Math.min(table.getCurrentBet() - qp.contributed, qp.stack))
                     8 -> labels.showCardsLabel
                     else -> ""
                 }
@@ -245,8 +244,8 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                         if (turn.minAmount == turn.maxAmount && gameSettings.limit.toInt() != 0) {
                             labels.raiseLabel + " " + labels.raiseSuffixLabel
                         } else {
-                            if (betOrRaise == 6) labels.betLabel + (if (raiseSizeOut == 0L) "" else " " + table.getGameSettings().prefix + ChipFormat.formatAmountShortDefault(raiseSizeOut))
-                            else labels.raiseLabel + (if (raiseSizeOut == 0L) "" else " " + table.getGameSettings().prefix + ChipFormat.formatAmountShortDefault(raiseSizeOut))
+                            if (betOrRaise == 6) labels.betLabel + (if (raiseSizeOut == 0L) "" else " " + table.getGameSettings().prefix + ChipFormatter.formatAmountShortDefault(raiseSizeOut))
+                            else labels.raiseLabel + (if (raiseSizeOut == 0L) "" else " " + table.getGameSettings().prefix + ChipFormatter.formatAmountShortDefault(raiseSizeOut))
                         }
                     } else {
                         labels.thirdActionLabel
@@ -255,7 +254,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                     arrayOf<CharSequence>(queueButtonLabel, checkOrCallLabel, thirdButtonLabel)
                 }
             } else if (subj == 5L) {
-                val session = turnsHandler.table as TourTable
+                val session = turnsHandler.table as PlayerSession
                 val tourInfo = session.getTourInfo()
                 val addonData = tourInfo.rebuyAddonData
                 val font = FontUtils.getDefaultFontFamily()
@@ -270,7 +269,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                     arrayOf<CharSequence>(bFinishTourney, bRebuy)
                 }
             } else if (subj == 6L) {
-                val addonText = (turnsHandler.table as TourTable).getTourInfo().rebuyAddonData.addonText
+                val addonText = (turnsHandler.table as PlayerSession).getTourInfo().rebuyAddonData.addonText
                 arrayOf<CharSequence>(addonText, labels.panelAddonLabel)
             } else when (subj) {
                 2L -> labels.iAmBackItems
@@ -463,7 +462,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
         return raiseBar_
     }
 
-    private fun createTransition(entering: Boolean, group: TextSlotGroup, desc: Array<CharSequence>): ehq {
+    private fun createTransition(entering: Boolean, group: TextSlotGroup, desc: Array<CharSequence>): Animator2 {
         // The in-turn group slides down by its own height when it leaves, instead of shrinking and
         // fading.
         if (!entering && group === inturnGroup) {
@@ -475,7 +474,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
             val toScale = if (entering) 1f else 0.6f
             val fromAlpha = if (entering) 0f else 1f
             val toAlpha = if (entering) 1f else 0f
-            val anims = ArrayList<ehq>()
+            val anims = ArrayList<Animator2>()
 
             for (i in group.views.indices) {
                 val view = group.views[i]
@@ -659,7 +658,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                             } else {
                                 val info: ScreenInfo = engine.getScreenInfo()
                                 val indexOf = info.indexOf(handler.table.id)
-                                (((engine as TableGridFragment).getChildFragmentManager().findFragmentByTag("cell" + indexOf) as MoPoFragment) as TableFragment).close()
+                                (((engine as TableGridFragment).getChildFragmentManager().findFragmentByTag("cell" + indexOf) as EngineFragment) as TableFragment).close()
                             }
                         }
                     }
@@ -674,7 +673,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                     }
                 } else if (id == 4L) {
                     handler.table.getGameHost().dispatcher.queueCallback(ReadyMessage(handler.table.id))
-                    (handler.table as TourTable).refreshSessionInfo()
+                    (handler.table as PlayerSession).refreshSessionInfo()
                     handler.showActions(-1L)
                 }
             }

@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
 
 public final class ActionPanelTransition extends AnimatorListenerAdapter2 {
     final TextSlotGroup leavingGroup;
@@ -15,10 +16,10 @@ public final class ActionPanelTransition extends AnimatorListenerAdapter2 {
     final boolean autoStart;
 
     @Override
-    public void onAnimationStart(@NotNull AnimatorBase2 animation) {
+    public void onAnimationStart(@NotNull Animator2 animation) {
         this.leavingGroup.clearAnimations();
         this.enteringGroup.clearAnimations();
-        AnimatorBase2 animator = this.animatorSet;
+        Animator2 animator = this.animatorSet;
         if (animator.listeners != null) {
             animator.listeners.clear();
             animator.listeners = null;
@@ -29,7 +30,7 @@ public final class ActionPanelTransition extends AnimatorListenerAdapter2 {
 
     final void finishTransition() {
         ActionPanel panel = this.actionPanel;
-        if (this != CollectionUtils.first(panel.transitions)) {
+        if (this != CollectionsKt.first(panel.transitions)) {
             throw new IllegalStateException();
         } else {
             panel.transitions.remove(0);

@@ -11,7 +11,7 @@ public final class ActorRequest extends OutgoingPacket
     
     @Override
     public final void writeBody(final ProtocolWriter writer) {
-        writer.ensureCapacity(this.actor.kind);
+        writer.writeInt(this.actor.kind);
         // The second flag is written only when the first is false, so the body holds two or three
         // booleans. The last boolean is always false.
         final boolean flag = this.actor instanceof TableOptions2;

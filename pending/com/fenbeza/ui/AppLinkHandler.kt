@@ -1,7 +1,7 @@
 package com.fenbeza.ui
 
 import android.content.Intent
-import com.fenbeza.controller.AppLinkHandler.DecrementIdlingResource
+import com.fenbeza.controller.DecrementIdlingResource
 import com.fenbeza.controller.TourLinkResponse
 import com.fenbeza.fragments.lobby.LobbyFragment
 import com.fenbeza.model.ScreenInfo
@@ -43,7 +43,7 @@ class AppLinkHandler private constructor(
                     return
                 }
                 "logout" -> {
-                    link.engine.session.controller.quit(true)
+                    link.engine.session.session.logout(true)
                     link.engine.quit(true)
                     return
                 }
@@ -51,17 +51,17 @@ class AppLinkHandler private constructor(
                     // The tournament id goes in the primary slot; cashtable and fastfold links put
                     // it in the second slot with primary 0.
                     val id = TableId(link.tournamentId, -1L, false, false)
-                    link.engine.session.controller.tournamentLoader.load(id, TourLinkResponse(link))
+                    link.engine.session.session.tours.joinTourWithCallback(id, TourLinkResponse(link))
                     return
                 }
                 "cashtable" -> {
                     val id = TableId(0L, link.tournamentId, false, false)
-                    link.engine.session.controller.tableLoader.load(id, NoResultListener)
+                    link.engine.session.session.tables.joinTour(id, NoResultListener.INSTANCE)
                     return
                 }
                 "fastfold" -> {
                     val id = TableId(0L, link.tournamentId, true, false)
-                    link.engine.session.controller.tableLoader.load(id, NoResultCallback)
+                    link.engine.session.session.tables.joinTour(id, NoResultCallback.INSTANCE)
                     return
                 }
             }
@@ -103,11 +103,11 @@ class AppLinkHandler private constructor(
                             false,
                             false
                         )
-                        if (link.engine.session.controller.tableLoader.contains(tableId)) {
+                        if (link.engine.session.session.tables.hasTable(tableId)) {
                             val info = ScreenInfo(5, tableId)
                             link.engine.switchScreen(info)
                         } else {
-                            link.engine.session.controller.tableLoader.remove(tableId)
+                            link.engine.session.session.tables.removeTable(tableId)
                         }
                         decrementIdlingResource()
                     } else {
@@ -170,18 +170,18 @@ class AppLinkHandler private constructor(
     }
 
     private fun returnToLobby(sport: Boolean) {
-        // The id is stored in the session extras under the lobby key and announced by broadcast
+        // The id is stored in the session attributes under the selected tile key and announced by broadcast
         // only when one was parsed.
         if (this.tournamentId != -1L) {
-            this.engine.session.extras.put(
-                SpinTabFragment.lobbyKey(),
+            this.engine.session.setAttribute(
+                SpinTabFragment.selectedTileKey,
                 this.tournamentId
             )
-            this.engine.getBroadcastManager().sendBroadcast(Intent(SpinTabFragment.lobbyKey()))
+            this.engine.broadcastManager.sendBroadcast(Intent(SpinTabFragment.selectedTileKey))
         }
         LobbyFragment.selectTwistTab(this.engine, sport)
         this.engine.switchScreen(ScreenInfo(1))
-        LobbyBroadcasts.broadcastAll(this.engine)
+        LobbyBroadcasts.broadcast(this.engine)
     }
 
 }

@@ -1,11 +1,13 @@
 package com.fenbeza.ui;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.fenbeza.fragments.quickstart.QuickFilterFragment;
 import com.fenbeza.fragments.quickstart.QuickFilterFragment_ViewBinding;
 
-public final class ApplyClickListener extends ClickListenerBase {
+public final class ApplyClickListener extends DebouncingOnClickListener {
     /**
      * Clicks go straight to onApplyClick; the stored binding is not read here.
      */

@@ -19,6 +19,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
 import android.util.DisplayMetrics;
+import android.util.Log;
 
 import com.fenbeza.platform.FenbeZa;
 import com.fenbeza.platform.MoPoMIDlet;
@@ -191,7 +192,7 @@ public final class ArrayUtils {
 	 * Reads the secure setting and checks whether it is switched on.
 	 */
 	public static boolean isAdbEnabled(final Context context) {
-		final int adbValue = Settings.Secure.getInt(context.getContentResolver(), DrawableUtils.getUnknownSourcesSetting(), -8);
+		final int adbValue = Settings.Secure.getInt(context.getContentResolver(), ViewUtils.getUnknownSourcesSetting(), -8);
 		return adbValue == 1;
 	}
 
@@ -480,5 +481,22 @@ public final class ArrayUtils {
 		} catch (final Exception ignore) {
 		}
 		return "#";
+	}
+
+	/** Logs a state change of the given class in debug builds, by the name of its state constant */
+	public static void logTransition(final Class<?> objectClass, final int state) {
+		if (FenbeZa.DEBUG)
+			Log.d(objectClass.getSimpleName(), "state " + findConstantName(objectClass, state));
+	}
+
+	/** Logs the screen list, e.g. before a screen that is not in it is reported */
+	public static void logScreens(final List<?> screens) {
+		Log.w("screens", listToString(screens));
+	}
+
+	/** Throws NullPointerException for a null object */
+	public static void check(final Object object) {
+		if (object == null)
+			throw new NullPointerException();
 	}
 }

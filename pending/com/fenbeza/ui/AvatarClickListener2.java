@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.fenbeza.view.table.PlayerView;
@@ -8,7 +10,7 @@ import com.fenbeza.view.table.PlayerView_ViewBinding;
 /**
  * Forwards clicks on the avatar to PlayerView.onAvatarClick, passing the clicked view.
  */
-public final class AvatarClickListener2 extends ClickListenerBase
+public final class AvatarClickListener2 extends DebouncingOnClickListener
 {
     final PlayerView_ViewBinding binding;
     final PlayerView view;

@@ -161,7 +161,7 @@ public abstract class BaseQuery<C extends Packet, T, V> {
                 this.pending.clear();
             }
         }
-        this.engine.sessionController.unregister(this);
+        this.engine.sessionController.removeRequest(this);
     }
     
     protected abstract OutgoingPacket toQuery(final T queryParameter);
@@ -178,7 +178,7 @@ public abstract class BaseQuery<C extends Packet, T, V> {
         this.lock = new Object();
         this.pending = (List<PendingCallback<T, V>>)new ArrayList();
         engine.eventBus.subscribe((Class)clazz, (Function1)new QueryQueueCommandHandler((BaseQuery)this));
-        engine.sessionController.register(this);
+        engine.sessionController.addRequest(this);
     }
     
     // Mask bit 0x4 selects the default for disposable (true); postResults is always false here

@@ -39,7 +39,7 @@ public final class BatchCompletion implements Runnable
         if (ready && remaining == 0)
         {
             // Tasks are dismissed and cleared before the completion runs.
-            ViewStream.of(tasks).forEach(Dismissable::dismiss);
+            OptionalChain.of(tasks).forEach(Dismissable::dismiss);
             tasks.clear();
             completion.run();
         }

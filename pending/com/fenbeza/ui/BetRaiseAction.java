@@ -18,7 +18,7 @@ final class BetRaiseAction extends PlayerAction2 {
 
     @Override
     public final String getLabel() {
-        return (raisedAt == 0 ? betLabel : raiseLabel) + ChipFormat.formatAmountCompact(raiseAmount);
+        return (raisedAt == 0 ? betLabel : raiseLabel) + ChipFormatter.formatAmountCompact(raiseAmount);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class BlindsInfoPacket extends ByteDataPacket {
     }
 
     @Override
-    public final void attach(Host host) {
+    public final void attach(ScreenEngine host) {
         // Dispatch and message building are posted to host.environment as a BlindsMessageTask.
         host.environment.post(new BlindsMessageTask(this, host));
     }

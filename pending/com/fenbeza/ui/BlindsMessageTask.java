@@ -10,12 +10,12 @@ import com.fenbeza.platform.R;
  */
 final class BlindsMessageTask implements Runnable {
     private final BlindsInfoPacket packet;
-    private final Host client;
+    private final ScreenEngine client;
 
     @Override
     public final void run() {
         BlindsInfoPacket packet = this.packet;
-        Host client = this.client;
+        ScreenEngine client = this.client;
         // Throws IllegalStateException when no joined table matches data2.
         TablePlayer tablePlayer = client.getJoinedTable(packet.data2).orElseThrow(IllegalStateException::new);
 
@@ -59,7 +59,7 @@ final class BlindsMessageTask implements Runnable {
         history.addItem(SystemMessageFactory.systemMessage(builder.text));
     }
 
-    BlindsMessageTask(BlindsInfoPacket packet, Host client) {
+    BlindsMessageTask(BlindsInfoPacket packet, ScreenEngine client) {
         this.packet = packet;
         this.client = client;
     }

@@ -1,5 +1,6 @@
 package com.fenbeza.ui;
 
+import android.support.v4.graphics.ColorUtils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -34,9 +35,9 @@ class ButtonWidget extends ViewTagBuilder {
     static int verticalInset,
             horizontalInset;
 
-    private static int iconSize = UiUtils.dp(18),
-            tallHeight = UiUtils.dp(54),
-            shortHeight = UiUtils.dp(36);
+    private static int iconSize = ViewUtils2.dpToPx(18),
+            tallHeight = ViewUtils2.dpToPx(54),
+            shortHeight = ViewUtils2.dpToPx(36);
 
     /**
      * Null means the probe below has not run yet. After it runs, it holds either dp(2) or 0.
@@ -82,10 +83,10 @@ class ButtonWidget extends ViewTagBuilder {
             int color = bmp.getPixel(x,y);
             // With the flag at dp(2): padding is dp(18), verticalInset dp(2) and horizontalInset
             // dp(2). With 0 they are dp(20), dp(6) and dp(4).
-            textInsetFlag = color != 0 ? UiUtils.dp(2) : 0;
-            horizontalPadding = UiUtils.dp(20) - textInsetFlag;
-            verticalInset = UiUtils.dp(6) - textInsetFlag *2;
-            horizontalInset = UiUtils.dp(4) - textInsetFlag;
+            textInsetFlag = color != 0 ? ViewUtils2.dpToPx(2) : 0;
+            horizontalPadding = ViewUtils2.dpToPx(20) - textInsetFlag;
+            verticalInset = ViewUtils2.dpToPx(6) - textInsetFlag *2;
+            horizontalInset = ViewUtils2.dpToPx(4) - textInsetFlag;
         }
     }
 
@@ -176,7 +177,7 @@ class ButtonWidget extends ViewTagBuilder {
                 view1.setTransformationMethod(null);
                 view1.setText(ssb);
                 // Adds to the current padding rather than replacing it.
-                setVerticalPadding(view1, UiUtils.dp(paddingTop), UiUtils.dp(paddingBot));
+                setVerticalPadding(view1, ViewUtils2.dpToPx(paddingTop), ViewUtils2.dpToPx(paddingBot));
             }
 
             // The icon loads asynchronously. The callback gets the original text, so it rebuilds
@@ -241,15 +242,15 @@ class ButtonWidget extends ViewTagBuilder {
             view1.setCompoundDrawables(null, icon, null, null);
             view1.setPadding(
                     view1.getPaddingLeft(),
-                    UiUtils.dp(7) + verticalInset, view1.getPaddingRight(),
-                    UiUtils.dp(7) + verticalInset);
+                    ViewUtils2.dpToPx(7) + verticalInset, view1.getPaddingRight(),
+                    ViewUtils2.dpToPx(7) + verticalInset);
         }
     }
 
     @Override
     final void applyBackground(int color, int alpha, int pageBg, int snackPadding) {
         // Alpha is folded into the colour before tinting. pageBg and snackPadding are not used.
-        color = UiUtils.withAlpha(color, alpha);
+        color = ColorUtils.setAlphaComponent(color, alpha);
         view.getBackground().setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 

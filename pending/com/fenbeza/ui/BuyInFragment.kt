@@ -21,7 +21,7 @@ import android.support.v4.view.ViewCompat
  * Dialog for the first buy-in at a seat or a rebuy while already playing. Which case applies is
  * fixed in onAttach.
  */
-class BuyInFragment : MoPoFragment(), DoneListener {
+class BuyInFragment : EngineFragment(), DoneListener {
     companion object {
         private val TAG = "mopo-frag.buyin"
     }
@@ -72,7 +72,7 @@ class BuyInFragment : MoPoFragment(), DoneListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val parent = parentFragment as MoPoFragment
+        val parent = parentFragment as EngineFragment
         val scaled = parent.getScreenInfo().os == 0
         rootView = inflater.inflate(if (scaled) R.layout.dialog_buyin_scaled else R.layout.dialog_buyin, container, false)
 
@@ -283,7 +283,7 @@ class BuyInFragment : MoPoFragment(), DoneListener {
 
     private fun getMinBuyin(): Long {
         return if (table.id.temporary) {
-            val config = (table as NextTable).tableConfig
+            val config = (table as HoldemTable).tableConfig
             // A temporary table on a first sit with a positive buyin uses the larger of buyin and
             // startMillis. Example: buyin 200, startMillis 100 gives 200.
             if (isFirstSit && config.buyin > 0) {
@@ -298,7 +298,7 @@ class BuyInFragment : MoPoFragment(), DoneListener {
 
     private fun getMaxBuyin(): Long {
         return if (table.id.temporary) {
-            val config = (table as NextTable).tableConfig
+            val config = (table as HoldemTable).tableConfig
             if (isFirstSit && config.buyin > 0) {
                 Math.max(config.buyin, config.endMillis)
             } else {

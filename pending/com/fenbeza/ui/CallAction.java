@@ -18,7 +18,7 @@ final class CallAction extends PlayerAction2 {
 
     @Override
     public final String getLabel() {
-        return (callPrefix + (blind ? blindLabel : ChipFormat.formatAmountCompact(amount)));
+        return (callPrefix + (blind ? blindLabel : ChipFormatter.formatAmountCompact(amount)));
     }
 
     /**

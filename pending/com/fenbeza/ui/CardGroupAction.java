@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import com.fenbeza.view.table.PlayerView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class CardGroupAction extends PlayerAction {
 	private final byte[] cardValues;
@@ -37,7 +38,7 @@ public final class CardGroupAction extends PlayerAction {
 			group.addTask(pc, values, cb);
 			cq.enqueue((TaskGroup) group);
 		} else {
-			TaskGroup group = CollectionUtils.last(cq.tasks);
+			TaskGroup group = CollectionsKt.last(cq.tasks);
 			if (group.completed || !(group instanceof RevealGroup)) {
 				group = new RevealGroup(cq);
 				((RevealGroup) group).addTask(pc, values, cb);

@@ -11,6 +11,8 @@ import android.os.Handler;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
+import java.util.function.IntFunction;
+import java.util.stream.IntStream;
 
 /**
  * Resolves named images in this order: in-memory sources, registered factories, the disk cache,
@@ -64,11 +66,11 @@ public final class CardImageLoader2 implements ImageRequestCallback {
             drawables.put(transientBrokenImageKey, new DrawableCard(new BrokenImageDrawable(context)));
 
             BitmapCardFactory bitmapCardFactory = new BitmapCardFactory(context);
-            IntRange cards = IntRange.of(52);
+            IntStream cards = IntStream.range(0, 52);
             // Card keys are "card" plus the index, which BitmapCardFactory parses with
             // substring(4).
-            IntToObjFunction cardKey = index -> CardImageKey.ofTransient("card" + index);
-            OptionalChain.of(new IntMappingIterator(cards.iterator, cardKey))
+            IntFunction<CardImageKey> cardKey = index -> CardImageKey.ofTransient("card" + index);
+            OptionalChain.of(cards.mapToObj(cardKey).iterator())
                     .forEach(new RendererRegistrar(this, bitmapCardFactory));
 
             IconResolver iconResolver = new IconResolver(this);

@@ -16,7 +16,7 @@ public class CardsPacket extends ByteDataPacket {
     }
     
     @Override
-    public final void attach(Host host) {
+    public final void attach(ScreenEngine host) {
         PacketHandlerRegistry.dispatch(host, this);
     }
     

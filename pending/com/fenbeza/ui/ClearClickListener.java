@@ -8,9 +8,9 @@ final class ClearClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        OtherOptionsFragment.selectLanguage(this.owner, OtherOptionsFragment.getInitialLang(this.owner));
+        this.owner.selectLang(this.owner.getInitialLang());
         // Visibility 8 is View.GONE, so the group also gives up its layout space.
-        OtherOptionsFragment.getLangNotificationGroup(this.owner).setVisibility(8);
+        this.owner.getLangNotificationGroup().setVisibility(8);
     }
 
     ClearClickListener(OtherOptionsFragment otherOptionsFragment) {

@@ -5,7 +5,7 @@ import com.fenbeza.ui.epq;
 import com.fenbeza.ui.eps;
 import com.fenbeza.ui.epy;
 import com.fenbeza.model.CheckMessagesResultHandler;
-import com.fenbeza.model.Account$2;
+import com.fenbeza.model.UpdateMetadataHandler;
 import com.fenbeza.model.SupportMessageCheck;
 import com.fenbeza.platform.R;
 
@@ -55,7 +55,7 @@ public final class ClientSession {
     // Every slot starts at -1, so reading a seat never pinned returns -1 rather than 0.
     Arrays.fill(this.pinnedSeats, -1);
     this.engine.eventBus.subscribe(BytesPacket.class, (epq) (new CheckMessagesResultHandler(this)));
-    this.engine.eventBus.subscribe(AccountMetadataPacket.class, (epq) (new Account$2(this)));
+    this.engine.eventBus.subscribe(AccountMetadataPacket.class, (epq) (new UpdateMetadataHandler(this)));
     KeepAliveTask keepAlive = new KeepAliveTask(this);
     this.engine.taskQueue.addTask((epp) (new SupportMessageCheck(keepAlive)));
     notifier = new LobbyStateCommandType(this.engine);
@@ -84,26 +84,26 @@ public final class ClientSession {
    */
   public final void setPinnedSeat(int tourId, int data) {
     this.pinnedSeats[SeatLayouts.toCountIndex(tourId)] = data;
-    engine.environment.getPreferences().putInt("pin_seat_" + tourId, data);
+    engine.environment.getStore().setInt("pin_seat_" + tourId, data);
   }
 
   @NotNull
   public final PortalSession getRoster() {
     // Builds and stores a new PortalSession on every call; earlier holders keep their own
     // instance.
-    return this.roster = new PortalSession(this.engine.activity.getClient(), (RequestSender) (new ProtocolRequestWorker(this.engine)));
+    return this.roster = new PortalSession(this.engine.activity.getContext(), (RequestSender) (new ProtocolRequestWorker(this.engine)));
   }
 
   public final void logout(boolean clearCredentials) {
     // The flag only controls dropping saved credentials; leaving tables and clearing state always
     // happen.
     if (clearCredentials) {
-      PreferenceStore store = this.engine.environment.editPreferences();
-      // begin and commit bracket both removals as a single edit.
-      store.begin();
+      PreferenceStore store = this.engine.environment.getRoot();
+      // startBatch and endBatch bracket both removals as a single edit.
+      store.startBatch();
       store.remove("last_login");
       store.remove("last_pass");
-      store.commit();
+      store.endBatch();
     }
 
     this.tables.setLeaving(true);
@@ -151,7 +151,7 @@ public final class ClientSession {
 
   public static final void sendStatusRequest(ClientSession session) {
     // Pings only while a login is set.
-    if (DrawableUtils.isNotEmpty(session.userLogin)) {
+    if (ViewUtils.isNotEmpty(session.userLogin)) {
       session.engine.eventBus.queueCallback((OutgoingPacket) (new PingRequest2()));
     }
   }

@@ -1,11 +1,13 @@
 package com.fenbeza.ui;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.fenbeza.fragments.table.HandHistoryFragment;
 import com.fenbeza.fragments.table.HandHistoryFragment_ViewBinding;
 
-public final class CloseClickListener3 extends ClickListenerBase {
+public final class CloseClickListener3 extends DebouncingOnClickListener {
     final HandHistoryFragment_ViewBinding binding;
     final HandHistoryFragment fragment;
 

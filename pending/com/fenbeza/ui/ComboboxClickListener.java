@@ -66,7 +66,7 @@ public final class ComboboxClickListener implements View.OnClickListener {
             popup.adapter.textSize = popup.anchor.getTextSize();
 
             // API 16–20 adds 2dp of width.
-            int widthCompensation = Build.VERSION.SDK_INT < 21 && Build.VERSION.SDK_INT >= 16 ? DensityUtil.dp(2) : 0;
+            int widthCompensation = Build.VERSION.SDK_INT < 21 && Build.VERSION.SDK_INT >= 16 ? ViewUtils2.dpToPx(2) : 0;
             int desiredWidth = popup.anchor.getWidth() + popup.horizontalPadding * 2 + widthCompensation;
             int[] location = new int[2];
             popup.anchor.getLocationOnScreen(location);
@@ -117,7 +117,7 @@ public final class ComboboxClickListener implements View.OnClickListener {
             int[] showLocation = new int[2];
             popup.anchor.getLocationOnScreen(showLocation);
             // API 16–20 shifts 1dp left.
-            int xCompensation = Build.VERSION.SDK_INT < 21 && Build.VERSION.SDK_INT >= 16 ? DensityUtil.dp(1) : 0;
+            int xCompensation = Build.VERSION.SDK_INT < 21 && Build.VERSION.SDK_INT >= 16 ? ViewUtils2.dpToPx(1) : 0;
             int popupX = showLocation[0] - popup.horizontalPadding - xCompensation;
             int anchorBottom = popup.anchor.getHeight() + showLocation[1];
             int[] topLocation = new int[2];
@@ -128,7 +128,7 @@ public final class ComboboxClickListener implements View.OnClickListener {
             int listHeight = popup.verticalPadding * 2 + rowsHeight;
             int shadowCompensation;
             if (Build.VERSION.SDK_INT < 21 && Build.VERSION.SDK_INT >= 16) {
-                shadowCompensation = DensityUtil.dp(2);
+                shadowCompensation = ViewUtils2.dpToPx(2);
             } else {
                 shadowCompensation = 0;
             }

@@ -74,7 +74,7 @@ public final class ComboboxPopup extends PopupWindow {
     ViewGroup decorView;
     TextView anchor;
     int listTopPadding;
-    static final int shadowPadding = DensityUtil.dp(8);
+    static final int shadowPadding = ViewUtils2.dpToPx(8);
     final int horizontalPadding, verticalPadding;
     int gravity = 0;
 }

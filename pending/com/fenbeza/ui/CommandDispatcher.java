@@ -135,7 +135,7 @@ public final class CommandDispatcher {
         this.clock = engine.taskQueue;
         this.lastCommandTime = System.currentTimeMillis();
         Heartbeat heartbeat = new Heartbeat(this);
-        engine.sessionController.addConnectionListener((ConnectionListener) heartbeat);
+        engine.sessionController.addListener((ConnectionListener) heartbeat);
         engine.taskQueue.addLoopAction(new PingerTask(heartbeat));
 
     }

@@ -20,7 +20,7 @@ public final class ConnectPacket extends ByteDataPacket {
             player.seat = this.data.readNumber().byteValue();
             player.stack = this.data.readNumber().longValue();
             player.status = this.data.readNumber().byteValue();
-            player.contribution = this.data.readNumber().intValue();
+            player.rank = this.data.readNumber().intValue();
             // Notes are never on this wire form, so the empty note is set. The position is always
             // 2.
             PlayerDataBuilder withNote = player.setPlayerNote(PlayerNote.EMPTY);

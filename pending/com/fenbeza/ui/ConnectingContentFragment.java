@@ -9,10 +9,12 @@ import android.widget.TextView;
 import com.fenbeza.fragments.network.DisconnectedFragment;
 import com.fenbeza.platform.R;
 
+import kotlin.Unit;
+
 public final class ConnectingContentFragment extends EngineFragment {
     private final ConnectionListener2 connectionListener = new ErrorDialogListener(this);
     private final Runnable retryRunnable = new ConnectionCheckRunnable(this);
-    boolean reconnecting;
+    boolean retrying;
     private ConnectionListener stateListener = new DialogActionListener(this);
 
 
@@ -21,31 +23,31 @@ public final class ConnectingContentFragment extends EngineFragment {
         // onPause undoes both listener registrations and the scheduled check, so the two methods
         // must stay in step. The first check runs 500 ms after resume.
         super.onResume();
-        this.getEngine().connection.addErrorListener(this.connectionListener);
-        this.getEngine().connection.addStateListener(this.stateListener);
+        this.getEngine().sessionController.addStatusListener(this.connectionListener);
+        this.getEngine().sessionController.addListener(this.stateListener);
         this.getEngine().scheduler.schedule(this.retryRunnable, 500L);
     }
 
     /**
      * Connected: a missing user name or state 8 leads to the disconnected screen; otherwise it
-     * logs in unless reconnecting is set. Not connected and not already connecting: it starts a
-     * connection. NoResult is the value the executor lambda returns.
+     * logs in unless retrying is set. Not connected and not already connecting: it starts a
+     * connection. Unit is the value the executor lambda returns.
      */
-    final NoResult checkConnection() {
-        if (this.getEngine().connection.isConnected()) {
-            if (!ViewUtils.isNotEmpty(this.getEngine().session.account.userName) || this.getEngine().connection.state == 8) {
-                this.showDisconnected();
-            } else if (!this.reconnecting) {
-                this.getEngine().connection.login();
+    final Unit checkConnection() {
+        if (this.getEngine().sessionController.isConnected()) {
+            if (!ViewUtils.isNotEmpty(this.getEngine().session.account.userName) || this.getEngine().sessionController.state == 8) {
+                this.refresh();
+            } else if (!this.retrying) {
+                this.getEngine().sessionController.relogin();
             }
-        } else if (!this.getEngine().connection.isConnecting()) {
-            this.getEngine().connection.connect();
+        } else if (!this.getEngine().sessionController.isConnecting()) {
+            this.getEngine().sessionController.connect();
         }
 
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    final void showDisconnected() {
+    final void refresh() {
         // Acts only while visible, and posts to the UI thread because checkConnection runs on the
         // network executor. The parent must be a DisconnectedFragment or the cast throws.
         if (this.isVisible()) {
@@ -71,7 +73,7 @@ public final class ConnectingContentFragment extends EngineFragment {
     public final void onPause() {
         super.onPause();
         this.getEngine().scheduler.cancel(this.retryRunnable);
-        this.getEngine().connection.removeErrorListener(this.connectionListener);
-        this.getEngine().connection.removeStateListener(this.stateListener);
+        this.getEngine().sessionController.removeStatusListener(this.connectionListener);
+        this.getEngine().sessionController.removeListener(this.stateListener);
     }
 }

@@ -50,7 +50,7 @@ public final class ConnectionManager {
 
     public final void login(String username, String sessionKey) {
         this.sessionKey = sessionKey;
-        engine.eventBus.queueCommand(new LoginRequest(username, sessionKey));
+        engine.eventBus.queueCallback(new LoginRequest(username, sessionKey));
     }
 
     public final void relogin() {
@@ -58,8 +58,8 @@ public final class ConnectionManager {
         login(this.engine.session.clientSession.userLogin, this.sessionKey);
     }
 
-    public final boolean isLoggedIn() {
-        // True for 6 and above, so the connected state already counts as logged in, not only 8.
+    public final boolean isConnected() {
+        // True for 6 and above: connected, and logged in (8) as well.
         return this.state >= 6;
     }
 
@@ -71,13 +71,13 @@ public final class ConnectionManager {
         // Old and new state are logged before any side effect runs.
         int oldState = this.state;
         this.state = newState;
-        ArrayUtils.logState(ConnectionManager.class, oldState);
-        ArrayUtils.logState(ConnectionManager.class, newState);
+        ArrayUtils.findConstantName(ConnectionManager.class, oldState);
+        ArrayUtils.findConstantName(ConnectionManager.class, newState);
 
         if (this.active) {
             switch (newState) {
                 case 2:
-                    engine.eventBus.queueCommand(new DisconnectCommand());
+                    engine.eventBus.queueCallback(new DisconnectCommand());
                     break;
 
                 case 3: // CONNECTING
@@ -97,7 +97,7 @@ public final class ConnectionManager {
                         networkMonitor.engine.eventBus.subscribe(ResetPacket.class, networkMonitor.successHandler);
                         networkMonitor.engine.eventBus.subscribe(TextPacket.class, networkMonitor.networkCheckHandler);
                         StartClientCommand prepareConnection = new StartClientCommand(networkMonitor.currentPlan);
-                        networkMonitor.engine.eventBus.queueCommand(prepareConnection);
+                        networkMonitor.engine.eventBus.queueCallback(prepareConnection);
                     }
                     break;
 
@@ -110,7 +110,7 @@ public final class ConnectionManager {
                         engine.session.clientSession.tables.addListener(new SeatLoadListener(this));
                         engine.session.clientSession.tables.setLeaving(false);
                     } else {
-                        engine.eventBus.queueCommand(new DisconnectCommand());
+                        engine.eventBus.queueCallback(new DisconnectCommand());
                     }
                     break;
 
@@ -150,23 +150,23 @@ public final class ConnectionManager {
     }
 
     public final void addListener(ConnectionListener listener) {
-        ArrayUtils.verify(listener);
-        connectionListeners.addListener(listener);
+        epy.b(listener, "listener");
+        connectionListeners.attach(listener);
     }
 
     public final void removeListener(ConnectionListener listener) {
-        ArrayUtils.verify(listener);
-        connectionListeners.removeListener(listener);
+        epy.b(listener, "listener");
+        connectionListeners.detach(listener);
     }
 
     public final void addStatusListener(ConnectionListener2 listener) {
-        ArrayUtils.verify(listener);
-        sessionTracker.addListener(listener);
+        epy.b(listener, "listener");
+        sessionTracker.attach(listener);
     }
 
     public final void removeStatusListener(ConnectionListener2 listener) {
-        ArrayUtils.verify(listener);
-        sessionTracker.removeListener(listener);
+        epy.b(listener, "listener");
+        sessionTracker.detach(listener);
     }
 
     public final void addRequest(BaseQuery<?, ?, ?> query) {

@@ -14,7 +14,7 @@ final class ContentBlockListener implements ShowMoreListener {
     }
 
     @Override
-    public final void onShowMore(GridView gridView, GridData contentBlock) {
+    public final void onShowMore(GridView gridView, ListBlock contentBlock) {
         Intrinsics.checkNotNullParameter(gridView, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(contentBlock, "contentBlock");
         // The block's width is passed as the count argument. The grid view is only null-checked.

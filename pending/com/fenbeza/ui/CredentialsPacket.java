@@ -14,7 +14,7 @@ public final class CredentialsPacket extends ByteDataPacket {
     }
 
     @Override
-    public final void attach(Host host) {
+    public final void attach(ScreenEngine host) {
         PacketHandlerRegistry.dispatch(host, this);
     }
 

@@ -28,7 +28,7 @@ final class DealCardsHandler extends BaseHandler {
 		long[] stackValues = new long[cardSlots.length];
 		for (byte i = 0; i < cardSlots.length; i++) {
 			slots[i] = cardSlots[i].seat;
-			stackValues[i] = cardSlots[i].stack;
+			stackValues[i] = cardSlots[i].amount;
 
 			long stackValue = stackValues[i];
 			((PlayerState) table.getSeatOpt(slots[i]).orElseThrow((Supplier<IllegalStateException>)IllegalStateException::new)).addStack(stackValue);
@@ -50,7 +50,7 @@ final class DealCardsHandler extends BaseHandler {
 		synchronized (loop.loopThread.lock) {
 			DelayedActionQueue delayedActions = loop.delayedActions;
 			Intrinsics.checkNotNullParameter(action, "action");
-			ArrayUtils.prepare(action);
+			ArrayUtils.check(action);
 			delayedActions.pending.add(new DelayedAction(action, jobCount));
 			@SuppressWarnings("UnusedAssignment")
 			Unit unused = Unit.INSTANCE;

@@ -12,7 +12,7 @@ final class DelayEndListener extends AnimatorListenerAdapter2 {
 	 * Finishes on animation start, not end, so the queue moves on immediately.
 	 */
 	@Override
-	public final void onAnimationStart(AnimatorBase2 a) {
+	public final void onAnimationStart(Animator2 a) {
 		this.action.finish();
 	}
 }

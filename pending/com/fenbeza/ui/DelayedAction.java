@@ -13,6 +13,6 @@ public final class DelayedAction {
         epy.b(action, "action");
         this.action = action;
         this.timer = new CheckTimer(waitMs);
-        this.timer.restart();
+        this.timer.start();
     }
 }

@@ -59,7 +59,7 @@ public abstract class DependentHeightBehavior extends OffsetBehavior<View> {
 					if (!ViewCompat.getFitsSystemWindows(child)) {
 						// If the dependency is set to fit system windows
 						// but our child isn't, make ourselves fit the window instead
-						ViewCompat.setFitsSystemWindows(child);
+						ViewCompat.setFitsSystemWindows(child, true);
 						// A relayout is requested only when the flag reads back as set. Returning
 						// true then leaves the child unmeasured in this pass.
 						if (ViewCompat.getFitsSystemWindows(child)) {

@@ -18,7 +18,7 @@ final class DialogActionListener extends EmptyConnectionListener {
         this.owner.retrying = false;
         // The reconnect runs on the engine task queue, not inside this callback.
         this.owner.getEngine().taskQueue.enqueue(() -> {
-            this.owner.getEngine().sessionController.reconnect();
+            this.owner.getEngine().sessionController.connect();
             return Unit.INSTANCE;
         });
     }

@@ -2,13 +2,15 @@ package com.fenbeza.ui;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DialogShowTransition extends PortalTransition {
-	private final Producer<View> dialogViewSupplier;
+	private final Function0<View> dialogViewSupplier;
 
 	@Override
 	public final void start() {
 		// The supplier creates the dialog view each time this transition starts.
-		View dialogView = this.dialogViewSupplier.produce();
+		View dialogView = this.dialogViewSupplier.invoke();
 		binder.attachView(dialogView, 5);
 		// Scale and alpha of the content root grow from 0 to 1 together over 200 ms.
 		View contentRoot = dialogView.findViewById(ViewIds.portal_dialog_content_root);
@@ -29,8 +31,8 @@ public final class DialogShowTransition extends PortalTransition {
 	}
 
 	@SuppressWarnings("unchecked")
-	public DialogShowTransition(PageViewBinderImpl binder, Producer<? extends View> dialogViewSupplier) {
+	public DialogShowTransition(PageViewBinderImpl binder, Function0<? extends View> dialogViewSupplier) {
 		super(binder);
-		this.dialogViewSupplier = (Producer<View>) dialogViewSupplier;
+		this.dialogViewSupplier = (Function0<View>) dialogViewSupplier;
 	}
 }

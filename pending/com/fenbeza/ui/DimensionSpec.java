@@ -41,7 +41,7 @@ final class DimensionSpec {
             ? value * max / 100
             : value == ViewGroup.LayoutParams.MATCH_PARENT || value == ViewGroup.LayoutParams.WRAP_CONTENT
             ? value
-            : UiUtils.toPixels(value);
+            : ViewUtils2.dpToPx(value);
     }
 
     @Override

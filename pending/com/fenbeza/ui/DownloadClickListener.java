@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.fenbeza.fragments.InstallPluginFragment;
@@ -7,7 +9,7 @@ import com.fenbeza.fragments.InstallPluginFragment_ViewBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DownloadClickListener extends ClickListenerBase {
+public final class DownloadClickListener extends DebouncingOnClickListener {
     final InstallPluginFragment_ViewBinding binding;
     final InstallPluginFragment fragment;
 

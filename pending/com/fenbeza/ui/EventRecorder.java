@@ -51,7 +51,7 @@ public final class EventRecorder extends EmptyConnectionListener {
         if (ServerUrls.hasJ2meBuildUrl()) {
             this.engine.taskQueue.removeLoopAction(this.tickAction);
         } else {
-            this.flushTimer.restart();
+            this.flushTimer.start();
         }
 
         return Unit.INSTANCE;
@@ -141,7 +141,7 @@ public final class EventRecorder extends EmptyConnectionListener {
         }
 
         if (!registerRecorded && (type < 3 || this.launchPending)) {
-            if (type > 3 && DrawableUtils.check(this.engine.session.model.login)) {
+            if (type > 3 && DrawableUtils.check(this.engine.session.session.userLogin)) {
                 return;
             }
 
@@ -153,7 +153,7 @@ public final class EventRecorder extends EmptyConnectionListener {
             if (type == 2) {
                 event.name = (String)this.engine.session.getAttribute("REG_NAME");
             } else {
-                event.name = this.engine.session.model.login;
+                event.name = this.engine.session.session.userLogin;
             }
 
             synchronized(this.lock) {
@@ -188,11 +188,11 @@ public final class EventRecorder extends EmptyConnectionListener {
                         String copyID = this.engine.environment.getValue("copyID");
                         event.sent = true;
                         ++event.attempts;
-                        EventBus bus = this.engine.eventBus;
+                        CommandDispatcher bus = this.engine.eventBus;
                         String id = this.clientId;
                         int eventType = event.type;
                         String name = event.name;
-                        bus.register((OutgoingPacket)
+                        bus.queueCallback((OutgoingPacket)
                                 new StatsRequest(id, copyID, eventType, name, event.timestamp));
                     }
                 }

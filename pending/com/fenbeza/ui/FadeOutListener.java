@@ -10,7 +10,7 @@ final class FadeOutListener extends AnimatorListenerAdapter2 {
 	/**
 	 * Hides the text view when the animation starts. It then removes itself so it fires only once.
 	 */
-	@Override public final void onAnimationStart(AnimatorBase2 animation) {
+	@Override public final void onAnimationStart(Animator2 animation) {
 		owner.view.setVisibility(View.INVISIBLE);
 		
 		if (animation != null) animation.removeListener(this);

@@ -1,11 +1,13 @@
 package com.fenbeza.ui;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.fenbeza.fragments.lobby.LobbyFragment;
 import com.fenbeza.fragments.lobby.LobbyFragment_ViewBinding;
 
-public final class FilterButtonClickListener extends ClickListenerBase {
+public final class FilterButtonClickListener extends DebouncingOnClickListener {
 
     final LobbyFragment_ViewBinding binding;
     final LobbyFragment fragment;

@@ -1,11 +1,11 @@
 package com.fenbeza.ui;
 
 /**
- * Wraps a SitRequest so its table id is reachable through getFilterState.
+ * Wraps a TableData so its table id is reachable through getFilterState.
  */
-public final class FilterHandle extends FilterHolder<SitRequest>{
+public final class FilterHandle extends FilterHolder<TableData>{
 
-  public FilterHandle(SitRequest filter){
+  public FilterHandle(TableData filter){
     super(filter);
   }
 }

@@ -13,7 +13,7 @@ public final class FilterListRequest extends OutgoingPacket
         final Filters[] values = Filters.values();
         // The number of Filters constants goes first. Each constant's value follows in declaration
         // order.
-        writer.ensureCapacity(values.length);
+        writer.writeInt(values.length);
         OptionalChain.of(values).map(FilterValueMapper.VALUE_MAPPER).forEach(new FilterValueWriter(writer));
     }
     

@@ -15,7 +15,7 @@ public final class FiltersResultHandler implements Function3 {
             actionPair.onFailure.run();
             result = Unit.INSTANCE;
         } else {
-            Stream.of(lobbyItemArr).forEach(new FilterApplier(actionPair));
+            OptionalChain.of(lobbyItemArr).forEach(new FilterApplier(actionPair));
             actionPair.onSuccess.run();
             result = Unit.INSTANCE;
         }

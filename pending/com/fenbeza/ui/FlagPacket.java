@@ -10,7 +10,7 @@ public class FlagPacket extends ByteDataPacket {
     }
 
     @Override
-    public final void attach(Host host) {
+    public final void attach(ScreenEngine host) {
         PacketHandlerRegistry.dispatch(host, this);
     }
 

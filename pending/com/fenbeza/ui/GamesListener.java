@@ -15,6 +15,6 @@ public final class GamesListener implements ResultListener {
         Intrinsics.checkNotNullParameter(games, "games");
         // The list change is posted to the UI thread instead of being applied in the thread that
         // calls back.
-        this.fragment.host().activity.runOnUi(new NextGamesListenerUpdateAction(this, games));
+        this.fragment.getEngine().activity.runOnUi(new NextGamesListenerUpdateAction(this, games));
     }
 }

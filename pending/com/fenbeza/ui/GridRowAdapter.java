@@ -13,13 +13,13 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Each row shows one cell per entry in data.columns, sized by that column's scale and aligned by
+ * Each row shows one cell per entry in data.items, sized by that column's scale and aligned by
  * its style.
  */
 public class GridRowAdapter extends Adapter {
 	private final int layoutRes;
 	private boolean smallText;
-	protected final GridData data;
+	protected final ListBlock data;
 	
 	
 	@Override public BaseItemPresenter onCreateViewHolder(ViewGroup parent) {
@@ -30,14 +30,14 @@ public class GridRowAdapter extends Adapter {
 		GridRowHolder holder = (GridRowHolder) presenter;
 		
 		final Entry row = data.getEntry(position);
-		final List<Cell> cells = Collections.unmodifiableList(data.columns);
+		final List<StyledText> cells = Collections.unmodifiableList(data.items);
 
 		holder.item = row;
 		holder.cells = cells;
 		// The row is rebuilt on every bind: old cells are removed and one TextView is inflated per
 		// column.
 		holder.row.removeAllViews();
-		for (Cell cell : holder.cells) {
+		for (StyledText cell : holder.cells) {
 			TextView contentView = (TextView) holder.inflater.inflate(R.layout.grid_cell, holder.row, false);
 			
 			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) contentView.getLayoutParams();
@@ -78,7 +78,7 @@ public class GridRowAdapter extends Adapter {
 		return holder;
 	}
 
-	public GridRowAdapter(GridData data, int layoutResId, boolean smallText) {
+	public GridRowAdapter(ListBlock data, int layoutResId, boolean smallText) {
 		this.data = data;
 		this.layoutRes = layoutResId;
 		this.smallText = smallText;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public final class GridRowHolder extends BaseItemPresenter {
 	final ViewGroup row;
 	final LayoutInflater inflater;
-	Iterable<Cell> cells = new ArrayList<>();
+	Iterable<StyledText> cells = new ArrayList<>();
 	Entry item;
 	final View view;
 	boolean smallText;

@@ -1,13 +1,14 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.sidebar.GridSidebarView;
+import java.util.function.Consumer;
 
 /**
  * The view passed in must be a GridSidebarView; it receives the grid's target id with a fresh
  * TableBinding.
  */
 final class GridSidebarBinder<T>
-  implements Binder
+  implements Consumer
 {
   final GridScreenSwitch gridData;
 
@@ -17,7 +18,7 @@ final class GridSidebarBinder<T>
   }
   
   @Override
-  public final void bind(Object view)
+  public final void accept(Object view)
   {
     ((GridSidebarView)view).setGridInfo(gridData.targetId, new TableBinding(null, null, 3));
   }

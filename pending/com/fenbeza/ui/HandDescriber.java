@@ -172,7 +172,7 @@ public final class HandDescriber extends HandDescriber2 {
 
         // 6 is the length of " wins ". For a name "Ann" the amount goes in at 3 + 6 = 9.
         final int indexOfAmount = name.length() + 6;
-        final String amountText = symbol + ChipFormat.formatAmountShort(amount, false);
+        final String amountText = symbol + ChipFormatter.formatAmountShort(amount, false);
         log.setForegroundColor(unsetId);
         log.insertText(amountText, indexOfAmount);
 
@@ -200,7 +200,7 @@ public final class HandDescriber extends HandDescriber2 {
 
         if (amount > 0) {
 
-            final String amountText = symbol + ChipFormat.formatAmountShort(amount, false);
+            final String amountText = symbol + ChipFormatter.formatAmountShort(amount, false);
             log.setForegroundColor(unsetId);
             log.insertText(amountText, indexOfAmount);
             final int indexOfEach = indexOfAmount + amountText.length();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.fenbeza.platform.R;
 
 import org.jetbrains.annotations.NotNull;
+import android.support.v4.view.PagerAdapter;
 
 public final class HandHistoryPagerAdapter extends PagerAdapter {
     private final TableHands histories;

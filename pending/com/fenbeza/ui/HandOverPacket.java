@@ -9,7 +9,7 @@ public final class HandOverPacket extends ByteDataPacket {
     }
 
     @Override
-    public final void attach(Host host) {
+    public final void attach(ScreenEngine host) {
         PacketHandlerRegistry.dispatch(host, this);
     }
 

@@ -30,7 +30,7 @@ public final class Heartbeat extends EmptyConnectionListener implements Runnable
             if (this.timer.isExpired()) {
                this.awaitingPong = false;
                this.pingPending = false;
-               this.eventBus.queueCommand(new DisconnectCommand());
+               this.eventBus.queueCallback(new DisconnectCommand());
             }
          } else {
             long now = System.currentTimeMillis();
@@ -38,7 +38,7 @@ public final class Heartbeat extends EmptyConnectionListener implements Runnable
             if (now - this.eventBus.lastCommandTime > 14000L) {
                this.timer.reset();
                this.awaitingPong = true;
-               this.eventBus.queueCommand(new StopRequest());
+               this.eventBus.queueCallback(new StopRequest());
             }
          }
       }

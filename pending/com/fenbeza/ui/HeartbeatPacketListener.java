@@ -1,6 +1,9 @@
 package com.fenbeza.ui;
 
-final class HeartbeatPacketListener implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+final class HeartbeatPacketListener implements Function1 {
 	private final Heartbeat heartbeat;
 	@Override
 	public final Object invoke(Object packet) {
@@ -11,7 +14,7 @@ final class HeartbeatPacketListener implements Callback {
 			this.heartbeat.awaitingPong = (p.data.buffer != null) ? false : true;
 		}
 
-		return NoValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	HeartbeatPacketListener(Heartbeat heartbeat) {

@@ -1,12 +1,15 @@
 package com.fenbeza.ui;
 
-final class HeartbeatPongListener implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+final class HeartbeatPongListener implements Function1 {
 	private final Heartbeat heartbeat;
 	@Override
 	public final Object invoke(Object packet) {
 		// Any ResultPacket2 ends the wait, so the running timer no longer leads to a disconnect.
 		heartbeat.awaitingPong = false;
-		return NoValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	HeartbeatPongListener(Heartbeat heartbeat) {

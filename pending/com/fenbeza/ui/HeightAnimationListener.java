@@ -26,7 +26,7 @@ public final class HeightAnimationListener extends AnimatorListenerAdapter2 {
 	 * At the start, sets the row to its target height and chooses the selected background when
 	 * expanding. Collapsing hides the title first.
 	 */
-	@Override public final void onAnimationStart(final AnimatorBase2 animation) {
+	@Override public final void onAnimationStart(final Animator2 animation) {
 		if (collapsing) holder.hideTitle();
 		
 		view.getLayoutParams().height = targetHeight;

@@ -12,6 +12,6 @@ final class HelpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens the help article for next games with its game rules section expanded.
-        Host.openPath(this.fragment.host(), "help?article=next&expanded=gameRulesExpanded");
+        ScreenEngine.Companion.openPath(this.fragment.getEngine(), "help?article=next&expanded=gameRulesExpanded");
     }
 }

@@ -14,7 +14,7 @@ final class HideBannerListener extends AnimatorListenerAdapter2 {
     }
 
     @Override
-    public final void onAnimationStart(AnimatorBase2 animation) {
+    public final void onAnimationStart(Animator2 animation) {
         fragment.errorView.setVisibility(View.INVISIBLE);
     }
 }

@@ -16,7 +16,7 @@ public final class HideButtonListener extends AnimatorListenerAdapter2 {
     }
 
     @Override
-    public final void onAnimationStart(AnimatorBase2 animation) {
+    public final void onAnimationStart(Animator2 animation) {
         RegisterWithEmailFragment.getErrorText(this.fragment).setVisibility(View.INVISIBLE);
     }
 }

@@ -1,13 +1,10 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ehq;
-import com.fenbeza.ui.ehs;
-
-final class HideErrorAnimListener extends ehs {
+final class HideErrorAnimListener extends AnimatorListenerAdapter2 {
    final ForgotPasswordFragment fragment;
 
    @Override
-   public void a(ehq animator) {
+   public void onAnimationEnd(Animator2 animator) {
       // 4 is View.INVISIBLE. The error hides at the end of the slide-out but keeps its layout
       // space.
       this.fragment.errorView.setVisibility(4);

@@ -9,7 +9,7 @@ final class HideOnEndListener extends AnimatorListenerAdapter2 {
 	}
 
 	@Override
-	public final void onAnimationStart(AnimatorBase2 animation) {
+	public final void onAnimationStart(Animator2 animation) {
 		// restart false takes setVisible's non-animated branch, so no further hide animation
 		// starts.
 		drawable.setVisible(false, false);

@@ -6,10 +6,10 @@ import java.util.Arrays;
 
 public final class HoldemTable extends TablePlayer {
 
-    private TableConfig tableConfig;
+    private TournamentInfo tableConfig;
     private boolean showCards;
 
-    public HoldemTable(Host client, TableUpdate packet) {
+    public HoldemTable(ScreenEngine client, TableState packet) {
         super(client, packet);
 
         tableConfig = packet.history;
@@ -24,7 +24,7 @@ public final class HoldemTable extends TablePlayer {
     }
 
     @Override
-    public final void applyTableInfo(TableUpdate updatePacket) {
+    public final void applyTableInfo(TableState updatePacket) {
         // Stored before the base class runs, so any override it reaches reads the new config.
         tableConfig = updatePacket.history;
         super.applyTableInfo(updatePacket);
@@ -62,7 +62,7 @@ public final class HoldemTable extends TablePlayer {
         return showCards;
     }
 
-    public final TableConfig getTableConfig() {
+    public final TournamentInfo getTableConfig() {
         return tableConfig;
     }
 

@@ -1,5 +1,6 @@
 package com.fenbeza.ui;
 
+import android.support.v4.graphics.ColorUtils;
 import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -57,7 +58,7 @@ class ImageElement extends ViewTagBuilder {
             int fgColor = ColorResolver.resolve("colSecBG");
             // Alpha 128 of 255 is about half opacity. SRC_IN keeps the placeholder's shape and
             // replaces its colour.
-            brokenImage.setColorFilter(UiUtils.withAlpha(fgColor, 128), PorterDuff.Mode.SRC_IN);
+            brokenImage.setColorFilter(ColorUtils.setAlphaComponent(fgColor, 128), PorterDuff.Mode.SRC_IN);
         }
         view.setImageDrawable(drawable);
     }

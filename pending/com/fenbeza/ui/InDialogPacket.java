@@ -125,7 +125,7 @@ public final class InDialogPacket extends Packet {
         int i = 0;
         int readInt = this.data.readInt();
         for (int i2 = 0; i2 < readInt; i2++) {
-            listBlock.addItem(Cell.builder().setTitle(this.data.readString()).setType(this.data.readByte()).setWidth((float) this.data.readInt()).build());
+            listBlock.addItem(StyledText.builder().setText(this.data.readString()).setStyle(this.data.readByte()).setScale((float) this.data.readInt()).build());
         }
         int readInt2 = this.data.readInt();
         while (i < readInt2) {

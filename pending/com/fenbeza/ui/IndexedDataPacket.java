@@ -27,7 +27,7 @@ public class IndexedDataPacket extends ByteDataPacket {
     }
 
     @Override
-    public final void attach(Host host) {
+    public final void attach(ScreenEngine host) {
         PacketHandlerRegistry.dispatch(host, this);
     }
 

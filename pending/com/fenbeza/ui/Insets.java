@@ -93,28 +93,28 @@ final class Insets {
             rect.left = resolve(rect.left, width);
         }
         else {
-            rect.left = UiUtils.toPixels(rect.left);
+            rect.left = ViewUtils2.dpToPx(rect.left);
         }
 
         if (isPercent(rect.right)) {
             rect.right = resolve(rect.right, width);
         }
         else {
-            rect.right = UiUtils.toPixels(rect.right);
+            rect.right = ViewUtils2.dpToPx(rect.right);
         }
 
         if (isPercent(rect.top)) {
             rect.top = resolve(rect.top, height);
         }
         else {
-            rect.top = UiUtils.toPixels(rect.top);
+            rect.top = ViewUtils2.dpToPx(rect.top);
         }
 
         if (isPercent(rect.bottom)) {
             rect.bottom = resolve(rect.bottom, height);
         }
         else {
-            rect.bottom = UiUtils.toPixels(rect.bottom);
+            rect.bottom = ViewUtils2.dpToPx(rect.bottom);
         }
 
         return rect;

@@ -11,7 +11,7 @@ public final class ItemHideAnimationListener extends AnimatorListenerAdapter2 {
    * The root is reset and hidden at the start of the animation, not at its end.
    */
   @Override
-  public final void onAnimationStart(AnimatorBase2 animatorBase) {
+  public final void onAnimationStart(Animator2 animatorBase) {
     AlphaUtils.setY(slot.root, 0.0f);
     slot.root.setVisibility(8);
   }

@@ -13,6 +13,6 @@ final class ItemSelectListener implements ResultCallback {
         // The entry is marked joining before the request. JoinCallback clears the flag on any
         // result.
         game.joining = true;
-        this.fragment.host().session.client.tableManager.join(game.toTableId(), new JoinCallback(game));
+        this.fragment.getEngine().session.client.tableManager.join(game.toTableId(), new JoinCallback(game));
     }
 }

@@ -13,11 +13,11 @@ final class LifecycleListener extends EmptyConnectionListener {
 
     @Override
     public final void onDisconnect() {
-        this.fragment.host().taskQueue.cancel(this.fragment.refreshAction);
+        this.fragment.getEngine().taskQueue.cancel(this.fragment.refreshAction);
     }
 
     @Override
     public final void onConnect() {
-        this.fragment.host().taskQueue.schedule(this.fragment.refreshAction);
+        this.fragment.getEngine().taskQueue.schedule(this.fragment.refreshAction);
     }
 }

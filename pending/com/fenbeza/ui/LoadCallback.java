@@ -25,7 +25,7 @@ final class LoadCallback implements Function {
                 .map(new CacheStoreCallback(cardImageLoader, key, callback, point1));
         Supplier exceptionSupplier = new CacheDeleteTask(cardImageLoader, key);
 
-        Object result = decoded.value != null ? decoded.value : exceptionSupplier.get();
+        Object result = decoded.isPresent() ? decoded.get() : exceptionSupplier.get();
         return (Boolean) result;
     }
 

@@ -31,7 +31,7 @@ public class LoadingFragment extends EngineFragment implements TitledPrompt {
     boolean busy = false;
     int state = 0;
 
-    private final ConnectionListener connectionObserver = new LoadingConnectionListener(this);
+    private final ConnectionListener connectionObserver = new LoadingListener(this);
     private final Function1<ProfilePacket, Unit> userInfoHandler = new UserInfoListener(this);
     private final Runnable timeoutTask = new TimeoutRunnable(this);
     Function1<BooleanPacket, Unit> connectionStateHandler = new ConnectionStateListener(this);
@@ -57,7 +57,7 @@ public class LoadingFragment extends EngineFragment implements TitledPrompt {
     @Override
     public void onResume() {
         super.onResume();
-        this.getEngine().sessionController.addConnectionListener(this.connectionObserver);
+        this.getEngine().sessionController.addListener(this.connectionObserver);
         this.getEngine().eventBus.subscribe(ProfilePacket.class, this.userInfoHandler);
         this.bannerFragment = (TopBannerFragment) this.getChildFragmentManager().findFragmentById(R.id.frag_loading_banner);
         this.connectFragment = (LoadingConnectFragment) this.getChildFragmentManager().findFragmentById(R.id.frag_loading_connect);
@@ -70,7 +70,7 @@ public class LoadingFragment extends EngineFragment implements TitledPrompt {
             background.backgroundColor = Color.rgb(29, 33, 39);
             ViewCompat.setBackground(rootView, background);
             this.checkConnection();
-        } else if (!this.getEngine().sessionController.isConnected() || this.getEngine().sessionController.isReconnecting()) {
+        } else if (!this.getEngine().sessionController.isConnected() || this.getEngine().sessionController.isConnecting()) {
             this.getEngine().eventBus.queueCallback(new DisconnectCommand());
             this.getEngine().eventBus.queueCommand(new AckPacket());
         }
@@ -90,7 +90,7 @@ public class LoadingFragment extends EngineFragment implements TitledPrompt {
     @Override
     public void onPause() {
         super.onPause();
-        this.getEngine().sessionController.removeConnectionListener(this.connectionObserver);
+        this.getEngine().sessionController.removeListener(this.connectionObserver);
         this.getEngine().eventBus.unsubscribe(this.userInfoHandler);
         this.contentFragment = null;
     }

@@ -8,7 +8,7 @@ public final class LoadingShowTransition extends PortalTransition {
 		Optional loadingOpt = binder.findViewById(ViewIds.portal_loading_root);
 		Runnable showLoading = new LoadingShowRunnable(this);
 		// Only inflates a loading view when none is attached, so repeated shows add no duplicates.
-		if (loadingOpt.value == null) {
+		if (!loadingOpt.isPresent()) {
 			showLoading.run();
 		}
 

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.fenbeza.fragments.intro.LoginFragment;
@@ -9,7 +11,7 @@ import com.fenbeza.fragments.intro.LoginFragment_ViewBinding;
  * Forwards a click on the login screen's register control to the fragment; the binding is stored
  * but not read here.
  */
-public final class LoginRegisterClickListener extends ClickListenerBase {
+public final class LoginRegisterClickListener extends DebouncingOnClickListener {
     final LoginFragment_ViewBinding binding;
     final LoginFragment fragment;
 

@@ -85,9 +85,9 @@ public final class LoopThread extends Thread {
                 // While inactive, bgAction runs once after the armed timer expires, and then the
                 // timer is disarmed.
                 SystemClock.sleep(200L);
-                if ((this.controller.timer.armed) && (this.controller.timer.isExpired())) {
+                if ((this.controller.timer.running) && (this.controller.timer.isExpired())) {
                     this.controller.bgAction.k_();
-                    this.controller.timer.armed = false;
+                    this.controller.timer.running = false;
                 }
             }
         }

@@ -17,11 +17,11 @@ public final class ModeResolver {
     public static final int resolve(byte b) {
         switch (b) {
             case 1:
-                return OtherOptionsFragment.getLangEnglish();
+                return OtherOptionsFragment.LANG_EN;
             case 2:
-                return OtherOptionsFragment.getLangRussian();
+                return OtherOptionsFragment.LANG_RU;
             case 3:
-                return OtherOptionsFragment.getLangPolish();
+                return OtherOptionsFragment.LANG_PL;
             default:
                 return 0;
         }

@@ -8,6 +8,7 @@ import com.fenbeza.fragments.lobby.filters.MttCheckboxListener;
 import com.fenbeza.ui.epy;
 import com.fenbeza.ui.nr;
 import com.fenbeza.platform.R;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Filter page for tournament lobbies. It has sixteen checkboxes in four captioned groups: game
@@ -344,7 +345,7 @@ public class MttFilterFragment extends BaseFilterFragment {
 
         boxes[15] = item;
         // One listener instance is shared by all sixteen boxes.
-        ViewUtils3.applyScaleListener(CollectionUtils.listOf(boxes), new MttCheckboxListener(this));
+        ViewUtils3.applyScaleListener(CollectionsKt.listOf(boxes), new MttCheckboxListener(this));
     }
 
     /**

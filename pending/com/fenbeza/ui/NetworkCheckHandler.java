@@ -41,7 +41,7 @@ final class NetworkCheckHandler implements Function1 {
             Function1 responseHandler = checker.responseHandler;
             // The response handler is subscribed before the ping is queued.
             commandDispatcher.subscribe(responseClass, responseHandler);
-            checker.dataStore.queueCommand(new PingRequest());
+            checker.dataStore.queueCallback(new PingRequest());
         }
         return Unit.INSTANCE;
     }

@@ -80,7 +80,7 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         super.onAttach(activity);
         // The lobby and the adapter are set here, so every later lifecycle method needs onAttach
         // to have run first. Until then, reading them throws as uninitialized.
-        lobby = host().session.nextLobby;
+        lobby = getEngine().session.nextLobby;
         dataAdapter = new NextListAdapter((Context)getActivity());
         NextListAdapter adapter = dataAdapter;
         if (adapter == null) {
@@ -88,8 +88,8 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         }
         adapter.setClickCallback(itemBinder);
         // With nothing stored, the sort is column 3, descending.
-        int col = host().environment.getStore().getInt(sortColumnKey, 3);
-        boolean asc = host().environment.getStore().getBoolean(sortAscKey, false);
+        int col = getEngine().environment.getStore().getInt(sortColumnKey, 3);
+        boolean asc = getEngine().environment.getStore().getBoolean(sortAscKey, false);
         NextListAdapter adapter1 = dataAdapter;
         if (adapter1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
@@ -199,7 +199,7 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         // The listener is attached only while resumed and is removed in onPause, so updates stop
         // reaching the list while paused.
         lobby.getHandler().addListener(this.lobbyListener);
-        ScreenHost environment = this.host().environment;
+        ScreenHost environment = this.getEngine().environment;
         Function0<Unit> starter = this.updateStarter;
         // The update starter runs 500 ms after resume.
         environment.postDelayed((Runnable)(starter != null ? new FunctionRunnable(starter) : starter), (long)500);
@@ -214,8 +214,8 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         }
         lobby.getHandler().removeListener(this.lobbyListener);
         // Drops any queued list update so none runs after pause.
-        host().taskQueue.cancel(this.listUpdater);
-        ScreenHost environment = this.host().environment;
+        getEngine().taskQueue.cancel(this.listUpdater);
+        ScreenHost environment = this.getEngine().environment;
         Function0<Unit> starter = this.updateStarter;
         environment.remove((Runnable)(starter != null ? new FunctionRunnable(starter) : starter));
     }
@@ -297,8 +297,8 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         // The arrows are read back from the adapter after setSort, so they show the direction the
         // adapter reports.
         fragment.updateColumnSorters(index, adapter1.isAscending());
-        fragment.host().environment.getStore().setInt(sortColumnKey, index);
-        PreferenceStore store = fragment.host().environment.getStore();
+        fragment.getEngine().environment.getStore().setInt(sortColumnKey, index);
+        PreferenceStore store = fragment.getEngine().environment.getStore();
         String ascKey = NextGamesFragment.sortAscKey;
         NextListAdapter adapter2 = fragment.dataAdapter;
         if (adapter2 == null) {

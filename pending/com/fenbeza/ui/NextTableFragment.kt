@@ -7,14 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import com.fenbeza.platform.R
 import com.fenbeza.protocol.data.SitParams
+import com.fenbeza.fragments.table.NextBuyinDialogCallback
 
 class NextTableFragment : TableFragment() {
-    private lateinit var nextTable: NextTable
+    private lateinit var nextTable: HoldemTable
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        // The sidebar of this fragment must be a NextTable.
-        nextTable = getSidebar() as NextTable
+        // The sidebar of this fragment must be a HoldemTable.
+        nextTable = getSidebar() as HoldemTable
     }
 
     override fun onCreateView(inf: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -35,7 +36,7 @@ class NextTableFragment : TableFragment() {
 
     private fun showNextBuyinDialog() {
         engine.session.let {
-            it.session.getBuyInParams(NextBuyinDialogCallback(this))
+            it.session.runWithCallback(NextBuyinDialogCallback(this))
         }
     }
 
@@ -47,7 +48,7 @@ class NextTableFragment : TableFragment() {
     }
 
     companion object {
-        fun NextTableFragment.onNextTableLoaded(metadata: TableMetadata?, e: Exception?) {
+        fun NextTableFragment.onNextTableLoaded(metadata: NetworkConfig?, e: Exception?) {
             // An error, a hidden fragment or missing metadata all leave the table.
             if (e != null || !isVisible || metadata == null) {
                 getSidebar().leaveTable()

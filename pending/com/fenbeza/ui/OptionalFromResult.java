@@ -2,7 +2,7 @@ package com.fenbeza.ui;
 
 import java.util.Optional;
 
-final class OptionalFromResult<T, R> implements Transform {
+final class OptionalFromResult<T, R> implements ajy {
     public static final OptionalFromResult INSTANCE = new OptionalFromResult<>();
 
     @Override

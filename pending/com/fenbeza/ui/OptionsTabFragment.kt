@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import android.widget.TextView
-import com.fenbeza.ui.ajk
-import com.fenbeza.ui.ajp
 import com.fenbeza.ui.ajx
 import com.fenbeza.ui.ajy
 import com.fenbeza.ui.aka
@@ -17,17 +15,19 @@ import com.fenbeza.platform.R
 import com.fenbeza.portal.view.Combobox
 
 class OptionsTabFragment : EngineFragment() {
-    private lateinit var tabInfo: OptionsTab
+    private lateinit var tabInfo: OptionCategory
     private lateinit var rootView: ScrollView
     private lateinit var layoutInflater: LayoutInflater
     private lateinit var itemsContainer: ViewGroup
     private lateinit var optionsManager: OptionsManager
+    // One instance, so onPause detaches the listener that onResume attached.
+    private val optionsListener = epr<OptionCategory, RequestConfig, Unit> { group, option -> refreshItems(group, option) }
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         // The tab is picked by the "page" argument and must be set here, because onCreateView
         // iterates it.
-        this.tabInfo = this.engine.session.account.optionsManager.getOption(this.arguments.getInt(KEY_PAGE))
+        this.tabInfo = this.engine.session.account.optionsManager.getOption(this.arguments!!.getInt(KEY_PAGE))
         this.layoutInflater = LayoutInflater.from(activity)
         this.optionsManager = this.engine.session.account.optionsManager
     }
@@ -61,7 +61,7 @@ class OptionsTabFragment : EngineFragment() {
             }
             // The option id is stored as the row's tag; updateVisibility, refreshItems and
             // onSwitchClicked find rows by it.
-            view.setTag(entry.id)
+            view.setTag(entry.host)
             items.add(view)
         }
         for (item in items) {
@@ -75,12 +75,12 @@ class OptionsTabFragment : EngineFragment() {
         // Visibility depends on current flags, so it is recomputed on every resume. The listener
         // is registered only while resumed.
         updateVisibility()
-        this.optionsManager.addListener(this::refreshItems)
+        this.optionsManager.attach(this.optionsListener)
     }
 
     override fun onPause() {
         super.onPause()
-        this.optionsManager.removeListener(this::refreshItems)
+        this.optionsManager.detach(this.optionsListener)
     }
 
     private fun updateVisibility() {
@@ -97,9 +97,9 @@ class OptionsTabFragment : EngineFragment() {
             } else if(showOptionData.hasBody()) {
                 // A dependent row is shown only while its master's flags match the dependency. If
                 // the master is not in this tab, the row stays visible.
-                val hideOptionData = this.tabInfo.findOption(showOptionData.dependency.masterOptionId)
+                val hideOptionData = this.tabInfo.findOption(showOptionData.body.label)
                 if(hideOptionData != null) {
-                    show = showOptionData.dependency.matches(hideOptionData.flags)
+                    show = showOptionData.body.containsByte(hideOptionData.flags)
                 }
             }
             kid.setVisibility(if (show) View.VISIBLE else View.GONE)
@@ -109,11 +109,11 @@ class OptionsTabFragment : EngineFragment() {
         }
         // Scroll so that newly shown items come into view
         if(becameVisible) {
-            this.engine.platform.postDelayed(Runnable { this.rootView.fullScroll(View.FOCUS_DOWN) }, 200)
+            this.rootView.postDelayed(Runnable { this.rootView.fullScroll(View.FOCUS_DOWN) }, 200)
         }
     }
 
-    private fun setupCombobox(item: View, group: Option) {
+    private fun setupCombobox(item: View, group: RequestConfig) {
         val comboBox = ViewUtils3.find(item, R.id.options_item_combobox) as Combobox
         val options = OrderedMap<String, String>()
         val headers = group.headers
@@ -126,30 +126,30 @@ class OptionsTabFragment : EngineFragment() {
         comboBox.setOnSelectListener { key -> setOptionValue(group, key) }
     }
 
-    private fun setOptionValue(option: Option, value: String) {
-        val group = this.tabInfo.findOption(option.id)
+    private fun setOptionValue(option: RequestConfig, value: String) {
+        val group = this.tabInfo.findOption(option.host)
         // Keys always come from setupCombobox, so they parse as bytes. A value is sent only when
         // it differs, together with the old value.
         if (group != null && group.flags != value.toByte()) {
-            this.optionsManager.setValue(group.id, group.flags, value.toByte())
+            this.optionsManager.sendOptionChange(group.host, group.flags, value.toByte())
         }
     }
 
-    private fun refreshItems(group: OptionsTab, option: Option) {
+    private fun refreshItems(group: OptionCategory, option: RequestConfig) {
         // Changes to options of other tabs are ignored.
         if (group == this.tabInfo) {
-            ajp.a(ajk.a(this.itemsContainer.childCount).a)
-                    .a(ajy { index: Int -> this.itemsContainer.getChildAt(index) })
-                    .a(aka { item: View -> item.getTag() == option.id })
-                    .d()
-                    .a(ajx { item: View -> bindItemView(option, item) })
+            OptionalChain.of(0 until this.itemsContainer.childCount)
+                    .map(ajy { index: Int -> this.itemsContainer.getChildAt(index) })
+                    .filter(aka { item: View -> item.getTag() == option.host })
+                    .findFirst()
+                    .ifPresent(ajx { item: View -> bindItemView(option, item) })
             // A changed option may be the master of other rows, so visibility is recomputed after
             // rebinding.
             updateVisibility()
         }
     }
 
-    private fun bindItemView(option: Option, view: View) {
+    private fun bindItemView(option: RequestConfig, view: View) {
         var flags: String
         if (option.method.toInt() == 5) {
             val checked = option.flags != 0.toByte()
@@ -178,12 +178,12 @@ class OptionsTabFragment : EngineFragment() {
         val value = if (switcher.isChecked) 1 else 0
         val option = this.tabInfo.findOption(id)
         if (option != null && option.flags.toInt() != value) {
-            this.optionsManager.setValue(option.id, option.flags, value.toByte())
+            this.optionsManager.sendOptionChange(option.host, option.flags, value.toByte())
         }
     }
 
     companion object {
         private val TAG = "mopo-frag.options-tab"
-        private val KEY_PAGE = "page"
+        @JvmStatic val KEY_PAGE = "page"
     }
 }

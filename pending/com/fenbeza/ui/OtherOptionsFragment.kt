@@ -11,11 +11,12 @@ import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.TextView
 import com.fenbeza.platform.R
+import com.fenbeza.fragments.options.OtherOptionsInitLangAction
 
 class OtherOptionsFragment : EngineFragment() {
-    private var initialLang: Int = 0
+    var initialLang: Int = 0
     private lateinit var langButtons: Array<RadioButton>
-    private lateinit var langNotificationGroup: View
+    lateinit var langNotificationGroup: View
     internal var selectedLang: Int = 0
 
     private val checkedListener = CompoundButton.OnCheckedChangeListener { button, isChecked ->
@@ -81,7 +82,7 @@ class OtherOptionsFragment : EngineFragment() {
             (ViewUtils3.find(v, R.id.other_options_lang_group) as ViewGroup).setLayoutTransition(LayoutTransition())
         }
 
-        ViewUtils3.onClick(ViewUtils3.find(v, R.id.lang_select_restart), RestartAction(this))
+        ViewUtils3.onClick(ViewUtils3.find(v, R.id.lang_select_restart), OtherOptionsInitLangAction(this))
         ViewUtils3.find(v, R.id.lang_select_cancel).setOnClickListener(View.OnClickListener {
             // Re-checking the initial button fires checkedListener again. The selection then
             // equals the initial one, so no notice is shown, and the block is hidden explicitly.
@@ -92,7 +93,7 @@ class OtherOptionsFragment : EngineFragment() {
         val slider = ViewUtils3.find(v, R.id.options_item_switch) as SwitchCompat
         // The switch shows the inverse of hideAvatars: on means avatars are shown.
         slider.setChecked(!this.engine.session.account.settings.hideAvatars)
-        slider.setOnCheckedChangeListener(AvatarsCheckedListener(this))
+        slider.setOnCheckedChangeListener(AvatarsToggleListener(this))
         val parent = slider.getParent() as View
         ViewUtils3.onClick(parent) { slider.performClick() }
         (ViewUtils3.find(v, R.id.options_item_text) as TextView).setText(R.string.options_avatars)
@@ -113,29 +114,29 @@ class OtherOptionsFragment : EngineFragment() {
     }
 
     // Checks only the button at the given index in langButtons
-    private fun selectLang(lang: Int) {
+    fun selectLang(lang: Int) {
         for (i in 0 until this.langButtons.size) {
             this.langButtons[i].setChecked(i == lang)
         }
         this.selectedLang = lang
     }
 
-    private fun showRestartNotice() {
+    fun showRestartNotice() {
         // This method only shows the notice; hiding it is done by the cancel button.
         if (this.initialLang != this.selectedLang) {
             this.langNotificationGroup.setVisibility(View.VISIBLE)
         }
     }
 
-    private fun langCode(lang: Int): String {
+    internal fun langCode(lang: Int): String {
         // Inverse of the code-to-index mapping in onCreateView; any unknown index maps to "en".
         return if (lang == LANG_PL) "pl" else if (lang == LANG_RU) "ru" else "en"
     }
 
     companion object {
         // Indices into langButtons
-        private val LANG_EN = 0
-        private val LANG_RU = 1
-        private val LANG_PL = 2
+        const val LANG_EN = 0
+        const val LANG_RU = 1
+        const val LANG_PL = 2
     }
 }

@@ -37,7 +37,7 @@ public abstract class OutgoingPacket {
       // Taken before the header is appended, so the length excludes the header.
       int bodyLength = writer.size;
       writer.appendByte(packetType);
-      writer.appendInt(bodyLength);
+      writer.writeInt(bodyLength);
       // The header was appended after the body; move it to the front.
       byte[] frame = new byte[writer.size];
       System.arraycopy(writer.data, bodyLength, frame, 0, writer.size - bodyLength);

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.fenbeza.platform.R
 import com.fenbeza.ui.nr
-import com.fenbeza.portal.binder.ShowDialogCallback
+import com.fenbeza.portal.binder.InflateDialogAction
 import java.util.ArrayDeque
 import java.util.Optional
 
@@ -16,12 +16,12 @@ class PageViewBinderImpl(internal val viewSource: ViewHost) : TaskQueue {
     lateinit var currentPage: Page
     private var disposed = false
     private val attachedViews: MutableList<View> = ArrayList()
-    internal val transitionAnimations: TransitionAnimations
+    internal val transitionAnimations: SwitchAnimations
     internal val inflater: LayoutInflater
     internal val taskQueue: ArrayDeque<PortalTransition> = ArrayDeque<PortalTransition>()
 
     init {
-        transitionAnimations = TransitionAnimations(
+        transitionAnimations = SwitchAnimations(
             viewSource.container.context,
             R.anim.portal_slide_from_right,
             R.anim.portal_forward_leaving_page,
@@ -48,8 +48,7 @@ class PageViewBinderImpl(internal val viewSource: ViewHost) : TaskQueue {
         }
     }
 
-    override val isActive: Boolean
-        get() = this.taskQueue.isEmpty()
+    override fun isActive(): Boolean = this.taskQueue.isEmpty()
 
     /**
      * Searches only views attached through this binder and returns the first match.
@@ -99,7 +98,7 @@ class PageViewBinderImpl(internal val viewSource: ViewHost) : TaskQueue {
         checkNotDisposed()
         enqueueTask(LoadingHideTransition(this))
         enqueueTask(PageSetTransition(this, page))
-        enqueueTask(DialogShowTransition(this, ShowDialogCallback(this, page)))
+        enqueueTask(DialogShowTransition(this, InflateDialogAction(this, page)))
     }
 
     fun createPageView(): View {

@@ -2,7 +2,7 @@ package com.fenbeza.ui;
 
 final class PlayerListDispatcher implements Runnable {
     private final PlayerListPacket packet;
-    private final Host client;
+    private final ScreenEngine client;
 
     @Override
     public final void run() {
@@ -13,7 +13,7 @@ final class PlayerListDispatcher implements Runnable {
         tablePlayer.dispatch(packet);
     }
 
-    PlayerListDispatcher(PlayerListPacket packet, Host client) {
+    PlayerListDispatcher(PlayerListPacket packet, ScreenEngine client) {
         this.packet = packet;
         this.client = client;
     }

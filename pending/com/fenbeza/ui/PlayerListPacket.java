@@ -65,7 +65,7 @@ public class PlayerListPacket extends Packet {
     }
 
     @Override
-    public final void attach(Host host) {
+    public final void attach(ScreenEngine host) {
         host.environment.post(new PlayerListDispatcher(this, host));
     }
 

@@ -33,7 +33,7 @@ public final class PlayerNoteUpdatePacket extends ByteDataPacket {
         player.seat = this.data.readNumber().intValue();
         player.stack = this.data.readNumber().longValue();
         player.status = this.data.readNumber().byteValue();
-        player.contribution = this.data.readNumber().intValue();
+        player.rank = this.data.readNumber().intValue();
         // The position is always 2 for players parsed here and is not taken from the wire.
         player.position = 2;
         PlayerNoteBuilder builder = PlayerNote.obtainBuilder();

@@ -472,14 +472,14 @@ public class PlayerSession extends TablePlayer {
     }
 
     @Override
-    public final void applyTableInfo(TableUpdate update) {
+    public final void applyTableInfo(TableState update) {
         // Assigned before the base update, so code reached from super already sees the new
         // settings.
         this.sessionInfo = update.settings;
         super.applyTableInfo(update);
     }
 
-    public PlayerSession(ScreenEngine screen, TableUpdate update) {
+    public PlayerSession(ScreenEngine screen, TableState update) {
         super(screen, update);
         // tournamentListener is a field initializer, so it is already set once super returns and
         // can be applied here.

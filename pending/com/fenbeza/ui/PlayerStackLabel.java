@@ -94,7 +94,7 @@ public final class PlayerStackLabel
 
         else
         {
-            stackText.setText(prefix + ChipFormat.formatAmountCompact(this.stack));
+            stackText.setText(prefix + ChipFormatter.formatAmountCompact(this.stack));
         }
     }
 

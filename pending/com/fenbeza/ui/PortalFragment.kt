@@ -52,15 +52,15 @@ class PortalFragment : AbstractPortalFragment() {
         super.onCreate(savedInstanceState)
         // Read here, before any view is built, because createLayoutParams() and getContentHeight()
         // depend on it.
-        actionBarHeight = context.resources.asDimensions().get(R.dimen.portal_actionbar_height)
+        actionBarHeight = requireContext().resources.asDimensions().get(R.dimen.portal_actionbar_height)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState) as ViewGroup
 
-        ViewCompat.setBackground(titlePanel, BackgroundDrawables.create(context.asColors().get(R.color.colTitleBG),
-                context.asColors().get(R.color.colSecText),
-                dpToPx(8)))
+        ViewCompat.setBackground(titlePanel, SlantedDrawable.create(requireContext().asColors().get(R.color.colTitleBG),
+                requireContext().asColors().get(R.color.colSecText),
+                ViewUtils2.dpToPx(8)))
 
         // commitNow() adds the user info fragment synchronously, so it exists before the view is
         // returned.
@@ -73,7 +73,7 @@ class PortalFragment : AbstractPortalFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        session.release()
+        session.detachView()
     }
 
 }

@@ -13,7 +13,7 @@ import com.fenbeza.ui.nr
 import com.fenbeza.platform.R
 
 class PortalMenuFragment : EngineFragment() {
-    private val requestSentCallback: (Any?) -> Unit = { animateMenuOut() }
+    private val requestSentCallback: () -> Unit = { animateMenuOut() }
     private lateinit var menuContentRoot: ViewGroup
     private lateinit var page: Page
     private lateinit var viewRoot: View
@@ -21,20 +21,20 @@ class PortalMenuFragment : EngineFragment() {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         // The parent must be a PortalFragment, otherwise the cast throws.
-        val session = (getParentFragment() as PortalFragment).getSession()
+        val session = (parentFragment as PortalFragment).session
         // Menu size and content come from the fragment arguments
-        val width = this.arguments.getInt("pmf.w")
+        val width = this.arguments!!.getInt("pmf.w")
         // Menu size comes from "pmf.w" and "pmf.h", the title from "pmf.c".
-        page = Page(session, Point(width, this.arguments.getInt("pmf.h")))
-        page.title = this.arguments.getString("pmf.c")
+        page = Page(session, Point(width, this.arguments!!.getInt("pmf.h")))
+        page.title = this.arguments!!.getString("pmf.c")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, icicle: Bundle?): View {
         viewRoot = inflater.inflate(R.layout.portal_menu, container, false)
         menuContentRoot = ViewUtils3.find(viewRoot, R.id.portal_menu_content_root) as ViewGroup
-        val view = getParentFragment().getView()!!
+        val view = parentFragment!!.view!!
         val width = view.getWidth()
-        val viewAlt = getParentFragment().getView()!!
+        val viewAlt = parentFragment!!.view!!
         val height = viewAlt.getHeight()
         // The root is measured and laid out at the parent's exact size before the page view is
         // created.
@@ -46,10 +46,10 @@ class PortalMenuFragment : EngineFragment() {
         pageView.getLayoutParams().width = -1
         menuContentRoot.addView(pageView)
         nr.a(viewRoot, FadeDrawable())
-        val content = viewRoot.findViewById(R.id.portal_menu_content_root)
+        val content = viewRoot.findViewById<View>(R.id.portal_menu_content_root)
         // The pivot sits at the content's layout width, so scaling grows from that edge.
         ViewUtils3.setPivotX(content, content.getLayoutParams().width.toFloat())
-        val parentView = getParentFragment().getView()!!
+        val parentView = parentFragment!!.view!!
         parentView.getHeight()
         ViewUtils3.prepareScaleAnimation(content)
 
@@ -68,7 +68,7 @@ class PortalMenuFragment : EngineFragment() {
 
     override fun onResume() {
         super<EngineFragment>.onResume()
-        val session = (getParentFragment() as PortalFragment).getSession()
+        val session = (parentFragment as PortalFragment).session
         // The callback is in pendingActions only while resumed; when it runs, the menu animates
         // out.
         session.pendingActions.add(this.requestSentCallback)
@@ -76,14 +76,14 @@ class PortalMenuFragment : EngineFragment() {
 
     override fun onPause() {
         super<EngineFragment>.onPause()
-        val session = (getParentFragment() as PortalFragment).getSession()
+        val session = (parentFragment as PortalFragment).session
         session.pendingActions.remove(this.requestSentCallback)
         // The "pmf.mh" broadcast is sent on every pause, not only when the menu closes.
-        this.engine.getBroadcaster().sendBroadcast(Intent("pmf.mh"))
+        this.engine.broadcastManager.sendBroadcast(Intent("pmf.mh"))
     }
 
     internal fun animateMenuOut() {
-        val content = viewRoot.findViewById(R.id.portal_menu_content_root)
+        val content = viewRoot.findViewById<View>(R.id.portal_menu_content_root)
         ViewUtils3.setPivotX(content, content.getLayoutParams().width.toFloat())
         ViewUtils3.prepareScaleAnimation(content)
 

@@ -22,11 +22,13 @@ class PortalRightSideFragment : EngineFragment() {
     internal val throttle: CheckTimer = CheckTimer(60000L)
 
     private val receiver3 = PrefsResetReceiver(this)
+    // One instance, so onPause removes the action that onResume added.
+    private val loopAction = epp<Unit> { onLoop() }
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
         session = (getParentFragment() as AbstractPortalFragment).session
-        val stg = getEngine().session.storage
+        val stg = engine.session.storage
         // A zero width means no size has been stored yet. onCreateView then waits for layout to
         // get one.
         size = stg["c_prsf.s"] as Point? ?: Point(0, 0)
@@ -45,7 +47,7 @@ class PortalRightSideFragment : EngineFragment() {
         if (size.x == 0)
             ViewUtils3.whenReady(root) {
                 size = Point(root.width, root.height)
-                getEngine().session.storage["c_prsf.s"] = size
+                engine.session.storage["c_prsf.s"] = size
                 onLoop()
             }
         else if (!curContent.isEmpty()) {
@@ -62,14 +64,14 @@ class PortalRightSideFragment : EngineFragment() {
     override fun onResume() {
         super.onResume()
         // onLoop is scheduled only while the fragment is resumed.
-        getEngine().taskQueue.add(this::onLoop)
-        getEngine().getBroadcastManager().registerReceiver(receiver3, IntentFilter("pf.pec"))
+        engine.taskQueue.addLoopAction(loopAction)
+        engine.getBroadcastManager().registerReceiver(receiver3, IntentFilter("pf.pec"))
     }
 
     override fun onPause() {
         super.onPause()
-        getEngine().taskQueue.remove(this::onLoop)
-        getEngine().getBroadcastManager().unregisterReceiver(receiver3)
+        engine.taskQueue.removeLoopAction(loopAction)
+        engine.getBroadcastManager().unregisterReceiver(receiver3)
     }
 
     internal fun onLoop() {
@@ -77,7 +79,7 @@ class PortalRightSideFragment : EngineFragment() {
         // unknown and nothing is loaded.
         if (throttle.isExpired) {
             if (size.x > 0) session.loadPage("menu", size) { content -> setContent(content) }
-            throttle.restart()
+            throttle.start()
         }
     }
 
@@ -88,10 +90,10 @@ class PortalRightSideFragment : EngineFragment() {
         if (curContent == content) {
             // Unchanged content only moves the stamp. Stored at t, it becomes usable on the next
             // create from t+1000 ms.
-            getEngine().session.storage["c_prsf.e"] = System.currentTimeMillis() + 1000L
+            engine.session.storage["c_prsf.e"] = System.currentTimeMillis() + 1000L
             return
         }
-        getEngine().session.storage.apply {
+        engine.session.storage.apply {
             this["c_prsf.c"] = content
             this["c_prsf.e"] = System.currentTimeMillis() + 1000L
         }

@@ -89,7 +89,7 @@ class PortalSession @JvmOverloads constructor(context: Context, val requestWorke
         if (!pagesInputData.containsKey(baseUri)) {
             pagesInputData.put(baseUri, MetricsCache())
         }
-        return pagesInputData.get(baseUri)
+        return pagesInputData.get(baseUri)!!
     }
 
     fun attachView(viewSource: ViewHost) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.fenbeza.platform.R
+import com.fenbeza.fragments.portal.PortalUserInfoInitLambda
 import com.fenbeza.view.table.AvatarView
 
 /**
@@ -53,27 +54,27 @@ class PortalUserInfoFragment : EngineFragment() {
         nickname = ViewUtils3.find(root, R.id.portal_nick) as TextView
         avatar = ViewUtils3.find(root, R.id.portal_player_avatar) as ImageView
 
-        ViewUtils3.onClick(ticket) { session.showTickets() }
+        ViewUtils3.onClick(ticket, PortalUserInfoInitLambda(this))
         ViewUtils3.onClick(avatarContainer) { showMenu() }
 
-        nickname.setText(getEngine().session.userInfo.nickname)
+        nickname.setText(engine.session.userInfo.nickname)
         return root
     }
 
     override fun onResume() {
         super.onResume()
-        getEngine().session.userInfo.addCallback { info, reason -> updateInfo(info, reason) }
-        getEngine().getBroadcastManager().registerReceiver(enableReceiver, IntentFilter("pmf.mh"))
-        getEngine().getBroadcastManager().registerReceiver(externalChangeReceiver, IntentFilter("pf.pec"))
+        engine.session.userInfo.addCallback { info, reason -> updateInfo(info, reason) }
+        engine.getBroadcastManager().registerReceiver(enableReceiver, IntentFilter("pmf.mh"))
+        engine.getBroadcastManager().registerReceiver(externalChangeReceiver, IntentFilter("pf.pec"))
     }
 
     override fun onPause() {
         super.onPause()
-        getEngine().getBroadcastManager().unregisterReceiver(enableReceiver)
-        getEngine().getBroadcastManager().unregisterReceiver(externalChangeReceiver)
+        engine.getBroadcastManager().unregisterReceiver(enableReceiver)
+        engine.getBroadcastManager().unregisterReceiver(externalChangeReceiver)
     }
 
-    internal fun updateInfo(userInfo: TableMetadata?, reason: Exception?) {
+    internal fun updateInfo(userInfo: NetworkConfig?, reason: Exception?) {
         // Callbacks that arrive while hidden are dropped.
         if (!isVisible) return
         // On error the previous values stay. A null reason is taken to mean userInfo is non-null,
@@ -83,15 +84,15 @@ class PortalUserInfoFragment : EngineFragment() {
         // The ticket is dimmed to half opacity when not enabled. It stays clickable.
         ViewProperties.setAlpha(ticket, if (userInfo!!.isEnabled()) 1.0f else 0.5f)
 
-        realMoney.setText(ChipFormat.formatAmountShortDefault(userInfo.getRetryDelayMs()))
-        playMoney.setText(ChipFormat.formatAmountShortDefault(userInfo.getPingIntervalMs()))
-        mppMoney.setText(ChipFormat.formatAmountShortDefault(userInfo.getIdleTimeoutMs()))
+        realMoney.setText(ChipFormatter.formatAmountShortDefault(userInfo.getRetryDelayMs()))
+        playMoney.setText(ChipFormatter.formatAmountShortDefault(userInfo.getPingIntervalMs()))
+        mppMoney.setText(ChipFormatter.formatAmountShortDefault(userInfo.getIdleTimeoutMs()))
 
         // Labels use the 54% text colour, while values and the nickname use 87%.
         val whiteCol = ThemeResolver.asColors(getContext()).getColor(R.color.colPrimText87)
         val fadeCol = ThemeResolver.asColors(getContext()).getColor(R.color.colPrimText54)
 
-        val fonts = session.fonts
+        val fonts = session.fontsLoader
         applyCondition(realMoneyLabel, fonts, fadeCol)
         applyCondition(realMoney, fonts, whiteCol)
         applyCondition(playMoney, fonts, whiteCol)
@@ -118,7 +119,7 @@ class PortalUserInfoFragment : EngineFragment() {
         args.putInt("pmf.w", menuSize.x)
         args.putInt("pmf.h", menuSize.y)
         menu.setArguments(args)
-        getParentFragment().getChildFragmentManager().beginTransaction()
+        parentFragment!!.childFragmentManager.beginTransaction()
             .add(R.id.frag_portal_root, menu, "menu").commit()
     }
 
@@ -129,16 +130,16 @@ class PortalUserInfoFragment : EngineFragment() {
     }
 
     /**
-     * Width is fixed at 230 dp. Height comes from the parent, which must be a PhonePortalFragment
+     * Width is fixed at 230 dp. Height comes from the parent, which must be a PortalFragment
      * or the cast throws.
      */
     private fun getMenuSize(): Point {
-        val width = Dimens.dp(230)
-        val height = (getParentFragment() as PhonePortalFragment).menuHeight
+        val width = ViewUtils2.dpToPx(230)
+        val height = (parentFragment as PortalFragment).getContentHeight()
         return Point(width, height)
     }
 
-    private fun applyCondition(view: TextView, fonts: FontSet, color: Int) {
+    private fun applyCondition(view: TextView, fonts: FontsLoader, color: Int) {
         TextStyler.apply("cond", view, color, fonts)
     }
 }

@@ -40,7 +40,7 @@ public final class PotView
         {
             potLabel.setVisibility(View.VISIBLE);
             // The value uses the chips' prefix followed by the short-format amount.
-            potValue.setText(chips.getPrefix() + ChipFormat.formatAmountShortDefault(pot));
+            potValue.setText(chips.getPrefix() + ChipFormatter.formatAmountShortDefault(pot));
         }
         chips.setValue(pot);
     }

@@ -1,5 +1,6 @@
 package com.fenbeza.ui;
 
+import android.support.v4.graphics.ColorUtils;
 import com.fenbeza.portal.view.ProgressBar;
 import android.support.v4.content.ContextCompat;
 
@@ -43,7 +44,7 @@ class ProgressBarElement extends ViewTagBuilder {
         view.setText(this.text);
         // fgOpacity is a percentage scaled to alpha. For example, 100 gives 255 and 50 gives 127,
         // because integer division truncates.
-        view.setTextColor(UiUtils.withAlpha(this.fgColor, this.fgOpacity * 255 / 100));
+        view.setTextColor(ColorUtils.setAlphaComponent(this.fgColor, this.fgOpacity * 255 / 100));
 
         ProgressDrawable drawable = view.progressDrawable;
         drawable.primaryPaint.setColor(this.bgColor3);

@@ -3,7 +3,7 @@ package com.fenbeza.ui;
 import java.io.UnsupportedEncodingException;
 
 public final class ProtocolWriter {
-    boolean finished;
+    boolean compressed;
     byte[] data;
     int size;
 
@@ -24,7 +24,7 @@ public final class ProtocolWriter {
 
     }
 
-    private ProtocolWriter appendByte(byte byteToAppend) {
+    ProtocolWriter appendByte(byte byteToAppend) {
         this.ensureCapacity(this.size + 1);
         this.data[this.size++] = byteToAppend;
         return this;
@@ -147,7 +147,7 @@ public final class ProtocolWriter {
 
 
     public ProtocolWriter(int initialCapacity) {
-        this.finished = false;
+        this.compressed = false;
         this.size = 0;
         // The extra 2 bytes keep capacity above zero and fit the length that frame() appends.
         this.data = new byte[initialCapacity + 2];

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.fenbeza.controller.quickstart.QuickFilterBuyinsController;
@@ -8,7 +10,7 @@ import com.fenbeza.controller.quickstart.QuickFilterBuyinsController_ViewBinding
 /**
  * Click listener that passes the clicked view to the controller's onMinBuyinClick handler.
  */
-public final class QuickFilterMinBuyinListener extends ClickListenerBase {
+public final class QuickFilterMinBuyinListener extends DebouncingOnClickListener {
     final QuickFilterBuyinsController_ViewBinding binding;
     final QuickFilterBuyinsController controller;
 

@@ -1,11 +1,13 @@
 package com.fenbeza.ui;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.fenbeza.fragments.intro.LoginFragment;
 import com.fenbeza.fragments.intro.LoginFragment_ViewBinding;
 
-public final class RecoverPasswordClickListener extends ClickListenerBase {
+public final class RecoverPasswordClickListener extends DebouncingOnClickListener {
     final LoginFragment_ViewBinding binding;
     final LoginFragment fragment;
 

@@ -16,7 +16,7 @@ final class RefreshAction implements Action {
         if (!this.fragment.lobby.loading) {
             boolean onSwt = LobbyBaseFragment.isLobbySwitchOn();
             if (this.fragment.lobby.isLoading(onSwt)) {
-                if (this.fragment.host().sessionController.isConnected()) {
+                if (this.fragment.getEngine().sessionController.isConnected()) {
                     this.fragment.lobby.requestFilters(onSwt);
                 }
             }

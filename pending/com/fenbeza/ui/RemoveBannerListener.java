@@ -13,7 +13,7 @@ final class RemoveBannerListener extends AnimatorListenerAdapter2 {
     }
 
     @Override
-    public final void onAnimationStart(AnimatorBase2 animation) {
+    public final void onAnimationStart(Animator2 animation) {
         // Removal comes before the notification, so onDialogRemoved runs with the dialog view
         // already gone from rootView.
         fragment.rootView.removeView(fragment.dialogView);

@@ -8,7 +8,7 @@ public final class RemoveFragmentOnEnd extends AnimatorListenerAdapter2 {
      * fragment; otherwise getParentFragment returns null and the call fails.
      */
     @Override
-    public final void onAnimationStart(AnimatorBase2 animatorBase2) {
+    public final void onAnimationStart(Animator2 animatorBase2) {
         epy.b(animatorBase2, "animation");
         this.fragment.getParentFragment().getChildFragmentManager().beginTransaction().remove((Fragment) this.fragment).commit();
     }

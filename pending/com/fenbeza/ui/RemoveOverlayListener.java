@@ -14,7 +14,7 @@ public final class RemoveOverlayListener extends AnimatorListenerAdapter2 {
     }
 
     @Override
-    public final void onAnimationStart(AnimatorBase2 animation) {
+    public final void onAnimationStart(Animator2 animation) {
         RegisterWithEmailFragment.getRootView(this.fragment).removeView(RegisterWithEmailFragment.getTermsDialog(this.fragment));
     }
 }

@@ -12,7 +12,7 @@ public final class RemoveViewOnEnd extends AnimatorListenerAdapter2 {
     final View view;
 
     @Override
-    public void onAnimationStart(@NotNull AnimatorBase2 animation) {
+    public void onAnimationStart(@NotNull Animator2 animation) {
         this.container.removeView(this.view);
     }
 

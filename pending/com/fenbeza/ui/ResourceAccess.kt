@@ -3,8 +3,8 @@ package com.fenbeza.ui
 import android.content.Context
 import android.content.res.Resources
 
-// The resource resolvers as extensions (Java calls them through ResourceAccessKt); each hands on
-// to ThemeResolver, which makes a new resolver on every call.
+// The resource resolvers as extensions and functions (Java calls them through ResourceAccessKt);
+// each hands on to ThemeResolver, which makes a new resolver on every call.
 
 fun Context.asColors(): ColorResolver2 = ThemeResolver.asColors(this)
 
@@ -23,8 +23,8 @@ fun Resources.asDimensions(): DimensionResolver = ThemeResolver.asDimensions(thi
 val Resources.asDimensions: DimensionResolver
     get() = ThemeResolver.asDimensions(this)
 
-fun Resources.dimens(): DimensionResolver = ThemeResolver.asDimensions(this)
+fun dimens(res: Resources): DimensionResolver = ThemeResolver.asDimensions(res)
 
 fun Resources.asStrings(): StringResolver = ThemeResolver.asStrings(this)
 
-fun Resources.strings(): StringResolver = ThemeResolver.asStrings(this)
+fun strings(res: Resources): StringResolver = ThemeResolver.asStrings(res)

@@ -2,7 +2,7 @@ package com.fenbeza.ui;
 
 final class ResultDispatcher implements Runnable {
     private final ResultPacket packet;
-    private final Host client;
+    private final ScreenEngine client;
 
     @Override
     public final void run() {
@@ -13,7 +13,7 @@ final class ResultDispatcher implements Runnable {
         tablePlayer.dispatch(packet);
     }
 
-    ResultDispatcher(ResultPacket packet, Host client) {
+    ResultDispatcher(ResultPacket packet, ScreenEngine client) {
         this.packet = packet;
         this.client = client;
     }

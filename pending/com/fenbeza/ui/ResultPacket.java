@@ -24,7 +24,7 @@ public class ResultPacket extends Packet {
      * Handling is deferred through host.environment.post rather than dispatched directly.
      */
     @Override
-    public final void attach(Host host) {
+    public final void attach(ScreenEngine host) {
         host.environment.post(new ResultDispatcher(this, host));
     }
 

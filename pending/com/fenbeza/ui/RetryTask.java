@@ -19,7 +19,7 @@ final class RetryTask implements Function0 {
     public final Object invoke() {
         // The timer starts on the first run, not at construction, so the wait counts from the
         // first post.
-        if (!timer.started) {
+        if (!timer.running) {
             timer.start();
         }
         if (timer.isExpired()) {

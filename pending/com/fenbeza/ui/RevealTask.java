@@ -4,7 +4,9 @@ import com.fenbeza.view.CardView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Flips one player's cards face up. First the cards rotate edge-on over 250 ms, then they rotate
@@ -25,10 +27,10 @@ public final class RevealTask extends OneShotTask {
 
     @Override
     public final void onCancel() {
-        for (Iterator iterator = CollectionUtils.withIndex(this.playerCards).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = CollectionsKt.withIndex(this.playerCards).iterator(); iterator.hasNext();) {
             IndexedValue value = (IndexedValue) iterator.next();
-            int index = value.index;
-            CardView card = (CardView) value.value;
+            int index = value.getIndex();
+            CardView card = (CardView) value.getValue();
             // targetValues needs at least one entry per card.
             card.setCard(this.targetValues[index]);
             ViewUtils3.setTransform(card, 0.0f, 0.0f, this.playerCards.getY(index), 0.0f, 239);

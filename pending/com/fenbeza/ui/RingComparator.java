@@ -12,8 +12,8 @@ final class RingComparator implements Comparator {
 	@Override
 	public final int compare(Object first, Object second) {
 		RingListAdapter thiz = this.adapter;
-		FilterHolder<SitRequest> td1 = (FilterHandle) first;
-		FilterHolder<SitRequest> td2 = (FilterHandle) second;
+		FilterHolder<TableData> td1 = (FilterHandle) first;
+		FilterHolder<TableData> td2 = (FilterHandle) second;
 		
 		int result;
 		switch (thiz.sortField) {

@@ -62,17 +62,17 @@ class RingGamesFilterPage : BaseFilterFragment() {
                 R.id.capacity_6 -> context.filter.setMembership(6, checked)
                 // game types: 0 = limit, 2 = no limit, 3 = pot limit omaha
                 R.id.game_type_limit -> {
-                    context.filter.flag(0, checked)
+                    context.filter.setFlag(0, checked)
                     // The blind levels are the union of the levels of every checked game type, so
                     // toggling a type rebuilds them and resets the slider to the full range.
                     context.refreshBlinds()
                 }
                 R.id.game_type_no_limit -> {
-                    context.filter.flag(2, checked)
+                    context.filter.setFlag(2, checked)
                     context.refreshBlinds()
                 }
                 R.id.game_type_omaha -> {
-                    context.filter.flag(3, checked)
+                    context.filter.setFlag(3, checked)
                     context.refreshBlinds()
                 }
                 // the boxes are checked when empty/full tables are hidden
@@ -93,8 +93,8 @@ class RingGamesFilterPage : BaseFilterFragment() {
         private fun formatBlind(blinds: Stakes, shorten: Boolean): String =
             StringBuilder().also {
                 if (shorten) it.append("$")
-            }.append(format(blinds.small)).append("/")
-                .append(format(blinds.big)).toString()
+            }.append(ChipFormatter.formatAmount(blinds.small)).append("/")
+                .append(ChipFormatter.formatAmount(blinds.big)).toString()
 
 
     }
@@ -103,14 +103,14 @@ class RingGamesFilterPage : BaseFilterFragment() {
     override fun getContentLayoutId(): Int = R.layout.filter_ring
 
 
-    override fun getFilterParams(): LobbyItem = filter
+    override val filterParams: LobbyItem get() = filter
 
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         lobbyParams = engine.session.lobbyParams
         // The filter instance depends on whether play money is active.
-        filter = engine.session.ringGames.getFilter(LobbyFragment.isPlayMoney()) as Profile
+        filter = engine.session.ringGames.getFilter(LobbyBaseFragment.isLobbySwitchOn()) as Profile
     }
 
 
@@ -140,15 +140,15 @@ class RingGamesFilterPage : BaseFilterFragment() {
         centerContainer = ViewUtils3.find(contentView, R.id.filter_center_container) as ViewGroup
 
         with(gameTypeLimitBox) {
-            val limit = filter.flag(0)
+            val limit = filter.getFlag(0)
             isChecked = limit
         }
         with(gameTypeNoLimitBox) {
-            val noLimit = filter.flag(2)
+            val noLimit = filter.getFlag(2)
             isChecked = noLimit
         }
         with(gameTypeOmahaBox) {
-            val omaha = filter.flag(3)
+            val omaha = filter.getFlag(3)
             isChecked = omaha
         }
         with(buyInShortBox) {
@@ -251,7 +251,7 @@ class RingGamesFilterPage : BaseFilterFragment() {
         val rightX = leftX + centerContainer.width
         nr.a(
             view,
-            QuadSeparatorDrawable(context.resources, topY, bottomY, leftX, rightX)
+            QuadSeparatorDrawable(view.resources, topY, bottomY, leftX, rightX)
         )
     }
 
@@ -279,15 +279,15 @@ class RingGamesFilterPage : BaseFilterFragment() {
     private fun buildBlindLevels(): Array<Stakes> {
         val blindSet = TreeSet<Stakes>()
         val gameKind = filter.kind
-        if (filter.flag(0)) lobbyParams.let {
+        if (filter.getFlag(0)) lobbyParams.let {
             val limitBB = it.getArrayFor(gameKind, 0)
             blindSet.addAll(limitBB)
         }
-        if (filter.flag(2)) lobbyParams.let {
+        if (filter.getFlag(2)) lobbyParams.let {
             val noLimitBB = it.getArrayFor(gameKind, 2)
             blindSet.addAll(noLimitBB)
         }
-        if (filter.flag(3)) lobbyParams.let {
+        if (filter.getFlag(3)) lobbyParams.let {
             val omahaBB = it.getArrayFor(gameKind, 3)
             blindSet.addAll(omahaBB)
         }

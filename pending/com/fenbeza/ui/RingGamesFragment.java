@@ -47,7 +47,7 @@ public final class RingGamesFragment extends BaseLobbyTabFragment {
         FilterHandle[] lobbyGames = this.lobby.getFilters(onSwt);
         List listOfGames = null;
         if (lobbyGames != null) {
-            TableManager manager = this.host().session.client.tableManager;
+            TableManager manager = this.getEngine().session.client.tableManager;
             int i = 0;
             for (int length = lobbyGames.length; i < length; ++i) {
                 FilterHandle game = lobbyGames[i];
@@ -61,17 +61,17 @@ public final class RingGamesFragment extends BaseLobbyTabFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.lobby = this.host().session.ringLobby;
+        this.lobby = this.getEngine().session.ringLobby;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.adapter = new RingListAdapter(this.host());
+        this.adapter = new RingListAdapter(this.getEngine());
         this.adapter.clickCallback = new ItemSelectListener(this);
         // With nothing stored, the sort is column 3, descending, under the ring keys.
-        int col = this.host().environment.getStore().getInt("ring.sort.col", 3);
-        boolean asc = this.host().environment.getStore().getBoolean("ring.sort.asc", false);
+        int col = this.getEngine().environment.getStore().getInt("ring.sort.col", 3);
+        boolean asc = this.getEngine().environment.getStore().getBoolean("ring.sort.asc", false);
         this.adapter.setSort(col, asc);
     }
 
@@ -81,9 +81,9 @@ public final class RingGamesFragment extends BaseLobbyTabFragment {
         // Each listener added here is removed in onPause.
         this.lobby.listeners.addListener(this.modeListener);
         // The first refresh is posted 500 ms after resume.
-        this.host().environment.postDelayed(this.refreshRunnable, 500);
-        this.host().session.client.tableManager.addListener(this.tableListener);
-        this.host().sessionController.addListener(this.lifecycleListener);
+        this.getEngine().environment.postDelayed(this.refreshRunnable, 500);
+        this.getEngine().session.client.tableManager.addListener(this.tableListener);
+        this.getEngine().sessionController.addListener(this.lifecycleListener);
         // The one-time scroll to the preferred row runs 400 ms later.
         if (this.adapter.preferFirst) {
             this.recyclerView.postDelayed(new ScrollToFirstRunnable(this), 400);
@@ -94,14 +94,14 @@ public final class RingGamesFragment extends BaseLobbyTabFragment {
     public void onPause() {
         super.onPause();
         this.lobby.listeners.removeListener(this.modeListener);
-        this.host().environment.remove(this.refreshRunnable);
-        this.host().taskQueue.cancel(this.refreshAction);
-        this.host().session.client.tableManager.removeListener(this.tableListener);
+        this.getEngine().environment.remove(this.refreshRunnable);
+        this.getEngine().taskQueue.cancel(this.refreshAction);
+        this.getEngine().session.client.tableManager.removeListener(this.tableListener);
         // createContentView reads the value stored under lobby_ring_list_start back to restore the
         // list position.
         int firstVisible = ((LinearLayoutManager)this.recyclerView.m).j();
-        this.host().session.uiState.put("lobby_ring_list_start", firstVisible);
-        this.host().sessionController.removeListener(this.lifecycleListener);
+        this.getEngine().session.uiState.put("lobby_ring_list_start", firstVisible);
+        this.getEngine().sessionController.removeListener(this.lifecycleListener);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class RingGamesFragment extends BaseLobbyTabFragment {
                 }
             }
 
-            Integer savedValue = (Integer)this.host().session.uiState.get("lobby_ring_list_start");
+            Integer savedValue = (Integer)this.getEngine().session.uiState.get("lobby_ring_list_start");
             int savedStart;
             if (savedValue == null) {
                 savedStart = 0;

@@ -13,7 +13,7 @@ public final class RingListAdapter extends TablesListAdapter {
 	public boolean preferFirst;
 	
 	
-	@Override protected final RowHolder createRowHolder(ProgressActionViewGroup root) {
+	@Override protected final RowHolder createRowHolder(ListItemView root) {
 		RingListItemViewGroup itemView = (RingListItemViewGroup) root;
 		return new RingRowHolder(itemView);
 	}
@@ -30,7 +30,7 @@ public final class RingListAdapter extends TablesListAdapter {
 			
 			// select the first table that has players, low stakes and a free seat
 			for (int i = 0; i < l.size(); i++) {
-				SitRequest td = l.get(i).data;
+				TableData td = l.get(i).source;
 				Player[] itp = td.players;
 				GameType bl = td.tableSettings;
 				byte maxSeats = td.position;
@@ -48,7 +48,7 @@ public final class RingListAdapter extends TablesListAdapter {
 			// selectedIndex is -1 when no row qualifies.
 			selectedIndex = idx;
 			if (idx != -1) {
-				l.get(idx).selected = true;
+				l.get(idx).active = true;
 			}
 		}
 		

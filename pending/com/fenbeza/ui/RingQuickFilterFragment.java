@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Quick-start filter screen for ring games. It keeps one RingFilterSelector over the server's
+ * Quick-start filter screen for ring games. It keeps one TableFinder over the server's
  * filters for the current money mode and keeps the game type, buy-in, blinds and table size
  * choices in step with it.
  */
@@ -30,8 +30,8 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
     private List<Stakes> blinds;
     private QuickFilterBuyinsController buyinsController;
     private QuickFilterGameModeTypeController gametypeController;
-    private RingFilter originFilter;
-    private RingFilterSelector selector;
+    private Ranking originFilter;
+    private TableFinder selector;
     private List<Integer> tableSizes;
 
     public ToggleButtons blindsChoice;
@@ -47,33 +47,33 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         super.onAttach(activity);
         ServerDataState serverState = this.getEngine().session.serverState;
-        RingFilter[] filters;
+        Ranking[] filters;
         // pmMode chooses play-money or real-money filters, and the same flag is used to read the
         // saved quick filter.
         if (this.pmMode) {
-            filters = serverState.getPlayMoneyFilters();
+            filters = serverState.getRingPmFilters();
         } else {
-            filters = serverState.getRealMoneyFilters();
+            filters = serverState.getRingRmFilters();
         }
 
-        RingFilter quickFilter = this.getEngine().session.ringGames.getQuickFilter(this.pmMode);
+        Ranking quickFilter = this.getEngine().session.ringGames.getQuickFilter(this.pmMode);
         Intrinsics.checkExpressionValueIsNotNull(quickFilter, "engine.session.ringGames…getQuickFilter(playMoney)");
         this.originFilter = quickFilter;
-        this.selector = new RingFilterSelector(filters);
-        RingFilter origin = this.originFilter;
+        this.selector = new TableFinder(filters);
+        Ranking origin = this.originFilter;
         if (origin == null) {
             Intrinsics.throwUninitializedPropertyAccessException("originFilter");
         }
 
-        RingFilter filter;
-        RingFilterSelector target;
+        Ranking filter;
+        TableFinder target;
         if (ArrayHelper.contains(filters, origin)) {
             target = this.selector;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("selector");
             }
 
-            RingFilterSelector nearestSource = this.selector;
+            TableFinder nearestSource = this.selector;
             if (nearestSource == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("selector");
             }
@@ -98,7 +98,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
 
         target.setSelected(filter);
         IdListSource buyinsSource = (IdListSource) (new RingBuyinsSource(this));
-        RingFilterSelector buyinSelector = this.selector;
+        TableFinder buyinSelector = this.selector;
         if (buyinSelector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
@@ -108,13 +108,13 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
         Long selectedBuyin = buyinSelector.getSelected().getScore();
         TimeListener buyinListener = (TimeListener) (new RingBuyinListener(this));
         this.buyinsController = new QuickFilterBuyinsController(buyinsSource, selectedBuyin, buyinListener);
-        RingFilterSelector typesSelector = this.selector;
+        TableFinder typesSelector = this.selector;
         if (typesSelector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
         byte[] gameTypes = typesSelector.getGameTypes();
-        RingFilterSelector typeSelector = this.selector;
+        TableFinder typeSelector = this.selector;
         if (typeSelector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
@@ -169,23 +169,23 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
     }
 
     @Override
-    public final TableFilter getCurrentFilter() {
-        RingFilter origin = this.originFilter;
+    public final LobbyItem getCurrentFilter() {
+        Ranking origin = this.originFilter;
         if (origin == null) {
             Intrinsics.throwUninitializedPropertyAccessException("originFilter");
         }
 
-        return (TableFilter) origin;
+        return (LobbyItem) origin;
     }
 
     @Override
-    public final TableFilter getInitialFilter() {
-        RingFilterSelector current = this.selector;
+    public final LobbyItem getInitialFilter() {
+        TableFinder current = this.selector;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
 
-        return (TableFilter) current.getSelected();
+        return (LobbyItem) current.getSelected();
     }
 
     /**
@@ -193,7 +193,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
      * [2, 6, 9] give {"0":"2", "1":"6", "2":"9"}.
      */
     private final void updateTableSizes() {
-        RingFilterSelector current = this.selector;
+        TableFinder current = this.selector;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
@@ -242,7 +242,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
             Intrinsics.throwUninitializedPropertyAccessException("tableSizes");
         }
 
-        RingFilterSelector selected = this.selector;
+        TableFinder selected = this.selector;
         if (selected == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
@@ -257,7 +257,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
      * "$", no separator, and formatAmount giving "1" and "2", the label is "$1/2".
      */
     private final void updateBlinds() {
-        RingFilterSelector current = this.selector;
+        TableFinder current = this.selector;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
@@ -307,13 +307,13 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("blinds");
             }
 
-            StringBuilder label = builder.append(ChipFormat.formatAmount(smallBlinds.get(index).getSmall())).append("/").append(separator);
+            StringBuilder label = builder.append(ChipFormatter.formatAmount(smallBlinds.get(index).getSmall())).append("/").append(separator);
             List<Stakes> bigBlinds = this.blinds;
             if (bigBlinds == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("blinds");
             }
 
-            labels[index] = label.append(ChipFormat.formatAmount(bigBlinds.get(index).getBig())).toString();
+            labels[index] = label.append(ChipFormatter.formatAmount(bigBlinds.get(index).getBig())).toString();
         }
 
         for (int index = 0; index < labels.length; index++) {
@@ -337,7 +337,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
             Intrinsics.throwUninitializedPropertyAccessException("blinds");
         }
 
-        RingFilterSelector selected = this.selector;
+        TableFinder selected = this.selector;
         if (selected == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
@@ -354,8 +354,8 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
     /**
      * Accessor for the helper classes. It throws if onAttach has not run.
      */
-    public static final RingFilterSelector getSelector(RingQuickFilterFragment fragment) {
-        RingFilterSelector current = fragment.selector;
+    public static final TableFinder getSelector(RingQuickFilterFragment fragment) {
+        TableFinder current = fragment.selector;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
@@ -368,7 +368,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
      * controller is moved to the new score, then blinds and table sizes are rebuilt.
      */
     public static final void onGameTypeSelected(RingQuickFilterFragment fragment, byte gameType) {
-        RingFilterSelector current = fragment.selector;
+        TableFinder current = fragment.selector;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
@@ -394,7 +394,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
      * call. Only table sizes are rebuilt, and the buy-in controller is not updated.
      */
     public static final void onBlindsSelected(RingQuickFilterFragment fragment, int position) {
-        RingFilterSelector current = fragment.selector;
+        TableFinder current = fragment.selector;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
@@ -413,7 +413,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
      * rebuilt.
      */
     public static final void onBuyinSelected(RingQuickFilterFragment fragment, long buyin) {
-        RingFilterSelector current = fragment.selector;
+        TableFinder current = fragment.selector;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selector");
         }
@@ -428,7 +428,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
      * List.get throw.
      */
     public static final void onTableSizeSelected(RingQuickFilterFragment fragment, int position) {
-        RingFilterSelector current = fragment.selector;
+        TableFinder current = fragment.selector;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selector");
         }

@@ -109,7 +109,7 @@ public final class RingQuickStartDesc extends QuickStartDescription {
 
    @Override
    public final Fragment createFragment(boolean playMoney, Rect buttonRect) {
-      RingQuickFilterCompanion companion = RingQuickFilterFragment.Companion;
+      RingQuickFilterCompanion companion = RingQuickFilterFragment.companion;
       // "RING" is passed to the shared filter fragment together with the play-money flag and the
       // button bounds.
       QuickFilterFragment fragment = QuickFilterFragment.withArguments(new RingQuickFilterFragment(), playMoney, buttonRect, "RING");

@@ -47,7 +47,7 @@ public final class RingRowHolder extends RowHolder
     final int color = itemView.getResources().getColor(normalColorId);
 
     // Bonus text stays orange while sitIn is set, whatever the state.
-    final int bonusColor = ((SitRequest)((RingFilterHolder)item).source).sitIn
+    final int bonusColor = ((TableData)((RingFilterHolder)item).source).sitIn
         ? ContextCompat.getColor(itemView.getContext(), R.color.orange_color)
         : color;
 
@@ -58,10 +58,10 @@ public final class RingRowHolder extends RowHolder
     bonusText.setTextColor(bonusColor);
     rateText.setTextColor(color);
 
-    final boolean fastType = ((SitRequest)((RingFilterHolder)item).source).tableSettings.variant == 2;
+    final boolean fastType = ((TableData)((RingFilterHolder)item).source).tableSettings.variant == 2;
 
     // Tiers outside 1..3 leave the previous drawable on the stack text.
-    switch ( ((SitRequest)((RingFilterHolder)item).source).tableSettings.tier )
+    switch ( ((TableData)((RingFilterHolder)item).source).tableSettings.tier )
     {
       case 1:
 
@@ -119,7 +119,7 @@ public final class RingRowHolder extends RowHolder
   @Override
   public final void bind(FilterHolder item)
   {
-    final SitRequest request = ((SitRequest)((RingFilterHolder)item).source);
+    final TableData request = ((TableData)((RingFilterHolder)item).source);
     boolean fastType = request.tableSettings.variant == 2;
 
     switch ( request.tableSettings.tier )

@@ -8,5 +8,5 @@ final class RunnableEndListener extends AnimatorListenerAdapter2 {
 	
 	RunnableEndListener(Runnable action) { this.action = action; }
 	
-	@Override public final void onAnimationStart(final AnimatorBase2 animation){ action.run(); }
+	@Override public final void onAnimationStart(final Animator2 animation){ action.run(); }
 }

@@ -125,7 +125,8 @@ open class SafeObservable<T>(
     companion object
     {
         // Intentionally does nothing
-        fun requireEvent(event: String)
+        @JvmStatic
+        fun logEvent(event: String)
         {
         }
     }

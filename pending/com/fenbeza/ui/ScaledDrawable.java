@@ -2,11 +2,12 @@ package com.fenbeza.ui;
 
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableWrapper;
 
 /**
  * A drawable wrapper which scales the intrinsic size of the wrapped drawable.
  */
-final class ScaledDrawable extends WrappedDrawable {
+final class ScaledDrawable extends DrawableWrapper {
 	private final float scale;
 	/**
 	 * The constant state holds this instance. newDrawable copies its wrapped drawable and scale.

@@ -17,7 +17,7 @@ import java.util.Optional
 /**
  * Client engine coordinating screen transitions and UI dispatch.
  */
-class ScreenEngine(val environment: ScreenHost, val activity: ScreenHost2) {
+class ScreenEngine(@JvmField val environment: ScreenHost, @JvmField val activity: ScreenHost2) {
     /**
      * Looked up on every access, so it always uses the environment's current context.
      */
@@ -25,14 +25,19 @@ class ScreenEngine(val environment: ScreenHost, val activity: ScreenHost2) {
 
     var quitting = false
 
+    @JvmField
     val taskQueue = LoopController()
 
+    @JvmField
     val sessionController = ConnectionManager(this)
 
+    @JvmField
     val eventBus = CommandDispatcher(this)
 
+    @JvmField
     val router = EventRecorder(this)
 
+    @JvmField
     val session = ClientContext(this)
 
     var closed = false
@@ -268,7 +273,7 @@ class ScreenEngine(val environment: ScreenHost, val activity: ScreenHost2) {
             {
                 engine.quit(false)
             }
-            else if (engine.sessionController.isLoggedIn())
+            else if (engine.sessionController.isConnected())
             {
                 engine.eventBus.queueCallback(DisconnectCommand())
             }

@@ -3,7 +3,7 @@ package com.fenbeza.ui;
 import com.fenbeza.model.ScreenInfo;
 import java.util.Optional;
 
-final class ScreenInfoExtractor<T, R> implements Transform {
+final class ScreenInfoExtractor<T, R> implements ajy {
     public static final ScreenInfoExtractor INSTANCE = new ScreenInfoExtractor<>();
 
     @Override

@@ -198,7 +198,7 @@ class ScreenSwitcher(val engine: ScreenEngine,
     private fun addTableScreens() {
         val tables = engine.session.session.tables.tables
         for (table in tables) {
-            val screen = ScreenInfo.forTable(table.id)
+            val screen = ScreenInfo.forTable(table.tableKey)
             screens.add(screens.size - 1, screen)
             engine.activity.display.addScreen(screen)
             engine.activity.display.itemViewOptional(screen.variant)
@@ -291,7 +291,7 @@ class ScreenSwitcher(val engine: ScreenEngine,
         // old table's seatState is not 8; otherwise -1. Throws IllegalStateException if the old
         // table is not found.
         val secondaryId = if (!newTableId.hasSecondary() && oldTableId.hasSecondary()
-                && engine.findTable(oldTableId).orElseThrow { IllegalStateException() }.seatState != 8) {
+                && engine.getJoinedTable(oldTableId).orElseThrow { IllegalStateException() }.seatState != 8) {
             oldTableId.secondaryId
         } else {
             -1L
@@ -472,7 +472,7 @@ class ScreenSwitcher(val engine: ScreenEngine,
             if (tournament.isRegistered && tournament.registeredId > 0) {
                 val registeredTableId = tournament.copyId()
                 if (!resizer.engine.session.session.tables.hasTable(registeredTableId)) {
-                    tournament.isActive = true
+                    tournament.active = true
                     resizer.engine.session.session.tables.joinTour(registeredTableId, FailedLoadCallback(tournament, waiter))
                 }
             }

@@ -15,7 +15,7 @@ class ScreenSwitcherTableListener(private val screenSwitcher: ScreenSwitcher) : 
 
         if (seat == 8) {
 
-            if (table is TourTable) {
+            if (table is PlayerSession) {
 
                 // If the target table is open, its screen is focused. If its join is pending, the
                 // lobby page is restored when this table's screen is current. Otherwise the move

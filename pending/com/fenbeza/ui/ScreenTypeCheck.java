@@ -2,7 +2,7 @@ package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
 
-final class ScreenTypeCheck<T, R> implements Transform {
+final class ScreenTypeCheck<T, R> implements ajy {
     public static final ScreenTypeCheck INSTANCE = new ScreenTypeCheck<>();
 
     @Override

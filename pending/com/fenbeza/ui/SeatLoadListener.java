@@ -12,7 +12,7 @@ final class SeatLoadListener implements TableListener {
         if (tables.activeTables.size() == 0) {
             // The listener is removed in a later task, not from inside its own callback.
             this.manager.engine.taskQueue.post(new ClearListenerTask(tables, this));
-            this.manager.engine.eventBus.queueCommand(new DisconnectCommand());
+            this.manager.engine.eventBus.queueCallback(new DisconnectCommand());
         }
     }
 

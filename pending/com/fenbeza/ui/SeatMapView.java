@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 import java.util.function.Function;
 import java.util.Optional;
+import java.util.function.Consumer;
 
 /**
  * Draws a centre arc with up to four icons around it, each ringed by an arc and joined to the
@@ -168,7 +169,7 @@ public final class SeatMapView extends View
 		int left = position.left;
 		int top = position.top;
 		
-		Optional<Integer> maxRight = ViewStream.of(drawables).map(new Function<Drawable, Integer>()
+		Optional<Integer> maxRight = OptionalChain.of(drawables).map(new Function<Drawable, Integer>()
 		{
 			@Override
 			public Integer apply(Drawable d)
@@ -186,7 +187,7 @@ public final class SeatMapView extends View
 		if (!maxRight.isPresent())
 			throw new IllegalStateException("drawables are empty!");
 		
-		Optional<Integer> maxBottom = ViewStream.of(drawables).map(new Function<Drawable, Integer>()
+		Optional<Integer> maxBottom = OptionalChain.of(drawables).map(new Function<Drawable, Integer>()
 		{
 			@Override
 			public Integer apply(Drawable d)
@@ -217,7 +218,7 @@ public final class SeatMapView extends View
 		
 		// Drawable invalidations redraw this view only if it is their callback and verifyDrawable
 		// accepts them.
-		ViewStream.of(drawables).forEach(new DrawableCallbackBinder(this));
+		OptionalChain.of(drawables).forEach(new DrawableCallbackBinder(this));
 		
 		paint.setColor(Color.GRAY);
 		paint.setStyle(Paint.Style.STROKE);
@@ -241,14 +242,14 @@ public final class SeatMapView extends View
 	 */
 	public final void playHideAnimation()
 	{
-		ViewStream.of(drawables).filter(new Predicate<Drawable>()
+		OptionalChain.of(drawables).filter(new Predicate<Drawable>()
 		{
 			@Override
 			public boolean test(Drawable d)
 			{
 				return d instanceof AnimatedLineDrawable;
 			}
-		}).forEach(new Event<Drawable>()
+		}).forEach(new Consumer<Drawable>()
 		{
 			@Override
 			public void accept(Drawable d)
@@ -258,14 +259,14 @@ public final class SeatMapView extends View
 			}
 		});
 		
-		ViewStream.of(drawables).filter(new Predicate<Drawable>()
+		OptionalChain.of(drawables).filter(new Predicate<Drawable>()
 		{
 			@Override
 			public boolean test(Drawable d)
 			{
 				return d instanceof AnimatedDrawable;
 			}
-		}).forEach(new Event<Drawable>()
+		}).forEach(new Consumer<Drawable>()
 		{
 			@Override
 			public void accept(Drawable d)
@@ -274,14 +275,14 @@ public final class SeatMapView extends View
 			}
 		});
 		
-		ViewStream.of(drawables).filter(new Predicate<Drawable>()
+		OptionalChain.of(drawables).filter(new Predicate<Drawable>()
 		{
 			@Override
 			public boolean test(Drawable d)
 			{
 				return d instanceof ArcProgressDrawable;
 			}
-		}).forEach(new Event<Drawable>()
+		}).forEach(new Consumer<Drawable>()
 		{
 			@Override
 			public void accept(Drawable d)
@@ -290,7 +291,7 @@ public final class SeatMapView extends View
 			}
 		});
 		
-		Optional<Drawable> optional = ViewStream.of(drawables).filter(new Predicate<Drawable>()
+		Optional<Drawable> optional = OptionalChain.of(drawables).filter(new Predicate<Drawable>()
 		{
 			@Override
 			public boolean test(Drawable t)
@@ -329,7 +330,7 @@ public final class SeatMapView extends View
 		// handling.
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
 		{
-			Optional<Drawable> optional = ViewStream.of(drawableIndexes.keySet()).filter(new Predicate<Drawable>()
+			Optional<Drawable> optional = OptionalChain.of(drawableIndexes.keySet()).filter(new Predicate<Drawable>()
 			{
 				@Override
 				public boolean test(Drawable d)
@@ -374,14 +375,14 @@ public final class SeatMapView extends View
 	{
 		// Drawn in list order, so later entries paint over earlier ones; invisible drawables are
 		// skipped.
-		ViewStream.of(drawables).filter(new Predicate<Drawable>()
+		OptionalChain.of(drawables).filter(new Predicate<Drawable>()
 		{
 			@Override
 			public boolean test(Drawable d)
 			{
 				return d.isVisible();
 			}
-		}).forEach(new Event<Drawable>()
+		}).forEach(new Consumer<Drawable>()
 		{
 			@Override
 			public void accept(Drawable d)

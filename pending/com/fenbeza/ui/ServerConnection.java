@@ -46,7 +46,7 @@ public final class ServerConnection {
                     new StringBuilder("Host ")
                             .append(server.name)
                             .append(" is just ip, no dns resolve");
-                    InetAddress address = ArrayUtils.resolveAddress(server.name);
+                    InetAddress address = ArrayUtils.ipToAddress(server.name);
                     server.address = new InetSocketAddress(address, server.seat);
                 }
             }

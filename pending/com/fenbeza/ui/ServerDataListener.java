@@ -39,7 +39,7 @@ final class ServerDataListener implements epq {
         state.spinRmFilters = (Countdown[]) OptionalChain.of(p.spinRmFilters).ofType(Countdown.class).toArray(CountdownArrayFactoryB.INSTANCE);
         state.spinRmTexts = p.spinRmTexts;
         // Done last, after every field has been set.
-        state.engine.sessionController.removeConnectionListener(state.connectionListener);
+        state.engine.sessionController.removeListener(state.connectionListener);
         state.engine.eventBus.unsubscribe(state.packetListener);
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class ServerDataState {
         this.packetListener = new ServerDataListener(this);
 
         this.engine = engine;
-        engine.sessionController.addConnectionListener(connectionListener);
+        engine.sessionController.addListener(connectionListener);
         engine.eventBus.subscribe(InFilterSetPacket.class, packetListener);
     }
 

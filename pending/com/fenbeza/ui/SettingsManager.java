@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.ui.epy;
-import com.fenbeza.model.Settings$1;
+import com.fenbeza.model.OptionUpdateCallback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -81,7 +81,18 @@ public final class SettingsManager {
     this.vibroEnabled = true;
     // Avatars are read from local preferences, not from server options.
     this.avatarsDisabled = this.engine.environment.getPreferences().getBoolean("set-avatars_disabled", false);
-    optionsManager.runWhenLoaded((Runnable) (new Settings$1(this)));
+    // Loaded options apply once; later changes reach applySetting through the listener.
+    optionsManager.runWhenLoaded(() -> {
+      OptionCategory[] categories = optionsManager.getOptions();
+      if (categories != null) {
+        for (OptionCategory category : categories) {
+          for (RequestConfig option : category) {
+            applySetting(this, option);
+          }
+        }
+      }
+      optionsManager.attach(new OptionUpdateCallback(this));
+    });
   }
 
   static {

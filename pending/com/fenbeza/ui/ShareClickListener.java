@@ -1,11 +1,13 @@
 package com.fenbeza.ui;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.fenbeza.fragments.table.HandHistoryFragment;
 import com.fenbeza.fragments.table.HandHistoryFragment_ViewBinding;
 
-public final class ShareClickListener extends ClickListenerBase {
+public final class ShareClickListener extends DebouncingOnClickListener {
     final HandHistoryFragment_ViewBinding binding;
     final HandHistoryFragment fragment;
 

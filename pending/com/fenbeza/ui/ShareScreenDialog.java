@@ -68,7 +68,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
       // A click anywhere on the root runs the first init callback.
       ViewUtils3.onClick(clickRoot, new ShareScreenFragmentInit1(this));
       Object panelCompanion = SocialsPanelController.Companion;
-      Host engine = this.getEngine();
+      ScreenEngine engine = this.getEngine();
       View panelParent = this.root;
       if (panelParent == null) {
          epy.a("root");

@@ -23,7 +23,7 @@ class ShareTourPlaceFragment : EngineFragment(), DoneListener {
     private var isScaled: Boolean = false
     private val shareStateListener = TableCallbacks(this)
     lateinit var socialsPanel: SocialsPanelController
-    private lateinit var tourTable: RunningTable
+    private lateinit var tourTable: PlayerSession
     private lateinit var shareButton: TextView
 
     companion object {

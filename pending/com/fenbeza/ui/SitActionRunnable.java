@@ -17,7 +17,7 @@ public final class SitActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Host engine = this.fragment.getEngine();
+        ScreenEngine engine = this.fragment.getEngine();
         HandHistoryCommandType command = new HandHistoryCommandType(engine);
         TableId tableId = BuyInFragment.getTable(this.fragment).getId();
         Intrinsics.checkExpressionValueIsNotNull(tableId, "table.id");
@@ -32,7 +32,7 @@ public final class SitActionRunnable implements Runnable {
      * An error takes precedence over the response. On error, the content is shown again unless the
      * fragment is already destroyed.
      */
-    public static final void onSitResult(SitActionRunnable action, SitResponse response, Exception error) {
+    public static final void onSitResult(SitActionRunnable action, PlayerUpdate response, Exception error) {
         if (error != null) {
             if (!BuyInFragment.isDestroyedFlag(action.fragment)) {
                 BuyInFragment.showContentDelayed(action.fragment);

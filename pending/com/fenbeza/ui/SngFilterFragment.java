@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.fenbeza.fragments.lobby.filters.SngCheckboxListener;
 import com.fenbeza.platform.R;
+import kotlin.collections.ArraysKt;
 
 /**
  * Ties 22 checkboxes to a TableOptions2 filter in both directions: the filter sets each box's
@@ -207,7 +208,7 @@ public final class SngFilterFragment extends BaseFilterFragment {
         checkBoxes[21] = this.hideCompleted;
         // The listener is attached only after all the initial setChecked calls, so seeding the
         // boxes never fires it.
-        ViewUtils3.setListener(CollectionUtils.toList(checkBoxes), new SngCheckboxListener(this));
+        ViewUtils3.setListener(ArraysKt.toList(checkBoxes), new SngCheckboxListener(this));
     }
 
     @Override

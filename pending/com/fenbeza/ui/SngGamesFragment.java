@@ -9,7 +9,7 @@ public final class SngGamesFragment extends TournamentListFragment {
 
     @Override
     protected void initAdapter() {
-        adapterHolder = this.host().session.sngLobby;
+        adapterHolder = this.getEngine().session.sngLobby;
     }
 
     @Override

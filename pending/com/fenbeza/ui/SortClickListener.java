@@ -25,8 +25,8 @@ final class SortClickListener implements View.OnClickListener {
             z = true;
             this.fragment.adapter.setSort(this.columnIndex, true);
         }
-        this.fragment.host().environment.getStore().setInt("ring.sort.col", this.columnIndex);
-        this.fragment.host().environment.getStore().setBoolean("ring.sort.asc", this.fragment.adapter.ascending);
+        this.fragment.getEngine().environment.getStore().setInt("ring.sort.col", this.columnIndex);
+        this.fragment.getEngine().environment.getStore().setBoolean("ring.sort.asc", this.fragment.adapter.ascending);
         this.fragment.updateColumnSorters(this.columnIndex, this.fragment.adapter.ascending);
     }
 }

@@ -1,12 +1,13 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.sidebar.SpinSidebarView;
+import java.util.function.Consumer;
 
 /**
  * The view passed in must be a SpinSidebarView, or the cast throws ClassCastException.
  */
 final class SpinSidebarBinder<T>
-  implements Binder
+  implements Consumer
 {
   final Tournament2 tournament;
 
@@ -16,7 +17,7 @@ final class SpinSidebarBinder<T>
   }
   
   @Override
-  public final void bind(Object view)
+  public final void accept(Object view)
   {
     ((SpinSidebarView)view).setTournament(tournament);
   }

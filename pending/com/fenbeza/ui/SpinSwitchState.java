@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.view.sidebar.SpinSidebarView;
+import java.util.function.Consumer;
 
 public final class SpinSwitchState
   extends ScreenState
@@ -26,7 +27,7 @@ public final class SpinSwitchState
     switcher.addScreen(spinScreenInfo);
     sidebars.addScreen(spinScreenInfo);
     Tournament2 tournament = switcher.engine.getJoinedTournament(spinScreenInfo.cells[0]);
-    sidebars.itemViewOptional(spinScreenInfo.variant).ofType(SpinSidebarView.class).ifPresent((Binder)new SpinSidebarBinder(tournament));
+    sidebars.itemViewOptional(spinScreenInfo.variant).ofType(SpinSidebarView.class).ifPresent((Consumer)new SpinSidebarBinder(tournament));
     setState(2);
   }
   

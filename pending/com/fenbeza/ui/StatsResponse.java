@@ -24,7 +24,7 @@ public final class StatsResponse extends HttpResponse {
             }
 
             r.sent = false;
-            recorder.flushTimer.reset();
+            recorder.flushTimer.start();
             recorder.engine.taskQueue.post(recorder.tickAction);
             return;
           }

@@ -121,9 +121,9 @@ public final class StatusFlashAction extends PlayerAction {
 		final AnimatorSet anim = new AnimatorSet();
 		sl.primaryLabel.setVisibility(View.VISIBLE);
 		sl.secondaryLabel.setVisibility(View.VISIBLE);
-		AnimatorBase2 fade1 = PropertyAnimator.create(sl.primaryLabel, "alpha", new float[]{1, 0});
+		Animator2 fade1 = PropertyAnimator.create(sl.primaryLabel, "alpha", new float[]{1, 0});
 		fade1.setDuration(200);
-		AnimatorBase2 fade2 = PropertyAnimator.create(sl.secondaryLabel, "alpha", new float[]{0, 1});
+		Animator2 fade2 = PropertyAnimator.create(sl.secondaryLabel, "alpha", new float[]{0, 1});
 		fade2.setDuration(200);
 		anim.playTogether(fade1, fade2);
 		anim.setDuration(200);

@@ -1,8 +1,8 @@
 package com.fenbeza.ui
 
 import com.fenbeza.controller.TourStartedHandler
-import com.fenbeza.ui.ajp
 import com.fenbeza.model.ScreenInfo
+import java.util.function.Supplier
 
 /**
  * Listener reacting to joined tables and tournaments being added or removed
@@ -45,14 +45,14 @@ class SwitchRuleListener(private val switcher: ScreenSwitcher) : TableListener, 
                         // Pending spin tasks are counted only when no spin screen exists.
                         if (spinIndex == -1)
                         {
-                            pendingSpinStart = ajp.a(switcher.pendingTasks)
-                                .a(SpinSwitchState::class.java)
-                                .a(
+                            pendingSpinStart = OptionalChain.of(switcher.pendingTasks)
+                                .ofType(SpinSwitchState::class.java)
+                                .filter(
                                     LongIdSessionFilter(
                                         table.tableKey.primaryId
                                     )
                                 )
-                                .c()
+                                .count()
                         }
 
                         // An existing spin screen or a pending spin task takes the table by
@@ -78,8 +78,8 @@ class SwitchRuleListener(private val switcher: ScreenSwitcher) : TableListener, 
                 // not a table, or that table has no active turn, so a running turn is not switched
                 // away.
                 if (switcher.currentScreen.shape != 5
-                    || switcher.engine.getTableForScreen(switcher.currentScreen).a(
-                        UnsetStateSupplier).turnHandler.activeTurn == null)
+                    || switcher.engine.getTableForScreen(switcher.currentScreen).orElseThrow(
+                        UnsetStateSupplier.INSTANCE as Supplier<IllegalStateException>).turnHandler.pendingTurn == null)
                 {
                     switcher.startScreenTask(enterScreen)
                 }
@@ -137,14 +137,14 @@ class SwitchRuleListener(private val switcher: ScreenSwitcher) : TableListener, 
             if (!spinInfo.hasRunningInfo())
             {
                 val tournamentPrimaryId = tournament.id.primaryId
-                val inTables = ajp.a(switcher.pendingTasks)
-                    .a(TableSwitchState::class.java)
-                    .a(LongIdCellFilter(tournamentPrimaryId))
-                    .c()
-                val inTour = ajp.a(switcher.pendingTasks)
-                    .a(SpinSwitchState::class.java)
-                    .a(LongIdTableFilter(tournamentPrimaryId))
-                    .c()
+                val inTables = OptionalChain.of(switcher.pendingTasks)
+                    .ofType(TableSwitchState::class.java)
+                    .filter(LongIdCellFilter(tournamentPrimaryId))
+                    .count()
+                val inTour = OptionalChain.of(switcher.pendingTasks)
+                    .ofType(SpinSwitchState::class.java)
+                    .filter(LongIdTableFilter(tournamentPrimaryId))
+                    .count()
                 // A spin screen opens only when no pending table or spin task refers to this
                 // tournament.
                 if (inTour + inTables == 0L)

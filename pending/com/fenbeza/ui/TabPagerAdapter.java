@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * Pager over a fixed array of pre-built page views, which also supplies the tab data.

@@ -44,7 +44,7 @@ public final class TableBackgroundHelper {
 
     if (cachedBitmap == null) {
       // Drop every cached bitmap before building a new one when memory is tight.
-      if (ArrayUtils.isLowRamDevice(context) || lowRamMode) {
+      if (ArrayUtils.isLowMemoryDevice(context) || lowRamMode) {
         cache.evictAll();
       }
 

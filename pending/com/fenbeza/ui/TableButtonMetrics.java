@@ -16,7 +16,7 @@ public final class TableButtonMetrics {
    public static float getButtonTextSize(Resources res, boolean secondLine) {
       Intrinsics.checkNotNullParameter(res, "res");
       byte reduction;
-      switch(ArrayUtils.getSizeClass(res)) {
+      switch(ArrayUtils.getScreenLayout(res)) {
       case 3:
       case 4:
          reduction = 4;

@@ -17,6 +17,7 @@ import android.widget.TextView
 
 import com.fenbeza.fragments.social.SocialsAuthFragment
 import com.fenbeza.fragments.table.HandHistoryFragment
+import com.fenbeza.fragments.table.TableFragmentSit2
 import com.fenbeza.ui.eij
 import com.fenbeza.ui.nr
 import com.fenbeza.platform.FenbeZa
@@ -27,11 +28,11 @@ import com.fenbeza.view.table.metrics.TableSize
 import android.support.v4.content.ContextCompat
 
 /**
- * Table screen for a single table: binds one PokerTableState to its view while resumed, and hosts
+ * Table screen for a single table: binds one TablePlayer to its view while resumed, and hosts
  * all table dialogs in R.id.table_frags_root under the shared tag "table.dialog".
  */
-open class TableFragment : BaseFragment(), SidebarSource, DoneListener, ActionListener {
-    final override lateinit var table: PokerTableState
+open class TableFragment : EngineFragment(), SidebarSource, DoneListener, ActionListener {
+    final override lateinit var table: TablePlayer
     protected lateinit var rootView: ViewGroup
     lateinit var tableView: TableView
         protected set
@@ -68,7 +69,7 @@ open class TableFragment : BaseFragment(), SidebarSource, DoneListener, ActionLi
         super.onAttach(act)
         // The table comes from the first table id of the screen; onAttach throws through
         // ChatErrorFactory if the engine has no such table.
-        this.table = (engine.getTable(screenInfo.tableIds[0]).orElseThrow(ChatErrorFactory(this)) as PokerTableState)
+        this.table = (engine.getTable(screenInfo.tableIds[0]).orElseThrow(ChatErrorFactory(this)) as TablePlayer)
         val size = TableSize.values()
         // The argument is an ordinal into TableSize.values(), so it must be within range or this
         // throws.
@@ -399,28 +400,28 @@ open class TableFragment : BaseFragment(), SidebarSource, DoneListener, ActionLi
         } else if (!table.isClosed()) {
             engine.events.send(7)
             // The seat is reserved before the server answers; failures clear it again in
-            // onReserveCallback.
+            // onReserveResult.
             table.reservedSeat = seat
-            val request = SitRequest(table.tableKey, seat, true)
-            engine.session.requests.send(request) { sent, response, e -> onReserveCallback(sent, response, e) }
+            val request = TableSeat(table.tableKey, seat, true)
+            engine.session.requests.send(request, TableFragmentSit2(this))
         }
     }
 
-    private fun onReserveCallback(request: SitRequest, response: SitResponse?, e: Exception?) {
+    internal fun onReserveResult(request: TableSeat, response: ReserveResponse?, e: Exception?) {
         val decrementIdleRes: () -> Unit = { }
         if (e != null) {
             table.reservedSeat = -1
             decrementIdleRes()
-        } else if (request.tableKey !== table.tableKey) {
+        } else if (request.tableId !== table.tableKey) {
             decrementIdleRes()
         } else {
             // Without an exception the response must be non-null. Any outcome other than a clean
             // reply that needs parameters, including a clean one that does not, goes to showError
             // and needs a non-null errorText.
-            if (!response!!.hasError() && response.needsParams) {
+            if (response!!.errorText == null && response.reserved) {
                 showFadeFragment()
             } else {
-                showError(response.errorText!!, response.fatal)
+                showError(response.errorText!!, response.showDeposit)
                 table.reservedSeat = -1
             }
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens a tapped table. It brings forward a screen that already shows the table, moves a screen
  * onto it, or claims the table if it is not yet in the roster.
  */
-final class TableJoinListener<T extends FilterHolder<HasTableId>> implements ResultCallback {
+final class TableJoinListener implements ResultCallback<TournamentFilterHolder> {
     final TournamentPagerAdapter owner;
 
     TableJoinListener(TournamentPagerAdapter outer) {
@@ -19,7 +19,7 @@ final class TableJoinListener<T extends FilterHolder<HasTableId>> implements Res
     }
 
     @Override
-    public final void onResult(FilterHolder filterHolder) {
+    public final void onResult(TournamentFilterHolder filterHolder) {
         // Any other FilterHolder type makes this cast throw ClassCastException.
         TournamentFilterHolder tableItem = (TournamentFilterHolder)filterHolder;
         Intrinsics.checkNotNullParameter(tableItem, "tableItem");

@@ -4,11 +4,11 @@ package com.fenbeza.ui
  * Packet type 3. Fields are read in wire order, so reordering any read shifts every later field.
  */
 class TableListPacket(packet: ByteArray) : Packet(3, packet) {
-	val tables: Array<TableEntry>
+	val tables: Array<FilterHandle>
 
 	init {
 		val count = data.readInt()
-		val list = ArrayList<TableEntry>(count)
+		val list = ArrayList<FilterHandle>(count)
 		for (i in 0..<count) {
 			val builder = SitRequestBuilder()
 			builder.tableId = data.readRange()
@@ -38,7 +38,7 @@ class TableListPacket(packet: ByteArray) : Packet(3, packet) {
 			builder.maxPlayers = data.readInt()
 			builder.sitIn = data.readBoolean()
 
-			list.add(TableEntry(SitRequestImpl(builder)))
+			list.add(FilterHandle(TableData(builder, 0)))
 		}
 		this.tables = Array(list.size) { list[it] }
 	}

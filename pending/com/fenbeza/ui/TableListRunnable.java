@@ -1,6 +1,5 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajp;
 import com.fenbeza.ui.ajx;
 
 import java.util.List;
@@ -11,7 +10,7 @@ final class TableListRunnable implements Runnable {
   public final void run() {
     // Removes each collected table in list order; every removal notifies listeners and may clear
     // leaving.
-    ajp.a((List) this.tablesToRemove).a((ajx) (new RemoveTableConsumer(this.tables)));
+    OptionalChain.of((List) this.tablesToRemove).forEach((ajx) (new RemoveTableConsumer(this.tables)));
   }
 
   TableListRunnable(TableManager tables, List tablesToRemove) {

@@ -1,6 +1,5 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajp;
 import com.fenbeza.ui.aka;
 
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ public final class TableManager extends SafeObservable<TableListener> {
 
   public final void checkCanLeave(@NotNull TableId tableId, @NotNull LeaveCallback callback) {
     // Throws IllegalStateException naming the id when the table is not held.
-    TablePlayer table = (TablePlayer) this.findTable(tableId).a(() -> new IllegalStateException(tableId.toString()));
+    TablePlayer table = (TablePlayer) this.findTable(tableId).orElseThrow(() -> new IllegalStateException(tableId.toString()));
     // State 8 allows leaving now; otherwise false is returned, and unless the state is 2 a
     // listener reports true later on reaching 8.
     if (table.seatState == 8) {
@@ -92,7 +91,7 @@ public final class TableManager extends SafeObservable<TableListener> {
   public final TablePlayer getTableByTourId(long tourId) {
     // No match raises NoSuchElementException, rethrown as IllegalArgumentException.
     try {
-      TableId tableId = (TableId) ajp.a(this.activeTables.keySet()).a((aka<TableId>) candidate -> candidate.primaryId == tourId).d().b();
+      TableId tableId = (TableId) OptionalChain.of(this.activeTables.keySet()).filter((aka<TableId>) candidate -> candidate.primaryId == tourId).findFirst().get();
       return this.activeTables.get(tableId);
     } catch (NoSuchElementException e) {
       throw new IllegalArgumentException("invalid tourId", e);
@@ -100,7 +99,7 @@ public final class TableManager extends SafeObservable<TableListener> {
   }
 
   public final boolean containsTourId(long tourId) {
-    return ajp.a(this.activeTables.keySet()).a((aka<TableId>) candidate -> candidate.primaryId == tourId).d().c();
+    return OptionalChain.of(this.activeTables.keySet()).filter((aka<TableId>) candidate -> candidate.primaryId == tourId).findFirst().isPresent();
   }
 
   public final int getTableCount() {

@@ -97,7 +97,7 @@ open class TableMenuFragment : EngineFragment(), DoneListener {
         super.onResume()
         // The progress shows until showMoney replaces it with the formatted text.
         TableMenuFragment.fadeInProgress(moneyProgress)
-        engine.tableManager.listeners.register(MenuScreenListener(this))
+        engine.session.session.runWithCallback(MenuScreenListener(this))
         // onPause clears the background, so every resume after a pause schedules this refresh
         // again, 400 ms later.
         if (backgroundView.background == null) {

@@ -137,6 +137,10 @@ public class TablePlayer {
         return tableKey;
     }
 
+    public final TableId getId() {
+        return tableKey;
+    }
+
     @Override
     public String toString() {
         return super.toString();
@@ -894,7 +898,7 @@ public class TablePlayer {
      * @param gameHost the screen engine that hosts this table
      * @param self     the table update with the table's settings and seats
      */
-    public TablePlayer(ScreenEngine gameHost, TableUpdate self) {
+    public TablePlayer(ScreenEngine gameHost, TableState self) {
         this.gameHost = gameHost;
         // The notifier is created first because applySeatList and setTurnSeatAndTimeout dispatch.
         this.notifier = new GameEventDispatcher(this);
@@ -1044,7 +1048,7 @@ public class TablePlayer {
         this.maxStack = self.buttonSeat;
     }
 
-    public void applyTableInfo(TableUpdate update) {
+    public void applyTableInfo(TableState update) {
         // The config has to come first, because applySeatList subtracts contributions from the
         // stack it sets.
         applyConfig(update.table);

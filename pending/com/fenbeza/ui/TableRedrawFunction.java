@@ -2,8 +2,9 @@ package com.fenbeza.ui;
 
 import com.fenbeza.view.table.TableView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TableRedrawFunction implements ValueFunction
+public final class TableRedrawFunction implements Function1
 {
     private final TableView table;
 

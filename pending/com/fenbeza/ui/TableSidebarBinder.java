@@ -1,12 +1,13 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.sidebar.TableSidebarView;
+import java.util.function.Consumer;
 
 /**
  * The view passed in must be a TableSidebarView, or the cast throws ClassCastException.
  */
 final class TableSidebarBinder<T>
-  implements Binder
+  implements Consumer
 {
   final TablePlayer table;
 
@@ -16,7 +17,7 @@ final class TableSidebarBinder<T>
   }
   
   @Override
-  public final void bind(Object view)
+  public final void accept(Object view)
   {
     ((TableSidebarView)view).setTable(table);
   }

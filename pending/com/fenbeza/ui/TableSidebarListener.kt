@@ -113,7 +113,7 @@ class TableSidebarListener(private val sidebar: TableSidebarView) : tableListene
 			// State 7 restarts the timer from the map state's window. Other states cancel it
 			// unless the seat state is 5.
 			if (state == 7) {
-				val mapState = (table as RunningTable).mapState
+				val mapState = (table as PlayerSession).mapState
 				if (mapState != null) {
 					sidebar.timerDrawable.startUntil(mapState.startTimeMillis, mapState.endTimeMillis)
 				}
@@ -142,7 +142,7 @@ class TableSidebarListener(private val sidebar: TableSidebarView) : tableListene
 		}
 	}
 
-	override fun onTimeChanged(table: RunningTable, remaining: Long) {
+	override fun onTimeChanged(table: PlayerSession, remaining: Long) {
 		sidebar.selectDrawable.progress = remaining
 	}
 
@@ -161,9 +161,9 @@ class TableSidebarListener(private val sidebar: TableSidebarView) : tableListene
 		} else if (seatState == 0) {
 			sidebar.table = table
 		} else if (seatState == 5) {
-			// Seat state 5 expects a RunningTable whose location is MeEliminatedWithRematchInfo.
+			// Seat state 5 expects a PlayerSession whose location is MeEliminatedWithRematchInfo.
 			// When the login is inactive, the timer counts from now until it expires.
-			val runningTable = table as RunningTable
+			val runningTable = table as PlayerSession
 			if (!runningTable.loginState.active) {
 				val alert = runningTable.location as MeEliminatedWithRematchInfo
 				val end = alert.expiresAt

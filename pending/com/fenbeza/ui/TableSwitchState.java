@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.view.sidebar.TableSidebarView;
 import java.util.function.Supplier;
+import java.util.function.Consumer;
 
 public final class TableSwitchState
   extends ScreenState
@@ -31,7 +32,7 @@ public final class TableSwitchState
     // A missing table throws IllegalStateException, after the screen was already added to switcher
     // and sidebar.
     TablePlayer tablePlayer = (TablePlayer)switcher.engine.getTableForScreen(tableScreenInfo).orElseThrow((Supplier)TableExceptionSupplier.INSTANCE);
-    sidebars.itemViewOptional(tableScreenInfo.variant).ofType(TableSidebarView.class).ifPresent((Binder)new TableSidebarBinder(tablePlayer));
+    sidebars.itemViewOptional(tableScreenInfo.variant).ofType(TableSidebarView.class).ifPresent((Consumer)new TableSidebarBinder(tablePlayer));
     setState(2);
   }
   

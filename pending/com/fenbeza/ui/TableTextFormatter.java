@@ -47,10 +47,10 @@ final public class TableTextFormatter
 		StyledTextBuilder2 body = new StyledTextBuilder2();
 		if (table.getTableKey().isRunning())
 		{
-			// The cast relies on a running key meaning the table is a RunningTable.
-			body.enableBold().appendText(((RunningTable) table).getEntityList()
+			// The cast relies on a running key meaning the table is a PlayerSession.
+			body.enableBold().appendText(((PlayerSession) table).getEntityList()
 				.getTitle()).disableBold();
-			SpinInfo spinInfo = ((RunningTable) table).getEntityList().getSpinInfo();
+			SpinInfo spinInfo = ((PlayerSession) table).getEntityList().getSpinInfo();
 			if (spinInfo != null)
 			{
 				RunningInfo runningInfo = spinInfo.getRunningInfo();
@@ -68,7 +68,7 @@ final public class TableTextFormatter
 		else
 		{
 			HoldemTable holdemTable = table instanceof HoldemTable ? (HoldemTable) table : null;
-			TableConfig tableConfig;
+			TournamentInfo tableConfig;
 			// Without a HoldemTable, a config or a name, the header becomes the no-header string
 			// followed by the table id.
 			if (holdemTable == null || (tableConfig = holdemTable.getTableConfig()) == null || (header = tableConfig.getName()) == null)

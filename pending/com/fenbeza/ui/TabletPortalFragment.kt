@@ -54,8 +54,8 @@ class TabletPortalFragment : AbstractPortalFragment() {
     avatarView.setImageResource(
         AvatarView.avatarResId(engine.session.data.avatarId))
     ViewCompat.setBackground(titlePanel, SlantedDrawable.create(
-        context.asColors.get(R.color.colTitleBG),
-        context.asColors.get(R.color.colSecText),
+        requireContext().asColors.get(R.color.colTitleBG),
+        requireContext().asColors.get(R.color.colSecText),
         0
     ))
     val portalRightSideFragment = PortalRightSideFragment()

@@ -19,8 +19,8 @@ final class TagCheckListener implements CompoundButton.OnCheckedChangeListener {
             }
             int parseInt = Integer.parseInt(value);
             // The language is selected before the notification is shown.
-            OtherOptionsFragment.selectLanguage(otherOptionsFragment, parseInt);
-            OtherOptionsFragment.showLangNotification(this.owner);
+            otherOptionsFragment.selectLang(parseInt);
+            this.owner.showRestartNotice();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A set of card tasks that the dealer queue runs as one unit. The unit finishes with complete().
@@ -26,7 +27,7 @@ public abstract class TaskGroup {
             // as it is.
             if (!dealer.flushing) {
                 // Only the group at the head of the queue may complete. Otherwise this throws.
-                if (dealer.tasks.isEmpty() || !Intrinsics.areEqual((TaskGroup) CollectionUtils.first(dealer.tasks), this)) {
+                if (dealer.tasks.isEmpty() || !Intrinsics.areEqual((TaskGroup) CollectionsKt.first(dealer.tasks), this)) {
                     throw new IllegalStateException("! wrong completed group " + this + ": " + dealer.tasks);
                 }
                 dealer.tasks.remove(0);

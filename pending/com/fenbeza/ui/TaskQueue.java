@@ -10,7 +10,7 @@ public interface TaskQueue {
 
     void attachOrReplace(Page page, boolean replace);
 
-    void detach(Page page);
+    void showDialog(Page page);
 
     boolean isActive();
 

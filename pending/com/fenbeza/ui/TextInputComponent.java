@@ -204,9 +204,9 @@ final class TextInputComponent extends ViewTagBuilder
             TextInput.getPasswordToggle(tis.input).setButtonDrawable(states);
             TextInput.getPasswordToggle(tis.input).setVisibility(View.VISIBLE);
             TextInput.getPasswordToggle(tis.input).setOnClickListener(new TextInputClickListener(tis.input));
-            // Right margin is the toggle width plus DensityUtil.toPx(5), so the text stays clear
+            // Right margin is the toggle width plus ViewUtils2.dpToPx(5), so the text stays clear
             // of the icon.
-            int iconMargin = DensityUtil.toPx(5);
+            int iconMargin = ViewUtils2.dpToPx(5);
             ((ViewGroup.MarginLayoutParams)TextInput.getEditText(tis.input).getLayoutParams()).rightMargin =
                     TextInput.getPasswordToggle(tis.input).getLayoutParams().width + iconMargin;
         }
@@ -223,13 +223,13 @@ final class TextInputComponent extends ViewTagBuilder
             TextInput.setHintController(tis.input, new LabelAnimator(tis.input));
             LabelAnimator controller = TextInput.getHintController(tis.input);
             // Raised values come from the label's layout; lowered ones from the edit text, with
-            // the height fixed at DensityUtil.toPx(22).
+            // the height fixed at ViewUtils2.dpToPx(22).
             controller.raisedMargin = ((ViewGroup.MarginLayoutParams) TextInput.getLabelView(controller.input).getLayoutParams()).topMargin;
             controller.raisedTextSize = TextInput.getLabelView(controller.input).getTextSize();
             controller.raisedHeight = TextInput.getLabelView(controller.input).getLayoutParams().height;
             controller.loweredMargin = ((ViewGroup.MarginLayoutParams) TextInput.getEditText(controller.input).getLayoutParams()).topMargin;
             controller.loweredTextSize = TextInput.getEditText(controller.input).getTextSize();
-            controller.loweredHeight = DensityUtil.toPx(22);
+            controller.loweredHeight = ViewUtils2.dpToPx(22);
             // tis.prefix holds the input text here.
             if (tis.prefix.length() == 0)
             {

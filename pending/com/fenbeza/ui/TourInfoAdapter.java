@@ -13,14 +13,14 @@ import java.util.Collections;
  */
 public final class TourInfoAdapter extends TablesListAdapter {
 	private boolean small;
-	public TourList tours;
+	public LabelListBlock block;
 	
 	
 	@Override public final void onBindViewHolder(BaseItemPresenter holder, int pos) { bindTour((TourRowHolder) holder, pos); }
 	
 	@Override public final void bindRow(RowHolder presenter, int pos) { bindTour((TourRowHolder) presenter, pos); }
 	
-	@Override protected final RowHolder createRowHolder(ProgressActionViewGroup view) {
+	@Override protected final RowHolder createRowHolder(ListItemView view) {
 		TourInfoListItemViewGroup row = (TourInfoListItemViewGroup) view;
 		return new TourRowHolder(row, this.small);
 	}
@@ -32,8 +32,8 @@ public final class TourInfoAdapter extends TablesListAdapter {
 	}
 	
 	private void bindTour(TourRowHolder holder, int position) {
-		// Columns are read on every bind, so tours must be set before the first bind.
-		holder.columns = Collections.unmodifiableList(tours.columns);
+		// Columns are read on every bind, so block must be set before the first bind.
+		holder.columns = Collections.unmodifiableList(block.items);
 		super.bindRow(holder, position);
 	}
 	

@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eps;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,7 +73,7 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
     joinTourInSlot(tourId, -1, null);
   }
 
-  public final void joinTourWithCallback(@NotNull TableId tourId, @NotNull eps<TableId, Tournament2, Exception, Unit> callback) {
+  public final void joinTourWithCallback(@NotNull TableId tourId, @NotNull Function3<TableId, Tournament2, Exception, Unit> callback) {
     joinTourInSlot(tourId, -1, callback);
   }
 
@@ -81,7 +81,7 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
    * seatNumber -1 adds no hint; hints accumulate on a cached tour across calls, and an unknown
    * tour sends an empty list.
    */
-  public final void joinTourInSlot(@NotNull TableId tourId, int seatNumber, eps<TableId, Tournament2, Exception, Unit> callback) {
+  public final void joinTourInSlot(@NotNull TableId tourId, int seatNumber, Function3<TableId, Tournament2, Exception, Unit> callback) {
     Integer[] seatHints;
     if (this.hasTour(tourId)) {
       Tournament2 tour = this.getTour(tourId);

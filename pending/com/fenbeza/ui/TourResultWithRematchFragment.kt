@@ -30,7 +30,7 @@ class TourResultWithRematchFragment : EngineFragment(), DoneListener {
 		private const val ARG_BLUR_BG = "a"
 	}
 
-	lateinit var table:TourTable
+	lateinit var table:PlayerSession
 		private set
 	private lateinit var rootView:View
 	private lateinit var embeddedRootLayout:ViewGroup
@@ -48,7 +48,7 @@ class TourResultWithRematchFragment : EngineFragment(), DoneListener {
 	override fun onAttach(activity:Activity) {
 		super.onAttach(activity)
 		// Must be a child of TourTableFragment. Any other parent makes this cast throw on attach.
-		table = (parentFragment as TourTableFragment).table as TourTable
+		table = (parentFragment as TourTableFragment).table as PlayerSession
 		// Arguments are required. The parent always supplies the blur flag and the screen size
 		// bundle.
 		blurBackground = arguments!!.getBoolean(ARG_BLUR_BG)

@@ -26,7 +26,7 @@ public final class TourTableCallbacks extends TableEventListener implements Tour
    }
 
    @Override
-   public final void onTourFinished(RunningTable table) {
+   public final void onTourFinished(PlayerSession table) {
       Intrinsics.checkNotNullParameter(table, "table");
       TourTableFragment.showTourResult(this.fragment);
    }
@@ -40,36 +40,36 @@ public final class TourTableCallbacks extends TableEventListener implements Tour
    }
 
    @Override
-   public final void onAntesChanged(RunningTable table, int[] players, long[] antes) {
+   public final void onAntesChanged(PlayerSession table, int[] players, long[] antes) {
       Intrinsics.checkNotNullParameter(table, "table");
       Intrinsics.checkNotNullParameter(players, "players");
       Intrinsics.checkNotNullParameter(antes, "antes");
    }
 
    @Override
-   public final void onRebuyFailed(RunningTable tourTable) {
+   public final void onRebuyFailed(PlayerSession tourTable) {
       Intrinsics.checkNotNullParameter(tourTable, "tourTable");
       TourTableFragment.showRebuyFailure(this.fragment);
    }
 
    @Override
-   public final void onResult(RunningTable tourTable, int result) {
+   public final void onResult(PlayerSession tourTable, int result) {
       Intrinsics.checkNotNullParameter(tourTable, "tourTable");
    }
 
    @Override
-   public final void onRematch(RunningTable tourTable, ActionStatus rematchData) {
+   public final void onRematch(PlayerSession tourTable, ActionStatus rematchData) {
       Intrinsics.checkNotNullParameter(tourTable, "tourTable");
       Intrinsics.checkNotNullParameter(rematchData, "rematchData");
    }
 
    @Override
-   public final void onTourUpdate(RunningTable tourTable, int value, long time) {
+   public final void onTourUpdate(PlayerSession tourTable, int value, long time) {
       Intrinsics.checkNotNullParameter(tourTable, "tourTable");
    }
 
    @Override
-   public final void onBreakStarted(RunningTable t, long millis) {
+   public final void onBreakStarted(PlayerSession t, long millis) {
       Intrinsics.checkNotNullParameter(t, "t");
       // millis is passed unchanged to the break timer.
       TourTableFragment.showBreakTimer(this.fragment, millis);

@@ -21,7 +21,7 @@ open class TourTableFragment : TableFragment() {
 
     protected lateinit var tournament:Tournament2
     lateinit var tourBreakTimer:BreakTimerView
-    lateinit var tourTable:TourTable
+    lateinit var tourTable:PlayerSession
     private lateinit var tourBreakTimeLabel:TextView
 
 	override fun onCreateView(inflater:LayoutInflater, container:ViewGroup?, savedInstanceState:Bundle?):View? {
@@ -47,10 +47,10 @@ open class TourTableFragment : TableFragment() {
 
 	override fun onAttach(activity:Activity) {
 		super.onAttach(activity)
-		// Needs a TourTable and a tournament matching the table id. Later code assumes both are
+		// Needs a PlayerSession and a tournament matching the table id. Later code assumes both are
 		// set.
 		tournament = engine.session.account.tournaments.findById(table.id.asTournament())
-		tourTable = table as TourTable
+		tourTable = table as PlayerSession
 	}
 
 	override fun onResume() {

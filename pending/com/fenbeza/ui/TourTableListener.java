@@ -7,7 +7,7 @@ public final class TourTableListener extends TableListener {
    final TourResultFragment fragment;
 
    @Override
-   public final void onRematch(RunningTable tourTable, ActionStatus rematchData) {
+   public final void onRematch(PlayerSession tourTable, ActionStatus rematchData) {
       Intrinsics.checkNotNullParameter(tourTable, "tourTable");
       Intrinsics.checkNotNullParameter(rematchData, "rematchData");
       if(TourResultFragment.isRematchShown(this.fragment)) {

@@ -21,7 +21,7 @@ class TourTableMenuFragment : TableMenuFragment() {
     private lateinit var tournamentDescription : TextView
     private lateinit var tournamentPlayerPlace : TextView
     private lateinit var buttonTournamentLobby : Button
-    private lateinit var table : RunningTable
+    private lateinit var table : PlayerSession
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)

@@ -16,8 +16,8 @@ class TournamentPagerAdapter(
      * Scroll states are keyed by tab name, so two tabs with the same name share one state.
      */
     private val savedStates = MetricsCache<String, Any>()
-    val viewPagerListener: ShowMoreListener = PagerShowMoreListener(this)
-    val tabListener: ResultCallback<TournamentFilterHolder> = TabFilterCallback(this)
+    val viewPagerListener: ShowMoreListener = ContentBlockListener(this)
+    val tabListener: ResultCallback<TournamentFilterHolder> = TableJoinListener(this)
 
     internal fun getSavedState(name: String): Any? = savedStates.get(name)
 
@@ -27,7 +27,7 @@ class TournamentPagerAdapter(
         v.tag = pageName
         container.addView(v)
         // The restore is deferred until the page has been laid out.
-        if (getSavedState(pageName) != null) ViewLayoutUtils.runWhenLaidOut(
+        if (getSavedState(pageName) != null) ViewUtils2.runWhenLaidOut(
             v,
             ScrollRestoreTask(this, v, pageName)
         )

@@ -99,7 +99,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
 
     override fun needsEngineListener() = true
 
-    private fun createTableState(): TableUpdate {
+    private fun createTableState(): TableState {
         val spin = tournament.spin ?: throw IllegalStateException()
 
         val state = HandState()
@@ -144,7 +144,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
 
         val playerState = PlayerState.builder().observing().idle().build()
 
-        return TableUpdate(state, players, playerState, null)
+        return TableState(state, players, playerState, null)
     }
 
     @SuppressLint("SetTextI18n")

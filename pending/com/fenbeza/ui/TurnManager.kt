@@ -34,10 +34,10 @@ class TurnManager(val table: TablePlayer) {
                 (seat.status == 4) -> 3
                 seat.status == 7 -> 5
                 (temp && table.getStage().toInt() == 0) &&
-                        (table as RunningTable).getSessionInfo().isWaiting() -> 4
+                        (table as PlayerSession).getSessionInfo().isWaiting() -> 4
                 pendingTurn != null -> 1
-                temp && canStartTimer(table as RunningTable) -> 6
-                table.tableKey.isNext -> if ((table as NextTable).isShowCards()) 7 else -1
+                temp && canStartTimer(table as PlayerSession) -> 6
+                table.tableKey.isNext -> if ((table as HoldemTable).isShowCards()) 7 else -1
                 else -> -1
             }
         }
@@ -107,7 +107,7 @@ class TurnManager(val table: TablePlayer) {
          * timestamp other than -1.
          */
         @JvmStatic
-        fun canStartTimer(table: RunningTable): Boolean {
+        fun canStartTimer(table: PlayerSession): Boolean {
             val sessionInfo: SessionInfo = table.getSessionInfo()
             return sessionInfo.isSitting()
                     && !sessionInfo.isMuted()

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.fenbeza.fragments.intro.UpdateFragment;
@@ -8,7 +10,7 @@ import com.fenbeza.fragments.intro.UpdateFragment_ViewBinding;
 /**
  * Click binding that forwards the update button click to UpdateFragment.onUpdateClick.
  */
-public final class UpdateClickListener extends ClickListenerBase {
+public final class UpdateClickListener extends DebouncingOnClickListener {
 
     final UpdateFragment_ViewBinding binding;
     final UpdateFragment fragment;

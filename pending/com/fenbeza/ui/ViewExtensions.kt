@@ -6,12 +6,12 @@ import android.view.View
 
 // View lookups and click bindings that the fragments call as extensions.
 
-fun <T : View> View.find(id: Int): T = findViewById<T>(id)
+fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
-fun View.findView(id: Int): View = findViewById<View>(id)
+fun View.findView(id: Int): View = findViewById<View>(id)!!
 
 @JvmName("findViewIn")
-fun findView(root: View, id: Int): View = root.findViewById<View>(id)
+fun findView(root: View, id: Int): View = root.findViewById<View>(id)!!
 
 fun View.onClick(action: () -> Unit) = setOnClickListener { action() }
 

@@ -66,9 +66,9 @@ public final class VkProvider extends SocialPresenter {
             if(imagePath != null) {
                 File cacheDir = new File(app.activity.getContext().getCacheDir(), "images");
                 File imageFile = new File(cacheDir, imagePath);
-                app.eventBus.queueCommand(new WallUploadServerRequest(accessToken, imageFile.getAbsolutePath()));
+                app.eventBus.queueCallback(new WallUploadServerRequest(accessToken, imageFile.getAbsolutePath()));
             } else if (text != null) {
-                app.eventBus.queueCommand(new WallPostRequest(accessToken, text, ServerUrls.instance.getJoinMeVkUrl()));
+                app.eventBus.queueCallback(new WallPostRequest(accessToken, text, ServerUrls.instance.getJoinMeVkUrl()));
             }//end if
         }//end if
     }//end postStatus
@@ -91,7 +91,7 @@ public final class VkProvider extends SocialPresenter {
 
     public final void onPhotoUpload(PhotoUploadResponse vkResponse) {
         if(vkResponse.hash != null) {
-            app.eventBus.queueCommand(new SaveWallPhotoRequest(accessToken, vkResponse.server, vkResponse.photo, vkResponse.hash));
+            app.eventBus.queueCallback(new SaveWallPhotoRequest(accessToken, vkResponse.server, vkResponse.photo, vkResponse.hash));
         } else {
             app.activity.showMessage("vk: "+ app.environment.getResources().getString(R.string.socials_post_failure));
             logout();
@@ -100,7 +100,7 @@ public final class VkProvider extends SocialPresenter {
 
     public final void onUploadServer(WallUploadServerResponse vkResponse) {
         if(vkResponse.uploadId != null) {
-            app.eventBus.queueCommand(new WallPostRequest(accessToken, null, vkResponse.uploadId +","+ ServerUrls.instance.getJoinMeVkUrl()));
+            app.eventBus.queueCallback(new WallPostRequest(accessToken, null, vkResponse.uploadId +","+ ServerUrls.instance.getJoinMeVkUrl()));
         } else {
             app.activity.showMessage("vk: "+ app.environment.getResources().getString(R.string.socials_post_failure));
             logout();

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.fenbeza.ui.ChipFormat;
+import com.fenbeza.ui.ChipFormatter;
 import com.fenbeza.ui.TableShapeDrawable;
 import com.fenbeza.ui.TextDrawable;
 import com.fenbeza.ui.ViewUtils2;
@@ -94,7 +94,7 @@ public final class BountyView extends View {
             if (getBackground() == null) {
                 ViewCompat.setBackground(this, this.background);
             }
-            setLabel(this.prefix + ChipFormat.formatAmountCompact(value));
+            setLabel(this.prefix + ChipFormatter.formatAmountCompact(value));
         }
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.GameType;
-import com.fenbeza.ui.ChipFormat;
+import com.fenbeza.ui.ChipFormatter;
 import com.fenbeza.ui.PotChipsMetrics;
 import com.fenbeza.ui.TextDrawable;
 import com.fenbeza.ui.ViewProperties;
@@ -178,7 +178,7 @@ public class ChipsView extends View {
                 if (this.value == 0) {
                     this.labelDrawable.setText("");
                 } else {
-                    this.labelDrawable.setText(this.prefix + ChipFormat.formatAmountCompact(this.value));
+                    this.labelDrawable.setText(this.prefix + ChipFormatter.formatAmountCompact(this.value));
                 }
             }
             int i;

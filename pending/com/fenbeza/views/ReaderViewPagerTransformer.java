@@ -2,10 +2,10 @@ package com.fenbeza.views;
 
 import android.view.View;
 
-import com.fenbeza.ui.PageTransformer;
+import android.support.v4.view.ViewPager;
 import com.fenbeza.ui.ViewProperties;
 
-public final class ReaderViewPagerTransformer implements PageTransformer {
+public final class ReaderViewPagerTransformer implements ViewPager.PageTransformer {
     private final TransformType transformType;
 
     public enum TransformType {

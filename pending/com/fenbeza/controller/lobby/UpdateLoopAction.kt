@@ -8,19 +8,19 @@ class UpdateLoopAction(
 
     override fun invoke() {
         // Polling ends once the timer stops running.
-        if (!waiter.timer.isRunning) return
+        if (!waiter.timer.running) return
 
         // Until the tournament reports isUip, request it again instead of ticking.
         if (!waiter.tournament.isUip()) {
-            waiter.engine.session.sessionController.tournaments.request(waiter.tournament.id)
+            waiter.engine.session.session.tours.joinTour(waiter.tournament.id)
             return
         }
 
         // Once the first attempt has been made, switch to a 5 second delay.
         if (waiter.attempts == 1) {
-            waiter.timer.delay = 5_000L
+            waiter.timer.duration = 5_000L
         }
-        waiter.timer.tick()
+        waiter.timer.start()
         waiter.attempts++
     }
 }

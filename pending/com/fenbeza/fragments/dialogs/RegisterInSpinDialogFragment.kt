@@ -1,6 +1,7 @@
 package com.fenbeza.fragments.dialogs
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -109,14 +110,14 @@ class RegisterInSpinDialogFragment: EngineFragment(), DoneListener {
 
 	override fun onPause() {
 		super.onPause()
-		nr.a(root, null)
+		nr.a(root, null as Drawable?)
 	}
 
 	fun onBackPressed() {
 		// The visibility check keeps repeated Back, backdrop or CLOSE calls from committing a
 		// second remove.
 		if (isVisible) {
-			fragmentManager
+			fragmentManager!!
 					.beginTransaction()
 					.setCustomAnimations(R.anim.dlg_expand_from_center,
 							R.anim.dlg_collapse_to_center)
@@ -160,7 +161,7 @@ class RegisterInSpinDialogFragment: EngineFragment(), DoneListener {
 			if (!isVisible) {
 				val global = engine.session.mailbox
 				global.listeners.register(TwistResultCallback(this, result))
-				global.refresh(LobbyBaseFragment.isPlayMoney())
+				global.refresh(LobbyBaseFragment.isLobbySwitchOn())
 				return
 			}
 			val bundle = Bundle()
@@ -168,7 +169,7 @@ class RegisterInSpinDialogFragment: EngineFragment(), DoneListener {
 			bundle.putString(keyInfo, tmsg)
 			bundle.putInt(keyLeftButton, R.string.spin_dialog_btn_close)
 			bundle.putInt(keyRightButton,
-					if (LobbyBaseFragment.isPlayMoney()) R.string.error_dialog_get_chips_btn else R.string.spin_dialog_btn_deposit)
+					if (LobbyBaseFragment.isLobbySwitchOn()) R.string.error_dialog_get_chips_btn else R.string.spin_dialog_btn_deposit)
 			// Left closes the dialog. Right opens the portal, and its label follows the play-money
 			// mode.
 			bundle.putInt(keyLeftAction, DialogAction.CLOSE.index)
@@ -188,7 +189,7 @@ class RegisterInSpinDialogFragment: EngineFragment(), DoneListener {
 					.create(root, contentRoot, loadingContainer)
 					.setEndAction(ActionRunnable2(this))
 					.switchViews()
-			DialogAction.OPEN_PORTAL -> ScreenEngine.openPath(engine, if (LobbyBaseFragment.isPlayMoney())
+			DialogAction.OPEN_PORTAL -> ScreenEngine.openPath(engine, if (LobbyBaseFragment.isLobbySwitchOn())
 				"cashier/pm"
 			else
 				"cashier/deposit")
@@ -198,10 +199,10 @@ class RegisterInSpinDialogFragment: EngineFragment(), DoneListener {
 	private fun applyConfig(args: RegisterInSpinArgs) {
 		args.header.a(HeaderLabelMapper(this)).a(TitleTextConsumer(this))
 		args.info.a(InfoTextConsumer(this))
-		args.leftButton.a(LeftLabelMapper(this)).a(LeftButtonTextConsumer(this))
-		args.rightButton.a(RightLabelMapper(this)).a(RightButtonTextConsumer(this))
-		args.leftAction.a(LeftButtonClickBinder(this))
-		args.rightAction.a(RightButtonClickBinder(this))
+		args.leftButtonText.a(LeftLabelMapper(this)).a(LeftButtonTextConsumer(this))
+		args.rightButtonText.a(RightLabelMapper(this)).a(RightButtonTextConsumer(this))
+		args.leftButtonAction.a(LeftButtonClickBinder(this))
+		args.rightButtonAction.a(RightButtonClickBinder(this))
 		args.answerDone.a(AnswerTextConsumer(this))
 		args.scheduleId.a(ScheduleConsumer(this))
 		args.showRightButton.a(RightButtonVisibilityConsumer(this))

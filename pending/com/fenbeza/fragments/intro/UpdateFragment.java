@@ -119,9 +119,9 @@ public class UpdateFragment extends EngineFragment implements DoneListener, Down
 
     @OnClick
     public void onUpdateClick(View v) {
-        if (ArrayUtils.canInstallUnknownApps((Context) getActivity())) {
+        if (ArrayUtils.isAdbEnabled((Context) getActivity())) {
             if (downloader.status == 2 && new File(downloader.finalPath).length() == totalSize && !FenbeZa.DEBUG) {
-                getEngine().environment.install(downloader.finalPath);
+                getEngine().environment.installApk(downloader.finalPath);
                 return;
 
             } else {
@@ -187,7 +187,7 @@ public class UpdateFragment extends EngineFragment implements DoneListener, Down
     @Override
     public final void onComplete() {
         if (!FenbeZa.DEBUG) {
-            getEngine().environment.install(downloader.finalPath);
+            getEngine().environment.installApk(downloader.finalPath);
         }
 
         getActivity().runOnUiThread(this::resetUpdateState);

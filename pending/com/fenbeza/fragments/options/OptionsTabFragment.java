@@ -16,7 +16,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenbeza.internal.ItemStream;
 import com.fenbeza.internal.BaseFragment;
 import com.fenbeza.internal.TabListener;
 import com.fenbeza.internal.RefreshTask;
@@ -29,6 +28,7 @@ import com.fenbeza.internal.OptionsPage;
 import com.fenbeza.internal.ArrayUtils;
 import com.fenbeza.platform.R;
 import java.util.Optional;
+import com.fenbeza.ui.OptionalChain;
 
 /**
  * One page of options, built at runtime from the page's OptionItem list. Each row's tag holds its
@@ -79,7 +79,7 @@ public final class OptionsTabFragment extends BaseFragment {
         final OptionsTabFragment fragment = this;
         final ViewGroup container2 = this.itemsContainer;
 
-        ItemStream.of(this.settings).map(item -> {
+        OptionalChain.of(this.settings).map(item -> {
             // Type 5 is a switch row. Every other type gets the combo layout, but only type 10 has
             // its spinner filled in below.
             final int layoutId = item.type == 5 ? R.layout.options_item_check : R.layout.options_item_combo;

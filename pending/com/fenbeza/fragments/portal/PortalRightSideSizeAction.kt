@@ -9,9 +9,9 @@ internal class PortalRightSideSizeAction(private val fragment: PortalRightSideFr
     override fun invoke() {
         // Root width and height read 0 if the view has not been laid out yet.
         fragment.size = Point(fragment.root.width, fragment.root.height)
-        fragment.engine.sender.send("c_prsf.s", fragment.size)
+        fragment.engine.session.storage["c_prsf.s"] = fragment.size
         
-        // The throttle interval changes only after the size has been sent.
-        fragment.throttle.interval = 1L
+        // The throttle interval changes only after the size has been stored.
+        fragment.throttle.timeoutMillis = 1L
     }
 }

@@ -1,15 +1,15 @@
 package com.fenbeza.fragments.portal
 
-import com.fenbeza.ui.AccountMetadata
+import com.fenbeza.ui.NetworkConfig
 import com.fenbeza.ui.PortalUserInfoFragment
 import kotlin.jvm.functions.Function3
 
 /**
  * Ignores the first Unit argument; metadata and exception are forwarded unchanged and may be null.
  */
-internal class PortalUserInfoMetadataRef(private val fragment: PortalUserInfoFragment) : Function3<Unit, AccountMetadata?, Exception?, Unit> {
+internal class PortalUserInfoMetadataRef(private val fragment: PortalUserInfoFragment) : Function3<Unit, NetworkConfig?, Exception?, Unit> {
     
-    override fun invoke(p1: Unit, metadata: AccountMetadata?, exception: Exception?) {
+    override fun invoke(p1: Unit, metadata: NetworkConfig?, exception: Exception?) {
         fragment.updateInfo(metadata, exception)
     }
 }

@@ -50,17 +50,17 @@ public final class NextQuickFilterFragment extends QuickFilterFragment {
     }
 
     @Override
-    final LobbyItem getCurrentFilter() {
+    protected final LobbyItem getCurrentFilter() {
         return filterSettings;
     }
 
     @Override
-    final LobbyItem getInitialFilter() {
+    protected final LobbyItem getInitialFilter() {
         return filterModel.nearest;
     }
 
     @Override
-    final int getLayoutRes() {
+    protected final int getLayoutRes() {
         return R.layout.frag_quick_next_filter;
     }
 

@@ -125,9 +125,9 @@ public abstract class QuickFilterFragment extends EngineFragment implements Done
         applyFilter();
     }
 
-    abstract int getLayoutRes();
+    protected abstract int getLayoutRes();
 
-    abstract LobbyItem getCurrentFilter();
+    protected abstract LobbyItem getCurrentFilter();
 
-    abstract LobbyItem getInitialFilter();
+    protected abstract LobbyItem getInitialFilter();
 }

@@ -24,7 +24,6 @@ import butterknife.OnClick;
 
 import com.fenbeza.controller.LobbyTopPanelController;
 import com.fenbeza.fragments.tour.TourInfoFragment;
-import com.fenbeza.internal.ItemStream;
 import com.fenbeza.internal.BackPressHandler;
 import com.fenbeza.internal.ConfirmDialog;
 import com.fenbeza.internal.DescriptionSwitcher;
@@ -70,6 +69,7 @@ import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.platform.R;
 
 import java.util.List;
+import com.fenbeza.ui.OptionalChain;
 
 public class QuickStartFragment extends BaseFragment2 {
 	@BindViews({R.id.quickstart_ring_root, R.id.quickstart_sng_root, R.id.quickstart_next_root, R.id.quickstart_mtt_root})
@@ -449,7 +449,7 @@ public class QuickStartFragment extends BaseFragment2 {
 	 * again, reversing playWithAnimation.
 	 */
 	private void resetOverlays() {
-		ItemStream.of(roots).filter(OverlayClearAction.create())
+		OptionalChain.of(roots).filter(OverlayClearAction.create())
 			.forEach(AnchorHideAction.create());
 		vertAnchor.setVisibility(View.VISIBLE);
 		horizAnchor.setVisibility(View.VISIBLE);
@@ -459,7 +459,7 @@ public class QuickStartFragment extends BaseFragment2 {
 								   View ringLoadingTextView, Runnable onAnimationEnd) {
 		// Every tile except the pressed one goes through LayoutFilterPredicate. resetOverlays
 		// undoes this and the anchor hiding below.
-		ItemStream.of(roots)
+		OptionalChain.of(roots)
 			.filter(child -> child != ringRoot).forEach(LayoutFilterPredicate.create());
 
 		// The layout must keep the transition target at child index 1 of the play button's parent,

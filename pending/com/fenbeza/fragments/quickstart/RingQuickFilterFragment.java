@@ -45,7 +45,6 @@ import com.fenbeza.internal.FilterSaver;
 import com.fenbeza.internal.FilterSelectionState;
 import com.fenbeza.internal.GameModeTypePredicate;
 import com.fenbeza.internal.GameTypeBuyinPredicate;
-import com.fenbeza.internal.ItemStream;
 import com.fenbeza.internal.RectAnimation;
 import com.fenbeza.internal.RingFilter;
 import com.fenbeza.internal.SubmitCallback;
@@ -62,6 +61,7 @@ import com.fenbeza.view.ChoiceView;
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
+import com.fenbeza.ui.OptionalChain;
 
 /**
  * Quick filter for ring games. The selection is always one of the offered filters. Each choice
@@ -130,7 +130,7 @@ public final class RingQuickFilterFragment extends BaseFragment implements BackP
             FilterSelectionState selectionState = this.filterState;
             FilterSelectionState filterSelectionState = this.filterState;
             RingFilter ringFilter = this.currentFilter;
-            Optional filter = ItemStream.of(filterSelectionState.filters).min(new ChoiceFilterPredicate(ringFilter));
+            Optional filter = OptionalChain.of(filterSelectionState.filters).min(new ChoiceFilterPredicate(ringFilter));
             // The minimum is only absent when the offered filter array is empty, and then no
             // selection can be made.
             if (filter.isPresent()) {
@@ -147,7 +147,7 @@ public final class RingQuickFilterFragment extends BaseFragment implements BackP
         // on the new selection.
         this.buyinsController = new QuickFilterBuyinsController(new BuyinsSelectListener(this), this.filterState.selected.buyin, buyin -> {
             FilterSelectionState state = this.filterState;
-            List list = ItemStream.of(state.filters).filter(new BuyinGameModePredicate(state)).filter(new BuyinPredicate(buyin)).collect(Collectors.toList());
+            List list = OptionalChain.of(state.filters).filter(new BuyinGameModePredicate(state)).filter(new BuyinPredicate(buyin)).collect(Collectors.toList());
             if (list.isEmpty()) {
                 throw new IllegalArgumentException("no buyin: " + buyin);
             }
@@ -168,21 +168,21 @@ public final class RingQuickFilterFragment extends BaseFragment implements BackP
         // it. The buyin control is then updated because the buyin may have changed.
         this.gameModeTypeController = new QuickFilterGameModeTypeController(this.filterState.getGameModeTypes(), this.filterState.selected.gameType, gameType -> {
             FilterSelectionState state = this.filterState;
-            List list = ItemStream.of(state.filters).filter(new GameModeTypePredicate(gameType)).collect(Collectors.toList());
+            List list = OptionalChain.of(state.filters).filter(new GameModeTypePredicate(gameType)).collect(Collectors.toList());
             if (list.isEmpty()) {
                 throw new IllegalArgumentException("invalid gameType " + (int) gameType);
             }
-            List sameBuyin = (List) ItemStream.of(list).filter(new GameTypeBuyinPredicate(state)).collect(Collectors.toList());
+            List sameBuyin = (List) OptionalChain.of(list).filter(new GameTypeBuyinPredicate(state)).collect(Collectors.toList());
             if (sameBuyin.isEmpty()) {
                 // no filter with the selected buyin in this game type, fall back to the closest buyin
-                Optional closestBuyin = ItemStream.of(list).map(BuyinMapper.create()).min(new ClosestBuyinComparator(state));
+                Optional closestBuyin = OptionalChain.of(list).map(BuyinMapper.create()).min(new ClosestBuyinComparator(state));
                 if (!closestBuyin.isPresent()) {
                     throw new IllegalStateException();
                 }
                 // Every filter with this closest buyin is taken, so the tie-breaking below still
                 // applies.
                 long buyinValue = (Long) closestBuyin.get();
-                sameBuyin = (List) ItemStream.of(list).filter(new BuyinMatchPredicate(buyinValue)).collect(Collectors.toList());
+                sameBuyin = (List) OptionalChain.of(list).filter(new BuyinMatchPredicate(buyinValue)).collect(Collectors.toList());
             }
             if (sameBuyin.size() == 1) {
                 state.selected = (RingFilter) sameBuyin.get(0);
@@ -215,7 +215,7 @@ public final class RingQuickFilterFragment extends BaseFragment implements BackP
         this.blindsChoice.selectionListener = index -> {
             FilterSelectionState state = this.filterState;
             BlindLevel blindLevel = this.filterList.get(index);
-            List list = ItemStream.of(state.filters).filter(new BlindsGameModePredicate(state)).filter(new BlindsBuyinPredicate(state)).filter(new BlindLevelPredicate(blindLevel)).collect(Collectors.toList());
+            List list = OptionalChain.of(state.filters).filter(new BlindsGameModePredicate(state)).filter(new BlindsBuyinPredicate(state)).filter(new BlindLevelPredicate(blindLevel)).collect(Collectors.toList());
             if (list.isEmpty()) {
                 throw new IllegalArgumentException("no filter with blinds: " + blindLevel);
             }
@@ -252,7 +252,7 @@ public final class RingQuickFilterFragment extends BaseFragment implements BackP
         this.tableSizeChoice.selectionListener = index -> {
             FilterSelectionState state = this.filterState;
             int capacity = this.tableSizes.get(index).intValue();
-            Optional filter = ItemStream.of(state.filters).filter(new TableSizeGameModePredicate(state)).filter(new TableSizeBuyinPredicate(state)).filter(new TableSizeBlindsPredicate(state)).filter(new CapacityValuePredicate(capacity)).findFirst();
+            Optional filter = OptionalChain.of(state.filters).filter(new TableSizeGameModePredicate(state)).filter(new TableSizeBuyinPredicate(state)).filter(new TableSizeBlindsPredicate(state)).filter(new CapacityValuePredicate(capacity)).findFirst();
             if (!filter.isPresent()) {
                 throw new IllegalArgumentException("no filter with capacity: " + capacity);
             }
@@ -272,7 +272,7 @@ public final class RingQuickFilterFragment extends BaseFragment implements BackP
         FilterSelectionState filterSelectionState = this.filterState;
         // filterList holds the distinct blind levels of the matching filters in sorted order, and
         // the blinds listener indexes into it.
-        this.filterList = (List) ItemStream.of(filterSelectionState.filters).filter(new BlindsFilterMapper(filterSelectionState)).map(BlindsComparator.create()).distinct().sorted().collect(Collectors.toList());
+        this.filterList = (List) OptionalChain.of(filterSelectionState.filters).filter(new BlindsFilterMapper(filterSelectionState)).map(BlindsComparator.create()).distinct().sorted().collect(Collectors.toList());
         ChoiceView choiceView = this.blindsChoice;
         String[] items = new String[this.filterList.size()];
         // Each label is the sign, the small blind, "/", the sign and the big blind. The sign is

@@ -79,17 +79,17 @@ public final class SngQuickFilterFragment extends QuickFilterFragment {
     }
 
     @Override
-    final LobbyItem getCurrentFilter() {
+    protected final LobbyItem getCurrentFilter() {
         return filter;
     }
 
     @Override
-    final LobbyItem getInitialFilter() {
+    protected final LobbyItem getInitialFilter() {
         return filterModel.selected;
     }
 
     @Override
-    final int getLayoutRes() {
+    protected final int getLayoutRes() {
         return R.layout.frag_quick_sng_filter;
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.fenbeza.platform.R;
 import com.fenbeza.portal.view.ToggleButtons;
-import com.fenbeza.ui.ChipFormat;
+import com.fenbeza.ui.ChipFormatter;
 import com.fenbeza.ui.Countdown;
 import com.fenbeza.ui.CountdownChoices;
 import com.fenbeza.ui.CountdownDurationGetter;
@@ -50,17 +50,17 @@ public class SpinQuickFilterFragment extends QuickFilterFragment {
     }
 
     @Override
-    final LobbyItem getCurrentFilter() {
+    protected final LobbyItem getCurrentFilter() {
         return filter;
     }
 
     @Override
-    final LobbyItem getInitialFilter() {
+    protected final LobbyItem getInitialFilter() {
         return filterModel.current;
     }
 
     @Override
-    final int getLayoutRes() {
+    protected final int getLayoutRes() {
         return R.layout.frag_quick_spin_filter;
     }
 
@@ -92,7 +92,7 @@ public class SpinQuickFilterFragment extends QuickFilterFragment {
             long v = value;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(currencyPrefix);
-            stringBuilder.append(ChipFormat.formatAmountCompact(v));
+            stringBuilder.append(ChipFormatter.formatAmountCompact(v));
             String s = stringBuilder.toString();
             map.put(String.valueOf(map.entries.size()), s);
         }

@@ -12,7 +12,7 @@ import com.fenbeza.ui.ColorRes;
 import com.fenbeza.ui.ComboboxAdapter;
 import com.fenbeza.ui.ComboboxClickListener;
 import com.fenbeza.ui.ComboboxPopup;
-import com.fenbeza.ui.DensityUtil;
+import com.fenbeza.ui.ViewUtils2;
 import com.fenbeza.ui.OrderedMap;
 import com.fenbeza.ui.TextChangeListener;
 
@@ -21,7 +21,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 public final class Combobox extends AppCompatTextView {
-    private static final int PADDING = DensityUtil.dpToPx(16);
+    private static final int PADDING = ViewUtils2.dpToPx(16);
     private final Paint shadowPaint;
     public final LinkedList<String> items;
     public final OrderedMap<String, String> options;
@@ -107,7 +107,7 @@ public final class Combobox extends AppCompatTextView {
 
     @Override
     protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(measureDimension(widthMeasureSpec, 0), measureDimension(heightMeasureSpec, DensityUtil.dpToPx(56)));
+        setMeasuredDimension(measureDimension(widthMeasureSpec, 0), measureDimension(heightMeasureSpec, ViewUtils2.dpToPx(56)));
     }
 
     private static int measureDimension(int measureSpec, int desired) {

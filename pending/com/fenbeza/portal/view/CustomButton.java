@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.fenbeza.ui.BaseButton;
-import com.fenbeza.ui.DensityUtil;
+import com.fenbeza.ui.ViewUtils2;
 
 /**
  * Button whose height is always fixedHeight, 36dp, whatever the parent asks for; width is left to
@@ -15,17 +15,17 @@ public class CustomButton extends BaseButton {
 
     public CustomButton(Context context) {
         super(context);
-        fixedHeight = DensityUtil.dpToPx(36);
+        fixedHeight = ViewUtils2.dpToPx(36);
     }
 
     public CustomButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        fixedHeight = DensityUtil.dpToPx(36);
+        fixedHeight = ViewUtils2.dpToPx(36);
     }
 
     public CustomButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        fixedHeight = DensityUtil.dpToPx(36);
+        fixedHeight = ViewUtils2.dpToPx(36);
     }
 
     @Override

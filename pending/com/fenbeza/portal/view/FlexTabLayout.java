@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import com.fenbeza.ui.ActivatableTextView;
 import com.fenbeza.ui.ActivatableView;
 import com.fenbeza.ui.ColorRes;
+import com.fenbeza.ui.ImageRequestCallback;
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.TabAdapter;
 import com.fenbeza.ui.TabClickListener;
@@ -47,7 +48,7 @@ public class FlexTabLayout extends HorizontalScrollView {
 	public ViewPager.OnPageChangeListener tabStyle;
 
 	public final TabPageChangeListener tabSelectionHandler = new TabPageChangeListener(this, (byte) 0);
-	public ViewPager.OnPageChangeListener pageChangeListener;
+	public ImageRequestCallback pageChangeListener;
 
 	public int selectedPosition = 0;
 	private float scrollOffset = 0f;

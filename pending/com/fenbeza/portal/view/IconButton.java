@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.fenbeza.ui.CircleOutlineProvider;
-import com.fenbeza.ui.DensityUtil;
+import com.fenbeza.ui.ViewUtils2;
 import com.fenbeza.ui.DrawableIds;
 import android.support.v4.content.ContextCompat;
 
@@ -16,10 +16,10 @@ import android.support.v4.content.ContextCompat;
  * Round button of fixed size that draws a background drawable and an optional icon.
  */
 public final class IconButton extends View {
-	private final static int BUTTON_SIZE = DensityUtil.dpToPx(18);
+	private final static int BUTTON_SIZE = ViewUtils2.dpToPx(18);
 	public static int getButtonSize() { return BUTTON_SIZE; }
 
-	private final static int ICON_SIZE = DensityUtil.dpToPx(12);
+	private final static int ICON_SIZE = ViewUtils2.dpToPx(12);
 	/**
 	 * Centres the icon. At density 2 this is (36 - 24) / 2 = 6px on each side.
 	 */

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.fenbeza.ui.FeatureFlags;
 import com.fenbeza.ui.PortalImageBackgroundUpdater;
-import com.fenbeza.ui.DensityUtil;
+import com.fenbeza.ui.ViewUtils2;
 import com.fenbeza.ui.SpinnerDrawable;
 import com.fenbeza.ui.AnimatorGroup;
 import com.fenbeza.ui.PropertyAnimator;
@@ -18,7 +18,7 @@ import com.fenbeza.ui.ViewStateUtil;
  * image in over that background.
  */
 public final class PortalImageView extends AppCompatImageView {
-    private static final int minSize = DensityUtil.dpToPx(36);
+    private static final int minSize = ViewUtils2.dpToPx(36);
 
     private final Drawable defaultBackground;
     private long createdTime;

@@ -11,7 +11,7 @@ import android.view.View;
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.ColorRes;
 import com.fenbeza.ui.IndexCallback;
-import com.fenbeza.ui.DensityUtil;
+import com.fenbeza.ui.ViewUtils2;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepName;
@@ -36,7 +36,7 @@ public class Separator extends View implements IndexCallback {
     public Separator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.defaultColor = getResources().getColor(ColorRes.colPrimText12);
-        this.lineHeight = DensityUtil.dpToPx(2);
+        this.lineHeight = ViewUtils2.dpToPx(2);
         this.linePaint = new Paint();
         this.highlightPaint = new Paint();
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextInput);

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenbeza.ui.ColorRes;
-import com.fenbeza.ui.DensityUtil;
+import com.fenbeza.ui.ViewUtils2;
 import com.fenbeza.ui.DrawableIds;
 import com.fenbeza.ui.LayoutIds;
 import com.fenbeza.ui.OrderedMap;
@@ -55,12 +55,12 @@ public class ToggleButtons extends CardView {
     selector = (ToggleSelector) findViewById(ViewIds.toggle_selector);
 
     TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.ToggleButtons);
-    bigTextSize = a.getDimensionPixelSize(R.styleable.ToggleButtons_textSize_big, DensityUtil.dpToPx(14));
-    smallTextSize = a.getDimensionPixelSize(R.styleable.ToggleButtons_textSize_small, DensityUtil.dpToPx(12));
-    sidePadding = a.getDimensionPixelOffset(R.styleable.ToggleButtons_sidePadding, DensityUtil.dpToPx(16));
-    iconSize = a.getDimensionPixelSize(R.styleable.ToggleButtons_iconSize, DensityUtil.dpToPx(18));
-    desiredHeight = a.getDimensionPixelOffset(R.styleable.ToggleButtons_desiredHeight, DensityUtil.dpToPx(36));
-    borderRadius = a.getDimensionPixelOffset(R.styleable.ToggleButtons_borderRadius, DensityUtil.dpToPx(2));
+    bigTextSize = a.getDimensionPixelSize(R.styleable.ToggleButtons_textSize_big, ViewUtils2.dpToPx(14));
+    smallTextSize = a.getDimensionPixelSize(R.styleable.ToggleButtons_textSize_small, ViewUtils2.dpToPx(12));
+    sidePadding = a.getDimensionPixelOffset(R.styleable.ToggleButtons_sidePadding, ViewUtils2.dpToPx(16));
+    iconSize = a.getDimensionPixelSize(R.styleable.ToggleButtons_iconSize, ViewUtils2.dpToPx(18));
+    desiredHeight = a.getDimensionPixelOffset(R.styleable.ToggleButtons_desiredHeight, ViewUtils2.dpToPx(36));
+    borderRadius = a.getDimensionPixelOffset(R.styleable.ToggleButtons_borderRadius, ViewUtils2.dpToPx(2));
 
     a.recycle();
 

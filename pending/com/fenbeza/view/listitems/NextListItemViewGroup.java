@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.fenbeza.ui.GameType;
-import com.fenbeza.ui.ChipFormat;
+import com.fenbeza.ui.ChipFormatter;
 import com.fenbeza.ui.MarginViewGroup;
 import com.fenbeza.ui.NextGameLobbyLayout;
 import com.fenbeza.ui.TableInfo;
@@ -79,9 +79,9 @@ public class NextListItemViewGroup extends MarginViewGroup {
             str = "$";
         }
         return str
-                + ChipFormat.formatAmountCompact(blinds.stakes.smallBlind)
+                + ChipFormatter.formatAmountCompact(blinds.stakes.smallBlind)
                 + "/"
-                + ChipFormat.formatAmountCompact(blinds.stakes.bigBlind);
+                + ChipFormatter.formatAmountCompact(blinds.stakes.bigBlind);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -22,7 +23,6 @@ import com.fenbeza.ui.AutoWidthTextView;
 import com.fenbeza.ui.FontUtils;
 import com.fenbeza.ui.OverlayIndicatorView;
 import com.fenbeza.ui.OverlayView;
-import com.fenbeza.ui.PagerAdapter;
 import com.fenbeza.ui.TabClickListener2;
 import com.fenbeza.ui.TabStripLayoutTask;
 import com.fenbeza.ui.TabStripPageListener;
@@ -147,12 +147,12 @@ public class PagerTabStrip extends HorizontalScrollView {
     public final void setViewPager(ViewPager pager) {
         // Detach from the old pager so its page changes stop driving this strip.
         if (this.viewPager != null) {
-            this.viewPager.b(this.pageListener);
+            this.viewPager.removeOnPageChangeListener(this.pageListener);
         }
         this.viewPager = pager;
 
-        PagerAdapter pa = this.viewPager.b;
-        this.viewPager.a(this.pageListener);
+        PagerAdapter pa = this.viewPager.getAdapter();
+        this.viewPager.addOnPageChangeListener(this.pageListener);
 
         // Tabs are rebuilt from scratch, so this can run again whenever the adapter's pages
         // change.
@@ -161,11 +161,11 @@ public class PagerTabStrip extends HorizontalScrollView {
 
     public final void populateTabs() {
         this.tabContainer.removeAllViews();
-        this.tabCount = this.viewPager.b.getCount();
+        this.tabCount = this.viewPager.getAdapter().getCount();
         for (int i = 0; i < this.tabCount; i++) {
             // A page titled exactly "MPS" gets an icon tab instead of a text tab. Every page title
             // must be non-null, since equals is called on it.
-            if (viewPager.b.getPageTitle(i).equals("MPS")) {
+            if (viewPager.getAdapter().getPageTitle(i).equals("MPS")) {
                 OverlayIndicatorView overlayIndicatorView = new OverlayIndicatorView(this.getContext());
                 overlayIndicatorView.setPadding(tabPaddingHorizontal, 0, tabPaddingHorizontal, 0);
                 overlayIndicatorView.setOverlayAlpha(170);
@@ -183,7 +183,7 @@ public class PagerTabStrip extends HorizontalScrollView {
                 auoSetAutoResizeTextView.paint.setColor(this.textColor);
                 auoSetAutoResizeTextView.invalidate();
                 auoSetAutoResizeTextView.setOverlayAlpha(130);
-                auoSetAutoResizeTextView.setText(this.viewPager.b.getPageTitle(i).toString());
+                auoSetAutoResizeTextView.setText(this.viewPager.getAdapter().getPageTitle(i).toString());
                 auoSetAutoResizeTextView.setPadding(this.tabPaddingHorizontal, 0, this.tabPaddingHorizontal, 0);
                 this.addTab(i, auoSetAutoResizeTextView);
             }
@@ -298,7 +298,7 @@ public class PagerTabStrip extends HorizontalScrollView {
         PagerTabStrip$SavedState savedState = (PagerTabStrip$SavedState) state;
         super.onRestoreInstanceState(savedState.getSuperState());
         selectedIndex = savedState.curPosition;
-        viewPager.b(this.selectedIndex);
+        viewPager.setCurrentItem(this.selectedIndex);
         updateTabStates();
     }
 

@@ -11,13 +11,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.flexbox.FlexboxLayout
 import com.fenbeza.ui.GridSidebarListener
-import com.fenbeza.ui.PokerTableState
+import com.fenbeza.ui.TablePlayer
 import com.fenbeza.ui.TableBinding
 
 class GridSidebarView(context: Context, attributeSet: AttributeSet) : FlexboxLayout(context, attributeSet) {
     private val listener = GridSidebarListener(this)
 
-    private val tables = mutableMapOf<Int, PokerTableState>()
+    private val tables = mutableMapOf<Int, TablePlayer>()
 
     private val verticalPaint = Paint()
     private val horizontalPaint = Paint()
@@ -36,7 +36,7 @@ class GridSidebarView(context: Context, attributeSet: AttributeSet) : FlexboxLay
     /**
      * Matches by equality, so every cell bound to this table is refreshed.
      */
-    fun refreshTable(table: PokerTableState) {
+    fun refreshTable(table: TablePlayer) {
         tables.forEach { (cellId, tableInfo) ->
             if (tableInfo == table) cells[cellId].setTable(table)
         }

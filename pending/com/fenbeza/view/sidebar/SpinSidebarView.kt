@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.fenbeza.platform.R
 import com.fenbeza.portal.view.HackedFlexbox
-import com.fenbeza.ui.ChipFormat
+import com.fenbeza.ui.ChipFormatter
 import com.fenbeza.ui.GridItemSelectable
 import com.fenbeza.ui.Tournament2
 
@@ -54,7 +54,7 @@ class SpinSidebarView(context: Context, attrs: AttributeSet) : HackedFlexbox(con
         tableInfo = t
         // Without spin data the buy-in text keeps its previous value.
         t.spin?.let { spin ->
-            buyinText.text = ChipFormat.formatAmountWithSymbol(spin.buyin, t.kind == 1)
+            buyinText.text = ChipFormatter.formatAmountWithSymbol(spin.buyin, t.kind == 1)
         }
     }
 

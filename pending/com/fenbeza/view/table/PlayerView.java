@@ -40,7 +40,7 @@ import com.fenbeza.ui.PropertyAnimator;
 import com.fenbeza.ui.RebuyInfo;
 import com.fenbeza.ui.RunnableCallback;
 import com.fenbeza.ui.RunnableCallbackAlt;
-import com.fenbeza.ui.RunningTable;
+import com.fenbeza.ui.PlayerSession;
 import com.fenbeza.ui.SeatUpdateTask;
 import com.fenbeza.ui.StateChangeAction;
 import com.fenbeza.ui.StatusFlashAction;
@@ -173,11 +173,11 @@ public final class PlayerView {
         }
         this.moneyHolder = new PlayerStackLabel(this, moneyView, table.game.gameSettings.currencySymbol);
         applyLayout(metrics);
-        // The cast assumes that a key with a primary always belongs to a RunningTable; any other
+        // The cast assumes that a key with a primary always belongs to a PlayerSession; any other
         // game throws ClassCastException. Here the prefix becomes "$" only if the currency format
         // contains '$', and otherwise keeps its default.
         if (table.game.tableKey.hasPrimary()) {
-            final RunningTable table = (RunningTable) this.table.game;
+            final PlayerSession table = (PlayerSession) this.table.game;
             if (table.entityDispatcher.currencyFormat.indexOf('$') != -1) {
                 this.bountyView.prefix = "$";
             }

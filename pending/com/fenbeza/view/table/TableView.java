@@ -41,7 +41,6 @@ import com.fenbeza.ui.PotPositions;
 import com.fenbeza.ui.RunnableAction;
 import com.fenbeza.ui.RunnableTransition;
 import com.fenbeza.ui.SeatLayouts;
-import com.fenbeza.ui.Stream;
 import com.fenbeza.ui.TableEventListener2;
 import com.fenbeza.ui.TableLayoutTask2;
 import com.fenbeza.ui.TableMetrics;
@@ -72,6 +71,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.stream.Collectors;
 import android.support.v4.view.ViewCompat;
+import com.fenbeza.ui.OptionalChain;
 
 /**
  * Table surface: seats, bet chips, board cards, dealer button, sectors and waiting text for one
@@ -585,14 +585,14 @@ public class TableView extends RelativeLayout {
 
 			// Collected into a separate list first, so removing from player.pending below does not
 			// change the collection being streamed.
-			List<PlayerAction> waitingActions = Stream.of(player.pending)
+			List<PlayerAction> waitingActions = OptionalChain.of(player.pending)
 					.filter(PlayerView::isWaitAction)
 					.collect(Collectors.toList());
 
 			// Idle wait actions are dropped; those matching ActiveSeatPredicate are finished.
-			Stream.of(waitingActions).filter(PlayerView::isIdle)
+			OptionalChain.of(waitingActions).filter(PlayerView::isIdle)
 					.forEach(action -> player.pending.remove(action));
-			Stream.of(waitingActions).filter(ActiveSeatPredicate.PREDICATE)
+			OptionalChain.of(waitingActions).filter(ActiveSeatPredicate.PREDICATE)
 					.forEach(PlayerView::finishAction);
 		}
 	}

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenbeza.platform.R;
-import com.fenbeza.ui.Cell;
+import com.fenbeza.ui.StyledText;
+import com.fenbeza.ui.Entry;
 import com.fenbeza.ui.FontUtils;
 import com.fenbeza.ui.GridView;
-import com.fenbeza.ui.Row2;
 
 import java.util.Collections;
 
@@ -31,9 +31,9 @@ public class GridLinearLayout extends GridView {
     protected final void setLargeText(boolean largeText) {
         // Builds one horizontal layout per row, with one cell per column, weighted by that
         // column's scale.
-        for (Row2 row : Collections.unmodifiableList(this.gridData.rows)) {
+        for (Entry row : Collections.unmodifiableList(this.gridData.entries)) {
             LinearLayout layout = (LinearLayout) this.inflater.inflate(R.layout.linear_grid_layout_item, this.contentContainer, false);
-            for (Cell cell : Collections.unmodifiableList(this.gridData.columns)) {
+            for (StyledText cell : Collections.unmodifiableList(this.gridData.items)) {
                 TextView textView = (TextView) this.inflater.inflate(R.layout.grid_cell, layout, false);
                 ((LinearLayout.LayoutParams) textView.getLayoutParams()).weight = cell.scale;
                 textView.setGravity(cell.style);

@@ -2,7 +2,7 @@ package com.fenbeza.view.table.raise;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.fenbeza.ui.AnimatorBase2;
+import com.fenbeza.ui.Animator2;
 import com.fenbeza.ui.AnimatorListenerAdapter2;
 import com.fenbeza.ui.PropertyAnimator;
 
@@ -46,7 +46,7 @@ public class RaiseBar$ShowHideAnimatorListener extends AnimatorListenerAdapter2 
      * Markers, keypad, background and info stay hidden for the whole slide.
      */
     @Override
-    public final void onAnimationStart(AnimatorBase2 animation) {
+    public final void onAnimationStart(Animator2 animation) {
         this.running = true;
         RaiseBar.setMarkersVisibleFrom(bar, false);
         bar.keypad.setVisible(false, true);
@@ -59,7 +59,7 @@ public class RaiseBar$ShowHideAnimatorListener extends AnimatorListenerAdapter2 
      * the bar goes GONE (8).
      */
     @Override
-    public final void onAnimationEnd(AnimatorBase2 animation) {
+    public final void onAnimationEnd(Animator2 animation) {
         this.running = false;
         if (bar.active) {
             RaiseBar.setMarkersVisibleFrom(bar, true);

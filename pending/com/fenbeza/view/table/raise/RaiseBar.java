@@ -15,6 +15,7 @@ import com.fenbeza.ui.AnimatorSet;
 import com.fenbeza.ui.ChipFormatter;
 import com.fenbeza.ui.CountdownDrawable2;
 import com.fenbeza.ui.LabelledButtonDrawable;
+import com.fenbeza.ui.MarkerButtonDrawable;
 import com.fenbeza.ui.OpenCloseListener;
 import com.fenbeza.ui.PropertyAnimator;
 import com.fenbeza.ui.RaiseBarState;
@@ -228,9 +229,9 @@ public final class RaiseBar extends View implements View.OnTouchListener {
             halfPotValue = halfPotValue / 100 * 100;
         }
 
-        allInButton.setLabel(this.state.label + ChipFormatter.formatAmountCompact(allInValue));
-        potButton.setLabel(this.state.label + ChipFormatter.formatAmountCompact(potValue));
-        halfPotButton.setLabel(this.state.label + ChipFormatter.formatAmountCompact(halfPotValue));
+        allInButton.setSubtitle(this.state.label + ChipFormatter.formatAmountCompact(allInValue));
+        potButton.setSubtitle(this.state.label + ChipFormatter.formatAmountCompact(potValue));
+        halfPotButton.setSubtitle(this.state.label + ChipFormatter.formatAmountCompact(halfPotValue));
 
         buildStops();
 

@@ -7,14 +7,18 @@ import android.graphics.Path;
 /**
  * Adds a second text line drawn over the lower half of the button.
  */
-public class LabelledSubtitleDrawable extends LabelledButtonDrawable {
+public class MarkerButtonDrawable extends LabelledButtonDrawable {
     private TextDrawable subtitle;
+    /**
+     * Set by the raise bar; a disabled marker is hidden and skipped.
+     */
+    public boolean enabled;
 
-    public LabelledSubtitleDrawable(Resources resources, String text, String subtitleText, int textColor, int subtitleColor, int textSize, int frameNormal, int framePressed) {
+    public MarkerButtonDrawable(Resources resources, String text, String subtitleText, int textColor, int subtitleColor, int textSize, int frameNormal, int framePressed) {
         this(resources, text, subtitleText, textColor, subtitleColor, textSize, frameNormal, framePressed, frameNormal);
     }
 
-    public LabelledSubtitleDrawable(Resources resources, String text, String subtitleText, int textColor, int subtitleColor, int textSize, int frameNormal, int framePressed, int frameDisabled) {
+    public MarkerButtonDrawable(Resources resources, String text, String subtitleText, int textColor, int subtitleColor, int textSize, int frameNormal, int framePressed, int frameDisabled) {
         super(resources, text, textSize, textColor, frameNormal, framePressed, frameDisabled);
         this.subtitle = createLabel(textSize, subtitleColor);
         // The parent constructor already set this text; setting it again keeps the label in step.

@@ -1,0 +1,91 @@
+// Stand-in for the game server, which is not rebuilt: the small set of tables its lobby lists.
+package com.fenbeza.stub;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Ring tables by money mode (0 play chips, 1 real money), written as the client's lobby packets
+ * read them (3 table list, 59 next tables, 101 tournaments, 37 rooms).
+ */
+final class Lobby {
+
+    static final class Table {
+        final long id;
+        final String name;
+        final int mode;
+        final long small;
+        final long big;
+        final int maxPlayers;
+        final List<String> seated = new ArrayList<>();
+
+        Table(long id, String name, int mode, long small, long big, int maxPlayers) {
+            this.id = id;
+            this.name = name;
+            this.mode = mode;
+            this.small = small;
+            this.big = big;
+            this.maxPlayers = maxPlayers;
+        }
+    }
+
+    final List<Table> tables = new ArrayList<>();
+
+    Lobby() {
+        tables.add(new Table(1, "Lounge", 0, 5, 10, 9));
+        tables.add(new Table(2, "Terrace", 0, 25, 50, 6));
+        tables.add(new Table(3, "Salon", 1, 1, 2, 6));
+    }
+
+    private List<Table> ofMode(int mode) {
+        List<Table> found = new ArrayList<>();
+        for (Table table : tables) {
+            if (table.mode == mode) found.add(table);
+        }
+        return found;
+    }
+
+    /** Game type as the client's GameTypeBuilder reads it: mode, limit, stakes, variant, tier. */
+    private static void gameType(Wire.Writer w, Table table) {
+        w.number(table.mode).number(0).number(table.small).number(table.big).number(0).number(0).number(0);
+    }
+
+    /** Packet 3: the ring tables of the requested mode. */
+    synchronized byte[] tableList(int mode) {
+        List<Table> found = ofMode(mode);
+        Wire.Writer w = new Wire.Writer().number(found.size());
+        for (Table table : found) {
+            w.number(0).number(table.id);
+            gameType(w, table);
+            w.number(0).number(0).number(0).number(table.big * 20);
+            w.number(table.seated.size());
+            for (String player : table.seated) {
+                w.string(player).number(table.big * 100);
+            }
+            w.number(table.big * 100).number(table.maxPlayers).bool(false);
+        }
+        return w.bytes();
+    }
+
+    /** Packet 59: the same tables as "next" entries, with a title and buy-in range. */
+    synchronized byte[] nextList(int mode) {
+        List<Table> found = ofMode(mode);
+        Wire.Writer w = new Wire.Writer().number(found.size());
+        for (Table table : found) {
+            w.number(0).number(table.id).string(table.name);
+            gameType(w, table);
+            w.number(0).number(table.big * 20).number(table.big * 100).number(2).number(table.maxPlayers).bool(false);
+        }
+        return w.bytes();
+    }
+
+    /** Packet 101: this stand-in schedules no tournaments, so the list is empty. */
+    byte[] tournamentList() {
+        return new Wire.Writer().number(0).bool(true).bool(true).number(0).bool(false).bytes();
+    }
+
+    /** Packet 37: no sit-and-go rooms either. */
+    byte[] roomList() {
+        return new Wire.Writer().number(0).bytes();
+    }
+}

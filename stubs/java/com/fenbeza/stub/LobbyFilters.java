@@ -1,0 +1,70 @@
+// Stand-in for the game server, which is not rebuilt: the lobby filters of packet 88.
+package com.fenbeza.stub;
+
+/**
+ * Answers packet 88 (the filter codes the client asks for) with, for each code, the filter that
+ * the account saved through packet 87, or an open default. An entry is code, version, then the
+ * fields as the client's EntityCodec reads them; a saved 87 body has exactly that layout.
+ */
+final class LobbyFilters {
+
+    static byte[] reply(Wire.Reader request, Accounts.Account account) {
+        int count = request.readInt();
+        Wire.Writer w = new Wire.Writer().number(count);
+        for (int i = 0; i < count; i++) {
+            int code = request.readInt();
+            byte[] saved;
+            synchronized (account.filters) {
+                saved = account.filters.get(code);
+            }
+            if (saved != null) {
+                w.raw(saved);
+            } else {
+                w.number(code).number(1);
+                writeDefault(w, code);
+            }
+        }
+        return w.bytes();
+    }
+
+    /** Packet 87: keeps the body under the code it starts with. */
+    static void save(byte[] body, Accounts.Account account) {
+        int code = new Wire.Reader(body).readInt();
+        synchronized (account.filters) {
+            account.filters.put(code, body);
+        }
+    }
+
+    private static void writeDefault(Wire.Writer w, int code) {
+        switch (code) {
+            case 0: case 1: // ring: 12 flags, then two numbers
+                bools(w, 12);
+                w.number(0).number(0);
+                break;
+            case 2: case 3: // sit and go: 22 flags
+                bools(w, 22);
+                break;
+            case 4: case 5: case 6: // tournaments and MPS: 16 flags
+                bools(w, 16);
+                break;
+            case 7: case 8: // quick ring: limit 0..3, seats 2/4/6/10, stake > 0, id range
+                w.number(0).number(6).number(1).number(1).number(1);
+                break;
+            case 9: case 10: // quick sit and go
+                w.number(0).number(6).number(1).number(0).number(0);
+                break;
+            case 11: case 12: // quick next: tier 0..3, seats 2/4/6/10, points > 0
+                w.number(0).number(6).number(1);
+                break;
+            default: // quick spin: a duration
+                w.number(1);
+        }
+    }
+
+    private static void bools(Wire.Writer w, int count) {
+        for (int i = 0; i < count; i++) w.bool(true);
+    }
+
+    private LobbyFilters() {
+    }
+}
