@@ -5,7 +5,7 @@ import android.view.View
 import com.fenbeza.ui.ActionButtonBinder
 
 internal class AppMessageDismissAction(
-    private val binder: ActionButtonBinder,
+    private val binder: ActionButtonBinder<*>,
     private val action: Runnable
 ) : (View) -> Unit {
 

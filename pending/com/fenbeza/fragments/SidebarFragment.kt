@@ -22,7 +22,7 @@ import android.widget.ScrollView
 import com.fenbeza.platform.FenbeZa
 import com.fenbeza.platform.R
 import com.fenbeza.ui.DrawableFactory
-import com.fenbeza.ui.DrawableUtils
+import com.fenbeza.ui.ViewUtils
 import com.fenbeza.ui.EngineFragment
 import com.fenbeza.ui.HideViewConsumer
 import com.fenbeza.ui.ItemVisibilityConsumer
@@ -34,7 +34,7 @@ import com.fenbeza.ui.SidebarPresenter
 import com.fenbeza.ui.SidebarRefreshRunnable
 import com.fenbeza.ui.SidebarSelectionReceiver
 import com.fenbeza.ui.SidebarVisibilityRunnable
-import com.fenbeza.ui.SolidColorDrawable
+import com.fenbeza.ui.ArrowDrawable
 import com.fenbeza.ui.TrianglePointerDrawable
 import com.fenbeza.ui.asColors
 import com.fenbeza.ui.asDimensions
@@ -100,14 +100,14 @@ class SidebarFragment : EngineFragment() {
         quickstartItem.onViewClick(this::onItemClick)
         optionsItem.onViewClick(this::onItemClick)
         portalButton.onViewClick(this::onItemClick)
-        if (FenbeZa.DEBUG) DrawableUtils.enableLayoutAnimations(itemsContainer)
+        if (FenbeZa.DEBUG) ViewUtils.enableLayoutAnimations(itemsContainer)
 
         // Example: a density of 2.0 gives an arrow scale of 1.2.
         arrowScale = resources.displayMetrics.density * 0.6f
         // A null transformation shows the button text exactly as set, with no all-caps applied.
         portalButton.transformationMethod = null
 
-        val context: Context = this.context
+        val context: Context = requireContext()
         var size = context.resources.asDimensions()[R.dimen.myclub_button_icon_size]
         val logo = context.asResourceHolder()[R.drawable.myclub_logo]
         logo.setBounds(0, 0, size, size)
@@ -118,8 +118,8 @@ class SidebarFragment : EngineFragment() {
         val colBigLite = context.asColors()[R.color.colBigButtonLite]
         val colTitle = context.asColors()[R.color.colTitleBG]
 
-        val layerUp = LayerDrawable(arrayOf<Drawable>(ColorDrawable(colBigLite), SolidColorDrawable(colTitle)))
-        val layerDown = LayerDrawable(arrayOf<Drawable>(ColorDrawable(colBig), SolidColorDrawable(colTitle)))
+        val layerUp = LayerDrawable(arrayOf<Drawable>(ColorDrawable(colBigLite), ArrowDrawable(colTitle)))
+        val layerDown = LayerDrawable(arrayOf<Drawable>(ColorDrawable(colBig), ArrowDrawable(colTitle)))
 
         val buttonState = StateListDrawable()
         // StateListDrawable uses the first matching entry. The selected+pressed entry must
@@ -259,20 +259,20 @@ class SidebarFragment : EngineFragment() {
     fun setItemBackground(view: View, res: Int) {
         when (res) {
             R.layout.sb_tour_table -> {
-                val context: Context = this.context
+                val context: Context = requireContext()
                 val selector = DrawableFactory.createSelectorDrawable(context, R.color.sb_tour_info_triangle)
                 view.setBackgroundCompat(selector)
             }
             R.layout.sb_table_grid -> {
-                val context: Context = this.context
+                val context: Context = requireContext()
                 val selector = DrawableFactory.createSelectorDrawable(context, R.color.sb_table_grid)
-                DrawableUtils.setFadeDurations(selector as StateListDrawable, 150, 0)
+                ViewUtils.setFadeDurations(selector as StateListDrawable, 150, 0)
                 view.setBackgroundCompat(selector)
             }
             R.layout.sb_table, R.layout.sb_spin_lobby -> {
-                val context: Context = this.context
+                val context: Context = requireContext()
                 val selector = DrawableFactory.createSelectorDrawable(context, R.color.sb_table_triangle)
-                DrawableUtils.setFadeDurations(selector as StateListDrawable, 150, 0)
+                ViewUtils.setFadeDurations(selector as StateListDrawable, 150, 0)
                 view.setBackgroundCompat(selector)
             }
         }
@@ -381,14 +381,14 @@ class SidebarFragment : EngineFragment() {
             // list.
             if (totalHeight >= scroller.height - resources.asDimensions()[R.dimen.lobby_bottom_panel_height]) {
                 scrollArrow.visibility = View.VISIBLE
-                optionsItem.visibility = if (DrawableUtils.isNotEmpty(engine.state.screen.visible)) View.VISIBLE else View.GONE
+                optionsItem.visibility = if (ViewUtils.isNotEmpty(engine.state.screen.visible)) View.VISIBLE else View.GONE
                 optionsButton.visibility = View.GONE
                 return
             }
         }
         scrollArrow.visibility = View.INVISIBLE
         optionsItem.visibility = View.GONE
-        optionsButton.visibility = if (DrawableUtils.isNotEmpty(engine.state.screen.visible)) View.VISIBLE else View.GONE
+        optionsButton.visibility = if (ViewUtils.isNotEmpty(engine.state.screen.visible)) View.VISIBLE else View.GONE
     }
 
     companion object {

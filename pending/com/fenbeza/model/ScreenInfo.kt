@@ -12,7 +12,7 @@ import com.fenbeza.ui.TableIdCompanion
  *
  * IDs correspond to tables placed in reading order (left-right, top-bottom), starting with 0
  */
-class ScreenInfo private constructor(val shape: Int, val cells: Array<TableId>) : Parcelable, Iterable<TableId> {
+class ScreenInfo private constructor(@JvmField val shape: Int, @JvmField val cells: Array<TableId>) : Parcelable, Iterable<TableId> {
 
   constructor(topLeft: TableId, topRight: TableId) : this(7, topLeft, topRight, TableId.empty(), TableId.empty())
 
@@ -44,6 +44,7 @@ class ScreenInfo private constructor(val shape: Int, val cells: Array<TableId>) 
     variant = parcel.readInt()
   }
 
+  @JvmField
   var variant = 0
 
   constructor(sourceScreen: ScreenInfo, newTopLeft: TableId, newTopRight: TableId,

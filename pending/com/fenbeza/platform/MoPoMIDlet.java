@@ -209,4 +209,9 @@ public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2 {
         this.mode = mode;
         setRequestedOrientation(mode);
     }
+
+    @Override
+    public int getScreenWidth() {
+        return this.screenWidth;
+    }
 }

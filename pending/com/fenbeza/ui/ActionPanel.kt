@@ -282,12 +282,12 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                     // getMinStack() after the "of" label.
                     val max = table.getMaxStack() + 1
 
-                    arrayOf<CharSequence>(LogBuilder()
+                    arrayOf<CharSequence>(StyledTextBuilder2()
                             .appendText(labels.queuePositionLabel)
                             .appendText(max.toString()).appendText(" ")
                             .appendText(labels.queueOfLabel).appendText(" ").appendText(min.toString())
                             .appendNewline()
-                            .appendText(labels.inQueueLabel).toText()
+                            .appendText(labels.inQueueLabel).getText()
                         , labels.outOfQueueLabel)
                 }
                 9L -> {
@@ -300,9 +300,9 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                         else -> labels.queuePlayersOtherLabel
                     }
 
-                    arrayOf<CharSequence>(LogBuilder()
+                    arrayOf<CharSequence>(StyledTextBuilder2()
                             .appendText(labels.toQueueLabel).appendText(queueCount.toString()).appendText(" ").appendText(playersMany).appendNewline()
-                            .appendText(labels.inQueueLabel).toText(),
+                            .appendText(labels.inQueueLabel).getText(),
                             labels.joinQueueLabel)
                 }
 

@@ -52,7 +52,7 @@ public abstract class BaseQuery<C extends Packet, T, V> {
                     }
                 }
                 catch (Exception ex) {
-                    new StringBuilder("error in handling result ").append(DebugText.describe(handler.callback));
+                    new StringBuilder("error in handling result ").append(ArrayUtils.describeObject(handler.callback));
                 }
                 // For queries filled by request, the next head's request is sent only now, so one
                 // request is outstanding at a time.

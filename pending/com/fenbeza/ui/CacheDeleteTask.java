@@ -22,8 +22,8 @@ final class CacheDeleteTask implements Supplier {
         boolean isPersistent = key.persistent;
         String name = key.name;
         int storeNum = isPersistent ? 1 : 0;
-        ImageStore.cache.getNames(storeNum).remove(name);
-        File file = new File(ImageStore.cache.getDirectory(storeNum), name);
+        ImageStore.cache.valueAt(storeNum).remove(name);
+        File file = new File(ImageStore.cache.keyAt(storeNum), name);
         file.delete();
 
         return false;

@@ -16,7 +16,7 @@ final class CacheEntryIterator implements Iterator {
 
     @Override
     public final Object next() {
-        Tournament2 entry = (Tournament2) tourManager.tours.getAt(index);
+        Tournament2 entry = (Tournament2) tourManager.tours.valueAt(index);
         index += 1;
         return entry;
     }

@@ -4,7 +4,7 @@ import com.fenbeza.view.table.TableView
 
 import java.util.ArrayList
 
-class CardTaskQueue(val tableView: TableView, private val allowMucks: Boolean) {
+class CardTaskQueue(val tableView: TableView, @JvmField val allowMucks: Boolean) {
 
     var defaultGroup: DealGroup = DealGroup(this)
 

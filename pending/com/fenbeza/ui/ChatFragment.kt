@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.fenbeza.fragments.table.ChatFragmentInit1
 import com.fenbeza.platform.R
 import com.fenbeza.view.pagertabs.PagerTabStrip
 
@@ -28,7 +29,7 @@ class ChatFragment : EngineFragment(), DoneListener {
         table = (parentFragment as TableFragment).getSidebar()
         // Arguments must be present. The compact flag is read before inflation because it picks
         // the layout.
-        smallLayout = arguments!!.isGridCompact()
+        smallLayout = ScreenBundles.isGridCompact(arguments!!)
     }
 
     override fun onCreateView(inf: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -37,7 +38,7 @@ class ChatFragment : EngineFragment(), DoneListener {
         val tabs = ViewUtils3.find(root, R.id.chat_viewpager) as ViewPager
         tabs.adapter = TableTabsAdapter(this, this)
         (ViewUtils3.find(root, R.id.chat_tabstrip) as PagerTabStrip).setViewPager(tabs)
-        ViewUtils3.withView(root, ChatInit1(this))
+        ViewUtils3.onClick(root, ChatFragmentInit1(this))
         return root
     }
 
@@ -56,8 +57,8 @@ class ChatFragment : EngineFragment(), DoneListener {
         ViewCompat.setBackground(root, null)
     }
 
-    override fun done() {
-        fragmentManager.beginTransaction()
+    override fun onDone() {
+        fragmentManager!!.beginTransaction()
                 .setCustomAnimations(R.anim.slide_from_down, R.anim.slide_down)
                 .remove(this)
                 .commit()

@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import com.fenbeza.fragments.table.ChatHistoryFragmentInit2
 import com.fenbeza.platform.R
 
 class ChatHistoryFragment : EngineFragment() {
@@ -24,7 +25,7 @@ class ChatHistoryFragment : EngineFragment() {
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        smallLayout = arguments!!.isGridCompact()
+        smallLayout = ScreenBundles.isGridCompact(arguments!!)
         // The parent must be a ChatFragment. Its table is set in its own onAttach, which runs
         // before this.
         val parent = parentFragment as ChatFragment
@@ -48,7 +49,7 @@ class ChatHistoryFragment : EngineFragment() {
         (ViewUtils3.find(root, R.id.chat_send) as ViewStub).apply {
             // The layout must be chosen before inflate(). A stub can be inflated only once.
             layoutResource = if (smallLayout) R.layout.chat_history_send_button else R.layout.chat_history_text_button
-            ViewUtils3.withView(inflate(), ChatHistoryInit2(this@ChatHistoryFragment))
+            ViewUtils3.onClick(inflate(), ChatHistoryFragmentInit2(this@ChatHistoryFragment))
         }
 
         input.setOnEditorActionListener(ChatSendActionListener(this))
@@ -60,7 +61,7 @@ class ChatHistoryFragment : EngineFragment() {
         // This registration pairs with the removal in onPause, so no messages arrive while paused.
         table.pendingActions.attach(rawMessageListener)
         // Input is offered only on a temporary table or while playing.
-        inputPanel.visibility = if (table.getTableKey().isTemporary || table.isPlaying()) View.VISIBLE else View.GONE
+        inputPanel.visibility = if (table.getTableKey().temporary || table.isPlaying()) View.VISIBLE else View.GONE
         // This restores the draft saved in onPause. With no saved draft, the field is empty.
         input.setText(engine.session.getAttribute("chatInput") as CharSequence?)
         listView.setSelection(listView.count - 1)

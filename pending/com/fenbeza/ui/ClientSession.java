@@ -137,7 +137,7 @@ public final class ClientSession {
     // Overwritten on every packet, so a packet with no 1 byte clears an earlier unread flag.
     session.hasNewMessage = found;
     if (session.hasNewMessage) {
-      AppMessenger.showResource(session.engine.activity.getContext(), R.string.support_new_message);
+      AppMessenger.showResource(session.engine.activity.getSettings(), R.string.support_new_message);
     }
   }
 

@@ -1,10 +1,12 @@
 package com.fenbeza.ui;
 
-public final class ConditionalQuery extends BaseQuery<SitPacket, TableId, TableInfo> {
+import com.fenbeza.protocol.data.SitParams;
+
+public final class ConditionalQuery extends BaseQuery<SitPacket, TableId, SitParams> {
     private final byte code;
     
     @Override
-    public final TableInfo extractResult(final SitPacket incomingCommand) {
+    public final SitParams extractResult(final SitPacket incomingCommand) {
         // Null when nothing is pending or the packet's table id fails the check against the head;
         // dispatch then leaves the head waiting.
         final TableId id = this.current();

@@ -56,12 +56,12 @@ public final class ConnectionPlanFragment extends EngineFragment {
             if (planner.currentPlan.equals(newPlan)) {
                 changed = false;
             } else {
-                PreferenceStore preferences = planner.engine.environment.sharedPreferences();
+                PreferenceStore preferences = planner.engine.environment.getRoot();
                 StringBuilder builder = new StringBuilder();
                 // Stored as space-separated host:port pairs; for example, two servers give "a:80
                 // b:443".
-                for (ServerAddress server : newPlan.servers) {
-                    builder.append(server.host).append(':').append(server.port).append(" ");
+                for (PlayerEntry server : newPlan.entries) {
+                    builder.append(server.name).append(':').append(server.seat).append(" ");
                 }
                 // Remove the trailing separator
                 if (builder.length() > 0) {
@@ -70,9 +70,9 @@ public final class ConnectionPlanFragment extends EngineFragment {
                 preferences.setString("CONNECTION_PLAN", builder.toString());
                 // Version, index and server name are saved with the plan, and the index restarts
                 // at 0 for each new plan.
-                planner.engine.environment.sharedPreferences().setInt("CONN_PLAN_V", 5);
-                planner.engine.environment.sharedPreferences().setInt("CONN_PLAN_INDEX", 0);
-                planner.engine.environment.sharedPreferences().setString("CONN_PLAN_SERVER", newPlan.currentName());
+                planner.engine.environment.getRoot().setInt("CONN_PLAN_V", 5);
+                planner.engine.environment.getRoot().setInt("CONN_PLAN_INDEX", 0);
+                planner.engine.environment.getRoot().setString("CONN_PLAN_SERVER", newPlan.currentName());
                 planner.currentPlan = newPlan;
                 changed = true;
             }
@@ -103,6 +103,6 @@ public final class ConnectionPlanFragment extends EngineFragment {
     public final void onPause() {
         super.onPause();
         this.getEngine().eventBus.unsubscribe(this.planHandler);
-        this.getEngine().environment.removeCallbacks(this.refreshTask);
+        this.getEngine().environment.remove(this.refreshTask);
     }
 }

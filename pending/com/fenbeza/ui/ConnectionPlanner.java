@@ -22,9 +22,9 @@ public final class ConnectionPlanner {
         PlayerList plan;
 
         // Plans saved by an older plan version are replaced by the default plan
-        if (this.engine.environment.getAppPreferences().getInt("CONN_PLAN_V", 0) >= 5) {
-            String plans = this.engine.environment.getAppPreferences().getString("CONNECTION_PLAN", "203.0.113.10:3058 203.0.113.11:3058");
-            int planIndex = this.engine.environment.getAppPreferences().getInt("CONN_PLAN_INDEX", 0);
+        if (this.engine.environment.getRoot().getInt("CONN_PLAN_V", 0) >= 5) {
+            String plans = this.engine.environment.getRoot().getStringOrDefault("CONNECTION_PLAN", "203.0.113.10:3058 203.0.113.11:3058");
+            int planIndex = this.engine.environment.getRoot().getInt("CONN_PLAN_INDEX", 0);
 
             plan = PlayerList.parse(plans, false);
             // The saved index is applied only when the parsed plan's own index lies within its
@@ -37,10 +37,10 @@ public final class ConnectionPlanner {
 
             // The default plan is saved with version 5 and index 0, so later starts read it back
             // from preferences.
-            this.engine.environment.getAppPreferences().putString("CONNECTION_PLAN", "203.0.113.10:3058 203.0.113.11:3058");
-            this.engine.environment.getAppPreferences().putInt("CONN_PLAN_V", 5);
-            this.engine.environment.getAppPreferences().putInt("CONN_PLAN_INDEX", 0);
-            this.engine.environment.getAppPreferences().putString("CONN_PLAN_SERVER", plan.currentName());
+            this.engine.environment.getRoot().setString("CONNECTION_PLAN", "203.0.113.10:3058 203.0.113.11:3058");
+            this.engine.environment.getRoot().setInt("CONN_PLAN_V", 5);
+            this.engine.environment.getRoot().setInt("CONN_PLAN_INDEX", 0);
+            this.engine.environment.getRoot().setString("CONN_PLAN_SERVER", plan.currentName());
         }
         this.currentPlan = plan;
     }

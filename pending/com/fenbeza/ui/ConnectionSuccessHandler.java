@@ -14,8 +14,8 @@ final class ConnectionSuccessHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ConnectionPlanner plan = this.planner;
-        plan.engine.environment.getAppPreferences().putInt("CONN_PLAN_INDEX", plan.currentPlan.index);
-        plan.engine.environment.getAppPreferences().putString("CONN_PLAN_SERVER", plan.currentPlan.currentName());
+        plan.engine.environment.getRoot().setInt("CONN_PLAN_INDEX", plan.currentPlan.index);
+        plan.engine.environment.getRoot().setString("CONN_PLAN_SERVER", plan.currentPlan.currentName());
         String networkType = ArrayUtils.getNetworkType(plan.engine.environment.getContext());
         ACRA.getErrorReporter().putCustomData("networkType", networkType);
         // Planning ends before the callback, so the state 6 side effects run with the plan

@@ -18,8 +18,8 @@ public final class ConnectionTask implements Runnable {
             connected = conn.connect(server);
             if (connected) {
                 PlayerList servers = conn.servers;
-                servers.selectedIndex = servers.entries.indexOf(server);
-                if (servers.selectedIndex == -1) {
+                servers.index = servers.entries.indexOf(server);
+                if (servers.index == -1) {
                     // The connected entry must still be in the list, or selectedIndex would be -1.
                     throw new IllegalArgumentException("server address not found");
                 }

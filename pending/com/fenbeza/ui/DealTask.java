@@ -41,7 +41,7 @@ public final class DealTask extends com.fenbeza.ui.OneShotTask {
     @Override
     public final void onCancel() {
         // targetValues must not be empty, and it must hold at least one entry per card.
-        boolean back = CardNames.isBack(this.targetValues[0]);
+        boolean back = Cards.isBack(this.targetValues[0]);
         int size = this.playerCards.size();
         for (int i = 0; i < size; i++) {
             this.playerCards.getCard(i).setCard(this.targetValues[i]);
@@ -115,7 +115,7 @@ public final class DealTask extends com.fenbeza.ui.OneShotTask {
             }
         }
         // The spread axis depends on whether the first target value is a back, matching onCancel.
-        CardFractionEvaluator evaluator = new CardFractionEvaluator(this.playerCards, CardNames.isBack(this.targetValues[0]), uiInvalidate);
+        CardFractionEvaluator evaluator = new CardFractionEvaluator(this.playerCards, Cards.isBack(this.targetValues[0]), uiInvalidate);
         com.fenbeza.ui.ValueAnimator2 fractionAnimator = PropertyAnimator.ofObject(evaluator, new Object[]{Float.valueOf(0.0f), Float.valueOf(1.0f)});
         fractionAnimator.setTime(fadeDuration);
         animators.add(fractionAnimator);

@@ -24,7 +24,7 @@ final class DecodedCallback implements Function {
         CardImageKey key = new CardImageKey(name, isPersistent);
         CardRequest.owner.drawables.put(key, t);
 
-        if (!CardRequest.owner.diskCache.cache.getNames(isPersistent ? 1 : 0).contains(name)) {
+        if (!CardRequest.owner.diskCache.cache.valueAt(isPersistent ? 1 : 0).contains(name)) {
             CardRequest.owner.diskCache.save(bitmapHolder);
         }
 

@@ -20,8 +20,8 @@ public final class FocusOptionsTask extends
     }
 
     @Override
-    protected final void onStart() {
-        super.onStart();
+    protected final void start() {
+        super.start();
         OptionsManager options = this.switcher.engine.session.model.options;
         epp action = (epp)
                 new OptionsResponseReference((FocusOptionsTask) this);

@@ -13,7 +13,7 @@ final class ForgotResultRunnable implements Runnable {
       // With no text, the request succeeded: show the check-email message and end the loading
       // state through a post.
       if (!it.present) {
-         fragment.getEngine().activity.showMessage(R.string.login_check_email);
+         AppMessenger.showResource(fragment.getEngine().activity.getSettings(), R.string.login_check_email);
          fragment.getEngine().environment.post(new HideProgressRunnable(fragment));
       } else if (it.flagged) {
          fragment.loadingController.showContent();

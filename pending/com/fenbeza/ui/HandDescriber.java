@@ -13,18 +13,18 @@ public final class HandDescriber extends HandDescriber2 {
     }
 
     @Override
-    final String royalFlush(LogBuilder log) {
+    final String royalFlush(StyledTextBuilder2 log) {
         log.setForegroundColor(unsetId);
         log.appendText("Royal Flush");
         return "Royal Flush";
     }
 
     @Override
-    final String straightFlush(LogBuilder log, int from) {
+    final String straightFlush(StyledTextBuilder2 log, int from) {
         log.setForegroundColor(unsetId);
         log.appendText("Straight Flash to the ");
-        log.appendText(CardNames.rankName((byte) from));
-        return ("Straight Flash to the " + CardNames.rankName((byte) from));
+        log.appendText(Cards.rankName((byte) from));
+        return ("Straight Flash to the " + Cards.rankName((byte) from));
     }
 
     /**
@@ -32,115 +32,115 @@ public final class HandDescriber extends HandDescriber2 {
      * even when it is printed.
      */
     @Override
-    final String fourOfAKind(final LogBuilder log, final boolean print, final byte rank, final byte kicker) {
+    final String fourOfAKind(final StyledTextBuilder2 log, final boolean print, final byte rank, final byte kicker) {
         log.setForegroundColor(unsetId);
         log.appendText("four ");
-        log.appendText(CardNames.rankName(rank));
+        log.appendText(Cards.rankName(rank));
         log.appendText("s ");
 
         if (print) {
             log.setForegroundColor(grayColor);
             log.appendText(" with ");
             log.setForegroundColor(unsetId);
-            log.appendText(CardNames.rankName(kicker));
+            log.appendText(Cards.rankName(kicker));
             log.appendText(" high");
         }
 
-        return ("four " + CardNames.rankName(rank) + "s ");
+        return ("four " + Cards.rankName(rank) + "s ");
     }
 
     @Override
-    final String fullHouse(final LogBuilder log, final byte triple, final byte pair) {
+    final String fullHouse(final StyledTextBuilder2 log, final byte triple, final byte pair) {
         log.setForegroundColor(unsetId);
-        log.appendText(CardNames.rankName(triple));
+        log.appendText(Cards.rankName(triple));
         log.appendText("s ");
         log.appendText(" full of ");
-        log.appendText(CardNames.rankName(pair));
+        log.appendText(Cards.rankName(pair));
         log.appendText("s ");
 
         return "Full House";
     }
 
     @Override
-    final String flush(LogBuilder log, byte from) {
+    final String flush(StyledTextBuilder2 log, byte from) {
         log.setForegroundColor(unsetId);
         log.appendText("flush, ");
-        log.appendText(CardNames.rankName(from));
+        log.appendText(Cards.rankName(from));
         log.appendText(" high");
         return "Flush";
     }
 
     @Override
-    final String straight(LogBuilder log, byte from) {
+    final String straight(StyledTextBuilder2 log, byte from) {
         log.setForegroundColor(unsetId);
         log.appendText("straight to the ");
-        log.appendText(CardNames.rankName(from));
+        log.appendText(Cards.rankName(from));
         return "Straight";
     }
 
     @Override
-    final String threeOfAKind(final LogBuilder log, final byte rank, final boolean print, final byte kicker) {
+    final String threeOfAKind(final StyledTextBuilder2 log, final byte rank, final boolean print, final byte kicker) {
         log.setForegroundColor(unsetId);
         log.appendText("three ");
-        log.appendText(CardNames.rankName(rank));
+        log.appendText(Cards.rankName(rank));
         log.appendText("s ");
 
         if (print) {
             log.setForegroundColor(grayColor);
             log.appendText(" with ");
             log.setForegroundColor(unsetId);
-            log.appendText(CardNames.rankName(kicker));
+            log.appendText(Cards.rankName(kicker));
             log.appendText(" high");
         }
 
-        return ("three " + CardNames.rankName(rank) + "s ");
+        return ("three " + Cards.rankName(rank) + "s ");
     }
 
     @Override
-    final String twoPair(final LogBuilder log, final byte first, final byte second, final boolean print, final byte kicker) {
+    final String twoPair(final StyledTextBuilder2 log, final byte first, final byte second, final boolean print, final byte kicker) {
         log.setForegroundColor(unsetId);
-        log.appendText(CardNames.rankName(first));
+        log.appendText(Cards.rankName(first));
         log.appendText("s ");
         log.appendText(" over ");
-        log.appendText(CardNames.rankName(second));
+        log.appendText(Cards.rankName(second));
         log.appendText("s ");
 
         if (print) {
             log.setForegroundColor(grayColor);
             log.appendText(" with ");
             log.setForegroundColor(unsetId);
-            log.appendText(CardNames.rankName(kicker));
+            log.appendText(Cards.rankName(kicker));
             log.appendText(" high");
         }
 
-        return (CardNames.rankName(first) + "s  over " + CardNames.rankName(second) + "s ");
+        return (Cards.rankName(first) + "s  over " + Cards.rankName(second) + "s ");
     }
 
     @Override
-    final String pair(final LogBuilder log, final byte rank, final boolean print, final byte kicker) {
+    final String pair(final StyledTextBuilder2 log, final byte rank, final boolean print, final byte kicker) {
         log.setForegroundColor(unsetId);
         log.appendText("pair of ");
-        log.appendText(CardNames.rankName(rank));
+        log.appendText(Cards.rankName(rank));
         log.appendText("s ");
 
         if (print) {
             log.setForegroundColor(grayColor);
             log.appendText(" with ");
             log.setForegroundColor(unsetId);
-            log.appendText(CardNames.rankName(kicker));
+            log.appendText(Cards.rankName(kicker));
             log.appendText(" high");
         }
 
-        return ("pair of " + CardNames.rankName(rank) + "s ");
+        return ("pair of " + Cards.rankName(rank) + "s ");
     }
 
     /**
      * Returns an empty string, so for a high card only the log carries any text.
      */
     @Override
-    final String highCard(final LogBuilder log, final byte rank) {
+    final String highCard(final StyledTextBuilder2 log, final byte rank) {
         log.setForegroundColor(unsetId);
-        log.appendText(CardNames.rankName(rank));
+        log.appendText(Cards.rankName(rank));
         log.appendText(" high");
         return "";
     }
@@ -161,7 +161,7 @@ public final class HandDescriber extends HandDescriber2 {
      * inserts must stay as it is.
      */
     @Override
-    final void writeWinner(final LogBuilder log, final String name, final String symbol, final long amount) {
+    final void writeWinner(final StyledTextBuilder2 log, final String name, final String symbol, final long amount) {
         log.setForegroundColor(highlightColor); // highlight
         log.enableBold();
         log.insertText(name, 0);
@@ -189,7 +189,7 @@ public final class HandDescriber extends HandDescriber2 {
      * and only " with " follows the names. " with " is added whether or not anything follows it.
      */
     @Override
-    final void writeSplitWinners(final LogBuilder log, final String names, final String symbol, final long amount) {
+    final void writeSplitWinners(final StyledTextBuilder2 log, final String names, final String symbol, final long amount) {
 
         log.setForegroundColor(unsetId);
         log.enableBold();

@@ -7,7 +7,7 @@ package com.fenbeza.ui;
 public final class Heartbeat extends EmptyConnectionListener implements Runnable {
    private boolean pingPending;
    boolean awaitingPong;
-   private final Stopwatch timer = new Stopwatch(10000L);
+   private final CheckTimer timer = new CheckTimer(10000L);
    private final CommandDispatcher eventBus;
 
    @Override
@@ -36,7 +36,7 @@ public final class Heartbeat extends EmptyConnectionListener implements Runnable
             long now = System.currentTimeMillis();
             // The timer is restarted only when a new wait begins.
             if (now - this.eventBus.lastCommandTime > 14000L) {
-               this.timer.reset();
+               this.timer.start();
                this.awaitingPong = true;
                this.eventBus.queueCallback(new StopRequest());
             }

@@ -14,7 +14,7 @@ public final class HoldemTable extends TablePlayer {
 
         tableConfig = packet.history;
         // The seat mask is derived from maxSeats.
-        setSeatMask(Hands.getSlotCount(maxSeats));
+        setSeatMask(SeatLayouts.getSlotCount(maxSeats));
 
         // On a finished table, seat 0 is filled with a state built for the logged-in user.
         if (tableConfig.finished) {
@@ -49,7 +49,7 @@ public final class HoldemTable extends TablePlayer {
         builder.stack = tableConfig.prize;
         // guaranteed gives status 1; otherwise status is 2.
         builder.status = tableConfig.guaranteed ? 1 : 2;
-        final PlayerDataBuilder withCards = builder.setHoleCards(CardNames.newUnknownCards(key.fourCards));
+        final PlayerDataBuilder withCards = builder.setHoleCards(Cards.newUnknownCards(key.fourCards));
         withCards.rank = gameHost.host.session.balance;
         final PlayerNoteData me = withCards
                 .setPlayerNote(PlayerNote.EMPTY)

@@ -13,11 +13,11 @@ public final class IdListRequest extends OutgoingPacket
     public final void writeBody(final ProtocolWriter writer) {
         // Order is primary id, then seat count, then each seat in array order. A null seat throws
         // on unboxing.
-        writer.ensureCapacity(this.selection.tableId.primaryId);
+        writer.writeLong(this.selection.tableId.primaryId);
         final Integer[] seats = this.selection.seats;
-        writer.ensureCapacity(seats.length);
+        writer.writeInt(seats.length);
         for (final Integer seat : seats) {
-            writer.ensureCapacity(seat.intValue());
+            writer.writeInt(seat.intValue());
         }
     }
     

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import java.util.concurrent.TimeUnit;
+
 public class InAccountStatePacket extends Packet {
     private final Config state;
 
@@ -11,7 +13,7 @@ public class InAccountStatePacket extends Packet {
         if (this.data.readBoolean()) {
             int hours = this.data.readNumber().intValue();
             long currentTimeMillis = System.currentTimeMillis();
-            DurationUnit hourUnit = DurationUnits.hour;
+            TimeUnit hourUnit = TimeUnit.HOURS;
             builder.timestamp = currentTimeMillis + hours * 3600000L;
             builder.data = this.data.readBytes();
         }

@@ -136,7 +136,7 @@ public final class InItemListPacket extends ByteDataPacket {
                     boolean readBoolean2 = this.data.readBoolean();
                     PlayerDataBuilder b5 = new PlayerDataBuilder();
                     b5.position = readBoolean2 ? 12 : 11;
-                    b5.setName("").setHoleCards(CardNames.newUnknownCards(((PlayerNoteData) arrayList.get(0)).holeCards.length == 4));
+                    b5.setName("").setHoleCards(Cards.newUnknownCards(((PlayerNoteData) arrayList.get(0)).holeCards.length == 4));
                     b5.seat = readInt;
                     arrayList.add(b5.build());
                 }

@@ -20,7 +20,7 @@ public final class InstallCheckCallable implements Function0 {
     private Unit runInstallCheck() {
         if (InstallPluginFragment.getTimer(this.fragment).isElapsed()) {
             InstallPluginFragment.getTimer(this.fragment).reset();
-            if (this.fragment.getEngine().environment.getPluginManager().isInstalled()) {
+            if (this.fragment.getEngine().environment.getHost().isPluginInstalled()) {
                 // drop the downloaded files once the plugin is installed
                 if (InstallPluginFragment.getInstaller(this.fragment).status == 2) {
                     File file = new File(InstallPluginFragment.getInstaller(this.fragment).finalPath);

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenbeza.fragments.dialogs.LeaveSpinDialogFragment$init$1;
-import com.fenbeza.fragments.dialogs.LeaveSpinDialogFragment$init$2;
-import com.fenbeza.fragments.dialogs.LeaveSpinDialogFragment$init$3;
+import com.fenbeza.fragments.dialogs.LeaveSpinDialogFragmentInit1;
+import com.fenbeza.fragments.dialogs.LeaveSpinDialogFragmentInit2;
+import com.fenbeza.fragments.dialogs.LeaveSpinDialogFragmentInit3;
 import com.fenbeza.platform.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.view.ViewCompat;
@@ -58,9 +58,9 @@ public final class LeaveSpinDialogFragment extends EngineFragment implements Don
         if (root == null) {
             Intrinsics.throwUninitializedPropertyAccessException("root");
         }
-        ViewUtils3.setOnClick(root, new LeaveSpinDialogFragment$init$1(this));
-        ViewUtils3.setOnClick(ViewUtils3.findView(root, R.id.dialog_yes), new LeaveSpinDialogFragment$init$2(this));
-        ViewUtils3.setOnClick(ViewUtils3.findView(root, R.id.dialog_no), new LeaveSpinDialogFragment$init$3(this));
+        ViewUtils3.setOnClick(root, new LeaveSpinDialogFragmentInit1(this));
+        ViewUtils3.setOnClick(ViewUtils3.findView(root, R.id.dialog_yes), new LeaveSpinDialogFragmentInit2(this));
+        ViewUtils3.setOnClick(ViewUtils3.findView(root, R.id.dialog_no), new LeaveSpinDialogFragmentInit3(this));
         // A clickable view consumes its taps, so taps on the scaler do not reach the root's
         // handler.
         if (useScaledLayout) {

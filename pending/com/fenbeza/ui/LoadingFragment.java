@@ -41,7 +41,7 @@ public class LoadingFragment extends EngineFragment implements TitledPrompt {
         super.onAttach(activity);
         String savedPassword = this.getEngine().environment.getRoot().getString("last_pass");
         if (savedPassword != null && savedPassword.length() > 0) {
-            this.getEngine().environment.getRoot().putBoolean("LOG_SUCCESS", true);
+            this.getEngine().environment.getRoot().setBoolean("LOG_SUCCESS", true);
         }
     }
 
@@ -109,7 +109,7 @@ public class LoadingFragment extends EngineFragment implements TitledPrompt {
     }
 
     final void chooseStartScreen() {
-        boolean isGuest = this.getEngine().session.profile.isGuest;
+        boolean isGuest = this.getEngine().session.lastTableInfo.forced;
         boolean loggedInBefore = this.getEngine().environment.getRoot().getBoolean("LOG_SUCCESS", false);
         boolean updateDisabled = this.getEngine().environment.getRoot().getBoolean("DISABLE_UPDATE", false);
         UpdateFragment updateFragment;
@@ -220,8 +220,8 @@ public class LoadingFragment extends EngineFragment implements TitledPrompt {
 
     final void attemptSilentLogin() {
         this.setState(10);
-        if (this.getEngine().session.connectionState.isConnected()) {
-            Engine engine = this.getEngine();
+        if (this.getEngine().sessionController.isConnected()) {
+            ScreenEngine engine = this.getEngine();
             ShowMainRunnable showMain = new ShowMainRunnable(this);
             ReconnectCheckRunnable reconnectCheck = new ReconnectCheckRunnable(this);
             ActionPair actions = new ActionPair(engine, showMain, reconnectCheck);
@@ -229,7 +229,7 @@ public class LoadingFragment extends EngineFragment implements TitledPrompt {
             FiltersResultHandler handler = new FiltersResultHandler(actions);
             query.enqueue(0, handler);
         } else {
-            this.getEngine().taskQueue.add(new WaitConnectionCallable(this));
+            this.getEngine().taskQueue.addLoopAction(new WaitConnectionCallable(this));
         }
 
     }

@@ -72,7 +72,7 @@ final class LoadingListener extends EmptyConnectionListener {
    public void onLogin() {
       LoadingFragment fragment = this.fragment;
       // The success flag is stored before the silent login attempt.
-      fragment.getEngine().environment.getRoot().put("LOG_SUCCESS", true);
+      fragment.getEngine().environment.getRoot().setBoolean("LOG_SUCCESS", true);
       fragment.attemptSilentLogin();
    }
 
@@ -80,10 +80,10 @@ final class LoadingListener extends EmptyConnectionListener {
    public void onLoginError(String message, boolean keepCredentials) {
       Class<LoadingFragment> type = LoadingFragment.class;
       LoadingFragment fragment = this.fragment;
-      ArrayUtils.check(type, fragment.state);
+      ArrayUtils.logTransition(type, fragment.state);
       // In state 5 the error is not shown and no auto-login retry happens.
       if (fragment.state != 5) {
-         fragment.getEngine().activity.showError(message);
+         fragment.getEngine().activity.getSettings().showText(message);
       }
 
       // Saved login and password are removed unless the server says to keep them.

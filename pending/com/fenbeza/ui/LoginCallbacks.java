@@ -17,14 +17,14 @@ public final class LoginCallbacks extends EmptyConnectionListener {
         }
 
         if (this.fragment.getEngine().environment.getCount() == 0) {
-            this.fragment.getEngine().router.navigate(3);
+            this.fragment.getEngine().router.recordEvent(3);
             this.fragment.getEngine().environment.clear();
         }
 
-        String lastLogin = this.fragment.getEngine().session.credentials.login;
-        this.fragment.getEngine().environment.getRoot().putString("last_login", lastLogin);
+        String lastLogin = this.fragment.getEngine().session.session.userLogin;
+        this.fragment.getEngine().environment.getRoot().setString("last_login", lastLogin);
         if (this.fragment.rememberMe.isChecked()) {
-            this.fragment.getEngine().environment.getRoot().putString("last_pass", ViewUtils2.getTextString(this.fragment.passwordInput));
+            this.fragment.getEngine().environment.getRoot().setString("last_pass", ViewUtils2.getTextString(this.fragment.passwordInput));
         }
 
     }

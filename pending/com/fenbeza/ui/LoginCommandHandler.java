@@ -17,7 +17,7 @@ final class LoginCommandHandler implements Function1 {
         ConnectionManager loginManager = this.manager;
         InSessionPacket packet = (InSessionPacket) obj;
         if (loginManager.state != 8) {
-            ClientSession session = loginManager.engine.session.clientSession;
+            ClientSession session = loginManager.engine.session.session;
             Intrinsics.checkParameterIsNotNull(packet, "command");
             // On success, login and balance are taken from the packet, and the packet's tours and
             // tables are rejoined.
@@ -50,21 +50,21 @@ final class LoginCommandHandler implements Function1 {
                 loginManager.setState(8);
                 loginManager.engine.environment.onLoggedIn();
                 loginManager.engine.environment.post(OnLoginRunnable.create(loginManager.connectionListeners));
-                session = loginManager.engine.session.clientSession;
+                session = loginManager.engine.session.session;
                 SocialManager friends = session.friends;
                 friends.vk.reset();
                 friends.twitter.reset();
                 // Each social flag defaults to true when no preference is stored.
-                friends.fbChecked = friends.app.environment.getUserPreferences().getBoolean("FB_CHECKED", true);
-                friends.twChecked = friends.app.environment.getUserPreferences().getBoolean("TW_CHECKED", true);
-                friends.vkChecked = friends.app.environment.getUserPreferences().getBoolean("VK_CHECKED", true);
+                friends.fbChecked = friends.app.environment.getStore().getBoolean("FB_CHECKED", true);
+                friends.twChecked = friends.app.environment.getStore().getBoolean("TW_CHECKED", true);
+                friends.vkChecked = friends.app.environment.getStore().getBoolean("VK_CHECKED", true);
                 SeatTextFormatter.heroName = session.userLogin;
                 int seatCount = session.pinnedSeats.length;
                 for (int index = 0; index < seatCount; index++) {
-                    // Each pinned seat is read under a key built from Hands.getSeatCount(index),
+                    // Each pinned seat is read under a key built from SeatLayouts.getSeatCount(index),
                     // and is -1 when missing.
-                    String key = "pin_seat_" + Hands.getSeatCount(index);
-                    session.pinnedSeats[index] = session.engine.environment.getUserPreferences().getInt(key, -1);
+                    String key = "pin_seat_" + SeatLayouts.getSeatCount(index);
+                    session.pinnedSeats[index] = session.engine.environment.getStore().getInt(key, -1);
                 }
             } else {
                 // Set directly, without the transition side effects of setState

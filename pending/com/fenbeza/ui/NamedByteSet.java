@@ -14,7 +14,7 @@ public final class NamedByteSet {
     }
 
     public final boolean containsByte(byte b) {
-        return ArrayUtils.contains(this.values, b);
+        return ArrayUtils.containsByte(this.values, b);
     }
 
     public final String toString() {

@@ -33,7 +33,7 @@ public final class NetworkClient {
 			data.clientKind = (byte)3;
 			data.platformId = (byte)2;
 			data.appId = host.getAlpha();
-			data.username = host.getRoot().getString("last_login", "");
+			data.username = host.getRoot().getStringOrDefault("last_login", "");
 			data.advertisingId = host.getValue("advID");
 			data.copyId = host.getValue("copyID");
 			data.userAgent = host.getValue("phoneModel");

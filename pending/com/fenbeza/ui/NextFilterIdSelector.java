@@ -15,7 +15,7 @@ public final class NextFilterIdSelector implements TimeListener {
     public final void onTime(long j) {
         NextQuickFilterFragment nextQuickFilterFragment = this.fragment;
         PointSearch pointSearch = nextQuickFilterFragment.filterModel;
-        List list = OptionalChain.a(pointSearch.points).a(new SameCodePredicate(pointSearch)).a(new TimePredicate(j)).a(Collectors.a());
+        List list = OptionalChain.a(pointSearch.points).a(new SameCodePredicate(pointSearch)).a(new TimePredicate(j)).a(Collectors.toList());
         // A time with no matching point is rejected with IllegalArgumentException.
         if (list.isEmpty()) {
             throw new IllegalArgumentException();
@@ -24,10 +24,10 @@ public final class NextFilterIdSelector implements TimeListener {
             pointSearch.nearest = (Reward) list.get(0);
         } else {
             Optional preferred = OptionalChain.a(list).a(new PreferredRewardComparator(pointSearch));
-            if (!preferred.c()) {
+            if (!preferred.isPresent()) {
                 throw new IllegalStateException();
             }
-            pointSearch.nearest = (Reward) preferred.b();
+            pointSearch.nearest = (Reward) preferred.get();
         }
         // The table-size choice is rebuilt after nearest changes.
         nextQuickFilterFragment.setupTableSizeChoice();

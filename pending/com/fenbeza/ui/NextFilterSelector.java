@@ -15,7 +15,7 @@ public final class NextFilterSelector implements CodeListener {
     public final void onCode(byte b) {
         NextQuickFilterFragment nextQuickFilterFragment = this.fragment;
         PointSearch pointSearch = nextQuickFilterFragment.filterModel;
-        List list = OptionalChain.a(pointSearch.points).a(new CodeMatchPredicate(b)).a(Collectors.a());
+        List list = OptionalChain.a(pointSearch.points).a(new CodeMatchPredicate(b)).a(Collectors.toList());
         // A code with no matching point is rejected with IllegalArgumentException.
         if (list.isEmpty()) {
             throw new IllegalArgumentException();
@@ -24,15 +24,15 @@ public final class NextFilterSelector implements CodeListener {
         if (list.size() == 1) {
             selected = (Reward) list.get(0);
         } else {
-            List sameBuyin = (List) OptionalChain.a(list).a(new SameBuyinPredicate(pointSearch)).a(Collectors.a());
+            List sameBuyin = (List) OptionalChain.a(list).a(new SameBuyinPredicate(pointSearch)).a(Collectors.toList());
             if (sameBuyin.isEmpty()) {
                 // No exact buy-in match: fall back to the buy-in of the preferred candidate
                 Optional preferred = OptionalChain.a(list).a(new PreferredBuyinComparator(pointSearch));
-                if (!preferred.c()) {
+                if (!preferred.isPresent()) {
                     throw new IllegalStateException();
                 }
-                long buyin = ((Reward) preferred.b()).buyin;
-                sameBuyin = (List) OptionalChain.a(list).a(new BuyinPredicate(buyin)).a(Collectors.a());
+                long buyin = ((Reward) preferred.get()).buyin;
+                sameBuyin = (List) OptionalChain.a(list).a(new BuyinPredicate(buyin)).a(Collectors.toList());
             }
             // One reward at the chosen buy-in needs no table-size tiebreak.
             if (sameBuyin.size() == 1) {
@@ -40,14 +40,14 @@ public final class NextFilterSelector implements CodeListener {
             } else {
                 // A reward with the current table size takes priority over the size comparator.
                 Optional sameSize = OptionalChain.a(sameBuyin).a(new SameSizePredicate(pointSearch)).d();
-                if (sameSize.c()) {
-                    selected = (Reward) sameSize.b();
+                if (sameSize.isPresent()) {
+                    selected = (Reward) sameSize.get();
                 } else {
                     Optional preferredSize = OptionalChain.a(sameBuyin).a(new PreferredSizeComparator(pointSearch));
-                    if (!preferredSize.c()) {
+                    if (!preferredSize.isPresent()) {
                         throw new IllegalStateException();
                     }
-                    selected = (Reward) preferredSize.b();
+                    selected = (Reward) preferredSize.get();
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.fenbeza.ui
 import com.fenbeza.platform.FenbeZa
 import com.fenbeza.platform.MoPoService
 
-internal class NotificationCleanupThread(private val service: MoPoService) : Thread() {
+internal class NotificationCleanupThread(@JvmField val service: MoPoService) : Thread() {
 
     override fun run() {
         var res = true
@@ -38,9 +38,9 @@ internal class NotificationCleanupThread(private val service: MoPoService) : Thr
             }
         }
 
-        // The next cleanup is only scheduled if no login was started.
+        // Without a login to wait for, the service is stopped.
         if (res) {
-            MoPoService.postOnHandler(service, NotificationRemover(this))
+            MoPoService.postOnHandler(service, CleanupStopper(this))
         }
     }
 }

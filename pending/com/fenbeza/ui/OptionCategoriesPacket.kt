@@ -23,7 +23,7 @@ class OptionCategoriesPacket(packet: ByteArray) : Packet(64, packet) {
 					builder.setMethod(data.readByte())
 					// Only method 10 carries a header list. For any other method the next byte is
 					// the flags.
-					if (builder.method == 10) {
+					if (builder.method.toInt() == 10) {
 						val headerCount = data.readByte()
 						val headers = ArrayList<String>()
 						for (k in 0..<headerCount) {
@@ -31,7 +31,7 @@ class OptionCategoriesPacket(packet: ByteArray) : Packet(64, packet) {
 						}
 						builder.setHeaders(headers.toTypedArray())
 					}
-					builder.setFlags(data.readByte().toInt())
+					builder.setFlags(data.readByte())
 					// Tag and body are each preceded by their own presence flag.
 					if (data.readBoolean()) {
 						builder.setTag(data.readString())

@@ -1,10 +1,10 @@
 package com.fenbeza.ui;
 
-public final class OptionQuery extends BaseQuery<SignupResultPacket, SignupRequest, SignupData> {
+public final class OptionQuery extends BaseQuery<RegisterResultPacket, SignupRequest, RegisterResult> {
     private final byte code;
     
     @Override
-    public final SignupData extractResult(final SignupResultPacket incomingCommand) {
+    public final RegisterResult extractResult(final RegisterResultPacket incomingCommand) {
         return incomingCommand.getText();
     }
     
@@ -16,7 +16,7 @@ public final class OptionQuery extends BaseQuery<SignupResultPacket, SignupReque
     public OptionQuery(final ScreenEngine engine) {
         // Mask 8 keeps disposable false; results are not posted, so callbacks run inline in
         // dispatch.
-        super(SignupResultPacket.class, engine, false, 8);
+        super(RegisterResultPacket.class, engine, false, 8);
         this.code = 1;
     }
 }

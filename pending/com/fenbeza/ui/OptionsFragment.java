@@ -43,13 +43,13 @@ public final class OptionsFragment extends EngineFragment implements DoneListene
         if (this.getEngine().session.config.options.getCategories() != null) {
             FragmentManager fm = this.getChildFragmentManager();
             ScreenEngine engine = this.getEngine();
-            this.viewPager.a(new OptionsPagerAdapter(fm, engine));
+            this.viewPager.setAdapter(new OptionsPagerAdapter(fm, engine));
             PagerTabStrip strip = (PagerTabStrip) ViewUtils3.find(view, R.id.options_tabstrip);
             strip.setViewPager(this.viewPager);
             // Restores the last tab saved under OPTION_TAB. The default, 0, needs no jump.
             int page = this.getEngine().environment.preferences().getInt(optionTabKey, 0);
             if (page != 0) {
-                this.viewPager.a(page, false);
+                this.viewPager.setCurrentItem(page, false);
             }
         }
 
@@ -69,7 +69,7 @@ public final class OptionsFragment extends EngineFragment implements DoneListene
         PreferenceStore preferences = this.getEngine().environment.preferences();
         String key = optionTabKey;
         // Saves the current tab on every pause so onCreateView can restore it.
-        preferences.setInt(key, this.viewPager.b());
+        preferences.setInt(key, this.viewPager.getCurrentItem());
     }
 
     /**

@@ -25,7 +25,7 @@ public final class OverlayActionHandler implements ActionsOverlayLayout$Listener
                 {
                     // The overlay index is mapped through the current rotation before it reaches
                     // the listener.
-                    tableView.listener.editNote(Hands.getRotatedIndex(tableView.game.getRotation(), action));
+                    tableView.listener.editNote(SeatLayouts.getRotatedIndex(tableView.game.getRotation(), action));
                 }
                 return;
             case PIN:

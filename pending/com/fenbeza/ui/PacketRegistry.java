@@ -56,6 +56,6 @@ public final class PacketRegistry {
      * The reverse of decodePacket: returns the class's index in the table, which is its type.
      */
     public static int getPacketId(Class<? extends Packet> packetClass) {
-        return ArrayHelper.indexOf(packetClasses, packetClass);
+        return ArrayUtils.indexOfObject(packetClasses, packetClass);
     }
 }

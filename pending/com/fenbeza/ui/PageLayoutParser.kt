@@ -35,10 +35,10 @@ class PageLayoutParser(
                 when (parser.next()) {
                     XmlPullParser.START_TAG -> {
                         // Tag names are lowercased, but attribute names are passed as written.
-                        val name: String = parser.name.toLowerCase()
+                        val name: String = parser.name.lowercase()
                         // The head handler receives the tag name, then each attribute, then
-                        // onTagOpen, always in this order.
-                        viewMaker.handlers.peekFirst().onTagName(name)
+                        // build, always in this order.
+                        viewMaker.handlers.peekFirst().onTagStart(name)
 
                         // parse attributes
                         for (i in 0 until parser.attributeCount) {
@@ -47,10 +47,10 @@ class PageLayoutParser(
                             viewMaker.handlers.peekFirst().onAttribute(key, value)
                         }
 
-                        viewMaker.handlers.peekFirst().onTagOpen()
+                        viewMaker.handlers.peekFirst().build()
                     }
 
-                    XmlPullParser.END_TAG -> viewMaker.handlers.peekFirst().onTagClose()
+                    XmlPullParser.END_TAG -> viewMaker.handlers.peekFirst().onTagEnd()
                 }
             }
         } catch (e: Exception) {
@@ -59,8 +59,8 @@ class PageLayoutParser(
             throw IllegalStateException("Parse failed, line #" + parser.lineNumber, e)
         }
 
-        viewMaker.page.fragment = viewMaker.rootViewBuilder.title
-        return viewMaker.rootViewBuilder.getView()
+        viewMaker.page.fragment = viewMaker.rootBuilder.title
+        return viewMaker.rootBuilder.getView<View>()
     }
 
     init {

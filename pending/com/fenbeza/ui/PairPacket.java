@@ -12,7 +12,7 @@ public final class PairPacket extends OutgoingPacket {
    * The option id goes through writeInt, then the value as a varint, in that order.
    */
   @Override public final void writeBody(ProtocolWriter out) {
-    out.writeInt(pair.optionId);
+    out.writeString(pair.optionId);
     out.writeVarint(pair.value);
   }
 

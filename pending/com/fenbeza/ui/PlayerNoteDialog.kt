@@ -136,13 +136,13 @@ class PlayerNoteDialog : EngineFragment(), DoneListener {
 
 		selector = ItemSelector(this, playerNote.itemIndex, colorIndicators)
 
-		val title = TextFormatter()
+		val title = StyledTextBuilder2()
 		title.appendText(strings(resources).getString(R.string.dialog_edit_note_title))
 		title.appendText(" ")
 		title.setForegroundColor(colors(context).getColor(R.color.orange_highlighted))
 		title.enableBold()
 		title.appendText(playerNote.name)
-		caption.setText(title.build())
+		caption.setText(title.getText())
 		noteText.setText(playerNote.text)
 		// endregion
 

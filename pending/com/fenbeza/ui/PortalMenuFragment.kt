@@ -46,7 +46,7 @@ class PortalMenuFragment : EngineFragment() {
         pageView.getLayoutParams().width = -1
         menuContentRoot.addView(pageView)
         nr.a(viewRoot, FadeDrawable())
-        val content = viewRoot.findViewById<View>(R.id.portal_menu_content_root)
+        val content = viewRoot.findViewById<View>(R.id.portal_menu_content_root)!!
         // The pivot sits at the content's layout width, so scaling grows from that edge.
         ViewUtils3.setPivotX(content, content.getLayoutParams().width.toFloat())
         val parentView = parentFragment!!.view!!
@@ -83,7 +83,7 @@ class PortalMenuFragment : EngineFragment() {
     }
 
     internal fun animateMenuOut() {
-        val content = viewRoot.findViewById<View>(R.id.portal_menu_content_root)
+        val content = viewRoot.findViewById<View>(R.id.portal_menu_content_root)!!
         ViewUtils3.setPivotX(content, content.getLayoutParams().width.toFloat())
         ViewUtils3.prepareScaleAnimation(content)
 

@@ -65,13 +65,13 @@ class PortalRightSideFragment : EngineFragment() {
         super.onResume()
         // onLoop is scheduled only while the fragment is resumed.
         engine.taskQueue.addLoopAction(loopAction)
-        engine.getBroadcastManager().registerReceiver(receiver3, IntentFilter("pf.pec"))
+        engine.broadcastManager.registerReceiver(receiver3, IntentFilter("pf.pec"))
     }
 
     override fun onPause() {
         super.onPause()
         engine.taskQueue.removeLoopAction(loopAction)
-        engine.getBroadcastManager().unregisterReceiver(receiver3)
+        engine.broadcastManager.unregisterReceiver(receiver3)
     }
 
     internal fun onLoop() {

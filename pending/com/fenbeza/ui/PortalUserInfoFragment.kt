@@ -64,14 +64,14 @@ class PortalUserInfoFragment : EngineFragment() {
     override fun onResume() {
         super.onResume()
         engine.session.userInfo.addCallback { info, reason -> updateInfo(info, reason) }
-        engine.getBroadcastManager().registerReceiver(enableReceiver, IntentFilter("pmf.mh"))
-        engine.getBroadcastManager().registerReceiver(externalChangeReceiver, IntentFilter("pf.pec"))
+        engine.broadcastManager.registerReceiver(enableReceiver, IntentFilter("pmf.mh"))
+        engine.broadcastManager.registerReceiver(externalChangeReceiver, IntentFilter("pf.pec"))
     }
 
     override fun onPause() {
         super.onPause()
-        engine.getBroadcastManager().unregisterReceiver(enableReceiver)
-        engine.getBroadcastManager().unregisterReceiver(externalChangeReceiver)
+        engine.broadcastManager.unregisterReceiver(enableReceiver)
+        engine.broadcastManager.unregisterReceiver(externalChangeReceiver)
     }
 
     internal fun updateInfo(userInfo: NetworkConfig?, reason: Exception?) {

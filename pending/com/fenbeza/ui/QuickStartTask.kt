@@ -26,9 +26,9 @@ class QuickStartTask : ScreenTransition
         fun currentAction(): String { return broadcastAction }
     }
 
-    override fun onStart()
+    override fun start()
     {
-        super.onStart()
+        super.start()
 
         if (!runsTransitionOnStart())
         {

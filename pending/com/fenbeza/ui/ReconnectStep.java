@@ -11,8 +11,8 @@ final class ReconnectStep implements Function1 {
     private final NetworkChecker state;
     
     @Override
-    public final Object a(final Object o) {
-        final boolean result = ((EmptyResponse) o).isSuccessful();
+    public final Object invoke(final Object o) {
+        final boolean result = ((EmptyResponse) o).isSuccess();
         if (this.state.checking) {
             this.state.callback.onChanged(result);
             this.state.callback = null;
@@ -20,7 +20,7 @@ final class ReconnectStep implements Function1 {
         }
         
         // Runs on every response.
-        this.state.dataStore.accept(this.state.responseHandler);
+        this.state.dataStore.unsubscribe(this.state.responseHandler);
         return Unit.INSTANCE;
     }
     

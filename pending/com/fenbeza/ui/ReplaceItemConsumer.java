@@ -16,7 +16,7 @@ final class ReplaceItemConsumer<T> implements Consumer {
   public final void accept(Object object) {
     View item = (View)object;
     if (this.view != null) {
-      presenter.fragmentOptional().ifPresent(new SelectionMoveConsumer(this, item));
+      presenter.fragmentOptional().ifPresent(new SidebarFocusListener(this, item));
     } else {
       presenter.fragmentOptional().ifPresent(new ItemRevealConsumer(item));
     }

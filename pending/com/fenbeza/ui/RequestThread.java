@@ -128,7 +128,7 @@ public final class RequestThread extends Thread {
       // Queued in every case, so the handler runs even after a failure.
       HttpResponse handler = this.sender.request.handler;
       if (handler != null) {
-        this.sender.client.queueCallback(handler);
+        this.sender.client.queueCommand(handler);
       }
     }
   }

@@ -14,7 +14,7 @@ public final class ResizeRequest extends OutgoingPacket
         // Order is table range, then stack through writeVarint, then seat as one byte.
         writer.writeRange(this.data.tableId);
         writer.writeVarint(this.data.stack);
-        writer.appendByte(this.data.seat);
+        writer.writeInt(this.data.seat);
     }
     
     @Override

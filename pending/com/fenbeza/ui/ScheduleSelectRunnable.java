@@ -33,7 +33,7 @@ public final class ScheduleSelectRunnable implements Runnable {
 		// A tournament already in the lobby gets its screen shown. An unknown one is requested
 		// from the lobby instead.
 		if (found) {
-			this.fragment.getEngine().showScreen(new ScreenInfo(4, tableId));
+			this.fragment.getEngine().switchScreen(new ScreenInfo(4, tableId));
 		} else {
 			this.fragment.getEngine().model.lobby.tournaments.request(tableId);
 		}

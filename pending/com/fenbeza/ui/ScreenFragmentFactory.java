@@ -39,7 +39,7 @@ public final class ScreenFragmentFactory {
         if (tableId.hasSecondary()) {
             return createFragment(new ScreenInfo(5, tableId), false);
         } else {
-            if (switcher.engine.session.client.tournamentSource.getTournament(tableId).isMtt()) {
+            if (switcher.engine.getJoinedTournament(tableId).isMtt()) {
                 return createFragment(new ScreenInfo(4, tableId), false);
             } else {
                 return createFragment(new ScreenInfo(3, tableId), false);
@@ -77,7 +77,7 @@ public final class ScreenFragmentFactory {
                         if (!switcher.engine.getJoinedTournament(tableId.withoutSecondary()).isMtt()) {
                             screenFragment = !isMain ? new TourTableFragment() : new TourTableFragment2();
                         } else {
-                            screenFragment = new SpinTourFragment();
+                            screenFragment = new SpinTableFragment();
                         }
                     } else {
                         screenFragment = new TableFragment();
@@ -87,7 +87,7 @@ public final class ScreenFragmentFactory {
             case 6:
                 // portal
                 screenFragment = (AbstractPortalFragment)
-                        (switcher.engine.environment.isTablet() ? new TabletPortalFragment() : new PortalFragment());
+                        (switcher.engine.environment.isGridMode() ? new TabletPortalFragment() : new PortalFragment());
                 break;
             case 7:
                 // table grid

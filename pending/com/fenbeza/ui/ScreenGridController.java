@@ -71,7 +71,7 @@ public final class ScreenGridController implements SidebarListener {
                 // The transition is recorded before focusing it.
                 if (screenInfo.shape == 3 && screenInfo.cells[0].hasSecondary()) {
                     ScreenInfo tableInfo = new ScreenInfo(5, screenInfo.cells[0]);
-                    ScreenSwitcher.transitionTo(switcher, screenInfo, tableInfo);
+                    switcher.replaceScreenWith(screenInfo, tableInfo, false);
                     screenInfo = tableInfo;
                 }
                 switcher.focusScreen(screenInfo);

@@ -42,4 +42,6 @@ public interface ScreenHost2 {
     void finish();
 
     void setMode(int mode);
+
+    int getScreenWidth();
 }

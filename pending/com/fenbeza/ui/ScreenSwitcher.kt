@@ -15,14 +15,17 @@ import java.util.Optional
  * Holds the ordered screen list and queues transitions between screens. Iteration walks the
  * screens in list order.
  */
-class ScreenSwitcher(val engine: ScreenEngine,
+class ScreenSwitcher(@JvmField val engine: ScreenEngine,
                      private val fragmentManager: FragmentManager) : Iterable<ScreenInfo> {
+    @JvmField
     internal val screens: MutableList<ScreenInfo> = ArrayList()
+    @JvmField
     internal val sidebar = engine.activity.display
     /**
      * Index into screens of the shown screen. It starts on the first lobby page and
      * restoreInitialScreen may overwrite it.
      */
+    @JvmField
     internal var currentIndex = 1
     private val screenRegistry: ScreenHistoryTracker
     internal val tableMoves: MetricsCache<TableId, TableId>
@@ -31,6 +34,7 @@ class ScreenSwitcher(val engine: ScreenEngine,
     val fragmentFactory: ScreenFragmentFactory
     // lobby page that was opened last: 1 or 2
     private var currentPage: Int = 0
+    @JvmField
     internal val pendingTasks: ArrayDeque<ScreenState>
 
     private val multiTableEnabled: Boolean
@@ -130,7 +134,7 @@ class ScreenSwitcher(val engine: ScreenEngine,
      * The head task is begun only if engine.isSuspended and its state is 0, so repeated calls
      * never restart a task already begun.
      */
-    internal fun runPendingTask() {
+    fun runPendingTask() {
         if (engine.suspended && !pendingTasks.isEmpty()) {
             val task = pendingTasks.first()
             if (task.state == 0) {
@@ -201,7 +205,7 @@ class ScreenSwitcher(val engine: ScreenEngine,
             val screen = ScreenInfo.forTable(table.tableKey)
             screens.add(screens.size - 1, screen)
             engine.activity.display.addScreen(screen)
-            engine.activity.display.itemViewOptional(screen.variant)
+            engine.activity.display.findItem(screen.variant).itemViewOptional()
                     .cast(TableSidebarView::class.java)
                     .ifPresent(TableSidebarBinder(table))
             table.addListener(tableListener)
@@ -221,7 +225,7 @@ class ScreenSwitcher(val engine: ScreenEngine,
             val screen = ScreenInfo.forSpinTable(it.id)
             screens.add(screens.size - 1, screen)
             engine.activity.display.addScreen(screen)
-            engine.activity.display.itemViewOptional(screen.variant)
+            engine.activity.display.findItem(screen.variant).itemViewOptional()
                     .cast(SpinSidebarView::class.java)
                     .ifPresent(SpinSidebarBinder(it))
         }

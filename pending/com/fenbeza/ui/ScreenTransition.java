@@ -63,7 +63,7 @@ public class ScreenTransition extends ScreenState {
      * it. A later "s.destroy" broadcast moves this state to 2 through the receiver.
      */
     @Override
-    protected void onStart() {
+    protected void start() {
         this.currentScreen = this.switcher.getCurrentScreen();
         LocalBroadcastManager broadcastManager = this.switcher.engine.getBroadcastManager();
         broadcastManager.registerReceiver((BroadcastReceiver)this.receiver,
@@ -83,11 +83,11 @@ public class ScreenTransition extends ScreenState {
                 .getInstance(this.switcher.engine.environment.getContext())
                 .unregisterReceiver((BroadcastReceiver)this.receiver);
         this.switcher.setCurrentScreen(this.targetScreen);
-        this.switcher.getNavigation().refresh();
+        this.switcher.refresh();
     }
 
     public final void runTransition() {
-        this.switcher.engine.activity.getLayout().setVariant(this.targetScreen.variant);
+        this.switcher.engine.activity.getDisplay().selectItem(this.targetScreen.variant);
         // Direction 3 and non-animated transitions leave both animations at 0. Example: moving
         // from index 1 to index 4 gives direction 2, which enters from the bottom and leaves to
         // the top.

@@ -17,7 +17,7 @@ public final class SeatTextFormatter {
     if (tableData.players.length == 0) {
       result = "";
     } else {
-      LogBuilder log = new LogBuilder();
+      StyledTextBuilder2 log = new StyledTextBuilder2();
       boolean alternate = false;
       Player[] players = tableData.players;
       for (Player player : players) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.fenbeza.fragments.SidebarFragment
 import java.util.function.Consumer
 
-class SidebarFocusListener<T>(private val sidebar: ReplaceItemConsumer, private val itemView: View) : Consumer<Any> {
+class SidebarFocusListener<T>(private val sidebar: ReplaceItemConsumer<*>, private val itemView: View) : Consumer<Any> {
 
     /**
      * Throws ClassCastException unless t is a SidebarFragment.
@@ -19,7 +19,7 @@ class SidebarFocusListener<T>(private val sidebar: ReplaceItemConsumer, private 
         // under the alt animations, and the normal animations are switched back on afterwards.
         if (fragment.isLobbyItem(i) && fragment.isLobbyItem(ri)) {
             val container = i.parent as ViewGroup
-            DrawableUtils.enableAltLayoutAnimations(container)
+            ViewUtils.enableAltLayoutAnimations(container)
             ri.visibility = View.GONE
             ri.isSelected = false
             fragment.sidebar.setItemEnabled(ri, false)
@@ -28,7 +28,7 @@ class SidebarFocusListener<T>(private val sidebar: ReplaceItemConsumer, private 
             fragment.sidebar.setItemEnabled(i, true)
             fragment.selectedItem = i
             val lobbyContainer = i.parent as ViewGroup
-            DrawableUtils.enableLayoutAnimations(lobbyContainer)
+            ViewUtils.enableLayoutAnimations(lobbyContainer)
         } else {
             fragment.setItemSelected(ri, false)
             fragment.setItemSelected(i, true)

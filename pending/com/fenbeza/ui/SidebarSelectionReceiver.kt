@@ -15,7 +15,7 @@ class SidebarSelectionReceiver(private val hook: SidebarFragment) : BroadcastRec
       // "s.gr_c_sel" starts an endlessly repeating 1000 ms shift animation from 0 to 5 on every
       // selectable child; any other action stops it.
       if (intent.action == "s.gr_c_sel") {
-        val drawable = AniStrokeDrawable(hook.itemsContainer.context)
+        val drawable = DashedBorderDrawable(hook.itemsContainer.context)
         item.setDrawable(drawable)
         val animator = PropertyAnimator.ofFloat(drawable, "shift", 0f, 5f)
         animator.repeatCount = -1
@@ -23,10 +23,10 @@ class SidebarSelectionReceiver(private val hook: SidebarFragment) : BroadcastRec
         animator.start()
         drawable.animator = animator
       } else {
-        val image = item.getDrawableOrNull()
-        // Every selectable child must hold an AniStrokeDrawable here; a null or other drawable
+        val image = item.drawable
+        // Every selectable child must hold a DashedBorderDrawable here; a null or other drawable
         // makes this cast throw.
-        val aniDrawable = image as AniStrokeDrawable
+        val aniDrawable = image as DashedBorderDrawable
         val ani = aniDrawable.animator
         ani?.cancel()
         aniDrawable.animator = null

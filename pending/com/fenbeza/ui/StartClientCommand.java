@@ -21,7 +21,7 @@ public final class StartClientCommand extends OutgoingPacket
     @Override
     public final void send(final NetworkClient networkClient) {
         final PlayerList playerList = this.playerList;
-        StateLog.log(NetworkClient.class, networkClient.state);
+        ArrayUtils.findConstantName(NetworkClient.class, networkClient.state);
         // Without a handshake the process exits with status 4 before taking the lock.
         if (networkClient.handshake == null) {
             System.exit(4);

@@ -30,9 +30,9 @@ public class StatePacket extends ByteDataPacket {
             this.payload = null;
         }
 
-        // enabled is read only for kind 0 when data2.extended is set. In every other case it is
+        // enabled is read only for kind 0 when data2.temporary is set. In every other case it is
         // false.
-        if (data2.extended) {
+        if (data2.temporary) {
             if (kind == 0) {
                 this.enabled = data.readBoolean();
             } else {

@@ -20,7 +20,7 @@ public final class SwitchCompleteReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(intent, "intent");
-        this.owner.switcher.getCurrentFragment().begin();
+        this.owner.switcher.getCurrentFragment().registerEngineListener();
         this.owner.setState(ScreenState.FINISHED);
         // Unregistered last so this receiver handles only one completion.
         owner.switcher.engine.getBroadcastManager().unregisterReceiver(this);

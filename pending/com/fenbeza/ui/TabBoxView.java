@@ -60,7 +60,7 @@ final class TabBoxView extends ContainerWidget {
 
         pager = rootView.findViewById(R.id.portal_tabbox_pager);
         if (Build.VERSION.SDK_INT >= 16) {
-            pager.a(new ReaderViewPagerTransformer(ReaderViewPagerTransformer.TransformType.FLOW));
+            pager.setPageTransformer(true, new ReaderViewPagerTransformer(ReaderViewPagerTransformer.TransformType.FLOW));
         }
         container = pager;
     }
@@ -99,7 +99,7 @@ final class TabBoxView extends ContainerWidget {
 
         // The adapter is built from tabItems, which only the <tabs> callback sets.
         TabPagerAdapter adapter = new TabPagerAdapter(view.getContext(), tabItems, fgColorInactive, fgColorActive, tabWidth);
-        pager.a(adapter);
+        pager.setAdapter(adapter);
 
         // bind the tab layout to the pager and build one tab view per page
         if (tabLayout.viewPager != null) {
@@ -107,9 +107,9 @@ final class TabBoxView extends ContainerWidget {
         }
         tabLayout.viewPager = pager;
         tabLayout.viewPager.a(tabLayout.pagerListener);
-        tabLayout.tabAdapter = (TabAdapter) pager.b;
+        tabLayout.tabAdapter = (TabAdapter) pager.getAdapter();
         tabLayout.tabStrip.removeAllViews();
-        tabLayout.tabCount = tabLayout.viewPager.b.getCount();
+        tabLayout.tabCount = tabLayout.viewPager.getAdapter().getCount();
         // With a fixed tab width, the strip wraps its tabs and is centered instead of filling the
         // viewport.
         if (tabLayout.tabAdapter.getTabWidth() > 0) {
@@ -141,7 +141,7 @@ final class TabBoxView extends ContainerWidget {
                 tabLayout.pageChangeListener.loadImage(true, icon, iconSize, new IconLoadCallback(iconTab));
                 tabLayout.addTab(n, iconTab);
             } else {
-                CharSequence pageTitle = tabLayout.viewPager.b.getPageTitle(n);
+                CharSequence pageTitle = tabLayout.viewPager.getAdapter().getPageTitle(n);
                 TextTabView textTab = new TextTabView(tabLayout.getContext());
                 // The extra 10 dp top padding applies only when extraTopPadding is set and the API
                 // level is 24 or higher.
@@ -165,7 +165,7 @@ final class TabBoxView extends ContainerWidget {
         }
         tabLayout.getViewTreeObserver().addOnGlobalLayoutListener(new TabLayoutGlobalLayoutListener(tabLayout));
 
-        pager.a(tabSelected, false);
+        pager.setCurrentItem(tabSelected, false);
     }
 
     @Override

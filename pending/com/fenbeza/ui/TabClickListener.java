@@ -21,6 +21,6 @@ public final class TabClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 		// position is fixed when the listener is created and is passed unchanged to the pager.
-		layout.viewPager.b(position);
+		layout.viewPager.setCurrentItem(position);
 	}
 }

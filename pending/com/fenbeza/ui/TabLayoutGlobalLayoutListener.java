@@ -23,7 +23,7 @@ public final class TabLayoutGlobalLayoutListener implements ViewTreeObserver.OnG
 		// offset, scrolls to the selected tab and refreshes the tabs.
 		ViewUtils2.removeLayoutListener(layout, this);
 		
-		FlexTabLayout.setScrollOffset(layout, FlexTabLayout.getViewPager(layout).c);
+		FlexTabLayout.setScrollOffset(layout, FlexTabLayout.getViewPager(layout).getCurrentItem());
 		FlexTabLayout.scrollToTab(layout, FlexTabLayout.getSelectedPosition(layout));
 		FlexTabLayout.requestLayoutAllTabs(layout);
 		FlexTabLayout.updateTabs(layout);

@@ -17,6 +17,11 @@ import android.widget.TextView
 
 import com.fenbeza.fragments.social.SocialsAuthFragment
 import com.fenbeza.fragments.table.HandHistoryFragment
+import com.fenbeza.fragments.table.TableFragmentInit1
+import com.fenbeza.fragments.table.TableFragmentInit2
+import com.fenbeza.fragments.table.TableFragmentInit3
+import com.fenbeza.fragments.table.TableFragmentInit4
+import com.fenbeza.fragments.table.TableFragmentOnCreateView1
 import com.fenbeza.fragments.table.TableFragmentSit2
 import com.fenbeza.ui.eij
 import com.fenbeza.ui.nr
@@ -55,7 +60,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
     private var touchListener: ActionsOverlayListener = TableOverlayListener(this)
     private val idleListener = TableTimerTask(this)
 
-    protected fun redrawTable() {
+    fun redrawTable() {
         if (this.activity != null) {
             this.tableView.redraw()
         }
@@ -73,7 +78,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         val size = TableSize.values()
         // The argument is an ordinal into TableSize.values(), so it must be within range or this
         // throws.
-        this.size = size[arguments.getTableSizeIndex()]
+        this.size = size[ScreenBundles.getSize(arguments)]
         this.isCompact = arguments.isCompactTable()
         this.screenInfo
     }
@@ -95,7 +100,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         var fn = CornerTriangleDrawable(3, 15, -1)
         fn.setInset(4)
         nr.a(view, LayerDrawable(arrayOf<Drawable>(context.asResourceHolder().drawable(R.drawable.chat_bg), fn)))
-        ViewUtils3.onClick(this.smallChatView) { openChat() }
+        ViewUtils3.onClick(this.smallChatView, TableFragmentInit1(this))
         // Pre-JELLY_BEAN devices whose "phoneModel" setting contains "large/hdpi" get a fixed chat
         // width in pixels; the !! throws if that setting is missing.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
@@ -107,11 +112,11 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         // At GINGERBREAD_MR1 and below the button keeps its layout visibility and gets no click
         // handler.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
-            ViewUtils3.onClick(this.screenshotButton) { shareScreenshot() }
+            ViewUtils3.onClick(this.screenshotButton, TableFragmentInit2(this))
             this.screenshotButton.visibility = View.VISIBLE
         }
         this.handHistoryButton = (ViewUtils3.find(this.rootView, R.id.table_hand_history) as ImageButton)
-        ViewUtils3.setOnViewClick(this.handHistoryButton) { clicked -> openHandHistory(clicked) }
+        ViewUtils3.setOnViewClick(this.handHistoryButton, TableFragmentInit3(this))
         val btnHist: Drawable = context.asResourceHolder().drawable(R.drawable.btn_history)
         val btnScreen: Drawable = context.asResourceHolder().drawable(R.drawable.btn_screenshot)
         val size = resources.asDimensions().pixelSize(if (this.isCompact) R.dimen.table_menu_btn_size_small else R.dimen.table_menu_btn_size)
@@ -130,11 +135,11 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         fn = CornerTriangleDrawable(1, triWidth, -1)
         fn.setInset(triPad)
         this.menuButton.setImageDrawable(LayerDrawable(arrayOf<Drawable>(mdbBackground, fn)))
-        ViewUtils3.onClick(this.menuButton) { openMenu() }
+        ViewUtils3.onClick(this.menuButton, TableFragmentInit4(this))
         view = ViewUtils3.find(this.rootView, R.id.table_zoom)
         val zoomGroup: ZoomViewGroup = (view as ZoomViewGroup)
         // Zooming changes the drawn area, so the table is redrawn on every zoom change.
-        zoomGroup.addListener { _, _ -> redrawTable() }
+        zoomGroup.addListener(TableFragmentOnCreateView1(this))
         this.table.setRealPlayer(false)
         return this.rootView
     }
@@ -281,7 +286,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
     open fun createMenuFragment(isCompact: Boolean): TableMenuFragment {
         val frag = TableMenuFragment()
         frag.arguments = Bundle()
-        frag.arguments.putTableArgs(-1, isCompact)
+        ScreenBundles.putSize(frag.arguments, -1, isCompact)
         return frag
     }
 
@@ -327,7 +332,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
             this.engine.session.put("SHARE_SCREEN_DATA", bitmap)
             val f = ShareScreenDialog()
             val bundle = Bundle()
-            bundle.putTableArgs(TableSize.SMALL.index, this.isCompact)
+            ScreenBundles.putSize(bundle, TableSize.SMALL.index, this.isCompact)
             f.setArguments(bundle)
 
             val n = this.childFragmentManager.beginTransaction().setCustomAnimations(R.anim.dlg_expand_from_center, R.anim.dlg_collapse_to_center)
@@ -354,7 +359,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         }
     }
 
-    private fun openHandHistory(view: View) {
+    internal fun openHandHistory(view: View) {
         // The button stays disabled until onHandHistoryClosed enables it again.
         view.isEnabled = false
         if (!FenbeZa.DEBUG) {
@@ -375,17 +380,17 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
                 .add(R.id.table_frags_root, HandHistoryLoaderFragment(), "table.dialog").commitAllowingStateLoss()
     }
 
-    private fun openChat() {
+    internal fun openChat() {
         val transaction = childFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_from_down, R.anim.chat_hide)
         val compact = isCompact
         val frag = ChatFragment()
         frag.arguments = Bundle()
-        frag.arguments.putTableArgs(-1, compact)
+        ScreenBundles.putSize(frag.arguments, -1, compact)
         transaction.add(R.id.table_frags_root, frag, "table.dialog").commitAllowingStateLoss()
     }
 
-    private fun openMenu() {
+    internal fun openMenu() {
         if (!table.isClosed()) {
             childFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.table_menu_show, R.anim.table_menu_hide)

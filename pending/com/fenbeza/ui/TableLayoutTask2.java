@@ -23,7 +23,7 @@ public final class TableLayoutTask2 implements Runnable
         TableView tableView = table;
         DeferredAction deferred = state;
         SeatRotation rotation = tableView.game.getRotation();
-        int[] seats = Hands.getRotatedSeats(rotation);
+        int[] seats = SeatLayouts.getRotatedSeats(rotation);
         // Sized by seatCount. A slot whose seat has no player view stays null.
         PlayerView[] views = new PlayerView[tableView.game.seatCount];
 
@@ -52,7 +52,7 @@ public final class TableLayoutTask2 implements Runnable
             if (drawable.clipPaths == null)
             {
                 drawable.clipPaths = new Path[rotation.count];
-                int[] seatIndices = Hands.getSeatIndices(rotation.count);
+                int[] seatIndices = SeatLayouts.getSeatIndices(rotation.count);
 
                 for (int i = 0; i < drawable.clipPaths.length; ++i)
                 {
@@ -88,10 +88,10 @@ public final class TableLayoutTask2 implements Runnable
             }
             else
             {
-                previousSeats = Hands.getRotatedSeats(drawable.scaleType);
+                previousSeats = SeatLayouts.getRotatedSeats(drawable.scaleType);
             }
 
-            int[] currentSeats = Hands.getRotatedSeats(rotation);
+            int[] currentSeats = SeatLayouts.getRotatedSeats(rotation);
             // A separate array is needed because remapping clipPaths in place would overwrite
             // paths not yet read.
             Path[] paths = new Path[previousSeats.length];

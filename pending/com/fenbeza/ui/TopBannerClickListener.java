@@ -17,7 +17,7 @@ public final class TopBannerClickListener implements View.OnClickListener {
         TopBannerFragment fragment = this.fragment;
         // Pending cycles are cancelled first. Otherwise the old callback and the new one would
         // both advance the banner.
-        fragment.getEngine().environment.removeCallbacks(fragment.refreshRunnable);
+        fragment.getEngine().environment.remove(fragment.refreshRunnable);
         fragment.switcher.showNext();
         // In DEBUG builds, a click stops the auto-cycle for good.
         if (!FenbeZa.DEBUG) {

@@ -14,20 +14,20 @@ import com.fenbeza.view.sidebar.TourTableSidebarView
  * Hosts a tournament table in a pager and forwards the sidebar and done events to the current
  * child table fragment.
  */
-class TourTableFragment2 : EngineFragment(), TableScreen, DoneListener {
+class TourTableFragment2 : EngineFragment(), SidebarSource, DoneListener {
 
     /**
      * Valid only after a TourTableFragment child has been attached; reading it earlier throws,
      * because the lateinit field is still unset.
      */
     override val sidebar: TablePlayer
-        get() = (currentTableFragment as TableScreen).sidebar
+        get() = (currentTableFragment as SidebarSource).sidebar
 
     private lateinit var currentTableFragment: TourTableFragment
     lateinit var viewPager: ViewPager
     lateinit var sidebarView: TourTableSidebarView
 
-    override val swipeEnabled: Boolean
+    val swipeEnabled: Boolean
         get() = true
 
     private val pageListener = SidebarPageChangeListener(this)

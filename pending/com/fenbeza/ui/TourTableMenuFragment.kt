@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import com.fenbeza.fragments.table.LobbyClickReference
+import com.fenbeza.fragments.table.RebuyRequestReference
 import com.fenbeza.platform.R
 
 /**
@@ -42,7 +44,7 @@ class TourTableMenuFragment : TableMenuFragment() {
         // non-MTT tables.
         buttonTournamentLobby.visibility = if (table.entityList.isMtt) View.GONE else View.VISIBLE
 
-        ViewUtils.setOnClick(buttonTournamentLobby) { launchSidebar(this) }
+        ViewUtils.setOnClick(buttonTournamentLobby, LobbyClickReference(this))
         return view
     }
 
@@ -90,7 +92,7 @@ class TourTableMenuFragment : TableMenuFragment() {
         // Blocks repeated taps while the rebuy request is pending.
         buttonRebuy.isClickable = false
         TournamentInfoCommandType(engine)
-                .send(TableSlot(table.id)) { result: ActionResult?, error: Exception? -> onRebuyResult(this, result, error) }
+                .send(TableSlot(table.id), RebuyRequestReference(this))
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.fragments.lobby.SpinLobbyFragment$networkWatcher$1$onLogin$1;
+import com.fenbeza.fragments.lobby.SpinLobbyLoginAction;
 
 /**
  * Rejoins the watched tournament each time the connection reports a login.
@@ -18,7 +18,7 @@ public final class TournamentLoginListener extends EmptyConnectionListener {
         // The tournament id is read at login time, so it follows whatever tournament the fragment
         // holds then.
         watcher.getEngine().session.spinLobby.tourManager.joinTourWithCallback(
-                watcher.tournament.getId(), new SpinLobbyFragment$networkWatcher$1$onLogin$1(this));
+                watcher.tournament.getId(), new SpinLobbyLoginAction(this));
     }
 
 }

@@ -1,18 +1,18 @@
 package com.fenbeza.ui;
 
 /**
- * Wraps TableTimerListener.updateSmallChat for one listener so it can run as a Runnable.
+ * Wraps ActionPanel.updateSmallChat for one listener so it can run as a Runnable.
  */
 final class TurnsPanelRunnable implements Runnable {
 
-  final TableTimerListener listener;
+  final ActionPanel listener;
 
   @Override
   public final void run() {
-    TableTimerListener.updateSmallChat(this.listener);
+    this.listener.updateSmallChat();
   }
 
-  TurnsPanelRunnable(TableTimerListener timerListener) {
+  TurnsPanelRunnable(ActionPanel timerListener) {
     this.listener = timerListener;
   }
 }

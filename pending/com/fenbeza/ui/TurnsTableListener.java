@@ -32,7 +32,7 @@ public final class TurnsTableListener extends tableListener {
     }
     // The raise bar is dismissed only when the turn leaves the player's own seat.
     if (oldTurn == table.getPlayingIndex()) {
-      TableTimerListener tableTimerListener = this.turnsHandler.timerListener;
+      ActionPanel tableTimerListener = this.turnsHandler.timerListener;
       if (tableTimerListener != null) {
         tableTimerListener.dismissRaiseBar();
       }
@@ -62,7 +62,7 @@ public final class TurnsTableListener extends tableListener {
           turnTimeId = 9L;
         }
       }
-      TableTimerListener tableTimerListener = this.turnsHandler.timerListener;
+      ActionPanel tableTimerListener = this.turnsHandler.timerListener;
       // Skips the call when the group is already current. With no timer listener nothing is sent.
       if (tableTimerListener != null && tableTimerListener.currentGroup.id != turnTimeId) {
         this.turnsHandler.onTimeLeft(turnTimeId);

@@ -14,7 +14,7 @@ final class UserInfoListener implements Function1 {
     public final Object invoke(Object value) {
         LoadingFragment fragment = this.owner;
         ProfilePacket packet = (ProfilePacket) value;
-        fragment.getEngine().session.profile = packet.profile;
+        fragment.getEngine().session.lastTableInfo = packet.profile;
         return Unit.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ final class WaitConnectionCallable implements Function0 {
 
     private Unit tryLogin() {
         Unit unit;
-        if (this.owner.getEngine().session.connectionState.isConnected()) {
+        if (this.owner.getEngine().sessionController.isConnected()) {
             this.owner.attemptSilentLogin();
-            this.owner.getEngine().taskQueue.remove(this);
+            this.owner.getEngine().taskQueue.removeLoopAction(this);
             unit = Unit.INSTANCE;
         } else {
             if (!this.owner.isVisible()) {
-                this.owner.getEngine().taskQueue.remove(this);
+                this.owner.getEngine().taskQueue.removeLoopAction(this);
             }
 
             unit = Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.fenbeza.fragments.table.SitParamsReference
 import com.fenbeza.platform.R
 import com.fenbeza.protocol.data.SitParams
 
@@ -25,9 +26,9 @@ class WaitSitParamsDialogFragment : EngineFragment(), DoneListener {
         // A new query is made on every resume and disposed in onPause, so each resume starts its
         // own request.
         sitParamsQueue = ConditionalQuery(engine)
-        // The parent fragment must implement TableScreen.
-        val tableIdentifier = (parentFragment as TableScreen).sidebar.id
-        sitParamsQueue.request(tableIdentifier) { params: SitParams?, error: Exception? -> onSitParams(this, params, error) }
+        // The parent fragment must implement SidebarSource.
+        val tableIdentifier = (parentFragment as SidebarSource).sidebar.id
+        sitParamsQueue.request(tableIdentifier, SitParamsReference(this))
     }
 
     override fun onPause() {

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.fenbeza.ui.CardDrawer;
-import com.fenbeza.ui.CardNames;
+import com.fenbeza.ui.Cards;
 import com.fenbeza.ui.ScreenHost2;
 
 import java.util.Random;
@@ -54,7 +54,7 @@ public class CardView extends View {
         if (this.card != value || this.highlighted) {
             this.card = (byte) value;
             this.highlighted = false;
-            if (CardNames.isKnown(this.card)) {
+            if (Cards.isKnown(this.card)) {
                 this.cardDrawable.drawCard(new Canvas(this.buffer), this.card, false);
             } else {
                 // Unknown ids clear the buffer to transparent instead of drawing.
@@ -72,7 +72,7 @@ public class CardView extends View {
         if (this.highlighted != z) {
             this.highlighted = z;
             // For an unknown card only the flag changes; the buffer stays as it is.
-            if (CardNames.isKnown(this.card)) {
+            if (Cards.isKnown(this.card)) {
                 this.cardDrawable.drawCard(new Canvas(this.buffer), this.card, z);
             }
             invalidate();

@@ -17,7 +17,7 @@ import com.fenbeza.ui.Animator2;
 import com.fenbeza.ui.ArrayUtils;
 import com.fenbeza.ui.BubbleGeometry;
 import com.fenbeza.ui.CircleLevelDrawable;
-import com.fenbeza.ui.Hands;
+import com.fenbeza.ui.SeatLayouts;
 import com.fenbeza.ui.PropertyAnimator;
 import com.fenbeza.ui.ScaledDrawable2;
 import com.fenbeza.ui.ScreenHost;
@@ -167,7 +167,7 @@ public final class SeatSchemeView extends View
         {
             // Seats named by the layout are shown and collected in that order, and all others are
             // hidden. selectedIndex is left as is and now points into the new list.
-            int[] indexes = Hands.getSeatIndices(layout);
+            int[] indexes = SeatLayouts.getSeatIndices(layout);
             this.selectedSeats.clear();
 
             for (int index : indexes)

@@ -36,6 +36,7 @@ import com.fenbeza.ui.SpinTabFragment
 import com.fenbeza.ui.TimedMessage
 import com.fenbeza.ui.LobbyBaseFragment
 import com.fenbeza.ui.ScreenEngine
+import com.fenbeza.ui.CompanionMarker
 import com.fenbeza.platform.R
 import java.util.ArrayList
 
@@ -197,15 +198,15 @@ class RegisterInSpinDialogFragment: EngineFragment(), DoneListener {
 	}
 
 	private fun applyConfig(args: RegisterInSpinArgs) {
-		args.header.a(HeaderLabelMapper(this)).a(TitleTextConsumer(this))
-		args.info.a(InfoTextConsumer(this))
-		args.leftButtonText.a(LeftLabelMapper(this)).a(LeftButtonTextConsumer(this))
-		args.rightButtonText.a(RightLabelMapper(this)).a(RightButtonTextConsumer(this))
-		args.leftButtonAction.a(LeftButtonClickBinder(this))
-		args.rightButtonAction.a(RightButtonClickBinder(this))
-		args.answerDone.a(AnswerTextConsumer(this))
-		args.scheduleId.a(ScheduleConsumer(this))
-		args.showRightButton.a(RightButtonVisibilityConsumer(this))
+		args.header.map(HeaderLabelMapper(this)).ifPresent(TitleTextConsumer(this))
+		args.info.ifPresent(InfoTextConsumer(this))
+		args.leftButtonText.map(LeftLabelMapper(this)).ifPresent(LeftButtonTextConsumer(this))
+		args.rightButtonText.map(RightLabelMapper(this)).ifPresent(RightButtonTextConsumer(this))
+		args.leftButtonAction.ifPresent(LeftButtonClickBinder(this))
+		args.rightButtonAction.ifPresent(RightButtonClickBinder(this))
+		args.answerDone.ifPresent(AnswerTextConsumer(this))
+		args.scheduleId.ifPresent(ScheduleConsumer(this))
+		args.showRightButton.ifPresent(RightButtonVisibilityConsumer(this))
 	}
 
 	/**
@@ -230,7 +231,7 @@ class RegisterInSpinDialogFragment: EngineFragment(), DoneListener {
 				2000)
 	}
 
-	companion object {
+	companion object : CompanionMarker(0) {
 		/**
 		 * These are the Bundle keys read through RegisterInSpinArgs, and callers must build
 		 * arguments with them.

@@ -15,7 +15,7 @@ import com.fenbeza.platform.R;
 import com.fenbeza.ui.BannerCycleRunnable;
 import com.fenbeza.ui.BannerViewFactory;
 import com.fenbeza.ui.CheckTimer;
-import com.fenbeza.ui.CheckTimerCompanion;
+import com.fenbeza.ui.PrivateCtorMarker;
 import com.fenbeza.ui.EngineFragment;
 import com.fenbeza.ui.TopBannerClickListener;
 import com.fenbeza.ui.ViewProperties;
@@ -29,7 +29,7 @@ public class TopBannerFragment extends EngineFragment {
     private static final long cacheTimeout;
 
     static {
-        CheckTimerCompanion companion = CheckTimer.Companion;
+        PrivateCtorMarker companion = CheckTimer.companion;
         cacheTimeout = 300000L;
     }
 

@@ -74,7 +74,7 @@ public class UpdateFragment extends EngineFragment implements DoneListener, Down
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.updateInfo = getEngine().session.updateInfo;
+        this.updateInfo = getEngine().session.lastTableInfo;
 
         downloader = new FileDownloader(updateInfo.url, getActivity());
     }

@@ -80,10 +80,10 @@ public final class LobbyFragment extends LobbyBaseFragment {
         boolean twist = getEngine().session.settings.twist;
 
         LobbyPagerAdapter pagerAdapter = new LobbyPagerAdapter(getChildFragmentManager(), twist);
-        pager.a(pagerAdapter);
+        pager.setAdapter(pagerAdapter);
 
         if (Build.VERSION.SDK_INT >= 16) {
-            pager.a(new ReaderViewPagerTransformer(ReaderViewPagerTransformer.TransformType.FLOW));
+            pager.setPageTransformer(true, new ReaderViewPagerTransformer(ReaderViewPagerTransformer.TransformType.FLOW));
         }
 
         navigator.getModeSwitcher().setChecked(lobbySwitch, false);
@@ -128,7 +128,7 @@ public final class LobbyFragment extends LobbyBaseFragment {
     public final void onPause() {
         super.onPause();
 
-        String title = pager.b.getPageTitle(pager.c).toString();
+        String title = pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString();
         getEngine().environment.getRoot().setValue("KEY_TAB", title);
 
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(balanceReceiver);
@@ -139,18 +139,18 @@ public final class LobbyFragment extends LobbyBaseFragment {
     }
 
     public final String getPageTitle(int position) {
-        return pager.b.getPageTitle(position).toString();
+        return pager.getAdapter().getPageTitle(position).toString();
     }
 
     public final String getCurrentPageTitle() {
-        return getPageTitle(pager.c);
+        return getPageTitle(pager.getCurrentItem());
     }
 
     public final void selectTab(String title) {
         this.navigator.getModeSwitcher().setChecked(getLobbySwitch(getEngine()), true);
 
         int index = 0;
-        LobbyPagerAdapter adapter = (LobbyPagerAdapter) pager.b;
+        LobbyPagerAdapter adapter = (LobbyPagerAdapter) pager.getAdapter();
 
         for (int i = 0, len = adapter.titles.length; i < len; i++) {
             if (adapter.titles[i].equals(title)) {
@@ -159,8 +159,8 @@ public final class LobbyFragment extends LobbyBaseFragment {
             }
         }
 
-        if (pager.c != index) {
-            pager.b(index);
+        if (pager.getCurrentItem() != index) {
+            pager.setCurrentItem(index);
         }
     }
 }

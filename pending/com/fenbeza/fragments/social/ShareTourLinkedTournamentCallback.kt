@@ -14,6 +14,6 @@ internal class ShareTourLinkedTournamentCallback(private val fragment: ShareTour
         // opens the screen of the linked tournament
         if (exception == null)
             // When exception is null, response must be non-null, or !! throws.
-            fragment.engine.setScreenInfo(ScreenInfo(3, response!!.id))
+            fragment.engine.switchScreen(ScreenInfo(3, response!!.id))
     }
 }

@@ -7,6 +7,6 @@ import com.fenbeza.ui.TourTableMenuFragment
  */
 internal class LobbyClickReference(private val receiver: TourTableMenuFragment) : () -> Unit {
     override fun invoke() {
-        (this.receiver as TourTableMenuFragment).onLobbyClick()
+        TourTableMenuFragment.launchSidebar(this.receiver)
     }
 }

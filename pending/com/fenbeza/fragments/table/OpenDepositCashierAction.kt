@@ -10,6 +10,6 @@ internal class OpenDepositCashierAction(
     private val fragment: TourResultWithRematchFragment
 ) : () -> Unit {
     override fun invoke() {
-        ScreenEngine.openPath(this.fragment.getEngine(), "cashier/deposit")
+        ScreenEngine.openPath(this.fragment.engine, "cashier/deposit")
     }
 }

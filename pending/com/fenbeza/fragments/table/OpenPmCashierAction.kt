@@ -10,6 +10,6 @@ internal class OpenPmCashierAction(
     private val fragment: TourResultWithRematchFragment
 ) : () -> Unit {
     override fun invoke() {
-        ScreenEngine.openPath(this.fragment.getEngine(), "cashier/pm")
+        ScreenEngine.openPath(this.fragment.engine, "cashier/pm")
     }
 }

@@ -1,17 +1,17 @@
 package com.fenbeza.fragments.table
 
-import com.fenbeza.ui.TourRebuyRequest
-import com.fenbeza.ui.TourRebuyResult
+import com.fenbeza.ui.ActionResult
+import com.fenbeza.ui.TableSlot
 import com.fenbeza.ui.TourTableMenuFragment
 
 /**
  * Three-argument callback; the target receives only the result and the error.
  */
-internal class RebuyRequestReference(private val receiver: TourTableMenuFragment) : (TourRebuyRequest, TourRebuyResult?, Exception?) -> Unit {
+internal class RebuyRequestReference(private val receiver: TourTableMenuFragment) : (TableSlot, ActionResult?, Exception?) -> Unit {
     /**
      * p1, the original request, is dropped. Either p2 or p3 is expected to carry the outcome.
      */
-    override fun invoke(p1: TourRebuyRequest, p2: TourRebuyResult?, p3: Exception?) {
-        (this.receiver as TourTableMenuFragment).onRebuyRequestResult(p2, p3)
+    override fun invoke(p1: TableSlot, p2: ActionResult?, p3: Exception?) {
+        TourTableMenuFragment.onRebuyResult(this.receiver, p2, p3)
     }
 }

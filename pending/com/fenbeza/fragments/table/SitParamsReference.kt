@@ -10,6 +10,6 @@ import com.fenbeza.ui.WaitSitParamsDialogFragment
  */
 internal class SitParamsReference(private val receiver: WaitSitParamsDialogFragment) : (TableId, SitParams?, Exception?) -> Unit {
     override fun invoke(p1: TableId, p2: SitParams?, p3: Exception?) {
-        (receiver as WaitSitParamsDialogFragment).onSitParamsReceived(p2, p3)
+        WaitSitParamsDialogFragment.onSitParams(receiver, p2, p3)
     }
 }

@@ -3,11 +3,11 @@ package com.fenbeza.fragments.table
 import com.fenbeza.ui.TableFragment
 
 /**
- * Zero-argument reference bound to one TableFragment; each invocation calls showShareScreen on
+ * Zero-argument reference bound to one TableFragment; each invocation calls shareScreenshot on
  * that same instance.
  */
 class TableFragmentInit2(private val receiver: TableFragment) : () -> Unit {
     override fun invoke() {
-        (receiver as TableFragment).showShareScreen()
+        (receiver as TableFragment).shareScreenshot()
     }
 }

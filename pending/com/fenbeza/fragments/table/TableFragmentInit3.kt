@@ -9,9 +9,9 @@ import com.fenbeza.ui.TableFragment
 class TableFragmentInit3(private val receiver: TableFragment) : (View) -> Unit {
 
     /**
-     * The view is handed to onHandHistoryClick unchanged.
+     * The view is handed to openHandHistory unchanged.
      */
     override fun invoke(p1: View) {
-        (receiver as TableFragment).onHandHistoryClick(p1)
+        (receiver as TableFragment).openHandHistory(p1)
     }
 }

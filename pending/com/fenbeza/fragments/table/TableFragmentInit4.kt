@@ -3,11 +3,11 @@ package com.fenbeza.fragments.table
 import com.fenbeza.ui.TableFragment
 
 /**
- * Zero-argument reference bound to one TableFragment; each invocation calls showMenu on that same
+ * Zero-argument reference bound to one TableFragment; each invocation calls openMenu on that same
  * instance.
  */
 class TableFragmentInit4(private val receiver: TableFragment) : () -> Unit {
     override fun invoke() {
-        (receiver as TableFragment).showMenu()
+        (receiver as TableFragment).openMenu()
     }
 }

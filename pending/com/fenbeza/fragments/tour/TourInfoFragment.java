@@ -284,9 +284,9 @@ public final class TourInfoFragment extends BaseFragment implements BackPressHan
 		// The page transformer is only applied on API 16 and above.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			ReaderViewPagerTransformer t = new ReaderViewPagerTransformer(TransformType.FLOW);
-			viewPager.a(t);
+			viewPager.setPageTransformer(true, t);
 		}
-		viewPager.a(pagerAdapter);
+		viewPager.setAdapter(pagerAdapter);
 		tabStrip.setViewPager(viewPager);
 
 		if (tourInfo.getPageCount() == 1)

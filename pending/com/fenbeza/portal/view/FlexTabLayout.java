@@ -263,7 +263,7 @@ public class FlexTabLayout extends HorizontalScrollView {
 		super.onRestoreInstanceState(savedState.getSuperState());
 		this.selectedPosition = savedState.selectedPosition;
 		// viewPager must already be set when state is restored, or this throws.
-		this.viewPager.b(this.selectedPosition);
+		this.viewPager.setCurrentItem(this.selectedPosition);
 		updateTabSelection();
 	}
 

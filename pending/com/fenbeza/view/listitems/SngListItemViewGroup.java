@@ -48,10 +48,10 @@ public class SngListItemViewGroup extends MarginViewGroup {
 
         // The child views are looked up only here, so bind, measure and layout must not run before
         // inflation finishes.
-        waitingIndicator = ButterKnife.a(this, R.id.list_item_waiting);
-        nameView = (TextView) ButterKnife.a(this, R.id.lobby_tour_list_item_name);
-        statusView = (TextView) ButterKnife.a(this, R.id.lobby_tour_list_item_status);
-        playersView = (TextView) ButterKnife.a(this, R.id.lobby_tour_list_item_players);
+        waitingIndicator = ButterKnife.findById(this, R.id.list_item_waiting);
+        nameView = (TextView) ButterKnife.findById(this, R.id.lobby_tour_list_item_name);
+        statusView = (TextView) ButterKnife.findById(this, R.id.lobby_tour_list_item_status);
+        playersView = (TextView) ButterKnife.findById(this, R.id.lobby_tour_list_item_players);
 
         setOnClickListener(new SngListItemClickListener(this));
     }

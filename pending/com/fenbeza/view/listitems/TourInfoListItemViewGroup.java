@@ -58,10 +58,10 @@ public class TourInfoListItemViewGroup extends ListItemView {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        this.gridRow = (LinearLayout) ButterKnife.a(this, R.id.grid_row);
-        this.playersNames = (TextView) ButterKnife.a(this, R.id.list_item_players_names);
-        this.joinButton = (Button) ButterKnife.a(this, R.id.list_item_join);
-        this.joinLoading = (MopoProgressBar) ButterKnife.a(this, R.id.list_item_join_loading);
+        this.gridRow = (LinearLayout) ButterKnife.findById(this, R.id.grid_row);
+        this.playersNames = (TextView) ButterKnife.findById(this, R.id.list_item_players_names);
+        this.joinButton = (Button) ButterKnife.findById(this, R.id.list_item_join);
+        this.joinLoading = (MopoProgressBar) ButterKnife.findById(this, R.id.list_item_join_loading);
     }
 
     @Override

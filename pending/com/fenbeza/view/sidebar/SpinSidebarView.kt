@@ -19,9 +19,9 @@ class SpinSidebarView(context: Context, attrs: AttributeSet) : HackedFlexbox(con
 
     private var drawable: Drawable? = null
 
-    override fun getSelectionDrawable(): Drawable? = drawable
+    override fun getDrawable(): Drawable? = drawable
 
-    override fun setSelectionDrawable(drawable: Drawable?) {
+    override fun setDrawable(drawable: Drawable?) {
         // Detach the old drawable so it can no longer invalidate this view.
         this.drawable?.callback = null
         drawable?.let {
@@ -54,7 +54,7 @@ class SpinSidebarView(context: Context, attrs: AttributeSet) : HackedFlexbox(con
         tableInfo = t
         // Without spin data the buy-in text keeps its previous value.
         t.spin?.let { spin ->
-            buyinText.text = ChipFormatter.formatAmountWithSymbol(spin.buyin, t.kind == 1)
+            buyinText.text = ChipFormatter.formatAmountWithSymbol(spin.buyin, t.kind == 1.toByte())
         }
     }
 

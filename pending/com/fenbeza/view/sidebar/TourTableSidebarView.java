@@ -9,10 +9,10 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 
 import com.fenbeza.platform.R;
-import com.fenbeza.ui.ColorLayerDrawable;
+import com.fenbeza.ui.DrawableGroup;
 import com.fenbeza.ui.PlayerSession;
 import com.fenbeza.ui.PropertyAnimator;
-import com.fenbeza.ui.SolidColorDrawable;
+import com.fenbeza.ui.ArrowDrawable;
 import com.fenbeza.ui.TableHelper;
 import com.fenbeza.ui.TablePlayer;
 import com.fenbeza.ui.TextDrawable;
@@ -39,7 +39,7 @@ public final class TourTableSidebarView extends TableSidebarView {
 
     private final int infoTriangleColor;
     private final int tableTriangleColor;
-    private SolidColorDrawable infoTriangleDrawable;
+    private ArrowDrawable infoTriangleDrawable;
     private int scrollOffset;
 
     public TourTableSidebarView(final Context context, final AttributeSet attrs) {
@@ -149,8 +149,8 @@ public final class TourTableSidebarView extends TableSidebarView {
                         StateListDrawable.class.getMethod("getStateDrawableIndex", int[].class);
                 final Method getStateDrawable = StateListDrawable.class.getMethod("getStateDrawable", int.class);
                 final int index = (int) getStateDrawableIndex.invoke(background, new Object[]{drawableState});
-                final ColorLayerDrawable drawable = (ColorLayerDrawable) getStateDrawable.invoke(background, index);
-                this.infoTriangleDrawable = (SolidColorDrawable) drawable.layers[1];
+                final DrawableGroup drawable = (DrawableGroup) getStateDrawable.invoke(background, index);
+                this.infoTriangleDrawable = (ArrowDrawable) drawable.drawables[1];
             } catch (final Throwable e) {
                 // reflection failed; the triangle color is left unchanged
             }

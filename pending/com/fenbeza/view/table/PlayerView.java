@@ -25,10 +25,10 @@ import com.fenbeza.ui.ArrayUtils;
 import com.fenbeza.ui.AvatarMenuConfig;
 import com.fenbeza.ui.AvatarMenuView;
 import com.fenbeza.ui.BettingTask;
-import com.fenbeza.ui.CardNames;
+import com.fenbeza.ui.Cards;
 import com.fenbeza.ui.ClearCardsAction;
 import com.fenbeza.ui.DismissTask;
-import com.fenbeza.ui.Hands;
+import com.fenbeza.ui.SeatLayouts;
 import com.fenbeza.ui.NoOpRunnable5;
 import com.fenbeza.ui.PlayerAction;
 import com.fenbeza.ui.PlayerCards;
@@ -44,7 +44,7 @@ import com.fenbeza.ui.PlayerSession;
 import com.fenbeza.ui.SeatUpdateTask;
 import com.fenbeza.ui.StateChangeAction;
 import com.fenbeza.ui.StatusFlashAction;
-import com.fenbeza.ui.TableKey;
+import com.fenbeza.ui.TableId;
 import com.fenbeza.ui.TableMetrics;
 import com.fenbeza.ui.TableMetricsProvider;
 import com.fenbeza.ui.TablePlayer;
@@ -210,7 +210,7 @@ public final class PlayerView {
     @OnClick(R.id.player_freeseat)
     public final void onFreeSeatClick(View v) {
         final int seat = this.displaySeat;
-        final TableKey key = table.game.tableKey;
+        final TableId key = table.game.tableKey;
         final Intent intent = new Intent("a.t.rs");
         intent.putExtra("id", key.getId());
         intent.putExtra("seat", seat);
@@ -250,7 +250,7 @@ public final class PlayerView {
                     final AvatarView avatar = playerView.avatarView;
                     final String note = playerView.state.note.text;
                     final AvatarMenuConfig config = new AvatarMenuConfig();
-                    final int position = Hands.getScreenPosition(playerView.seat, overlay.seatLayout.seatCount);
+                    final int position = SeatLayouts.getSeatIndex(playerView.seat, overlay.seatLayout.seatCount);
                     final boolean flipped = position == 4 || position == 5;
                     config.note = note;
                     config.hasNote = note.length() > 0;
@@ -266,7 +266,7 @@ public final class PlayerView {
                         config.topLeft = playerView.table.game.getServices().settings.seatPreferences.getPreferredSeat(playerView.table.game.maxSeats) == playerView.seat ? 2 : 1;
                     } else {
                         final boolean secondary = playerView.table.game.hasSecondaryAction();
-                        final int side = Hands.getScreenPosition(playerView.seat, overlay.seatLayout.seatCount);
+                        final int side = SeatLayouts.getSeatIndex(playerView.seat, overlay.seatLayout.seatCount);
                         // Screen positions 0 and 9 put the entries on the right instead of the
                         // left. The bottom entry is added only when the game has a secondary
                         // action.
@@ -307,13 +307,13 @@ public final class PlayerView {
 
     /**
      * Positions the root and its children from metrics, mirroring offsets for left or right seats.
-     * The root position comes from Hands.getSeatIndices(maxSeats)[displaySeat], so displaySeat
+     * The root position comes from SeatLayouts.getSeatIndices(maxSeats)[displaySeat], so displaySeat
      * must index into that array.
      */
     private void applyLayout(PlayerMetrics metrics) {
         boolean fourCards = this.fourCards;
         boolean left = isLeft();
-        final int[] indices = Hands.getSeatIndices(table.game.maxSeats);
+        final int[] indices = SeatLayouts.getSeatIndices(table.game.maxSeats);
         ViewUtils3.getMarginParams(root).leftMargin = metrics.positions[indices[this.displaySeat]].x;
         ViewUtils3.getMarginParams(root).topMargin = metrics.positions[indices[this.displaySeat]].y;
         ViewUtils3.getMarginParams(bg).leftMargin = metrics.backgroundFor(left).leftMargin;
@@ -527,7 +527,7 @@ public final class PlayerView {
             if (state.isSelf && state.hasCards()) {
                 setContentVisibility(View.GONE);
             }
-            if (!state.isSelf && state.hasCards() && CardNames.isValid(state.cards[0])) {
+            if (!state.isSelf && state.hasCards() && Cards.isValid(state.cards[0])) {
                 setContentVisibility(View.GONE);
             }
         }
@@ -634,7 +634,7 @@ public final class PlayerView {
     public final void showWaiting() {
         prepareView();
         ViewUtils2.setVisibility(View.VISIBLE, bg, name, bountyView, timer);
-        if (table.game.tableKey.synthetic && state.isSelf && CardNames.isValid(table.game.actionBytes[0])) {
+        if (table.game.tableKey.synthetic && state.isSelf && Cards.isValid(table.game.actionBytes[0])) {
             setContentVisibility(View.INVISIBLE);
         }  else {
             setContentVisibility(View.VISIBLE);

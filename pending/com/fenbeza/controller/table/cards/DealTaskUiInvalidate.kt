@@ -8,6 +8,6 @@ import com.fenbeza.ui.DealTask
 internal class DealTaskUiInvalidate(private val task: DealTask) : () -> Unit {
 
     override fun invoke() {
-        task.group.cards.view.invalidate()
+        task.group.cardsDealer.tableView.invalidate()
     }
 }

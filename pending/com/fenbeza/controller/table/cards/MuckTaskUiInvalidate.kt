@@ -8,6 +8,6 @@ import com.fenbeza.ui.MuckTask
 internal class MuckTaskUiInvalidate(private val task: MuckTask) : () -> Unit {
 
     override fun invoke() {
-        task.group.cards.view.invalidate()
+        task.group.cardsDealer.tableView.invalidate()
     }
 }

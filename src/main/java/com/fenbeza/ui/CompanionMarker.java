@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-public final class CompanionMarker {
+public class CompanionMarker {
 	private CompanionMarker() {
 	}
 
