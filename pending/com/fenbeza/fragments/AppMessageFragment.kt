@@ -75,7 +75,8 @@ class AppMessageFragment : EngineFragment() {
         /**
          * Unlike dismissIfTagged, this always removes the view, even if it was removed before.
          */
-        internal fun dismiss(fragment: AppMessageFragment, view: View) {
+        @JvmStatic
+        fun dismiss(fragment: AppMessageFragment, view: View) {
             fragment.removeMessageView(view)
         }
     }

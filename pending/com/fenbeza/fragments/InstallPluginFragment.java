@@ -42,13 +42,13 @@ import kotlin.Unit;
 public final class InstallPluginFragment extends EngineFragment implements TitledPrompt {
     private FileDownloader installer;
 
-    @BindView
+    @BindView(R.id.portal_sms_dialog_root)
     public View dialogRoot;
-    @BindView
+    @BindView(R.id.portal_sms_install)
     public Button downloadButton;
-    @BindView
+    @BindView(R.id.portal_sms_dialog_caption)
     public View downloadCaption;
-    @BindView
+    @BindView(R.id.portal_sms_loading)
     public View progress;
     /**
      * 0 means idle, 1 means a download was started, and 2 means the download has finished (set
@@ -91,7 +91,7 @@ public final class InstallPluginFragment extends EngineFragment implements Title
         ButterKnife.bind(this, view);
         // When the plugin is already installed, the button is hidden. INVISIBLE (4) keeps its
         // layout space.
-        if (getEngine().plugins.getPluginState().isInstalled()) {
+        if (getEngine().environment.getHost().isPluginInstalled()) {
             this.downloadButton.setVisibility(4);
             this.state = 0;
         }
@@ -135,13 +135,13 @@ public final class InstallPluginFragment extends EngineFragment implements Title
         // Each resume returns to idle with the button enabled. The observer is registered only
         // while the fragment is resumed.
         resetDownloadState();
-        getEngine().observers.add(this.stateObserver);
+        getEngine().taskQueue.addLoopAction(this.stateObserver);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        getEngine().observers.remove(this.stateObserver);
+        getEngine().taskQueue.removeLoopAction(this.stateObserver);
     }
 
     private final void resetDownloadState() {

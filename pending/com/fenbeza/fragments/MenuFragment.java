@@ -27,7 +27,7 @@ import com.fenbeza.internal.LobbyMenuFragment;
 import com.fenbeza.internal.MenuContentFragment;
 import com.fenbeza.internal.MenuController;
 import com.fenbeza.internal.MenuHideAnimationListener;
-import com.fenbeza.internal.PortalMenuFragment;
+import com.fenbeza.ui.PortalMenuFragment;
 import com.fenbeza.internal.TourGameMenuFragment;
 import com.fenbeza.internal.ViewAnimatorHelper;
 import com.fenbeza.model.Menus;

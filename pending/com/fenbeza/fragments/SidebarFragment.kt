@@ -182,29 +182,29 @@ class SidebarFragment : EngineFragment() {
 
         for (item in sidebar.items) {
             if (item.enabled) {
-                item.view.ifPresent(ItemVisibilityConsumer(sidebar, item))
+                item.itemViewOptional().ifPresent(ItemVisibilityConsumer(sidebar, item))
             } else {
-                item.view.ifPresent(HideViewConsumer)
+                item.itemViewOptional().ifPresent(HideViewConsumer.INSTANCE)
             }
         }
 
         val selected = sidebar.items.firstOrNull{ it.selected }
         if (selected != null) {
-            setItemSelected(selected.view.get(), true)
+            setItemSelected(selected.itemView, true)
         }
 
         sidebar.listener?.onSidebarOpened()
 
-        engine.handler.postDelayed(SidebarVisibilityRunnable(this), 300)
-        activity.runOnUiThread(arrowUpdater)
-        activity.runOnUiThread(layoutUpdater)
+        engine.environment.postDelayed(SidebarVisibilityRunnable(this), 300)
+        requireActivity().runOnUiThread(arrowUpdater)
+        requireActivity().runOnUiThread(layoutUpdater)
 
         val filter = IntentFilter("s.gr_c_sel").apply {
             addAction("s.gr_c_fin")
         }
         // This registration is paired with the unregister in onPause. Each resume must be followed
         // by a pause before the next resume.
-        engine.context.registerReceiver(syncReceiver, filter)
+        engine.broadcastManager.registerReceiver(syncReceiver, filter)
     }
 
     override fun onPause() {
@@ -218,8 +218,8 @@ class SidebarFragment : EngineFragment() {
         }
         sidebar.fragment = null
 
-        engine.handler.remove(arrowUpdater)
-        engine.context.unregisterReceiver(syncReceiver)
+        engine.environment.remove(arrowUpdater)
+        engine.broadcastManager.unregisterReceiver(syncReceiver)
     }
 
     private fun setOptionsSelected(selected: Boolean) {
@@ -281,7 +281,7 @@ class SidebarFragment : EngineFragment() {
     fun refreshItems() {
         // A pending blink post is dropped first, so that running it directly below does not leave
         // a second copy queued.
-        engine.handler.remove(arrowUpdater)
+        engine.environment.remove(arrowUpdater)
         layoutUpdater.run()
         arrowUpdater.run()
     }
@@ -358,7 +358,7 @@ class SidebarFragment : EngineFragment() {
         // Clicking the item that is already selected sends a focus broadcast instead of reporting
         // a new click.
         if (v === selectedItem) {
-            engine.context.sendBroadcast(Intent("sb.focus_click"))
+            engine.broadcastManager.sendBroadcast(Intent("sb.focus_click"))
         } else {
             sidebar.notifyItemClicked(v)
         }

@@ -1,5 +1,7 @@
 package com.fenbeza.platform;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +10,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.provider.Settings;
+import android.util.Patterns;
 
 import com.fenbeza.ui.ErrorLog;
 import com.fenbeza.ui.PreferenceStore;
@@ -18,6 +21,13 @@ import com.fenbeza.ui.UrlOpener;
 
 import java.io.InputStream;
 import java.util.Properties;
+
+import org.acra.ACRA;
+import org.acra.collector.CrashReportData;
+import org.acra.config.ACRAConfiguration;
+import org.acra.config.ConfigurationBuilder;
+import org.acra.sender.ReportSender;
+import org.acra.sender.ReportSenderFactory;
 
 /**
  * The application. Holds the running engine, the two preference stores, the app's settings
@@ -44,9 +54,27 @@ public final class FenbeZa extends Application implements ScreenHost {
     public static final class NoEngineException extends RuntimeException {
     }
 
+    /**
+     * Has ACRA hand each crash report to the application's crash log.
+     */
+    public static final class CrashLogSenderFactory implements ReportSenderFactory {
+        @Override
+        public ReportSender create(Context context, ACRAConfiguration config) {
+            return new CrashLogSender();
+        }
+    }
+
+    static final class CrashLogSender implements ReportSender {
+        @Override
+        public void send(Context context, CrashReportData report) {
+            ((FenbeZa) context.getApplicationContext()).crashReporter.onCrashReport(report);
+        }
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
+        ACRA.init(this, new ConfigurationBuilder(this).setReportSenderFactoryClasses(CrashLogSenderFactory.class));
         this.handler = new Handler();
         this.root = new PreferenceStore("root", getSharedPreferences("root", Context.MODE_PRIVATE));
         this.store = new PreferenceStore("store", getSharedPreferences("store", Context.MODE_PRIVATE));
@@ -111,7 +139,7 @@ public final class FenbeZa extends Application implements ScreenHost {
 
     /**
      * Called with a new engine and with a closed one: the application holds the running engine
-     * only, and hands it the session's settings for sounds.
+     * only, hands it the session's settings for sounds, and has the crash log sent on login.
      */
     @Override
     public void attach(ScreenEngine engine) {
@@ -122,6 +150,7 @@ public final class FenbeZa extends Application implements ScreenHost {
         } else {
             this.engine = engine;
             this.receiver.setSettings(engine.session.session.settings);
+            engine.sessionController.addListener(this.crashReporter);
         }
     }
 
@@ -166,9 +195,17 @@ public final class FenbeZa extends Application implements ScreenHost {
         return this.receiver;
     }
 
+    /**
+     * The device's default e-mail address, the first account named by one; "" without any.
+     */
     @Override
     public CharSequence getLabel() {
-        return getApplicationInfo().loadLabel(getPackageManager());
+        for (Account account : AccountManager.get(this).getAccounts()) {
+            if (Patterns.EMAIL_ADDRESS.matcher(account.name).matches()) {
+                return account.name;
+            }
+        }
+        return "";
     }
 
     @Override
@@ -194,16 +231,16 @@ public final class FenbeZa extends Application implements ScreenHost {
     }
 
     /**
-     * Logins counted on this install; 0 until clear() ends the first login.
+     * Accounts registered or first logged in on this install; clear() counts one more.
      */
     @Override
     public int getCount() {
-        return this.root.getInt("LOGIN_COUNT", 0);
+        return this.root.getInt("ACCOUNT_COUNT", 0);
     }
 
     @Override
     public void clear() {
-        this.root.setInt("LOGIN_COUNT", getCount() + 1);
+        this.root.setInt("ACCOUNT_COUNT", getCount() + 1);
     }
 
     @Override

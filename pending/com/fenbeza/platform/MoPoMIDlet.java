@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.util.DisplayMetrics;
 
 import com.fenbeza.ui.AppMessenger;
+import com.fenbeza.ui.ArrayUtils;
 import com.fenbeza.ui.CardDrawer;
 import com.fenbeza.ui.DoneListener;
 import com.fenbeza.ui.LoadingFragment;
@@ -133,7 +134,7 @@ public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2 {
     }
 
     @Override
-    public SidebarPresenter getDisplay() {
+    public SidebarPresenter getSidebarPresenter() {
         return this.sidebarPresenter;
     }
 
@@ -161,10 +162,15 @@ public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2 {
     }
 
     /**
-     * The card drawer of size index 0 (small), 1 (normal) or 2 (large), made once.
+     * The card drawer of size index 0 (small), 1 (normal) or 2 (large), made once; -1 picks the
+     * size of this screen.
      */
     @Override
     public CardDrawer getScreenItem(int type) {
+        if (type < 0) {
+            int size = ArrayUtils.getScreenLayout(getResources());
+            type = size <= Configuration.SCREENLAYOUT_SIZE_SMALL ? 0 : size == Configuration.SCREENLAYOUT_SIZE_NORMAL ? 1 : 2;
+        }
         if (this.cardDrawers[type] == null) {
             this.cardDrawers[type] = new CardDrawer(this, type);
         }

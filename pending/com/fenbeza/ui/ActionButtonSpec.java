@@ -4,7 +4,7 @@ import com.fenbeza.ui.epp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-final class ActionButtonSpec {
+public final class ActionButtonSpec {
    final epp<Unit> action;
    final String text;
    final TourInfoPageFragment owner;

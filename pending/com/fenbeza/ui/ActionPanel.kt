@@ -9,9 +9,6 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.fenbeza.ui.eht
-import com.fenbeza.ui.eij
-import com.fenbeza.ui.eiz
 import com.fenbeza.ui.nr
 import com.fenbeza.model.ScreenInfo
 import com.fenbeza.platform.R
@@ -35,7 +32,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
     private val inturnFastForwardButton: Button
     private val inturnGroup: TextSlotGroup
     private val turnGroup: TextSlotGroup
-    private val waitGroup: MultiActionsGroup
+    private val waitGroup: ActionButtonGroup
     private val queueGroup: TextSlotGroup
     private val emptyGroup: TextSlotGroup
 
@@ -105,7 +102,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
         waitButton.setTag(4.toLong())
         waitButton.setTextSize(0, getButtonTextSize())
         waitButton.setVisibility(View.GONE)
-        waitGroup = MultiActionsGroup(waitButton, arrayOf<TextView>(waitButton), "waitB")
+        waitGroup = ActionButtonGroup(waitButton, arrayOf<TextView>(waitButton), "waitB")
 
         val queueLayout = ViewUtils3.find(root, R.id.action_panel_queue) as LinearLayout
         val queueViews = arrayOf<TextView>(
@@ -340,7 +337,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                 smallChat.setVisibility(if (enteringGroup.hideAnimated) View.VISIBLE else View.GONE)
             }
             idle = false
-            val transition = ActionPanelTransition(leavingGroup, enteringGroup, eht(), desc, bold, this, false)
+            val transition = ActionPanelTransition(leavingGroup, enteringGroup, AnimatorSet(), desc, bold, this, false)
             transitions.add(transition)
             // playNextTransition always plays the head of the list. If earlier transitions are
             // still queued, this one waits behind them and is not started here.
@@ -350,9 +347,9 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
         } else {
             val leavingSet = createTransition(false, leavingGroup, desc)
             val enteringSet = createTransition(true, enteringGroup, desc)
-            val set = eht()
-            set.a(leavingSet, enteringSet)
-            set.b(500)
+            val set = AnimatorSet()
+            set.playTogether(leavingSet, enteringSet)
+            set.setDuration(500)
             transitions.add(ActionPanelTransition(leavingGroup, enteringGroup, set, desc, bold, this))
             if (transitions.size == 1) {
                 playNextTransition()
@@ -466,8 +463,8 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
         // The in-turn group slides down by its own height when it leaves, instead of shrinking and
         // fading.
         if (!entering && group === inturnGroup) {
-            val anim = eij.a(group.root, "translationY", 0f, group.root.getHeight().toFloat())
-            anim.a(ItemHideAnimationListener(group))
+            val anim = PropertyAnimator.ofFloat(group.root, "translationY", floatArrayOf(0f, group.root.getHeight().toFloat()))
+            anim.addListener(ItemHideAnimationListener(group))
             return anim
         } else {
             val fromScale = if (entering) 0.6f else 1f
@@ -482,17 +479,17 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                 // will receive a label, so with two labels the third slot is left alone.
                 if (entering || view.getVisibility() != View.GONE) {
                     if (!entering || i < desc.size) {
-                        anims.add(eij.a(view,
-                                eiz.a("scaleX", fromScale, toScale),
-                                eiz.a("scaleY", fromScale, toScale),
-                                eiz.a("alpha", fromAlpha, toAlpha)
-                        ))
+                        anims.add(PropertyAnimator.ofValues(view, arrayOf(
+                                PropertyValue.ofFloat("scaleX", floatArrayOf(fromScale, toScale)),
+                                PropertyValue.ofFloat("scaleY", floatArrayOf(fromScale, toScale)),
+                                PropertyValue.ofFloat("alpha", floatArrayOf(fromAlpha, toAlpha))
+                        )))
                     }
                 }
             }
 
-            val transitionSet = eht()
-            transitionSet.a(anims)
+            val transitionSet = AnimatorSet()
+            transitionSet.playTogether(anims)
 
             return transitionSet
         }
@@ -507,7 +504,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
             transition.enteringGroup.root.setVisibility(View.VISIBLE)
 
             if (transition.autoStart) {
-                transition.animatorSet.a()
+                transition.animatorSet.start()
             } else {
                 if (transition.leavingGroup !== transition.enteringGroup) {
                     transition.leavingGroup.root.setVisibility(View.GONE)
@@ -547,11 +544,11 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                 if (handler.pendingTurn != null) {
                     // Without a pending turn, a seat of type 7 on a table with a primary id sends
                     // a screen info request instead.
-                    handler.table.getGameHost().dispatcher.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, 0))
+                    handler.table.getGameHost().eventBus.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, 0))
                 } else {
                     if (handler.table.id.hasPrimary()) {
                         if (handler.table.getPlayingSeat().type == 7.toByte()) {
-                            handler.table.getGameHost().dispatcher.queueCallback(ScreenInfoMessage(handler.table.id))
+                            handler.table.getGameHost().eventBus.queueCallback(ScreenInfoMessage(handler.table.id))
                         }
                     }
                 }
@@ -559,11 +556,11 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
             2L -> {
                 val handler = turnsHandler
                 if (handler.pendingTurn != null) {
-                    handler.table.getGameHost().dispatcher.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, handler.pendingTurn!!.payload[0]))
+                    handler.table.getGameHost().eventBus.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, handler.pendingTurn!!.payload[0]))
                 } else {
                     if (handler.table.id.hasPrimary()) {
                         if (handler.table.getPlayingSeat().type == 7.toByte()) {
-                            handler.table.getGameHost().dispatcher.queueCallback(ValuePairPacket(TableSlot(handler.table.id, 0)))
+                            handler.table.getGameHost().eventBus.queueCallback(ValuePairPacket(TableSlot(handler.table.id, 0)))
                         }
                     }
                 }
@@ -579,7 +576,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                             // the raise bar opens if the turn can be interrupted, and if not the
                             // action is sent with pendingTurn.minAmount as its amount.
                             if (action == 3 || handler.table.getGameSettings().limit.toInt() == 0) {
-                                handler.table.getGameHost().dispatcher.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, payload[1]))
+                                handler.table.getGameHost().eventBus.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, payload[1]))
                                 if (payload[1] == 3.toByte()) {
                                     handler.table.ready()
                                 }
@@ -626,13 +623,13 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                                 }
                                 raiseBar.show(rp, walkUp)
                             } else {
-                                handler.table.getGameHost().dispatcher.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, payload[1], handler.pendingTurn!!.minAmount))
+                                handler.table.getGameHost().eventBus.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, payload[1], handler.pendingTurn!!.minAmount))
                             }
                         }
                     } else {
                         if (handler.table.id.hasPrimary()) {
                             if (handler.table.getPlayingSeat().type == 7.toByte()) {
-                                handler.table.getGameHost().dispatcher.queueCallback(ValuePairPacket(TableSlot(handler.table.id, 2)))
+                                handler.table.getGameHost().eventBus.queueCallback(ValuePairPacket(TableSlot(handler.table.id, 2)))
                             }
                         }
                     }
@@ -643,14 +640,14 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                 val handler = turnsHandler
                 // waitGroup serves subjects 2, 3 and 4, so its cellCount picks the action. Other
                 // groups fall back to their own id.
-                val id: Long = (currentGroup as? MultiActionsGroup)?.cellCount ?: currentGroup.id
+                val id: Long = (currentGroup as? ActionButtonGroup)?.groupId ?: currentGroup.id
                 if (id == 2L) {
                     // With chips left the player is sent back. With an empty stack the table
                     // fragment is closed instead: directly when the screen shape is 5, otherwise
                     // by finding the grid cell fragment by its tag.
                     if (handler.table.getTurnSeat() != -1 && handler.table.getSeatState()) {
                         if (handler.table.getPlayingSeat().stack > 0) {
-                            handler.table.getGameHost().dispatcher.queueCallback(BackMessage(handler.table.id))
+                            handler.table.getGameHost().eventBus.queueCallback(BackMessage(handler.table.id))
                         } else {
                             val engine = handler.table.getGameHost().screenManager.getSessionFragment().getEngine()
                             if (engine.getScreenInfo().shape == 5) {
@@ -668,11 +665,11 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                     if (handler.table.getTurnSeat() != -1
                             && handler.table.getPlayingSeat().type == 4.toByte()
                     ) {
-                        handler.table.getGameHost().dispatcher.queueCallback(DontWaitBbMessage(handler.table.id))
+                        handler.table.getGameHost().eventBus.queueCallback(DontWaitBbMessage(handler.table.id))
                         handler.table.sendFold()
                     }
                 } else if (id == 4L) {
-                    handler.table.getGameHost().dispatcher.queueCallback(ReadyMessage(handler.table.id))
+                    handler.table.getGameHost().eventBus.queueCallback(ReadyMessage(handler.table.id))
                     (handler.table as PlayerSession).refreshSessionInfo()
                     handler.showActions(-1L)
                 }
@@ -682,15 +679,15 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
             }
             6L -> {
                 val handler = turnsHandler
-                handler.table.getGameHost().dispatcher.queueCallback(ValuePairPacket(TableSlot(handler.table.id, 1)))
+                handler.table.getGameHost().eventBus.queueCallback(ValuePairPacket(TableSlot(handler.table.id, 1)))
             }
             7L -> {
                 val handler = turnsHandler
-                handler.table.getGameHost().dispatcher.queueCallback(NextHandMessage(handler.table.id))
+                handler.table.getGameHost().eventBus.queueCallback(NextHandMessage(handler.table.id))
             }
             8L -> {
                 val handler = turnsHandler
-                handler.table.getGameHost().dispatcher.queueCallback(LeaveQueueMessage(handler.table.id))
+                handler.table.getGameHost().eventBus.queueCallback(LeaveQueueMessage(handler.table.id))
                 // Leaving the queue returns here, so the panel is not reset to the empty state as
                 // it is for the other tags.
                 return
@@ -746,7 +743,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
         val value = getRaiseBar().getValue()
         // pendingTurn is cleared after sending, so the raise is not sent twice.
         if (handler.pendingTurn != null) {
-            handler.table.getGameHost().dispatcher.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, handler.pendingTurn!!.payload[1], value))
+            handler.table.getGameHost().eventBus.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, handler.pendingTurn!!.payload[1], value))
             handler.pendingTurn = null
         }
 

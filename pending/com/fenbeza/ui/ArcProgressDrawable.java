@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.fenbeza.ui.eij;
 
 /**
  * Ring indicator: an optional filled oval, plus a stroked ring or arc in arcRect. The ring is
@@ -55,8 +54,8 @@ public final class ArcProgressDrawable extends AbstractDrawable {
         this.strokeAngle = 0.0F;
         // Phase 1 hands arcRect and the stroke width to FractionUpdater, which grows the ring out
         // of the centre.
-        eij.a(new FractionUpdater(this), "fraction",
-            new float[]{0.0F, 1.0F}).a();
+        PropertyAnimator.ofFloat(new FractionUpdater(this), "fraction",
+            new float[]{0.0F, 1.0F}).start();
         break;
       case 2:
         // Phase 2 moves the start angle from 540 to 180 while draw sweeps totalSweep -
@@ -82,8 +81,8 @@ public final class ArcProgressDrawable extends AbstractDrawable {
   }
 
   private void animateStrokeAngle(final float from, final float to) {
-    eij.a(new StrokeAngleUpdater(this),
-            "strokeAngle", new float[]{from, to}).b(200L).a();
+    PropertyAnimator.ofFloat(new StrokeAngleUpdater(this),
+            "strokeAngle", new float[]{from, to}).setDuration(200L).start();
   }
 
   public final void draw(final Canvas canvas) {

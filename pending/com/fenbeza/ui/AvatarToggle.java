@@ -6,8 +6,6 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.widget.ToggleButton;
 
-import com.fenbeza.ui.eij;
-import com.fenbeza.ui.ejd;
 
 /**
  * Avatar toggle that shows a ring around a scaled background when checked.
@@ -61,9 +59,9 @@ public final class AvatarToggle extends ToggleButton {
          // 0.
          float from = ring.started? 0.0F:1.0F;
          ring.started = true;
-         ejd animator = eij.a(ring, "animateRing", new float[]{from, 1.0F});
-         animator.c(200L);
-         animator.a();
+         PropertyAnimator animator = PropertyAnimator.ofFloat(ring, "animateRing", new float[]{from, 1.0F});
+         animator.setDuration(200L);
+         animator.start();
       }
 
 

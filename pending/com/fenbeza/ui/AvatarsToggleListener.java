@@ -16,7 +16,7 @@ final class AvatarsToggleListener implements CompoundButton.OnCheckedChangeListe
             displaySettings.avatarsDisabled = disabled;
             // The field is set first because this write reads it back; the event follows the
             // write.
-            displaySettings.engine.platform.getPreferences().putBoolean("set-avatars_disabled", displaySettings.avatarsDisabled);
+            displaySettings.engine.environment.getRoot().setBoolean("set-avatars_disabled", displaySettings.avatarsDisabled);
             displaySettings.engine.eventBus.post(new AvatarsSettingChangedEvent());
         }
     }

@@ -10,7 +10,7 @@ class BanList(private val engine: ScreenEngine) {
     val bannedNames: MutableList<String> = ArrayList()
 
     init {
-        val list = engine.environment.preferences.getString("BAN")
+        val list = engine.environment.store.getString("BAN")
         // A missing or empty value leaves the list empty.
         if (list != null && list.length > 0) {
             // names are stored space-separated; only names of 3 to 12 characters are taken
@@ -30,7 +30,7 @@ class BanList(private val engine: ScreenEngine) {
 
     fun formatBanMessage(name: String?, isBan: Boolean): CharSequence {
         val context = engine.environment.context
-        val builder = StyledTextBuilder()
+        val builder = StyledTextBuilder2()
         builder.enableBold()
         builder.setForegroundColor(context.asColors().get(R.color.orange_color))
         builder.appendText(name)
@@ -38,7 +38,7 @@ class BanList(private val engine: ScreenEngine) {
         builder.appendText(" ")
         builder.appendText(
                 context.resources.asStrings().get(if (isBan) R.string.table_banlist_added else R.string.table_banlist_removed))
-        return builder.charSequence
+        return builder.getText()
     }
 
     /**
@@ -46,7 +46,7 @@ class BanList(private val engine: ScreenEngine) {
      * string.
      */
     fun saveBanList() =
-            engine.environment.preferences
+            engine.environment.store
                     .setString("BAN", bannedNames.fold(StringBuilder(), { builder, s -> builder.append(s).append(' ') })
                             .toString().trim { it <= ' ' })
 

@@ -1,11 +1,11 @@
 package com.fenbeza.ui;
 
-public final class BooleanSettingQuery extends BaseQuery<ToggleResultPacket, Boolean, Boolean> {
+public final class BooleanSettingQuery extends BaseQuery<NextItemListPacket, Boolean, TableInfo[]> {
     private final byte code;
 
     @Override
-    public final Boolean extractResult(final ToggleResultPacket incomingCommand) {
-        return incomingCommand.value;
+    public final TableInfo[] extractResult(final NextItemListPacket incomingCommand) {
+        return incomingCommand.getItems();
     }
 
     @Override
@@ -15,7 +15,7 @@ public final class BooleanSettingQuery extends BaseQuery<ToggleResultPacket, Boo
 
     public BooleanSettingQuery(final ScreenEngine engine) {
         // Mask 8 has bit 0x4 clear, so disposable stays false and postResults is false.
-        super(ToggleResultPacket.class, engine, false, 8);
+        super(NextItemListPacket.class, engine, false, 8);
         this.code = 59;
     }
 }

@@ -61,7 +61,7 @@ class BuyInFragment : EngineFragment(), DoneListener {
         // this throws IllegalStateException.
         val parent = parentFragment as TableFragment
         val tableId = parent.sidebar.tableKey
-        table = engine.getTable(tableId).orElseThrow { IllegalStateException() }
+        table = engine.getJoinedTable(tableId).orElseThrow { IllegalStateException() }
         // A playingIndex of -1 means no seat is held yet, so this is a first sit rather than a
         // rebuy.
         isFirstSit = table.playingIndex == -1
@@ -97,8 +97,8 @@ class BuyInFragment : EngineFragment(), DoneListener {
         cashierButton.onClick { goToCashier(this, true) }
         getMoreButton.onClick { goToCashier(this, false) }
         okButton.onClick { sit() }
-        rootView.findViewById(R.id.dialog_buyin_min).onClick { buyinValue.setMoneyValue(minBuyin) }
-        rootView.findViewById(R.id.dialog_buyin_max).onClick { buyinValue.setMoneyValue(maxBuyin) }
+        rootView.findView(R.id.dialog_buyin_min).onClick { buyinValue.setMoneyValue(minBuyin) }
+        rootView.findView(R.id.dialog_buyin_max).onClick { buyinValue.setMoneyValue(maxBuyin) }
 
         // A clickable view consumes the touches that land on it.
         if (scaled) {

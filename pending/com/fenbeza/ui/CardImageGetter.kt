@@ -16,9 +16,9 @@ class CardImageGetter(context: Context) : Html.ImageGetter {
 	private val cardDrawer: CardDrawer
 
 	init {
-		val engine: PokerEngine = (context.applicationContext as FenbeZa).requireEngine()
+		val engine: ScreenEngine = (context.applicationContext as FenbeZa).requireEngine()
 		scale = engine.environment.scale
-		cardDrawer = engine.activity.cardDrawer(-1)
+		cardDrawer = engine.activity.getScreenItem(-1)
 	}
 
 	override fun getDrawable(source: String): Drawable {

@@ -32,7 +32,7 @@ class ChatBanlistFragment : Fragment() {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         engine = (activity as MoPoMIDlet).engine
-        table = (parentFragment as ChatFragment).table
+        table = (parentFragment as ChatFragment).getTable()
         banlist = engine.session.account.banlist
         inflater = LayoutInflater.from(activity)
         compactLayout = ScreenBundles.isGridCompact(arguments)

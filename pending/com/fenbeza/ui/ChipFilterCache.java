@@ -28,9 +28,9 @@ public final class ChipFilterCache extends ValueHolder<Countdown>{
   // true, если данных нет или они устарели
   public final boolean isChipsLoading(boolean active){
     if (active)
-      return seatChips == null || seatTimer.isExpired();
+      return seatChips == null || seatTimer.hasElapsed();
      else
-      return otherChips == null || otherTimer.isExpired();
+      return otherChips == null || otherTimer.hasElapsed();
   }
 
   public final void requestChips(boolean active){
@@ -54,11 +54,11 @@ public final class ChipFilterCache extends ValueHolder<Countdown>{
     loading = false;
     if (active){
       seatChips = null;
-      seatTimer.timestamp = 1;
+      seatTimer.startTime = 1;
       listeners.notifyListeners(true, seatChips);
     } else {
       otherChips = null;
-      otherTimer.timestamp = 1;
+      otherTimer.startTime = 1;
       listeners.notifyListeners(false, otherChips);
     }
   }

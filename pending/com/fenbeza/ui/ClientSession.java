@@ -1,8 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epp;
-import com.fenbeza.ui.epq;
-import com.fenbeza.ui.eps;
+import kotlin.jvm.functions.Function3;
 import com.fenbeza.ui.epy;
 import com.fenbeza.model.CheckMessagesResultHandler;
 import com.fenbeza.model.UpdateMetadataHandler;
@@ -13,6 +11,8 @@ import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Per-login account state: current screen, pinned seats, balance and unread-support flag, plus
@@ -54,10 +54,10 @@ public final class ClientSession {
     this.friends = new SocialManager(this.engine);
     // Every slot starts at -1, so reading a seat never pinned returns -1 rather than 0.
     Arrays.fill(this.pinnedSeats, -1);
-    this.engine.eventBus.subscribe(BytesPacket.class, (epq) (new CheckMessagesResultHandler(this)));
-    this.engine.eventBus.subscribe(AccountMetadataPacket.class, (epq) (new UpdateMetadataHandler(this)));
+    this.engine.eventBus.subscribe(BytesPacket.class, (Function1) (new CheckMessagesResultHandler(this)));
+    this.engine.eventBus.subscribe(AccountMetadataPacket.class, (Function1) (new UpdateMetadataHandler(this)));
     KeepAliveTask keepAlive = new KeepAliveTask(this);
-    this.engine.taskQueue.addTask((epp) (new SupportMessageCheck(keepAlive)));
+    this.engine.taskQueue.addLoopAction((Function0) (new SupportMessageCheck(keepAlive)));
     notifier = new LobbyStateCommandType(this.engine);
   }
 
@@ -66,7 +66,7 @@ public final class ClientSession {
     this.screen = data;
   }
 
-  public final void runWithCallback(@NotNull eps<? super Unit, ? super LobbyState, ? super Exception, Unit> callback) {
+  public final void runWithCallback(@NotNull Function3<? super Unit, ? super LobbyState, ? super Exception, Unit> callback) {
     epy.b(callback, "callback");
     notifier.request(Unit.INSTANCE, callback);
   }

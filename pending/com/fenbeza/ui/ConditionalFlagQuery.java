@@ -1,14 +1,14 @@
 package com.fenbeza.ui;
 
-public final class ConditionalFlagQuery extends BaseQuery<FlagValuePacket, Boolean, Byte> {
+public final class ConditionalFlagQuery extends BaseQuery<TournamentListPacket, Boolean, TournamentList> {
     private final byte code;
     
     @Override
-    public final Byte extractResult(final FlagValuePacket incomingCommand) {
+    public final TournamentList extractResult(final TournamentListPacket incomingCommand) {
         // Null when nothing is pending or the packet flag fails the check against the head value;
         // dispatch skips null and keeps the head.
         final Boolean current = this.current();
-        return (current != null && epy.a(current, Boolean.valueOf(incomingCommand.flag))) ? incomingCommand.value : null;
+        return (current != null && epy.a(current, Boolean.valueOf(incomingCommand.isEmpty()))) ? incomingCommand.getTournaments() : null;
     }
     
     @Override
@@ -17,7 +17,7 @@ public final class ConditionalFlagQuery extends BaseQuery<FlagValuePacket, Boole
     }
     
     public ConditionalFlagQuery(final ScreenEngine engine) {
-        super(FlagValuePacket.class, engine, false, 8);
+        super(TournamentListPacket.class, engine, false, 8);
         this.code = 101;
     }
 }

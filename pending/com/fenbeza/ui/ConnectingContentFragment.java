@@ -25,7 +25,7 @@ public final class ConnectingContentFragment extends EngineFragment {
         super.onResume();
         this.getEngine().sessionController.addStatusListener(this.connectionListener);
         this.getEngine().sessionController.addListener(this.stateListener);
-        this.getEngine().scheduler.schedule(this.retryRunnable, 500L);
+        this.getEngine().environment.postDelayed(this.retryRunnable, 500L);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class ConnectingContentFragment extends EngineFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        this.getEngine().scheduler.cancel(this.retryRunnable);
+        this.getEngine().environment.remove(this.retryRunnable);
         this.getEngine().sessionController.removeStatusListener(this.connectionListener);
         this.getEngine().sessionController.removeListener(this.stateListener);
     }

@@ -55,7 +55,7 @@ public final class ConnectionManager {
 
     public final void relogin() {
         // Reuses the stored key. After state 5 or such a rejection, the key is null.
-        login(this.engine.session.clientSession.userLogin, this.sessionKey);
+        login(this.engine.session.session.userLogin, this.sessionKey);
     }
 
     public final boolean isConnected() {
@@ -106,9 +106,9 @@ public final class ConnectionManager {
                     sessionKey = null;
 
                     // With open tables, disconnect only after the last one is gone
-                    if (engine.session.clientSession.tables.activeTables.size() > 0) {
-                        engine.session.clientSession.tables.addListener(new SeatLoadListener(this));
-                        engine.session.clientSession.tables.setLeaving(false);
+                    if (engine.session.session.tables.activeTables.size() > 0) {
+                        engine.session.session.tables.addListener(new SeatLoadListener(this));
+                        engine.session.session.tables.setLeaving(false);
                     } else {
                         engine.eventBus.queueCallback(new DisconnectCommand());
                     }
@@ -128,7 +128,7 @@ public final class ConnectionManager {
 
                 case 7:
                     // State 7 logs in again with the stored login and session key.
-                    login(engine.session.clientSession.userLogin, sessionKey);
+                    login(engine.session.session.userLogin, sessionKey);
                     break;
 
                 default:

@@ -10,7 +10,7 @@ final class ConnectionSettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.dialog.getEngine().environment.openSettings(1);
+        this.dialog.getEngine().environment.setMode(1);
     }
 
     ConnectionSettingsClickListener(ConnectionErrorFragment dialog) {

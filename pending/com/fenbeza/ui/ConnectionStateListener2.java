@@ -11,12 +11,12 @@ public final class ConnectionStateListener2 extends EmptyConnectionListener {
 
     @Override
     public final void onDisconnect() {
-        DisconnectedFragment.getConnectionHelper(this.fragment).post(new ShowPrimaryRunnable(this));
+        DisconnectedFragment.getConnectionHelper(this.fragment).applyThen(new ShowPrimaryRunnable(this));
     }
 
     @Override
     public final void onKickedOut() {
-        DisconnectedFragment.getConnectionHelper(this.fragment).post(new ShowSecondaryRunnable(this));
+        DisconnectedFragment.getConnectionHelper(this.fragment).applyThen(new ShowSecondaryRunnable(this));
     }
 
     public ConnectionStateListener2(DisconnectedFragment fragment) {

@@ -1,11 +1,11 @@
 package com.fenbeza.ui;
 
-public final class CounterQuery extends BaseQuery<CounterResultPacket, Integer, Long> {
+public final class CounterQuery extends BaseQuery<OptionCategoriesPacket, Integer, OptionCategory[]> {
     private final byte code;
     
     @Override
-    public final Long extractResult(final CounterResultPacket incomingCommand) {
-        return incomingCommand.value;
+    public final OptionCategory[] extractResult(final OptionCategoriesPacket incomingCommand) {
+        return incomingCommand.getCategories();
     }
     
     @Override
@@ -16,7 +16,7 @@ public final class CounterQuery extends BaseQuery<CounterResultPacket, Integer, 
     
     public CounterQuery(final ScreenEngine engine) {
         // Disposable, results posted.
-        super(CounterResultPacket.class, engine, true, true);
+        super(OptionCategoriesPacket.class, engine, true, true);
         this.code = 64;
     }
 }

@@ -34,7 +34,7 @@ public final class DealTask extends com.fenbeza.ui.OneShotTask {
             ViewProperties.setTranslation(card, 0.0f);
             ViewProperties.setAlpha(card, 0.0f);
         }
-        this.playerCards.getPlayer().getController().getTable().getGameHost().environment.getSoundPlayer().play(5L);
+        this.playerCards.getPlayer().getController().getTable().getGameHost().environment.getHost().playSound(5L);
         this.animator.notifyStart();
     }
 

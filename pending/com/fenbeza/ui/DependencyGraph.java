@@ -4,15 +4,14 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import com.fenbeza.ui.kt;
-import com.fenbeza.ui.ku;
+import android.support.v4.util.Pools;
 import android.support.v4.util.SimpleArrayMap;
 
 /**
  * Graph of nodes and their dependency lists that can return its nodes in dependency order.
  */
 public final class DependencyGraph<T> {
-   public final kt<ArrayList<T>> lists;
+   public final Pools.Pool<ArrayList<T>> lists;
    public final SimpleArrayMap<T, ArrayList<T>> graph;
    private final ArrayList<T> sortedNodes;
    private final HashSet<T> visiting;
@@ -73,7 +72,7 @@ public final class DependencyGraph<T> {
 
    public DependencyGraph() {
       this.graph = new SimpleArrayMap<>();
-      this.lists = new ku<>(10);
+      this.lists = new Pools.SimplePool<>(10);
       this.sortedNodes = new ArrayList<>();
       this.visiting = new HashSet<>();
    }

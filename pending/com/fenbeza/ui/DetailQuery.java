@@ -1,11 +1,11 @@
 package com.fenbeza.ui;
 
-public final class DetailQuery extends BaseQuery<InboxPacket, PortalState, Inbox> {
+public final class DetailQuery extends BaseQuery<InNpGetCommand, PortalState, ResponseWithHeaders> {
     private final byte code;
     
     @Override
-    public final Inbox extractResult(final InboxPacket incomingCommand) {
-        return incomingCommand.inbox;
+    public final ResponseWithHeaders extractResult(final InNpGetCommand incomingCommand) {
+        return incomingCommand.command;
     }
     
     @Override
@@ -15,7 +15,7 @@ public final class DetailQuery extends BaseQuery<InboxPacket, PortalState, Inbox
     
     public DetailQuery(final ScreenEngine engine) {
         // Non-disposable with posted results; enqueue on this query throws IllegalStateException.
-        super(InboxPacket.class, engine, false, true);
+        super(InNpGetCommand.class, engine, false, true);
         this.code = 99;
     }
 }

@@ -17,7 +17,7 @@ final class DialogActionListener extends EmptyConnectionListener {
     public final void onDisconnect() {
         this.owner.retrying = false;
         // The reconnect runs on the engine task queue, not inside this callback.
-        this.owner.getEngine().taskQueue.enqueue(() -> {
+        this.owner.getEngine().taskQueue.addOneShotAction(() -> {
             this.owner.getEngine().sessionController.connect();
             return Unit.INSTANCE;
         });

@@ -19,7 +19,7 @@ final class DialogInflateRunnable implements Runnable {
         if (!LoadingRegisterFragment.dialogShown) {
             LoadingRegisterFragment.dialogShown = true;
             // The null check keeps a second dialog from being added on top of the first.
-            if (fragment.getEngine().core.savedAccountCount() != 0 && fragment.dialogView == null) {
+            if (fragment.getEngine().environment.getCount() != 0 && fragment.dialogView == null) {
                 fragment.dialogView = ((LayoutInflater) fragment.getContext().getSystemService("layout_inflater"))
                         .inflate(R.layout.dialog_multiacc, fragment.rootView, false);
                 fragment.dialogView.findViewById(R.id.dialog_button_hide).setOnClickListener(new DialogHideClickListener(fragment));

@@ -14,7 +14,7 @@ final class DisconnectHandler implements Function1 {
         ConnectionManager networkCtr = this.manager;
         // In state 5 the session is logged out first, whether or not the teardown below runs.
         if (networkCtr.state == 5) {
-            networkCtr.engine.session.clientSession.logout(true);
+            networkCtr.engine.session.session.logout(true);
         }
         // The teardown is skipped in the kicked-out state 2 and after deactivate.
         if (networkCtr.state != 2 && networkCtr.active) {

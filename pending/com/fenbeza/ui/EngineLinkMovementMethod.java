@@ -32,7 +32,7 @@ final class EngineLinkMovementMethod extends LinkMovementMethod {
                 ClickableSpan span = spans[0];
                 Spannable text = (Spannable) widget.getText();
                 String email = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString();
-                this.engine.environment.openUrl("mailto:" + email);
+                this.engine.environment.installApk("mailto:" + email);
                 return true;
             }
         }

@@ -14,7 +14,7 @@ final class ErrorCallback implements JoinCallback3 {
     }
 
     @Override
-    public final void onJoinResult(TableManager2 manager, TableId tableId, Exception error) {
+    public final void onJoinResult(TableManager manager, TableId tableId, Exception error) {
         epy.b(manager, "<anonymous parameter 0>");
         epy.b(tableId, "<anonymous parameter 1>");
         // Whatever the outcome or error, the tournament is marked inactive.

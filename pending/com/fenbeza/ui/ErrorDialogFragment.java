@@ -161,7 +161,7 @@ public final class ErrorDialogFragment extends EngineFragment implements DoneLis
     }
 
     @Override
-    protected final boolean needsEngineListener() {
+    public final boolean needsEngineListener() {
         return true;
     }
 

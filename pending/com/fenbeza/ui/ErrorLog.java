@@ -59,6 +59,6 @@ public final class ErrorLog extends EmptyConnectionListener implements CrashRepo
         String text = this.text;
         // Sent on every login while text is set, since nothing here clears it.
         if ( text != null && ( ServerUrls.instance.hasJ2meBuildUrl() ) )
-            FenbeZa.getEngine( client ).connection.send( new ErrorLogRequest( text ) );
+            FenbeZa.getEngine( client ).eventBus.queueCallback( new ErrorLogRequest( text ) );
     }
 }

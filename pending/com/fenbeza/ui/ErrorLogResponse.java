@@ -15,8 +15,8 @@ public final class ErrorLogResponse extends HttpResponse {
   public final void handle(ScreenEngine component) {
     if (this.getResponseCode() == 200) {
       ErrorLog errorLog = ((FenbeZa) component.environment).crashReporter;
-      errorLog.pendingLog = null;
-      errorLog.context.deleteFile("error.log");
+      errorLog.text = null;
+      errorLog.client.deleteFile("error.log");
     }
 
   }

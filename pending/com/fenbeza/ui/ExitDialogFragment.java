@@ -43,7 +43,7 @@ public final class ExitDialogFragment extends EngineFragment {
         ViewUtils3.setOnClick(ViewUtils3.findView(view, R.id.dialog_no), onClose);
         // The leave-tables note shows only with at least one active table. It is evaluated once
         // per view creation.
-        boolean hasOpenTables = this.getEngine().core.tables.active.count() > 0 ? true : false;
+        boolean hasOpenTables = this.getEngine().session.session.tables.getTableCount() > 0 ? true : false;
         View view2 = this.rootView;
         if (view2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("root");

@@ -15,12 +15,12 @@ final class ExpiryTask implements Runnable
     public final void run() {
         final ExpiringMessage packet = this.packet;
         final ScreenEngine session = this.session;
-        if (session.session.context.tableManager.hasTable(packet.tableId)) {
-            ((TablePlayer)session.getJoinedTable(packet.tableId).orElseThrow((Supplier<IllegalStateException>)IllegalStateException::new)).dispatch(packet);
+        if (session.session.session.tables.hasTable(packet.data2)) {
+            ((TablePlayer)session.getJoinedTable(packet.data2).orElseThrow((Supplier<IllegalStateException>)IllegalStateException::new)).dispatch(packet);
         }
         else {
             // ExpiryCallback delivers the message after the join finishes.
-            session.session.context.tableManager.joinTour(packet.tableId, new ExpiryCallback(packet));
+            session.session.session.tables.joinTour(packet.data2, new ExpiryCallback(packet));
         }
     }
     

@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import com.fenbeza.platform.FacebookProxyActivity;
 import com.fenbeza.platform.FenbeZa;
+import com.facebook.AccessToken;
 
 /**
  * The server always gets exactly one reply: the access token on success, or an empty
@@ -12,14 +13,14 @@ public final class FacebookAuthCallback implements AuthCallback {
 
     @Override
     public final void onSuccess ( Object result ) {
-        AuthResult res = (AuthResult) result;
+        AccessToken token = (AccessToken) result;
 
         // The proxy activity's login is finished before the reply is sent, on every path.
         FacebookProxyActivity.finishLogin( activity );
 
         FenbeZa application = (FenbeZa) activity.getApplication();
         application.requireEngine().connection.send(
-                new AccessTokenResponse( res.accessToken.token, res.accessToken.expires.getTime() ) );
+                new AccessTokenResponse( token.getToken(), token.getExpires().getTime() ) );
     }
 
     @Override

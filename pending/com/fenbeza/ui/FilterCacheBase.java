@@ -58,11 +58,11 @@ public abstract class FilterCacheBase<T extends LobbyItem> extends ValueHolder<T
     // Unlike TableFilterCache, clears and notifies even when nothing was cached.
     if (active){
       seatFilters = null;
-      seatTimer.timestamp = 1;
+      seatTimer.startTime = 1;
       listeners.notifyListeners(true, seatFilters);
     } else {
       otherFilters = null;
-      otherTimer.timestamp = 1;
+      otherTimer.startTime = 1;
       listeners.notifyListeners(false, otherFilters);
     }
   }
@@ -73,9 +73,9 @@ public abstract class FilterCacheBase<T extends LobbyItem> extends ValueHolder<T
 
   public boolean isStale(boolean active){
     if (active)
-      return seatFilters == null || seatTimer.isExpired();
+      return seatFilters == null || seatTimer.hasElapsed();
      else
-      return otherFilters == null || otherTimer.isExpired();
+      return otherFilters == null || otherTimer.hasElapsed();
   }
 
   FilterCacheBase(ScreenEngine engine, ItemQuery fetcher){

@@ -15,6 +15,6 @@ final class ForgotPassClickListener implements View.OnClickListener {
         // duration the slide returns.
         this.fragment.rootView.removeView(this.fragment.dialogView);
         long duration = SlideAnimations.slideOut(1, this.fragment.titleView, this.fragment.nameGroup, this.fragment.passGroup, this.fragment.nextGroup, this.fragment.haveAccountButton);
-        this.fragment.getEngine().core.postDelayed(new ReturnToParentRunnable(this.fragment), duration);
+        this.fragment.getEngine().environment.postDelayed(new ReturnToParentRunnable(this.fragment), duration);
     }
 }

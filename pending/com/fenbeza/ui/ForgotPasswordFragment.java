@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.fenbeza.ui.eij;
 import com.fenbeza.ui.epq;
 import com.fenbeza.platform.R;
 import kotlin.Unit;
@@ -46,7 +45,7 @@ public final class ForgotPasswordFragment extends EngineFragment {
       this.usernameGroup = ButterKnife.findById(root, R.id.loading_forgot_username_group);
       this.errorView = (TextView) ButterKnife.findById(root, R.id.loading_forgot_error);
       this.errorView.setOnClickListener(new ErrorClickListener(this));
-      this.emailInput.setText(this.getEngine().environment.getEmail());
+      this.emailInput.setText(this.getEngine().environment.getLabel());
       this.emailInput.setOnEditorActionListener(new EditorActionListener(this));
       // Both focus listeners only call empty hooks, so focus changes have no effect on the form.
       this.usernameInput.setOnFocusChangeListener(UsernameFocusListener.instance);
@@ -110,16 +109,16 @@ public final class ForgotPasswordFragment extends EngineFragment {
       this.errorView.setText(message);
       this.errorView.setVisibility(0);
       // Slides in from one screen width to the left over 300 ms.
-      eij.a(this.errorView, "translationX", new float[]{-this.getEngine().activity.getScreenWidth(), 0.0F}).b(300L).a();
+      PropertyAnimator.ofFloat(this.errorView, "translationX", new float[]{-this.getEngine().activity.getScreenWidth(), 0.0F}).setDuration(300L).start();
    }
 
    final void hideError() {
       // Does nothing when the error is already hidden.
       if (this.errorView.getVisibility() == 0) {
          // Slides out to the right by its own width. The listener then makes it INVISIBLE.
-         eij animator = eij.a(this.errorView, "translationX", new float[]{0.0F, this.errorView.getWidth()});
-         animator.a(new HideErrorAnimListener(this));
-         animator.b(300L).a();
+         PropertyAnimator animator = PropertyAnimator.ofFloat(this.errorView, "translationX", new float[]{0.0F, this.errorView.getWidth()});
+         animator.addListener(new HideErrorAnimListener(this));
+         animator.setDuration(300L).start();
       }
    }
 }

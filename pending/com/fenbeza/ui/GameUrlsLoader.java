@@ -2,11 +2,11 @@ package com.fenbeza.ui;
 
 import com.fenbeza.controller.ServicesLoadedReference;
 import com.fenbeza.controller.ServicesDisposeReference;
-import com.fenbeza.ui.epq;
 import com.fenbeza.ui.epy;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends a KeepAliveRequest on connect, loads ServerUrls from the DictionaryPacket reply, and then
@@ -31,10 +31,10 @@ public final class GameUrlsLoader extends EmptyConnectionListener {
     public final void onServicesLoaded(DictionaryPacket command) {
         epy.b(command, "command");
         ServerUrls urls = ServerUrls.instance;
-        HashMap<String, String> map = command.getServicesMap();
+        HashMap<String, String> map = command.getProperties();
         epy.a(map, "command.servicesMap");
         ServerUrls.load((Map) map);
-        this.engine.eventBus.unsubscribe((epq) new ServicesDisposeReference((GameUrlsLoader) this));
+        this.engine.eventBus.unsubscribe((Function1) new ServicesDisposeReference((GameUrlsLoader) this));
         this.engine.sessionController.removeListener((ConnectionListener)this);
         this.onLoaded.run();
     }
@@ -47,7 +47,7 @@ public final class GameUrlsLoader extends EmptyConnectionListener {
         this.onLoaded = onLoaded;
         this.engine.sessionController.addListener((ConnectionListener) this);
         this.engine.eventBus.subscribe(DictionaryPacket.class,
-                (epq) new ServicesLoadedReference((GameUrlsLoader) this));
+                (Function1) new ServicesLoadedReference((GameUrlsLoader) this));
     }
 
     /**

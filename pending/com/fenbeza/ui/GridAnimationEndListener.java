@@ -18,9 +18,9 @@ public final class GridAnimationEndListener extends AnimatorListenerAdapter2 {
 
    @Override
    public final void onAnimationEnd(Animator2 animation) {
-      this.holder.lineView.setVisibility(4);
+      this.holder.cellCancel.setVisibility(4);
       // Index 0 is the left compound drawable; alpha 255 makes it fully opaque again.
-      this.holder.textView.getCompoundDrawables()[0].setAlpha(255);
+      this.holder.cancelButton.getCompoundDrawables()[0].setAlpha(255);
       this.grid.animating = false;
       Intent intent = new Intent("s.gr_c_fin");
       intent.putExtra("s.sgi", (Parcelable)this.grid.getScreenInfo());

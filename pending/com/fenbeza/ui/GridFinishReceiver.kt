@@ -23,11 +23,11 @@ internal class GridFinishReceiver(private val gridFragment: TableGridFragment) :
                 // Empty slots are reset to the placeholder look. Filled cells only lose their fade
                 // overlay.
                 if (tableKey == TableId.empty()) {
-                    val cellContents = gridFragment.cells[index].tag as TableGridFragment.CellHolder
-                    cellContents.emptyView.visibility = View.VISIBLE
-                    ViewUtils3.setTransform(cellContents.backgroundView, 0f, 0f, 0f, 0f, 255)
-                    cellContents.contentView.visibility = View.GONE
-                    cellContents.overlayView.visibility = View.GONE
+                    val cellContents = gridFragment.cells[index].tag as GridCellViews
+                    cellContents.cellContentGroup.visibility = View.VISIBLE
+                    ViewUtils3.setTransform(cellContents.addImage, 0f, 0f, 0f, 0f, 255)
+                    cellContents.cellDisabled.visibility = View.GONE
+                    cellContents.cellCancel.visibility = View.GONE
                 } else {
                     val cell = gridFragment.cells[index]
                     cell.removeView(ViewUtils3.find(cell, R.id.cell_fade_view))

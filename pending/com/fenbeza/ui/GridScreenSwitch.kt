@@ -13,7 +13,7 @@ internal class GridScreenSwitch(switcher: ScreenSwitcher, private val info: Scre
          throw IllegalStateException()
       }
 
-      switcher.engine.activity.sidebarPresenter().itemViewOptional(info.variant)
+      switcher.engine.activity.sidebarPresenter.itemViewOptional(info.variant)
          .ofType(GridSidebarView::class.java)
          .ifPresent(GridSidebarBinder(this))
 

@@ -18,7 +18,7 @@ internal class GridSlotRefreshTask(
                 // The screen must already be registered with the switcher.
                 throw IllegalStateException()
             }
-            this.switcher.engine.activity.getSidebars().sidebarFor(this.screenInfo.variant)
+            this.switcher.engine.activity.sidebarPresenter.sidebarFor(this.screenInfo.variant)
                 .getView(GridSidebarView::class.java)
                 .subscribe(SecondSidebarBinder(this))
 
@@ -27,7 +27,7 @@ internal class GridSlotRefreshTask(
             // The fragment is refreshed only when this grid is shown; otherwise only the stored
             // screen changes.
             if (it == this.switcher.currentIndex) {
-                val fragment = this.switcher.getCurrentFragment() as TableGridFragment
+                val fragment = this.switcher.currentFragment as TableGridFragment
                 fragment.updateScreenInfo(info)
             }
             this.setState(2)

@@ -18,7 +18,7 @@ internal class GridSlotSwitchTask(
                 // The grid screen must already be registered with the switcher.
                 throw IllegalStateException()
             }
-            this.switcher.engine.activity.getSidebars().sidebarFor(this.gridScreen.variant)
+            this.switcher.engine.activity.sidebarPresenter.sidebarFor(this.gridScreen.variant)
                 .getView(GridSidebarView::class.java)
                 .subscribe(FirstSidebarBinder(this))
 
@@ -27,7 +27,7 @@ internal class GridSlotSwitchTask(
             if (it == this.switcher.currentIndex) {
                 // Assumes the current fragment is a TableGridFragment whenever the grid is the
                 // current screen.
-                val fragment = this.switcher.getCurrentFragment() as TableGridFragment
+                val fragment = this.switcher.currentFragment as TableGridFragment
                 fragment.updateScreenInfo(info)
             }
 

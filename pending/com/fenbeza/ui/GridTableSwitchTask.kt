@@ -29,11 +29,11 @@ internal class GridTableSwitchTask(
             currScreenInfo
         )
         // The fragment is only updated when the grid is the current screen.
-        if (switcher.getCurrentFragment() is TableGridFragment) {
-            val fragment = this.switcher.getCurrentFragment() as TableGridFragment
+        if (switcher.currentFragment is TableGridFragment) {
+            val fragment = this.switcher.currentFragment as TableGridFragment
             fragment.updateScreenInfo(currScreenInfo)
         }
-        this.switcher.engine.activity.getSidebars().sidebarFor(this.gridScreen.variant)
+        this.switcher.engine.activity.sidebarPresenter.sidebarFor(this.gridScreen.variant)
             .getView(GridSidebarView::class.java)
             .subscribe(GridTableSwitchConsumer(this))
         this.setState(2)

@@ -37,7 +37,7 @@ class HandHistoryLoaderFragment : EngineFragment() {
     companion object {
         fun HandHistoryLoaderFragment.onHandHistoryLoaded(k: TableHands?, e: Exception?) {
             // Results that arrive after the parent is gone or hidden are dropped.
-            if (parentFragment != null && parentFragment.isVisible) {
+            if (parentFragment != null && parentFragment!!.isVisible) {
                 val parent = parentFragment as TableFragment
                 // The loader removes itself on both paths, so it does not query again on the next
                 // resume.

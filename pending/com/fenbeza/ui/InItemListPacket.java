@@ -47,7 +47,7 @@ public final class InItemListPacket extends ByteDataPacket {
                 b2.nickname = this.data.readString();
                 b2.avatarUrl = this.data.readString();
                 b2.country = this.data.readString();
-                b.profile = new PlayerProfile(b2, (byte) 0);
+                b.profile = new PlayerProfile(b2);
                 if (this.data.readBoolean()) {
                     b.seat = this.data.readNumber().intValue();
                     b.stack = this.data.readNumber().intValue();
@@ -94,7 +94,7 @@ public final class InItemListPacket extends ByteDataPacket {
                 b3.buyin = this.data.readNumber().longValue();
                 b3.rake = this.data.readNumber().longValue();
             }
-            tournamentInfo = new TournamentInfo(b3, (byte) 0);
+            tournamentInfo = new TournamentInfo(b3);
             handState.resetInnerPad();
             handState.pot = -1;
             handState.currentBet = -1;

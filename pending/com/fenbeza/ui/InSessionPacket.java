@@ -34,7 +34,7 @@ public final class InSessionPacket extends Packet {
             boolean secondFlag = this.data.readBoolean();
             this.data.readBoolean();
             boolean lastFlag = this.data.readBoolean();
-            TableFlags tableFlags = new TableFlags(firstFlag, secondFlag, lastFlag);
+            ConfigData tableFlags = new ConfigData(firstFlag, secondFlag, lastFlag);
             this.session = new JoinRequest(this.name, tableIdArr, values, tableFlags, this.data.readNumber().intValue());
             return;
         }

@@ -33,7 +33,7 @@ public final class InstallCheckCallable implements Function0 {
                 LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this.fragment.getEngine().environment.getContext());
                 Intent intent = new Intent("sms_installed");
                 manager.sendBroadcast(intent);
-                this.fragment.getEngine().ticker.remove((Function0)this);
+                this.fragment.getEngine().taskQueue.removeLoopAction((Function0)this);
                 this.fragment.getFragmentManager().beginTransaction().remove(this.fragment).commit();
             }
         }

@@ -19,6 +19,6 @@ final class ItemBinder implements NextItemClickCallback {
         Intrinsics.checkNotNullParameter(v, "v");
         String tag = this.fragment.tag;
         // The last flag is true only for game type code 3. The first id is always -1.
-        this.fragment.getEngine().session.client.tableManager.join(new TableId(-1L, descriptor.getTableId().value, true, descriptor.getGameType().getCode() == 3), new JoinResultCallback2(this, v));
+        this.fragment.getEngine().session.client.tableManager.join(new TableId(-1L, descriptor.getTableId().secondaryId, true, descriptor.getGameType().getCode() == 3), new JoinResultCallback2(this, v));
     }
 }

@@ -1,11 +1,11 @@
 package com.fenbeza.ui;
 
-public final class ItemQuery extends BaseQuery<TablePropertiesPacket, LobbyItem, TableProperties> {
+public final class ItemQuery extends BaseQuery<RoomConfigListPacket, LobbyItem, RoomConfig[]> {
     private final byte code;
     
     @Override
-    public final TableProperties extractResult(final TablePropertiesPacket incomingCommand) {
-        return incomingCommand.properties;
+    public final RoomConfig[] extractResult(final RoomConfigListPacket incomingCommand) {
+        return incomingCommand.getRooms();
     }
     
     @Override
@@ -15,7 +15,7 @@ public final class ItemQuery extends BaseQuery<TablePropertiesPacket, LobbyItem,
     
     public ItemQuery(final ScreenEngine engine) {
         // Mask 8 leaves disposable false; postResults is false, so callbacks run inside dispatch.
-        super(TablePropertiesPacket.class, engine, false, 8);
+        super(RoomConfigListPacket.class, engine, false, 8);
         this.code = 37;
     }
 }

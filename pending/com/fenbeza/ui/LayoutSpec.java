@@ -6,8 +6,8 @@ final class LayoutSpec {
 
     DimensionSpec width;
     DimensionSpec height;
-    private EdgeSpec padding;
-    EdgeSpec margin;
+    private Insets padding;
+    Insets margin;
 
     /**
      * Defaults to wrap in both directions with zero padding and margin.
@@ -15,8 +15,8 @@ final class LayoutSpec {
     LayoutSpec() {
         this.width = DimensionSpec.WRAP;
         this.height = DimensionSpec.WRAP;
-        this.padding = EdgeSpec.ZERO;
-        this.margin = EdgeSpec.ZERO;
+        this.padding = Insets.ZERO;
+        this.margin = Insets.ZERO;
     }
 
     @Override
@@ -33,11 +33,11 @@ final class LayoutSpec {
     }
 
     final void setPadding(String paddingStr) {
-        this.padding = EdgeSpec.parse(paddingStr);
+        this.padding = Insets.parse(paddingStr);
     }
 
     final void setMargin(String marginStr) {
-        this.margin = EdgeSpec.parse(marginStr);
+        this.margin = Insets.parse(marginStr);
     }
 
     final Rect getPaddingRect(int w, int h) {

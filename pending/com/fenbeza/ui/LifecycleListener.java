@@ -13,11 +13,11 @@ final class LifecycleListener extends EmptyConnectionListener {
 
     @Override
     public final void onDisconnect() {
-        this.fragment.getEngine().taskQueue.cancel(this.fragment.refreshAction);
+        this.fragment.getEngine().taskQueue.removeLoopAction(this.fragment.refreshAction);
     }
 
     @Override
     public final void onConnect() {
-        this.fragment.getEngine().taskQueue.schedule(this.fragment.refreshAction);
+        this.fragment.getEngine().taskQueue.addLoopAction(this.fragment.refreshAction);
     }
 }

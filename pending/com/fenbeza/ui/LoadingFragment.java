@@ -295,7 +295,7 @@ public class LoadingFragment extends EngineFragment implements TitledPrompt {
 
     @Override
     public final void dismiss() {
-        ((UpdateFragment) this.getChildFragmentManager().findFragmentByTag("IDF")).updateButton.refresh();
+        ((UpdateFragment) this.getChildFragmentManager().findFragmentByTag("CONTENT")).updateButton.refresh();
     }
 
     @Override

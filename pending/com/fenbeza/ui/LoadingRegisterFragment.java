@@ -101,18 +101,18 @@ public final class LoadingRegisterFragment extends EngineFragment implements Don
     @Override
     public final void onResume() {
         super.onResume();
-        getEngine().header.setState(8);
+        getEngine().router.recordEvent(8);
         // The checkers must exist before the setText calls below, because setText fires the text
         // watchers, which call request on them.
         this.nameChecker = new LoginQuery(getEngine());
         this.passChecker = new SessionInfoQuery(getEngine());
         this.dialogHelper = new OptionQuery(getEngine());
         // The multi-account dialog is attempted 500 ms after resume.
-        getEngine().core.postDelayed(new DialogInflateRunnable(this), 500L);
+        getEngine().environment.postDelayed(new DialogInflateRunnable(this), 500L);
         // Restores values saved by submitRegistration. An absent key leaves its field untouched.
-        String name = (String) getEngine().store.get("REG_NAME");
-        String pass = (String) getEngine().store.get("REG_PASS");
-        Boolean save = (Boolean) getEngine().store.get("REG_SAVE");
+        String name = (String) getEngine().session.getAttribute("REG_NAME");
+        String pass = (String) getEngine().session.getAttribute("REG_PASS");
+        Boolean save = (Boolean) getEngine().session.getAttribute("REG_SAVE");
         if (name != null) {
             this.nameInput.setText(name);
         }
@@ -160,9 +160,9 @@ public final class LoadingRegisterFragment extends EngineFragment implements Don
         }
         // Stores the name and password from the last check results, not the raw field text, so a
         // return to this screen can refill the form.
-        getEngine().store.put("REG_NAME", this.registerData.message);
-        getEngine().store.put("REG_PASS", this.registerData.label);
-        getEngine().store.put("REG_SAVE", Boolean.valueOf(this.saveMeCheck.isChecked()));
+        getEngine().session.setAttribute("REG_NAME", this.registerData.message);
+        getEngine().session.setAttribute("REG_PASS", this.registerData.label);
+        getEngine().session.setAttribute("REG_SAVE", Boolean.valueOf(this.saveMeCheck.isChecked()));
         // RegisterSubmitAction decides the outcome once the loading indicator is shown.
         this.progressHolder.setPostAction(new RegisterSubmitAction(this)).showLoading();
     }

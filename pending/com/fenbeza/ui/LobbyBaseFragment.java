@@ -35,12 +35,12 @@ public abstract class LobbyBaseFragment extends EngineFragment implements DoneLi
     }
 
     protected static void saveLobbySwitch(ScreenEngine engine, boolean z) {
-        engine.environment.getPreferences().putBoolean("LOBBY_SWITCH", z);
+        engine.environment.getRoot().setBoolean("LOBBY_SWITCH", z);
     }
 
     protected static boolean loadLobbySwitch(ScreenEngine engine) {
         // Defaults to true when nothing has been saved.
-        return engine.environment.getPreferences().getBoolean("LOBBY_SWITCH", true);
+        return engine.environment.getRoot().getBoolean("LOBBY_SWITCH", true);
     }
 
     @Override

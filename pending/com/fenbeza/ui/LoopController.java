@@ -2,7 +2,7 @@ package com.fenbeza.ui;
 
 import com.fenbeza.controller.LoopActionRunner;
 import com.fenbeza.controller.BackgroundNoOp;
-import com.fenbeza.ui.epp;
+import kotlin.jvm.functions.Function0;
 import com.fenbeza.ui.epy;
 import kotlin.Unit;
 
@@ -14,13 +14,13 @@ public final class LoopController {
     public final CheckTimer timer = new CheckTimer(30000L);
     public final LoopThread loopThread = new LoopThread(this);
     public final DelayedActionQueue delayedActions = new DelayedActionQueue();
-    epp<Unit> bgAction = (epp) BackgroundNoOp.INSTANCE;
+    Function0<Unit> bgAction = BackgroundNoOp.INSTANCE;
 
     /**
      * Adds the action only if it is not already present, so adding the same action twice is
      * harmless.
      */
-    public final void addLoopAction(epp<Unit> loopAction) {
+    public final void addLoopAction(Function0<Unit> loopAction) {
         epy.b(loopAction, "loopAction");
         LoopThread thread = this.loopThread;
         epy.b(loopAction, "loopAction");
@@ -40,7 +40,7 @@ public final class LoopController {
      * Removal is deferred: the action is listed in pendingRemovals and leaves loopActions after
      * the current pass. This lets a loop action remove itself while it runs.
      */
-    public final void removeLoopAction(epp<Unit> loopAction) {
+    public final void removeLoopAction(Function0<Unit> loopAction) {
         epy.b(loopAction, "loopAction");
         LoopThread thread = this.loopThread;
         epy.b(loopAction, "loopAction");
@@ -58,7 +58,7 @@ public final class LoopController {
     /**
      * The action runs once, on the loop thread's next pass, and is then discarded.
      */
-    public final void addOneShotAction(epp<Unit> action) {
+    public final void addOneShotAction(Function0<Unit> action) {
         epy.b(action, "action");
         LoopThread thread = this.loopThread;
         epy.b(action, "action");
@@ -77,7 +77,7 @@ public final class LoopController {
 
 
         super();
-        this.addLoopAction((epp)
+        this.addLoopAction((Function0)
                 new LoopActionRunner(this));
         this.loopThread.start();
     }

@@ -2,7 +2,7 @@ package com.fenbeza.ui;
 
 import android.os.SystemClock;
 
-import com.fenbeza.ui.epp;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,10 +14,10 @@ import kotlin.Unit;
  */
 public final class LoopThread extends Thread {
     public final Object loopLock = new Object();
-    final ArrayList<epp<Unit>> loopActions = new ArrayList<>();
-    final ArrayList<epp<Unit>> pendingRemovals = new ArrayList<>();
+    final ArrayList<Function0<Unit>> loopActions = new ArrayList<>();
+    final ArrayList<Function0<Unit>> pendingRemovals = new ArrayList<>();
     final Object oneShotLock = new Object();
-    final ArrayList<epp<Unit>> oneShotActions = new ArrayList<>();
+    final ArrayList<Function0<Unit>> oneShotActions = new ArrayList<>();
     final LoopController controller;
     private long lastTickTime;
     private long sleepTime;
@@ -37,7 +37,7 @@ public final class LoopThread extends Thread {
             }
 
             for (; index < size; ++index) {
-                this.loopActions.get(index).k_();
+                this.loopActions.get(index).invoke();
             }
 
             // Removals are applied only after the index loop, so the list never shrinks while it
@@ -56,7 +56,7 @@ public final class LoopThread extends Thread {
 
             if (size > 0) {
                 for(index = 0; index < size; ++index) {
-                    this.oneShotActions.get(index).k_();
+                    this.oneShotActions.get(index).invoke();
                 }
 
                 synchronized(this.oneShotLock) {
@@ -86,7 +86,7 @@ public final class LoopThread extends Thread {
                 // timer is disarmed.
                 SystemClock.sleep(200L);
                 if ((this.controller.timer.running) && (this.controller.timer.isExpired())) {
-                    this.controller.bgAction.k_();
+                    this.controller.bgAction.invoke();
                     this.controller.timer.running = false;
                 }
             }

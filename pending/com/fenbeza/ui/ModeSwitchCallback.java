@@ -1,8 +1,10 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.ModeSwitcher;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ModeSwitchCallback extends SafeObservable<Invokable<Boolean, VoidValue>>
+public final class ModeSwitchCallback extends SafeObservable<Function1<Boolean, Unit>>
 {
 	final ModeSwitcher switcher;
 	
@@ -15,7 +17,7 @@ public final class ModeSwitchCallback extends SafeObservable<Invokable<Boolean, 
 	/**
 	 * Runs the callback with the given flag and returns its result unchanged.
 	 */
-	public static final VoidValue unwrapValue(boolean isWish, Invokable<Boolean, VoidValue> callback)
+	public static final Unit unwrapValue(boolean isWish, Function1<Boolean, Unit> callback)
 	{
 		return callback.invoke(isWish);
 	}

@@ -214,7 +214,7 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         }
         lobby.getHandler().removeListener(this.lobbyListener);
         // Drops any queued list update so none runs after pause.
-        getEngine().taskQueue.cancel(this.listUpdater);
+        getEngine().taskQueue.removeLoopAction(this.listUpdater);
         ScreenHost environment = this.getEngine().environment;
         Function0<Unit> starter = this.updateStarter;
         environment.remove((Runnable)(starter != null ? new FunctionRunnable(starter) : starter));

@@ -34,7 +34,7 @@ final class NextItemComparator implements Comparator {
 				break;
 			
 			case 4:
-				result = (int) (left.gameType.stakes.smallBlind - right.gameType.stakes.smallBlind);
+				result = (int) (left.gameType.stakes.small - right.gameType.stakes.small);
 				break;
 			
 			// With no recognised field (sortField -1), orders by maxSeats ascending and ignores

@@ -13,9 +13,9 @@ internal class NotificationCleanupThread(@JvmField val service: MoPoService) : T
         try {
             engine = app.requireEngine()
         } catch (e: FenbeZa.NoEngineException) { }
-        // A login starts when there is no engine or its activity is open, and the repeat timer is
+        // A login starts when there is no engine or it is not closed, and the repeat timer is
         // idle. The shared params are used once and then cleared.
-        if ((engine == null || !engine.activity.isClosed) && MoPoService.getRepeatTimer(service).isIdle()) {
+        if ((engine == null || !engine.closed) && MoPoService.getRepeatTimer(service).isIdle()) {
             MoPoService.startLogin(service, MoPoService.getSharedParams())
             MoPoService.setSharedParams(null)
             MoPoService.getRepeatTimer(service).reset()

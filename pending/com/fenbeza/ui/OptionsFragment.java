@@ -47,7 +47,7 @@ public final class OptionsFragment extends EngineFragment implements DoneListene
             PagerTabStrip strip = (PagerTabStrip) ViewUtils3.find(view, R.id.options_tabstrip);
             strip.setViewPager(this.viewPager);
             // Restores the last tab saved under OPTION_TAB. The default, 0, needs no jump.
-            int page = this.getEngine().environment.preferences().getInt(optionTabKey, 0);
+            int page = this.getEngine().environment.getStore().getInt(optionTabKey, 0);
             if (page != 0) {
                 this.viewPager.setCurrentItem(page, false);
             }
@@ -66,7 +66,7 @@ public final class OptionsFragment extends EngineFragment implements DoneListene
     public final void onPause() {
         super.onPause();
         this.unregisterReceiver();
-        PreferenceStore preferences = this.getEngine().environment.preferences();
+        PreferenceStore preferences = this.getEngine().environment.getStore();
         String key = optionTabKey;
         // Saves the current tab on every pause so onCreateView can restore it.
         preferences.setInt(key, this.viewPager.getCurrentItem());

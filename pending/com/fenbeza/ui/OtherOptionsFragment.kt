@@ -43,12 +43,12 @@ class OtherOptionsFragment : EngineFragment() {
 
         this.langButtons = arrayOf(langEnglish, langRussian, langPoland)
         val defaultCode = "en"
-        var codeModel = this.engine.platform.getPreferences()
+        var codeModel = this.engine.environment.store
         // Lookup order: stored "locale" preference, then the platform "Language" property, then
         // "en".
         var code = codeModel.getString("locale")
         if(code == null) {
-            code = this.engine.platform.getProperty("Language")
+            code = this.engine.environment.getValue("Language")
         }
         if(code == null) {
             code = defaultCode
@@ -106,7 +106,7 @@ class OtherOptionsFragment : EngineFragment() {
             val text = StringBuilder(512)
             .append(this.engine.session.getAttribute("app-ip") as String?).append(" -> ").append(this.engine.server.getHost()).append("\n")
             .append("5.5.2.637").append("\n").append(this.getResources().getString(R.string.resource_kind)).append("\n")
-            .append(layoutModel).append("x").append(drawerState).append("\n").append(this.engine.platform.getProperty("phoneModel")).append("\n")
+            .append(layoutModel).append("x").append(drawerState).append("\n").append(this.engine.environment.getValue("phoneModel")).append("\n")
             .append("release ").toString()
             (ViewUtils3.find(v, R.id.options_debug_info) as TextView).setText(text)
         }

@@ -71,7 +71,7 @@ class PlayerMetrics private constructor(val size: TableSize) {
      * Only the default avatar gets a zero offset. Any other avatar keeps the -3 shift.
      */
     fun avatarFor(isDefault: Boolean): PlayerAvatarMetrics = defaultAvatar.let {
-        return@let if (isDefault) PlayerAvatarMetrics(it.avatarRes, 0) else it
+        return@let if (isDefault) PlayerAvatarMetrics(it.drawableRes, 0) else it
     }
 
     val avatarLayout = when (size) {
@@ -117,28 +117,28 @@ class PlayerMetrics private constructor(val size: TableSize) {
 
     val avatarNotes: AvatarViewMetrics = when (size) {
         TableSize.SMALL -> AvatarViewMetrics(
-            avatarsArrayRes = R.array.avatars_small,
-            ratingsArrayRes = R.array.icons_small,
-            imageBgRes = R.drawable.im_player_note_small,
-            bgSize = 36,
-            contentMargin = 2,
-            size = size,
+            R.array.avatars_small,
+            R.array.icons_small,
+            R.drawable.im_player_note_small,
+            36,
+            2,
+            size,
         )
         TableSize.NORMAL -> AvatarViewMetrics(
-            avatarsArrayRes = R.array.avatars_normal,
-            ratingsArrayRes = R.array.icons_normal,
-            imageBgRes = R.drawable.im_player_note_normal,
-            bgSize = 58,
-            contentMargin = 2,
-            size = size,
+            R.array.avatars_normal,
+            R.array.icons_normal,
+            R.drawable.im_player_note_normal,
+            58,
+            2,
+            size,
         )
         TableSize.LARGE -> AvatarViewMetrics(
-            avatarsArrayRes = R.array.avatars_large,
-            ratingsArrayRes = R.array.icons_large,
-            imageBgRes = R.drawable.im_player_note_xlarge,
-            bgSize = 82,
-            contentMargin = 4,
-            size = size,
+            R.array.avatars_large,
+            R.array.icons_large,
+            R.drawable.im_player_note_xlarge,
+            82,
+            4,
+            size,
         )
     }
 

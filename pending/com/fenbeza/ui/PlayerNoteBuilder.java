@@ -34,6 +34,6 @@ public final class PlayerNoteBuilder {
     }
 
     public final PlayerNote build() {
-        return new PlayerNote(this);
+        return new PlayerNote(this, (byte) 0);
     }
 }

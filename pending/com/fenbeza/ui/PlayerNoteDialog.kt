@@ -52,7 +52,7 @@ class PlayerNoteDialog : EngineFragment(), DoneListener {
 		super.onAttach(activity)
 		// Read in onAttach so the note is set before onCreateView uses it; arguments must hold a
 		// PlayerNote under KEY_NOTE.
-		playerNote = arguments.getParcelable<PlayerNote>(KEY_NOTE)
+		playerNote = arguments!!.getParcelable<PlayerNote>(KEY_NOTE)!!
 	}
 	
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -82,7 +82,7 @@ class PlayerNoteDialog : EngineFragment(), DoneListener {
 		var iconStrokeSize = res.getPixels(R.dimen.player_avatar_stroke_size)
 
 		// region make colorful icons
-		var uiScaleFactor = engine.uiHelper.scale
+		var uiScaleFactor = engine.environment.scale
 		// Skips the last child, which is built below as the no-color icon.
 		for (index in 0 until iconsGroup.childCount - 1) {
 			val strokeView = iconsGroup.getChildAt(index) as ImageView
@@ -134,7 +134,7 @@ class PlayerNoteDialog : EngineFragment(), DoneListener {
 		colorIndicators[0] = progress
 		// endregion
 
-		selector = ItemSelector(this, playerNote.itemIndex, colorIndicators)
+		selector = ItemSelector(this, playerNote.color, colorIndicators)
 
 		val title = StyledTextBuilder2()
 		title.appendText(strings(resources).getString(R.string.dialog_edit_note_title))
@@ -159,7 +159,7 @@ class PlayerNoteDialog : EngineFragment(), DoneListener {
 	//region Handlers
 	override fun onDone() {
 		// When the dialog is removed, the exit animation, fade_out, applies.
-		fragmentManager.beginTransaction().apply {
+		fragmentManager!!.beginTransaction().apply {
 			setCustomAnimations(R.anim.dlg_expand_from_center, android.R.anim.fade_out)
 			remove(this@PlayerNoteDialog)
 			commit()
@@ -168,16 +168,16 @@ class PlayerNoteDialog : EngineFragment(), DoneListener {
 	//endregion
 	
 	fun saveNote() {
-		val text = noteText.textString
+		val text = noteText.text.toString()
 		val index = selector.selectedIndex
 		// If the text and color are unchanged, close without sending anything.
-		if (playerNote.itemIndex == index && text == playerNote.text) onDone()
+		if (playerNote.color == index && text == playerNote.text) onDone()
 		else {
 			// Swap the editor for a waiting view while the update is pending.
 			contentGroup.removeAllViews()
 			contentGroup.addView(LayoutInflater.from(context).inflate(R.layout.waiting_response, contentGroup, false))
 			// Text and index are captured now; the send runs 500 ms later.
-			engine.uiHelper.postDelayed(Runnable { sendUpdate(this, text, index) }, 500L)
+			engine.environment.postDelayed(Runnable { sendUpdate(this, text, index) }, 500L)
 		}
 	}
 }

@@ -17,7 +17,7 @@ public class PlayerSession extends TablePlayer {
     public String failureReason;
     public final Tournament2 entityDispatcher;
     public PlayerState2 sessionInfo;
-    public final SessionEventDispatcher eventDispatcher;
+    public final SessionNotifier eventDispatcher;
     private RebuyFailureInfo lastError;
     public RebuyInfo mapState;
     private TableId pendingNote;
@@ -124,9 +124,9 @@ public class PlayerSession extends TablePlayer {
                     playerStates[seat].stack -= amount;
                     addToPot(amount);
                 }
-                SessionEventDispatcher dispatcher = this.eventDispatcher;
+                SessionNotifier dispatcher = this.eventDispatcher;
                 // The session forced-bet event goes out before the per-seat status 3 notices.
-                dispatcher.dispatch(new SessionForcedBetAction(dispatcher, seats, amounts));
+                dispatcher.dispatch(new ListsAction(dispatcher, seats, amounts));
                 for (Integer seat : allInSeats) {
                     notifier.dispatchSlot(seat.intValue(), 3, playerStates[seat.intValue()]);
                 }
@@ -171,7 +171,7 @@ public class PlayerSession extends TablePlayer {
                     // The table reset and the session reset event happen only for the first
                     // notice.
                     resetTable();
-                    SessionEventDispatcher dispatcher = this.eventDispatcher;
+                    SessionNotifier dispatcher = this.eventDispatcher;
                     dispatcher.dispatch(new SessionResetAction(dispatcher));
                 }
                 result = true;
@@ -198,7 +198,7 @@ public class PlayerSession extends TablePlayer {
                     } else {
                         lastError = null;
                     }
-                    SessionEventDispatcher dispatcher = this.eventDispatcher;
+                    SessionNotifier dispatcher = this.eventDispatcher;
                     dispatcher.dispatch(new SessionErrorAction(dispatcher));
                 }
                 result = true;
@@ -275,9 +275,9 @@ public class PlayerSession extends TablePlayer {
                 builder.stack = current.stack;
                 builder.seat = current.seat;
                 sessionInfo = builder.build();
-                SessionEventDispatcher dispatcher = eventDispatcher;
+                SessionNotifier dispatcher = eventDispatcher;
                 long time = typed.expiryTime;
-                dispatcher.dispatch(new SessionTimeAction(dispatcher, time));
+                dispatcher.dispatch(new TimeAction(dispatcher, time));
                 result = true;
                 break;
             }
@@ -297,7 +297,7 @@ public class PlayerSession extends TablePlayer {
                 // The profile is replaced on the current sessionInfo object, so anyone holding
                 // that object sees the change.
                 current.profile = new PlayerProfile(profile, value);
-                SessionEventDispatcher dispatcher = eventDispatcher;
+                SessionNotifier dispatcher = eventDispatcher;
                 byte code = cast.value;
                 dispatcher.dispatch(new SessionProfileAction(dispatcher, code));
                 result = true;
@@ -313,7 +313,7 @@ public class PlayerSession extends TablePlayer {
                         boolean visible = current.visible;
                         boolean enabled = current.enabled;
                         this.loginState = new ActionStatus(true, true, "", false, visible, enabled);
-                        eventDispatcher.dispatchLoginState(this.loginState);
+                        eventDispatcher.publishStatus(this.loginState);
                         result = true;
                         break;
                     } else {
@@ -321,7 +321,7 @@ public class PlayerSession extends TablePlayer {
                         boolean visible = current.visible;
                         boolean enabled = current.enabled;
                         this.loginState = new ActionStatus(true, false, "", false, visible, enabled);
-                        eventDispatcher.dispatchLoginState(this.loginState);
+                        eventDispatcher.publishStatus(this.loginState);
                         if (seatState == 6) {
                             this.setSeatState(5);
                         }
@@ -338,7 +338,7 @@ public class PlayerSession extends TablePlayer {
                     boolean visible = current.visible;
                     boolean enabled = current.enabled;
                     this.loginState = new ActionStatus(true, selected, text, locked, visible, enabled);
-                    eventDispatcher.dispatchLoginState(this.loginState);
+                    eventDispatcher.publishStatus(this.loginState);
                     if (seatState == 6) {
                         this.setSeatState(5);
                     }
@@ -359,7 +359,7 @@ public class PlayerSession extends TablePlayer {
                 // Keeps availability, selection, reason and lock. visible becomes true and enabled
                 // comes from the packet.
                 this.loginState = new ActionStatus(available, selected, meFailureReason, current.locked, true, enabled);
-                eventDispatcher.dispatchLoginState(this.loginState);
+                eventDispatcher.publishStatus(this.loginState);
                 result = true;
                 break;
             }
@@ -416,18 +416,18 @@ public class PlayerSession extends TablePlayer {
     @Override
     public final void addListener(TablePlayerListener listener) {
         super.addListener(listener);
-        // A SessionListener also joins eventDispatcher and so receives both table and session
+        // A PlayerSessionListener also joins eventDispatcher and so receives both table and session
         // events. removeListener undoes both.
-        if (listener instanceof SessionListener) {
-            eventDispatcher.register((SessionListener) listener);
+        if (listener instanceof PlayerSessionListener) {
+            eventDispatcher.attach((PlayerSessionListener) listener);
         }
     }
 
     @Override
     public final void removeListener(TablePlayerListener listener) {
         super.removeListener(listener);
-        if (listener instanceof SessionListener) {
-            eventDispatcher.unregister((SessionListener) listener);
+        if (listener instanceof PlayerSessionListener) {
+            eventDispatcher.detach((PlayerSessionListener) listener);
         }
         // When the last table listener leaves in seat state 3, 5, 6 or 7, the state moves to 8.
         if (notifier.getObserverCount() == 0 && (this.seatState == 7 || this.seatState == 5 || this.seatState == 6 || this.seatState == 3)) {
@@ -487,7 +487,7 @@ public class PlayerSession extends TablePlayer {
         this.entityDispatcher = tournament;
         entityDispatcher.applyUpdate(tournamentListener);
         this.sessionInfo = update.settings;
-        this.eventDispatcher = new SessionEventDispatcher(this);
+        this.eventDispatcher = new SessionNotifier(this);
     }
 
 }

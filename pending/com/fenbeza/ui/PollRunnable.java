@@ -12,7 +12,7 @@ final class PollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.getEngine().taskQueue.add(this.owner.dataChangedListener);
+        this.owner.getEngine().taskQueue.addLoopAction(this.owner.dataChangedListener);
     }
 
 }

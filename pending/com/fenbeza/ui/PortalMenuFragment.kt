@@ -7,8 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.fenbeza.ui.eht
-import com.fenbeza.ui.eij
 import com.fenbeza.ui.nr
 import com.fenbeza.platform.R
 
@@ -53,13 +51,13 @@ class PortalMenuFragment : EngineFragment() {
         parentView.getHeight()
         ViewUtils3.prepareScaleAnimation(content)
 
-        val animX = eij.a(content, "scaleX", 0.0f, 1.0f)
-        val animY = eij.a(content, "scaleY", 0.0f, 1.0f)
+        val animX = PropertyAnimator.ofFloat(content, "scaleX", floatArrayOf(0.0f, 1.0f))
+        val animY = PropertyAnimator.ofFloat(content, "scaleY", floatArrayOf(0.0f, 1.0f))
 
-        val animatorSet = eht()
-        animatorSet.a(animX, animY)
-        animatorSet.b(200)
-        animatorSet.a()
+        val animatorSet = AnimatorSet()
+        animatorSet.playTogether(animX, animY)
+        animatorSet.setDuration(200)
+        animatorSet.start()
 
         // A tap anywhere on the root closes the menu.
         ViewUtils3.onClick(viewRoot) { animateMenuOut() }
@@ -87,13 +85,13 @@ class PortalMenuFragment : EngineFragment() {
         ViewUtils3.setPivotX(content, content.getLayoutParams().width.toFloat())
         ViewUtils3.prepareScaleAnimation(content)
 
-        val animX = eij.a(content, "scaleX", 1.0f, 0.0f)
-        val animY = eij.a(content, "scaleY", 1.0f, 0.0f)
+        val animX = PropertyAnimator.ofFloat(content, "scaleX", floatArrayOf(1.0f, 0.0f))
+        val animY = PropertyAnimator.ofFloat(content, "scaleY", floatArrayOf(1.0f, 0.0f))
 
-        val animatorSet = eht()
-        animatorSet.a(animX, animY)
-        animatorSet.b(200)
-        animatorSet.a(RemoveFragmentOnEnd(this))
-        animatorSet.a()
+        val animatorSet = AnimatorSet()
+        animatorSet.playTogether(animX, animY)
+        animatorSet.setDuration(200)
+        animatorSet.addListener(RemoveFragmentOnEnd(this))
+        animatorSet.start()
     }
 }

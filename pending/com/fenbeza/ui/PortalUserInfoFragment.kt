@@ -103,7 +103,7 @@ class PortalUserInfoFragment : EngineFragment() {
         // The avatar comes from getRetryCount and the rank index from getPriority.
         avatar.setImageResource(AvatarView.getAvatarResource(userInfo.getRetryCount()))
         val rank = PlayerRankDrawable(getContext())
-        rank.setIndex(userInfo.getPriority())
+        rank.setIndex(userInfo.getPriority().toInt())
         status.setImageDrawable(rank)
     }
 

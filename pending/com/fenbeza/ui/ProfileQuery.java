@@ -1,11 +1,11 @@
 package com.fenbeza.ui;
 
-public final class ProfileQuery extends BaseQuery<ProfileResultPacket, Profile, Integer> {
+public final class ProfileQuery extends BaseQuery<TableListPacket, Profile, FilterHandle[]> {
     private final byte code;
     
     @Override
-    public final Integer extractResult(final ProfileResultPacket incomingCommand) {
-        return incomingCommand.value;
+    public final FilterHandle[] extractResult(final TableListPacket incomingCommand) {
+        return incomingCommand.getTables();
     }
     
     @Override
@@ -16,7 +16,7 @@ public final class ProfileQuery extends BaseQuery<ProfileResultPacket, Profile, 
     public ProfileQuery(final ScreenEngine engine) {
         // Both flags false: callers use request, and dispatch runs callbacks inline on its own
         // thread.
-        super(ProfileResultPacket.class, engine, false, false);
+        super(TableListPacket.class, engine, false, false);
         this.code = 3;
     }
 }

@@ -72,10 +72,10 @@ class ProtocolRequestWorker(private val engine: ScreenEngine) : RequestSender {
     * and post calls before the page is closed, and it is marked disposed before being dropped.
     */
    internal fun returnHome() {
-      this.engine.activity.screenSwitcher().restoreCurrent()
-      val data = this.engine.session.clientSession
+      this.engine.activity.joinService.restoreCurrent()
+      val data = this.engine.session.session
       data.screen = "home"
-      val portal = data.portal
+      val portal = data.roster
       if (portal != null) {
          portal.fontsLoader.reset()
          portal.imageLoader.load(false, "@dispose", portal.currentPage.pageUrl, NoOpDrawableListener)
@@ -83,7 +83,7 @@ class ProtocolRequestWorker(private val engine: ScreenEngine) : RequestSender {
          portal.currentPage.close()
          portal.disposed = true
       }
-      data.portal = null
+      data.roster = null
    }
 
    internal fun loadIcon(playCircle: String, onComplete: (Int, String, PointProvider) -> Unit) {
@@ -98,7 +98,7 @@ class ProtocolRequestWorker(private val engine: ScreenEngine) : RequestSender {
       val pageRequest: PortalState
       val url: String
       // Pages can only load while a portal is open.
-      val session = engine.session.clientSession.portal ?: throw IllegalStateException()
+      val session = engine.session.session.roster ?: throw IllegalStateException()
 
       // A stored url for this path is used once, otherwise the page default
       var sidebar = session.sessionData[view]
@@ -118,7 +118,7 @@ class ProtocolRequestWorker(private val engine: ScreenEngine) : RequestSender {
     * Logs out before quitting, while suspendEngine quits without logging out.
     */
    internal fun refresh() {
-      engine.session.clientSession.logout(true)
+      engine.session.session.logout(true)
       engine.quit(true)
    }
 
@@ -131,14 +131,14 @@ class ProtocolRequestWorker(private val engine: ScreenEngine) : RequestSender {
       // intent. Both paths report code 4.
       if (Build.VERSION.SDK_INT >= 16) {
          val builder = BrowserTabBuilder()
-         builder.setEnterStyle(engine.activity.context())
-         builder.setExitStyle(engine.activity.context())
-         builder.build().launchUrl(engine.activity.context(), Uri.parse(url))
+         builder.setEnterStyle(engine.activity.context)
+         builder.setExitStyle(engine.activity.context)
+         builder.build().launchUrl(engine.activity.context, Uri.parse(url))
          callback(4, url, DefaultSizeSpec())
       } else {
          val intent1 = Intent("android.intent.action.VIEW", Uri.parse(url))
          intent1.addFlags(268435456)
-         engine.activity.context().startActivity(intent1)
+         engine.activity.context.startActivity(intent1)
          callback(4, url, DefaultSizeSpec())
       }
    }
@@ -156,10 +156,10 @@ class ProtocolRequestWorker(private val engine: ScreenEngine) : RequestSender {
    internal fun sendSmsViaPlugin(phone: String, callback: (Int, String, PointProvider) -> Unit) {
       // Without the plugin, an install dialog is shown on a portal fragment. A receiver then waits
       // for "sms_installed" or "sms_failed". Any other fragment gets code 9 with a false flag.
-      if (this.engine.environment.smsSoundReceiver().isPluginInstalled) {
+      if (this.engine.environment.host.isPluginInstalled()) {
          this.sendSms(phone, callback)
       } else {
-         val fragment = engine.activity.screenSwitcher().currentFragment
+         val fragment = engine.activity.joinService.currentFragment
          if (fragment is AbstractPortalFragment) {
             fragment.childFragmentManager.beginTransaction()
                .add(R.id.frag_portal_root, InstallPluginFragment(), "PLUGIN_DIALOG")
@@ -199,7 +199,7 @@ class ProtocolRequestWorker(private val engine: ScreenEngine) : RequestSender {
       val message: String = num.substring(index)
       this.sendSmsListener = SmsResultHandler(this, callback, num)
 
-      val smsReceiver: EventReceiver = this.engine.environment.smsSoundReceiver()
+      val smsReceiver: SmsSoundReceiver = this.engine.environment.host
       val sendSmsListener: Function1<Boolean, Unit> = this.sendSmsListener!!
       smsReceiver.callback = WeakReference(sendSmsListener)
 

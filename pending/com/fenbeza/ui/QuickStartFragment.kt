@@ -38,6 +38,13 @@ class QuickStartFragment : LobbyBaseFragment(), QuickStartHost {
 		ViewPropertyAnimator.animate(contentRoot).setListener(null).translationY(0.0f).setListener(ContentOpenAction(this))
 	}
 
+	// The slide-in has ended: the navigator unlocks and the stubs go, as without the slide-in.
+	internal fun onContentShown() {
+		navigator.locked = false
+		lobbyBgStub.visibility = View.GONE
+		bottomPanelStub.visibility = View.GONE
+	}
+
 	private fun applyAnimated(animated: Boolean) {
 		setLobbySwitch(animated)
 		ringController.updateDescription(animated)
@@ -74,12 +81,12 @@ class QuickStartFragment : LobbyBaseFragment(), QuickStartHost {
 		navigator.bindViews(layout)
 		// Animation runs only when the activity is ready and the screen check passes. In every
 		// other case it is false.
-		val animated: Boolean = if (!engine.getActivity().isReady()) false else engine.getActivity().getOptional()
+		val animated: Boolean = if (!engine.activity.isReady()) false else engine.activity.getOptional()
 			.chain()
-			.map(OptionalFromResult)
-			.filter(PresentPredicate)
-			.map(ScreenInfoExtractor)
-			.map(ScreenTypeCheck)
+			.map(OptionalFromResult.INSTANCE)
+			.filter(PresentPredicate.INSTANCE)
+			.map(ScreenInfoExtractor.INSTANCE)
+			.map(ScreenTypeCheck.INSTANCE)
 			.orElse(false)
 		navigator.onBind(engine, animated)
 
@@ -160,10 +167,10 @@ class QuickStartFragment : LobbyBaseFragment(), QuickStartHost {
 	}
 
 	override fun onDone() {
-		// A present filters fragment must implement PortalViewListener, otherwise this cast
+		// A present filters fragment must implement DoneListener, otherwise this cast
 		// throws.
 		if (filtersFragment != null)
-			(filtersFragment as PortalViewListener).onDone()
+			(filtersFragment as DoneListener).onDone()
 		else super.onDone()
 	}
 

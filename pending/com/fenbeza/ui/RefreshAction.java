@@ -1,8 +1,9 @@
 package com.fenbeza.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-final class RefreshAction implements Action {
+final class RefreshAction implements Function0 {
     final RingGamesFragment fragment;
 
     RefreshAction(RingGamesFragment ringGamesFragment) {

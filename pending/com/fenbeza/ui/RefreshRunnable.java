@@ -10,6 +10,6 @@ final class RefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // The refresh goes through the task queue so onPause can cancel it through refreshAction.
-        this.fragment.getEngine().taskQueue.schedule(this.fragment.refreshAction);
+        this.fragment.getEngine().taskQueue.addLoopAction(this.fragment.refreshAction);
     }
 }

@@ -31,9 +31,9 @@ final class RegisterSubmitAction implements Function0 {
         } else {
             // Progress returns to the Next button 100 ms later while the banner slides in from the
             // left screen edge.
-            this.fragment.getEngine().core.postDelayed(new HideProgressRunnable2(this.fragment), 100L);
+            this.fragment.getEngine().environment.postDelayed(new HideProgressRunnable2(this.fragment), 100L);
             this.fragment.errorView.setVisibility(0);
-            PropertyAnimator.ofFloat(this.fragment.errorView, "translationX", new float[]{-this.fragment.getEngine().screen.getWidth(), 0.0f}).start();
+            PropertyAnimator.ofFloat(this.fragment.errorView, "translationX", new float[]{-this.fragment.getEngine().activity.getScreenWidth(), 0.0f}).start();
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import java.util.function.Consumer;
  * Receives the newly selected view. When a previous selection had a view, the selection moves from
  * it; otherwise the fragment just marks the new view selected.
  */
-final class ReplaceItemConsumer<T> implements Consumer {
+public final class ReplaceItemConsumer<T> implements Consumer {
 
   final SidebarPresenter presenter;
   final View view;

@@ -4,19 +4,20 @@ import android.content.Context
 import android.content.res.Resources
 
 // The resource resolvers as extensions and functions (Java calls them through ResourceAccessKt);
-// each hands on to ThemeResolver, which makes a new resolver on every call.
+// each hands on to ThemeResolver, which makes a new resolver on every call and rejects a null
+// receiver (a Fragment's context is nullable).
 
-fun Context.asColors(): ColorResolver2 = ThemeResolver.asColors(this)
+fun Context?.asColors(): ColorResolver2 = ThemeResolver.asColors(this)
 
-val Context.asColors: ColorResolver2
+val Context?.asColors: ColorResolver2
     get() = ThemeResolver.asColors(this)
 
-fun Context.asResourceHolder() = ThemeResolver.asResourceHolder(this)
+fun Context?.asResourceHolder() = ThemeResolver.asResourceHolder(this)
 
-val Context.asResourceHolder
+val Context?.asResourceHolder
     get() = ThemeResolver.asResourceHolder(this)
 
-fun Context.asAnimations(): AnimationLoader = ThemeResolver.asAnimations(this)
+fun Context?.asAnimations(): AnimationLoader = ThemeResolver.asAnimations(this)
 
 fun Resources.asDimensions(): DimensionResolver = ThemeResolver.asDimensions(this)
 

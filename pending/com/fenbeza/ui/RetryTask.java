@@ -24,7 +24,7 @@ final class RetryTask implements Function0 {
         }
         if (timer.isExpired()) {
             owner.controller.host.session.roster.joins.requestJoin(owner.controller.table.id, -1, null);
-            owner.controller.host.taskQueue.remove(this);
+            owner.controller.host.taskQueue.removeLoopAction(this);
         }
         return Unit.INSTANCE;
     }

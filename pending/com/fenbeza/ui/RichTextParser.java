@@ -63,30 +63,30 @@ public final class RichTextParser {
     // Walks the markup: '[' starts a style tag (only with a fonts loader), "\n" becomes a line break, '&' starts an entity.
     private CharSequence render(Integer colour) {
         this.output.setColor(colour);
-        ParseState state = new ParseState(this, this.text);
+        Tokenizer state = new Tokenizer(this, this.text);
         while (true) {
             state.end++;
             state.saveMark();
             if (!(state.end < state.text.length())) {
                 break;
-            } else if (this.hasFormatter && ParseState.access$1000(state, '[')) {
+            } else if (this.hasFormatter && Tokenizer.charAtEndIs(state, '[')) {
                 // Text gathered so far is flushed first. A tag then starts at the current output
                 // length and never covers earlier text.
-                ParseState.access$900(state).ifPresent((ajx<CharSequence>) chunk -> output.appendText(chunk));
-                ((Optional) ParseState.access$900(ParseState.access$1200(state, ']')).map(new TagLookup(this)).orElse(Optional.empty())).ifPresentOrElse(new PageResponseHandler(this), new PageFlushTask(this, state));
-            } else if (ParseState.access$1000(state, '\\') && ++state.mark < state.text.length() && state.matchesAt(state.mark, 'n')) {
-                ParseState.access$900(state).ifPresent((ajx<CharSequence>) chunk -> output.appendText(chunk));
+                Tokenizer.nextToken(state).ifPresent((ajx<CharSequence>) chunk -> output.appendText(chunk));
+                ((Optional) Tokenizer.nextToken(Tokenizer.skipTo(state, ']')).map(new TagLookup(this)).orElse(Optional.empty())).ifPresentOrElse(new PageResponseHandler(this), new PageFlushTask(this, state));
+            } else if (Tokenizer.charAtEndIs(state, '\\') && ++state.mark < state.text.length() && state.matchesAt(state.mark, 'n')) {
+                Tokenizer.nextToken(state).ifPresent((ajx<CharSequence>) chunk -> output.appendText(chunk));
                 // The two markup characters backslash and 'n' produce one newline in the output.
                 this.output.builder.append("\n");
-                ParseState.access$1200(state, 'n').advance();
-            } else if (ParseState.access$1000(state, '&')) {
-                ParseState.access$900(state).ifPresent((ajx<CharSequence>) chunk -> output.appendText(chunk));
-                ParseState.access$1100(state).a(new EntityResolver(this, state));
+                Tokenizer.skipTo(state, 'n').advance();
+            } else if (Tokenizer.charAtEndIs(state, '&')) {
+                Tokenizer.nextToken(state).ifPresent((ajx<CharSequence>) chunk -> output.appendText(chunk));
+                Tokenizer.remainder(state).a(new EntityResolver(this, state));
             }
         }
         // Text left after the last special character is appended here. Without this the tail of
         // the markup would be lost.
-        ParseState.access$1100(state).a((ajx<CharSequence>) chunk -> output.appendText(chunk));
+        Tokenizer.remainder(state).a((ajx<CharSequence>) chunk -> output.appendText(chunk));
         return this.output.builder;
     }
 

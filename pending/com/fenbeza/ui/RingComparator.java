@@ -21,55 +21,55 @@ final class RingComparator implements Comparator {
 			// 5 small blind. Descending swaps the operands.
 			case 0:
 				if (thiz.ascending)
-					result = (int) (td1.data.tableId.secondaryId - td2.data.tableId.secondaryId);
+					result = (int) (td1.source.tableId.secondaryId - td2.source.tableId.secondaryId);
 				else
-					result = (int) (td2.data.tableId.secondaryId - td1.data.tableId.secondaryId);
+					result = (int) (td2.source.tableId.secondaryId - td1.source.tableId.secondaryId);
 				break;
 				
 			case 1:
 				if (thiz.ascending)
-					result = (int) (td1.data.balance - td2.data.balance);
+					result = (int) (td1.source.balance - td2.source.balance);
 				else
-					result = (int) (td2.data.balance - td1.data.balance);
+					result = (int) (td2.source.balance - td1.source.balance);
 				break;
 			
 			case 2:
 				if (thiz.ascending)
-					result = td1.data.seat - td2.data.seat;
+					result = td1.source.seat - td2.source.seat;
 				else
-					result = td2.data.seat - td1.data.seat;
+					result = td2.source.seat - td1.source.seat;
 				break;
 			
 			case 3:
 				if (thiz.ascending)
-					result = NumberFormatter.count(td1.data.players) - NumberFormatter.count(td2.data.players);
+					result = NumberFormatter.count(td1.source.players) - NumberFormatter.count(td2.source.players);
 				else
-					result = NumberFormatter.count(td2.data.players) - NumberFormatter.count(td1.data.players);
+					result = NumberFormatter.count(td2.source.players) - NumberFormatter.count(td1.source.players);
 				break;
 			
 			case 4:
 				if (thiz.ascending)
-					result = td1.data.maxPlayers - td2.data.maxPlayers;
+					result = td1.source.maxPlayers - td2.source.maxPlayers;
 				else
-					result = td2.data.maxPlayers - td1.data.maxPlayers;
+					result = td2.source.maxPlayers - td1.source.maxPlayers;
 				break;
 			
 			case 5:
 				if (thiz.ascending)
-					result = (int) (td1.data.tableSettings.stakes.smallBlind - td2.data.tableSettings.stakes.smallBlind);
+					result = (int) (td1.source.tableSettings.stakes.small - td2.source.tableSettings.stakes.small);
 				else
-					result = (int) (td2.data.tableSettings.stakes.smallBlind - td1.data.tableSettings.stakes.smallBlind);
+					result = (int) (td2.source.tableSettings.stakes.small - td1.source.tableSettings.stakes.small);
 				break;
 			
 			// Default (sortField -1) ignores ascending. Null second data returns -1, equal data
 			// returns 0, and anything else compares players array lengths.
 			default:
-				if (td2.data == null) {
+				if (td2.source == null) {
 					result = -1;
-				} else if (Intrinsics.areEqual(td1.data, td2.data)) {
+				} else if (Intrinsics.areEqual(td1.source, td2.source)) {
 					result = 0;
 				} else {
-					result = td1.data.players.length - td2.data.players.length;
+					result = td1.source.players.length - td2.source.players.length;
 				}
 				break;
 		}

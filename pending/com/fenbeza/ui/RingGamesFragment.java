@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.fenbeza.platform.R;
 import com.fenbeza.view.ColumnSorter;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
 import java.util.List;
@@ -29,7 +30,7 @@ public final class RingGamesFragment extends BaseLobbyTabFragment {
     private final ModeChangeListener modeListener = new ModeChangeListener(this, (byte)0);
     private final TableListener tableListener = new TableUpdateListener(this);
     private final ColumnSorter[] columns = new ColumnSorter[6];
-    final Action<Unit> refreshAction = new RefreshAction(this);
+    final Function0<Unit> refreshAction = new RefreshAction(this);
     private final ConnectionListener lifecycleListener = new LifecycleListener(this);
     private final Runnable refreshRunnable = new RefreshRunnable(this);
 
@@ -95,7 +96,7 @@ public final class RingGamesFragment extends BaseLobbyTabFragment {
         super.onPause();
         this.lobby.listeners.removeListener(this.modeListener);
         this.getEngine().environment.remove(this.refreshRunnable);
-        this.getEngine().taskQueue.cancel(this.refreshAction);
+        this.getEngine().taskQueue.removeLoopAction(this.refreshAction);
         this.getEngine().session.client.tableManager.removeListener(this.tableListener);
         // createContentView reads the value stored under lobby_ring_list_start back to restore the
         // list position.

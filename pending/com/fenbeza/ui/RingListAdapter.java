@@ -38,7 +38,7 @@ public final class RingListAdapter extends TablesListAdapter {
 				int hands = NumberFormatter.count(itp);
 				// Passes when the count is above 0, the big blind is at most 1000 and the count is
 				// below td.position. For example, 3 with position 6 and big blind 1000 passes.
-				boolean result = hands > 0 && bl.stakes.bigBlind <= 1000 && hands < (int) maxSeats;
+				boolean result = hands > 0 && bl.stakes.big <= 1000 && hands < (int) maxSeats;
 				if (result) {
 					idx = i;
 					break;

@@ -42,7 +42,7 @@ public final class RingQuickStartDesc extends QuickStartDescription {
       // value.
       if(e == null) {
          // Throws IllegalStateException if the engine does not know the joined table.
-         TablePlayer table = (TablePlayer)desc.engine.findTable(tableId).getOrThrow(IllegalStateSupplier.instance);
+         TablePlayer table = (TablePlayer)desc.engine.getJoinedTable(tableId).getOrThrow(IllegalStateSupplier.instance);
          int seatCount = table.getSeatCount();
          for(int seat = 0; seat < seatCount; seat++) {
             if(table.getSeat(seat) == null) {

@@ -42,12 +42,12 @@ public final class RingRowHolder extends RowHolder
   {
     // Priority is enabled → white, else active → orange, else the normal item color.
     final int normalColorId = enabled ? R.color.white
-        : ((RingFilterHolder)item).active ? R.color.orange_color : R.color.lobby_item_text;
+        : ((FilterHandle)item).active ? R.color.orange_color : R.color.lobby_item_text;
 
     final int color = itemView.getResources().getColor(normalColorId);
 
     // Bonus text stays orange while sitIn is set, whatever the state.
-    final int bonusColor = ((TableData)((RingFilterHolder)item).source).sitIn
+    final int bonusColor = ((TableData)((FilterHandle)item).source).sitIn
         ? ContextCompat.getColor(itemView.getContext(), R.color.orange_color)
         : color;
 
@@ -58,17 +58,17 @@ public final class RingRowHolder extends RowHolder
     bonusText.setTextColor(bonusColor);
     rateText.setTextColor(color);
 
-    final boolean fastType = ((TableData)((RingFilterHolder)item).source).tableSettings.variant == 2;
+    final boolean fastType = ((TableData)((FilterHandle)item).source).tableSettings.variant == 2;
 
     // Tiers outside 1..3 leave the previous drawable on the stack text.
-    switch ( ((TableData)((RingFilterHolder)item).source).tableSettings.tier )
+    switch ( ((TableData)((FilterHandle)item).source).tableSettings.tier )
     {
       case 1:
 
         final int shortDrawableResId;
         if ( enabled )
           shortDrawableResId = R.drawable.ring_stack_short_focused;
-        else if ( ((RingFilterHolder)item).active )
+        else if ( ((FilterHandle)item).active )
           shortDrawableResId = R.drawable.ring_stack_short_playing;
         else
           shortDrawableResId = R.drawable.ring_stack_short;
@@ -85,7 +85,7 @@ public final class RingRowHolder extends RowHolder
           speedDrawableResId = 0;
         else if ( enabled )
           speedDrawableResId = R.drawable.ring_speed_fast_focused;
-        else if ( ((RingFilterHolder)item).active )
+        else if ( ((FilterHandle)item).active )
           speedDrawableResId = R.drawable.ring_speed_fast_playing;
         else
           speedDrawableResId = R.drawable.ring_speed_fast;
@@ -99,7 +99,7 @@ public final class RingRowHolder extends RowHolder
         final int deepDrawableResId;
         if ( enabled )
           deepDrawableResId = R.drawable.ring_stack_deep_focused;
-        else if ( ((RingFilterHolder)item).active )
+        else if ( ((FilterHandle)item).active )
           deepDrawableResId = R.drawable.ring_stack_deep_playing;
         else
           deepDrawableResId = R.drawable.ring_stack_deep;
@@ -113,13 +113,13 @@ public final class RingRowHolder extends RowHolder
   @Override
   protected final void updateTitle()
   {
-    titleText.setText(SeatTextFormatter.formatPlayers(((RingFilterHolder)item).source));
+    titleText.setText(SeatTextFormatter.formatPlayers(((FilterHandle)item).source));
   }
 
   @Override
   public final void bind(FilterHolder item)
   {
-    final TableData request = ((TableData)((RingFilterHolder)item).source);
+    final TableData request = ((TableData)((FilterHandle)item).source);
     boolean fastType = request.tableSettings.variant == 2;
 
     switch ( request.tableSettings.tier )
@@ -153,7 +153,7 @@ public final class RingRowHolder extends RowHolder
         break;
     }
 
-    stackText.setText(Long.toString(request.tableId.value));
+    stackText.setText(Long.toString(request.tableId.secondaryId));
     minText.setText(ChipFormatter.formatAmountCompact(request.balance));
     maxText.setText(Long.toString(request.seat));
     ratioText.setText(NumberFormatter.format(request.players) + "/" + (int)request.position);

@@ -20,7 +20,7 @@ final class RoomChangeListener implements TournamentListener2 {
         if (state.registered == controller.usesCallbacks) {
             controller.complete(controller.message);
         } else {
-            controller.host.taskQueue.post(retryTask);
+            controller.host.taskQueue.addLoopAction(retryTask);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ScheduleSelectRunnable implements Runnable {
 		boolean found = false;
 		// Wraps the schedule id in a TableId. The other arguments are fixed.
 		TableId tableId = new TableId(this.scheduleId, 0L, false, 14);
-		Iterable<Tournament2> iterable = this.fragment.getEngine().model.lobby.tournaments;
+		Iterable<Tournament2> iterable = this.fragment.getEngine().session.session.tours;
 		// An empty collection skips the scan. Iterables that are not Collections are always
 		// scanned.
 		if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -35,7 +35,7 @@ public final class ScheduleSelectRunnable implements Runnable {
 		if (found) {
 			this.fragment.getEngine().switchScreen(new ScreenInfo(4, tableId));
 		} else {
-			this.fragment.getEngine().model.lobby.tournaments.request(tableId);
+			this.fragment.getEngine().session.session.tours.joinTour(tableId);
 		}
 		// onDone runs only while the fragment is visible.
 		if (this.fragment.isVisible()) {

@@ -55,7 +55,7 @@ public final class ScreenHistoryTracker {
                 : (Set) eow.a(ids, (Collection) new LinkedHashSet())));
         this.removedIds.clear();
         this.removedIds.addAll((Collection) distinctList);
-        TourManager tournaments = switcher.engine.session.model.tours;
+        TourManager tournaments = switcher.engine.session.session.tours;
         // Stale ids are handled first, then new ones. removedIds is cleared afterwards so each
         // sync starts empty.
         this.removeStale(tournaments);

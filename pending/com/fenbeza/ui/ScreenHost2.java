@@ -13,7 +13,7 @@ public interface ScreenHost2 {
 
     Context getContext();
 
-    SidebarPresenter getDisplay();
+    SidebarPresenter getSidebarPresenter();
 
     String getName();
 

@@ -16,7 +16,7 @@ public final class ScreenSwitchState
   {
     super(screenSwitcher);
     this.screenInfo = screenInfo;
-    sidebars = screenSwitcher.engine.activity.getDisplay();
+    sidebars = screenSwitcher.engine.activity.getSidebarPresenter();
   }
   
   @Override

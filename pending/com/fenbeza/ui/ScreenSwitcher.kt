@@ -7,7 +7,7 @@ import com.fenbeza.platform.BuildConfig
 import com.fenbeza.platform.FenbeZa
 import com.fenbeza.platform.R
 import com.fenbeza.view.sidebar.SpinSidebarView
-import com.fenbeza.view.sidebar.TableSidebarView
+import com.fenbeza.view.TableSidebarView
 import java.util.ArrayDeque
 import java.util.Optional
 
@@ -20,7 +20,7 @@ class ScreenSwitcher(@JvmField val engine: ScreenEngine,
     @JvmField
     internal val screens: MutableList<ScreenInfo> = ArrayList()
     @JvmField
-    internal val sidebar = engine.activity.display
+    internal val sidebar = engine.activity.sidebarPresenter
     /**
      * Index into screens of the shown screen. It starts on the first lobby page and
      * restoreInitialScreen may overwrite it.
@@ -204,10 +204,10 @@ class ScreenSwitcher(@JvmField val engine: ScreenEngine,
         for (table in tables) {
             val screen = ScreenInfo.forTable(table.tableKey)
             screens.add(screens.size - 1, screen)
-            engine.activity.display.addScreen(screen)
-            engine.activity.display.findItem(screen.variant).itemViewOptional()
-                    .cast(TableSidebarView::class.java)
-                    .ifPresent(TableSidebarBinder(table))
+            engine.activity.sidebarPresenter.addScreen(screen)
+            engine.activity.sidebarPresenter.findItem(screen.variant).itemViewOptional()
+                    .filter(TableSidebarView::class.java::isInstance).map(TableSidebarView::class.java::cast)
+                    .ifPresent(TableSidebarBinder<TableSidebarView>(table))
             table.addListener(tableListener)
         }
     }
@@ -224,10 +224,10 @@ class ScreenSwitcher(@JvmField val engine: ScreenEngine,
         spinTournaments.forEach {
             val screen = ScreenInfo.forSpinTable(it.id)
             screens.add(screens.size - 1, screen)
-            engine.activity.display.addScreen(screen)
-            engine.activity.display.findItem(screen.variant).itemViewOptional()
-                    .cast(SpinSidebarView::class.java)
-                    .ifPresent(SpinSidebarBinder(it))
+            engine.activity.sidebarPresenter.addScreen(screen)
+            engine.activity.sidebarPresenter.findItem(screen.variant).itemViewOptional()
+                    .filter(SpinSidebarView::class.java::isInstance).map(SpinSidebarView::class.java::cast)
+                    .ifPresent(SpinSidebarBinder<SpinSidebarView>(it))
         }
     }
 

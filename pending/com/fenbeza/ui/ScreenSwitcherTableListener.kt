@@ -9,7 +9,7 @@ class ScreenSwitcherTableListener(private val screenSwitcher: ScreenSwitcher) : 
      * Acts only on seat value 8, and ignores events once the engine is closed or quitting.
      */
     override fun onSeatChanged(table: TablePlayer, seat: Int) {
-        if (screenSwitcher.engine.isClosed || screenSwitcher.engine.isQuitting) {
+        if (screenSwitcher.engine.closed || screenSwitcher.engine.quitting) {
             return
         }
 
@@ -22,19 +22,19 @@ class ScreenSwitcherTableListener(private val screenSwitcher: ScreenSwitcher) : 
                 // is recorded and a join starts.
                 if (table.tableToMove != null) {
                     val pendingId = table.tableToMove
-                    val manager = screenSwitcher.engine.session.game.tableManager
+                    val manager = screenSwitcher.engine.session.session.tables
 
                     if (manager.hasTable(pendingId!!)) {
                         val screen = screenSwitcher.findScreen(table.tableToMove!!)
                         screenSwitcher.focusScreen(screen)
                     } else if (manager.isJoinPending(pendingId)) {
-                        val screen = screenSwitcher.findScreen(table.id)
+                        val screen = screenSwitcher.findScreen(table.tableKey)
 
                         if (screenSwitcher.indexOfScreen(screen) == screenSwitcher.currentIndex)
                             screenSwitcher.restoreCurrent()
 
                     } else {
-                        val tableIdFrom = table.id
+                        val tableIdFrom = table.tableKey
                         screenSwitcher.recordTableMove(tableIdFrom, pendingId)
                         val tableIdTo = table.tableToMove
                         TableJoinController(screenSwitcher.engine, tableIdTo!!).join()
@@ -43,7 +43,7 @@ class ScreenSwitcherTableListener(private val screenSwitcher: ScreenSwitcher) : 
             }
 
             // Removed on every seat-8 event, tour table or not.
-            screenSwitcher.engine.session.game.tableManager.removeTable(table.id)
+            screenSwitcher.engine.session.session.tables.removeTable(table.tableKey)
         }
     }
 

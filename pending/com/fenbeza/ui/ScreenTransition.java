@@ -87,7 +87,7 @@ public class ScreenTransition extends ScreenState {
     }
 
     public final void runTransition() {
-        this.switcher.engine.activity.getDisplay().selectItem(this.targetScreen.variant);
+        this.switcher.engine.activity.getSidebarPresenter().selectItem(this.targetScreen.variant);
         // Direction 3 and non-animated transitions leave both animations at 0. Example: moving
         // from index 1 to index 4 gives direction 2, which enters from the bottom and leaves to
         // the top.

@@ -8,10 +8,10 @@ final class SeatLoadListener implements TableListener {
 
     @Override
     public final void onTableChanged(TablePlayer player, boolean tabChanged) {
-        TableManager tables = this.manager.engine.session.clientSession.tables;
+        TableManager tables = this.manager.engine.session.session.tables;
         if (tables.activeTables.size() == 0) {
             // The listener is removed in a later task, not from inside its own callback.
-            this.manager.engine.taskQueue.post(new ClearListenerTask(tables, this));
+            this.manager.engine.taskQueue.addOneShotAction(new ClearListenerTask(tables, this));
             this.manager.engine.eventBus.queueCallback(new DisconnectCommand());
         }
     }

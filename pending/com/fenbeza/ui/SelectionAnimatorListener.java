@@ -3,7 +3,7 @@ package com.fenbeza.ui;
 import com.fenbeza.portal.view.AvatarUnderline;
 
 public final class SelectionAnimatorListener extends AnimatorListenerAdapter2 {
-    public SelectionAnimatorListener(AvatarUnderline underline, Event callback, int index) {
+    public SelectionAnimatorListener(AvatarUnderline underline, ValueSink<Integer> callback, int index) {
         this.underline = underline;
         this.callback = callback;
         this.index = index;
@@ -19,6 +19,6 @@ public final class SelectionAnimatorListener extends AnimatorListenerAdapter2 {
     }
 
     final AvatarUnderline underline;
-    final Event callback;
+    final ValueSink<Integer> callback;
     final int index;
 }

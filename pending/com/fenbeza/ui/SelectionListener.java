@@ -14,6 +14,6 @@ final class SelectionListener implements ResultCallback2 {
         // clears the mark whatever the outcome.
         adapter.selectedKey = item.schedule;
         adapter.notifyDataSetChanged();
-        adapter.engine.session.clientSession.tours.joinTourInSlot(item.schedule, -1, new ScreenInfoCallback(this));
+        adapter.engine.session.session.tours.joinTourInSlot(item.schedule, -1, new ScreenInfoCallback(this));
     }
 }

@@ -33,7 +33,7 @@ public final class ServerNotificationPacket extends Packet {
             throw new NullPointerException();
         }
         boolean lockedS = builder.locked;
-        TableOptions options = new TableOptions(timeLimitS, ranked, hideNamesS, titleS, lockedS);
+        TableOptions options = new TableOptions(timeLimitS, lockedS, ranked, titleS, hideNamesS, (byte) 0);
         this.notification = options;
     }
 

@@ -27,7 +27,7 @@ public final class SettingsManager {
 
         this.soundEnabled = inSession.getSession().settings.isSoundOn();
         this.vibroEnabled = inSession.getSession().settings.isVibroOn();
-        this.avatarsDisabled = this.engine.environment.getPreferences().getBoolean("set-avatars_disabled", false);
+        this.avatarsDisabled = this.engine.environment.getRoot().getBoolean("set-avatars_disabled", false);
         this.engine.activity.getRenderer(-1).setFourColorDeck(inSession.getSession().settings.isColorDeck());
 
         break;
@@ -80,7 +80,7 @@ public final class SettingsManager {
     // Vibration starts on and sound off until a command or loaded option overrides them.
     this.vibroEnabled = true;
     // Avatars are read from local preferences, not from server options.
-    this.avatarsDisabled = this.engine.environment.getPreferences().getBoolean("set-avatars_disabled", false);
+    this.avatarsDisabled = this.engine.environment.getRoot().getBoolean("set-avatars_disabled", false);
     // Loaded options apply once; later changes reach applySetting through the listener.
     optionsManager.runWhenLoaded(() -> {
       OptionCategory[] categories = optionsManager.getOptions();

@@ -1,11 +1,11 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.view.table.spin.FlipperItem;
-import com.fenbeza.view.table.spin.SpinFlipper$showFinishValue$1$1;
+import com.fenbeza.view.table.spin.ShowFinishValueAction;
 import kotlin.jvm.internal.Intrinsics;
-import java.util.function.Consumer;
+import java.util.function.BiConsumer;
 
-public final class ShowFinishValueConsumer<T, U> implements Consumer {
+public final class ShowFinishValueConsumer implements BiConsumer {
     final SpinFlipper spinner;
 
     @Override
@@ -18,7 +18,7 @@ public final class ShowFinishValueConsumer<T, U> implements Consumer {
         if (!item.containsTag(symbol)) {
             item.addView(SpinFlipper.createSymbolView(this.spinner, symbol));
         }
-        item.runWithoutAnimation(new SpinFlipper$showFinishValue$1$1(symbol));
+        item.runWithoutAnimation(new ShowFinishValueAction(symbol));
     }
 
     public ShowFinishValueConsumer(SpinFlipper spinFlipper) {

@@ -20,6 +20,11 @@ public final class SidebarItem {
 
   public boolean pinned;
 
+  /**
+   * Set while the entry's table waits for the player's action (TableSidebarView.updateHighlight).
+   */
+  public boolean highlighted;
+
   public final int id;
 
   public SidebarItem(int layoutId, int itemId)

@@ -45,7 +45,7 @@ public final class SidebarPresenter {
 
     // LOBBY_DEFAULT defaults to true. Exactly one of item 2 and item 3 starts enabled and
     // selected; the other starts disabled.
-    boolean lobbySaved = this.engine.environment.getSettings().getBoolean("LOBBY_DEFAULT", true);
+    boolean lobbySaved = this.engine.environment.getRoot().getBoolean("LOBBY_DEFAULT", true);
     SidebarItem lobby = new SidebarItem(0, 1);
     SidebarItem lobby2 = new SidebarItem(R.layout.sb_lobby, 2);
     lobby2.enabled = lobbySaved;

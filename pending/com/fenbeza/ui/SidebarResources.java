@@ -119,7 +119,7 @@ public final class SidebarResources {
         CountdownDrawable countdownDrawable = new CountdownDrawable();
         countdownDrawable.setBounds(bounds);
         // Uses the OUT label's text size, so the marker text matches it.
-        countdownDrawable.startCountdown(outLabel.getTextSize());
+        countdownDrawable.setTextSize(outLabel.getTextSize());
         countdownDrawable.setTextColors(tableColor);
         countdownDrawable.setAlign(Paint.Align.CENTER);
         this.tableMarker = countdownDrawable;

@@ -2,6 +2,8 @@ package com.fenbeza.ui;
 
 import android.support.v4.app.Fragment;
 
+import kotlin.Unit;
+
 /**
  * Checked flags are keyed by ids 1, 2 and 4, which double as bits in checkedMask.
  */
@@ -22,7 +24,7 @@ public final class SocialManager extends SafeObservable<SocialListener> {
     this.vk = new VkProvider(app);
     this.twitter = new TwitterProvider(app);
     // Routes HTTP responses by type to the matching provider. Unlisted types do nothing, and every
-    // path returns NoResult.
+    // path returns Unit.
     app.eventBus.subscribe(HttpResponse.class, res -> {
       switch (res.type) {
         case -65:
@@ -59,7 +61,7 @@ public final class SocialManager extends SafeObservable<SocialListener> {
           }
           break;
       }
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
     });
   }
 
@@ -87,14 +89,14 @@ public final class SocialManager extends SafeObservable<SocialListener> {
     throw new IllegalArgumentException();
   }
 
-  static NoResult invokeCheck(SocialListener o) {
+  static Unit invokeCheck(SocialListener o) {
     o.onCheck();
-    return NoResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  static NoResult invokeUncheck(SocialListener o) {
+  static Unit invokeUncheck(SocialListener o) {
     o.onUncheck();
-    return NoResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   final void uncheckAndNotify(int socId) {
@@ -116,7 +118,7 @@ public final class SocialManager extends SafeObservable<SocialListener> {
    * twice.
    */
   public final void logoutSocial(int socId) {
-    PreferenceStore session = app.environment.getPreferenceStore();
+    PreferenceStore session = app.environment.getStore();
     SocialPresenter auth = socialFor(socId);
     auth.logout();
     session.remove(checkedKey(socId));
@@ -160,7 +162,7 @@ public final class SocialManager extends SafeObservable<SocialListener> {
    * An unknown id throws before anything is stored or dispatched.
    */
   public final void setChecked(int socId, boolean status) {
-    PreferenceStore session = app.environment.getPreferenceStore();
+    PreferenceStore session = app.environment.getStore();
     switch (socId) {
       case 1:
         fbChecked = status;
@@ -178,9 +180,9 @@ public final class SocialManager extends SafeObservable<SocialListener> {
     dispatch(SocialManager::invokeClear);
   }
 
-  static NoResult invokeClear(SocialListener o) {
+  static Unit invokeClear(SocialListener o) {
     o.onClear();
-    return NoResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public final boolean isCheckedFlag(int socId) {

@@ -18,7 +18,7 @@ public abstract class SocialPresenter implements SocialAuth {
   }
 
   protected final PreferenceStore getSession() {
-    return app.environment.getPreferenceStore();
+    return app.environment.getStore();
   }
 
   protected final void showAuthDialog(Fragment fragment) {

@@ -9,8 +9,8 @@ public final class SpinBuyinListener implements SelectionListener3 {
    public final void onSelected(String text) {
       SpinQuickFilterFragment fragment = this.fragment;
       int position = Integer.valueOf(text);
-      SpinFilterModel model = fragment.filterModel;
-      long buyIn = fragment.ticketChoices.get(position).longValue();
+      CountdownChoices model = fragment.filterModel;
+      long buyIn = fragment.buyinValues.get(position).longValue();
       // The first entry with this buy-in becomes current. If none has it, NoBuyinException is
       // thrown.
       model.current = (Countdown) OptionalChain.of(model.entries).filter(new BuyinMatchFilter(buyIn)).findFirst().orElseThrow(new NoBuyinException(buyIn));

@@ -17,6 +17,7 @@ import com.fenbeza.fragments.lobby.SpinTabRegisterClickAction
 import com.fenbeza.fragments.lobby.SpinTabSpinUpdaterAction
 import com.fenbeza.fragments.lobby.SpinTabUpdateStarterAction
 import com.fenbeza.fragments.lobby.SpinTabWatchClickAction
+import com.fenbeza.fragments.lobby.SpinTabWatchResultAction
 import com.fenbeza.model.ScreenInfo
 import com.fenbeza.platform.R
 import com.fenbeza.view.SpinTilesGridLayout
@@ -172,7 +173,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
   }
 
   internal fun onHelpClick() {
-    engine.showHelp("help?article=tournamentsSpin")
+    ScreenEngine.openPath(engine, "help?article=tournamentsSpin")
   }
 
   internal fun onRegistrationClick(view: View) {
@@ -205,7 +206,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
     }
     // The dialog is attached through the parent's child fragment manager, over lobby_root, under
     // dialogTag.
-    parentFragment.childFragmentManager.beginTransaction()
+    parentFragment!!.childFragmentManager.beginTransaction()
         .setCustomAnimations(R.anim.dlg_expand_from_center, R.anim.dlg_collapse_to_center)
         .add(R.id.lobby_root, fragment, dialogTag)
         .commit()
@@ -216,21 +217,24 @@ class SpinTabFragment : BaseLobbyTabFragment() {
     // nothing.
     view.tag?.let {
       val scheduleId = it as Long
-      engine.session.connection.tours.requestTour(TableId(scheduleId, -1L, false, false)) { tour, error ->
-        if (error == null && tour.isStarted) {
-          // A started tour is expected to carry table info; without it this throws.
-          val tableId = (tour.tableInfo ?: throw IllegalStateException()).tableId
-          val tables = engine.session.connection.tables
-          // A positive table id opens that table in watching mode. Otherwise the tour's table is
-          // shown only if it is already open.
-          if (tableId > 0L) {
-            tour.setWatching(true)
-            tables.openTable(TableId(tour.id.value, tableId, false, false), TableOpenCallback(tour))
-          } else if (tables.hasTable(tour.id.value)) {
-            val table = tables.getTable(tour.id.value)
-            engine.showScreen(ScreenInfo(5, table.id))
-          }
-        }
+      engine.session.session.tours.joinTourWithCallback(TableId(scheduleId, -1L, false, false), SpinTabWatchResultAction(this))
+    }
+  }
+
+  internal fun onWatchTourResponse(tour: Tournament2, error: Exception?) {
+    // A tour whose spin is running has started.
+    if (error == null && tour.spin?.hasRunningInfo() == true) {
+      // A started tour is expected to carry table info; without it this throws.
+      val tableId = (tour.spin ?: throw IllegalStateException()).watcherTableId
+      val tables = engine.session.session.tables
+      // A positive table id opens that table in watching mode. Otherwise the tour's table is
+      // shown only if it is already open.
+      if (tableId > 0L) {
+        tour.setActive(true)
+        tables.joinTour(TableId(tour.id.primaryId, tableId, false, false), ErrorCallback(tour))
+      } else if (tables.containsTourId(tour.id.primaryId)) {
+        val table = tables.getTableByTourId(tour.id.primaryId)
+        engine.switchScreen(ScreenInfo(5, table.id))
       }
     }
   }
@@ -239,7 +243,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
     if (hasTicket) {
       val ticket = ViewUtils2.getDrawable(context, R.drawable.ticket)
       ViewUtils3.setDrawables(registrationButton, ticket)
-      registrationButton.compoundDrawablePadding = DisplayUtils.dpToPx(4)
+      registrationButton.compoundDrawablePadding = ViewUtils2.dpToPx(4)
     } else {
       ViewUtils3.setDrawables(registrationButton)
     }
@@ -249,7 +253,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
     // Results for a switch state that is no longer current, or null results, are dropped. Applying
     // them goes through the UI thread because it touches views.
     if (isFilterVisible == LobbyBaseFragment.isLobbySwitchOn() && twister != null) {
-      activity.runOnUiThread { applyTourState(twister) }
+      activity!!.runOnUiThread { applyTourState(twister) }
     }
   }
 
@@ -327,7 +331,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
     }
   }
 
-  override fun showNoResultView(isFilterVisible: Boolean) {
+  public override fun showNoResultView(isFilterVisible: Boolean) {
     contentContainer.setVisibility(View.GONE)
     // The content is hidden first, and the base no-result view is shown only after the parent has
     // laid out again.
@@ -360,7 +364,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
     lobby.listeners.unregister(lobbyListener)
 
     engine.environment.remove(Runnable(updateStarter))
-    engine.taskQueue.remove(spinUpdater)
+    engine.taskQueue.removeLoopAction(spinUpdater)
 
     engine.broadcastManager.unregisterReceiver(selectedTileReceiver)
     engine.broadcastManager.unregisterReceiver(ticketWaitReceiver)

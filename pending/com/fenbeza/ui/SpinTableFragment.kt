@@ -13,6 +13,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.fenbeza.fragments.table.SpinTableFragmentOnCreateView1
+import com.fenbeza.fragments.table.SpinTableFragmentOnCreateView4
+import com.fenbeza.fragments.table.SpinTableFragmentOnCreateViewInlinedLetLambda1
 import com.fenbeza.platform.R
 import com.fenbeza.view.ZoomViewGroup
 import com.fenbeza.view.sidebar.TourTableSidebarView
@@ -21,7 +24,7 @@ import com.fenbeza.view.table.metrics.TableSize
 class SpinTableFragment : TourTableFragment(), ConfirmListener {
     private var fullOffset: Float = 0.0f
     private var hiddenOffset: Float = 0.0f
-    private lateinit var spinTourName: TextView
+    lateinit var spinTourName: TextView
     private lateinit var tableMenuButton: View
     private lateinit var spinFlipper: SpinFlipper
     // Table end colors: one row per spin count, indexed by the spin number reached
@@ -34,12 +37,12 @@ class SpinTableFragment : TourTableFragment(), ConfirmListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = super.onCreateView(inflater, container, savedInstanceState) as ViewGroup
-        val metrics = TableMetricsFactory.forSize(getSize())
+        val metrics = TableMetricsFactory.forSize(size)
         root.findView(R.id.tour_name).visibility = View.GONE
-        (root.findView(R.id.table_zoom) as ZoomViewGroup).addListener { scale -> onZoomChanged(scale) }
+        (root.findView(R.id.table_zoom) as ZoomViewGroup).addListener(SpinTableFragmentOnCreateView1(this))
         spinFlipper = SpinFlipper(root.context)
         spinFlipper.metrics = metrics.spinFlipper
-        (spinFlipper.findViewById(R.id.spin_flipper_prize_fund) as TextView)
+        (spinFlipper.findView(R.id.spin_flipper_prize_fund) as TextView)
                 .setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.spinFlipper.prizeFundTextSize)
         val foreground = spinFlipper.findView(R.id.spin_flipper_foreground) as ImageView
         val itemsContainer = spinFlipper.findView(R.id.spin_flipper_items_container) as LinearLayoutCompat
@@ -52,7 +55,7 @@ class SpinTableFragment : TourTableFragment(), ConfirmListener {
             params.bottomMargin = metrics.spinFlipper.itemMargin
         }
         foreground.setImage(metrics.spinFlipper.foregroundImage)
-        itemsContainer.a(spinFlipper.context.asResourceHolder().drawable(metrics.spinFlipper.itemsDivider))
+        itemsContainer.dividerDrawable = (spinFlipper.context.asResourceHolder().drawable(metrics.spinFlipper.itemsDivider))
         spinFlipper.showValue(" ", false)
         spinFlipper.resize(3)
         spinFlipper.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, metrics.spinFlipper.height).apply {
@@ -71,26 +74,24 @@ class SpinTableFragment : TourTableFragment(), ConfirmListener {
                 addRule(RelativeLayout.CENTER_HORIZONTAL)
             }
             TextViewCompat.setTextAppearance(this, R.style.SpinTable_TourTitle)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.radius.textSize)
-            text = getTournament().getName()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.radius.textSize.toFloat())
+            text = tournament.getName()
             visibility = View.GONE
         }
         // The title stays GONE until the root has been laid out.
-        root.onLayoutChanged {
-            spinTourName.visibility = View.VISIBLE
-        }
+        root.onLayoutChanged(SpinTableFragmentOnCreateView4(this))
         root.addView(spinTourName)
-        spinFlipper.table = getTourTable() as SpinTable
+        spinFlipper.table = tourTable as TableJoin
         spinFlipper.resize(5)
         tourBreakTimer.addTickListener(spinFlipper)
-        getTournament().getSpinBreakTimer()?.let {
+        tournament.spin?.let {
             val runningInfo = it.getRunningInfo()
             if (runningInfo != null) {
                 showRunningInfo(runningInfo)
             } else {
                 // Without running info, tournament info is requested and shown once it arrives;
                 // refreshRunningInfo does nothing if it is still missing.
-                getEngine().client.lobby.tournaments.requestInfo(getTournament().getId()) { refreshRunningInfo() }
+                engine.session.session.tours.joinTourWithCallback(tournament.getId(), SpinTableFragmentOnCreateViewInlinedLetLambda1(this))
             }
         }
         // Keeps dialogs in table_frags_root above the flipper and title added earlier.
@@ -99,7 +100,7 @@ class SpinTableFragment : TourTableFragment(), ConfirmListener {
     }
 
     // Rescales the flipper and the tour title around their horizontal centers
-    private fun onZoomChanged(scale: Float) {
+    fun onTableZoomChanged(scale: Float) {
         // Offsets are multiplied in place, so they carry every scale applied so far.
         fullOffset *= scale
         hiddenOffset *= scale
@@ -118,13 +119,13 @@ class SpinTableFragment : TourTableFragment(), ConfirmListener {
         spinFlipper.applyScaleY(scale)
     }
 
-    private fun refreshRunningInfo() {
-        getTournament().getSpinBreakTimer()?.getRunningInfo()?.let { showRunningInfo(it) }
+    fun refreshRunningInfo() {
+        tournament.spin?.getRunningInfo()?.let { showRunningInfo(it) }
     }
 
     private fun showRunningInfo(runningInfo: RunningInfo) {
         // State 1 is passed to showValue as the end-spin flag.
-        val endSpinReached = getTournament().getState() == 1
+        val endSpinReached = tournament.getKind().toInt() == 1
 
         runningInfo.prizeFunds.forEach {
             (if (it == "@ticket") SpinFlipper.ticketSymbol() else it).run {
@@ -142,7 +143,7 @@ class SpinTableFragment : TourTableFragment(), ConfirmListener {
     }
 
     private fun getTableEndColor(): Int {
-        val timer: SpinBreakTimer? = getTournament().getSpinBreakTimer()
+        val timer: SpinInfo? = tournament.spin
         val runningInfo = timer?.getRunningInfo()
         if (runningInfo == null)
             return -9803158
@@ -171,7 +172,7 @@ class SpinTableFragment : TourTableFragment(), ConfirmListener {
 
     override fun createBackground(size: TableSize): Drawable {
         // A finished table always uses the default color instead of the spin color.
-        return TableDrawable.getInstance(context, TableMetricsFactory.forSize(size).tableImages, getTourTable().isFinished().let { if (it) -9803158 else getTableEndColor() })
+        return TableBackgroundHelper.getTableBackground(context, TableMetricsFactory.forSize(size).tableImages, tourTable.isFinished().let { if (it) -9803158 else getTableEndColor() })
     }
 
     override fun onTourNotReady() {
@@ -190,11 +191,11 @@ class SpinTableFragment : TourTableFragment(), ConfirmListener {
 
     override fun updateSmallChat() {
         // The hidden offset only applies to a laid-out root, so the slide waits for layout.
-        if (!ViewCompat.isLaidOut(getRootView()))
-            getRootView().runWhenLaidOut(Runnable { slideFlipperDown() })
+        if (!ViewCompat.isLaidOut(rootView))
+            ViewUtils2.runWhenLaidOut(rootView, Runnable { slideFlipperDown() })
         else
             slideFlipperDown()
-        (this.getTourTable() as SpinTable).seat = (tourBreakTimer.getSecondsLeftFor(spinFlipper) - 1)
+        (this.tourTable as TableJoin).seat = (tourBreakTimer.getSecondsLeftFor(spinFlipper) - 1)
         // Every slot gets all symbols; slots up to the table's seat stop on the finish value, the rest keep flipping
         for (idx in 0 until spinFlipper.container.childCount) {
             val finishValueLabels = SpinFlipper.symbols().map { sym -> spinFlipper.createSymbolView(sym) }
@@ -230,8 +231,8 @@ class SpinTableFragment : TourTableFragment(), ConfirmListener {
             tableMenuButton.visibility = View.VISIBLE
 
             val tableBackgrounds = arrayOf(tableView.background,
-                    TableDrawable.getInstance(tableView.context,
-                            TableMetricsFactory.forSize(getSize()).tableImages, getTableEndColor()))
+                    TableBackgroundHelper.getTableBackground(tableView.context,
+                            TableMetricsFactory.forSize(size).tableImages, getTableEndColor()))
             val transitionBackgrounds = TransitionDrawable(tableBackgrounds)
             ViewCompat.setBackground(tableView, transitionBackgrounds)
             // Cross-fades over 2000 ms from the current background to the end-color table.
@@ -256,28 +257,27 @@ class SpinTableFragment : TourTableFragment(), ConfirmListener {
     override fun onResume() {
         super.onResume()
         // A sidebarId of 0 means there is no sidebar to scroll.
-        if (getScreenInfo().sidebarId != 0) {
-            getEngine().views.sidebar()
-                    .get(getScreenInfo().sidebarId)
-                    .select(TourTableSidebarView::class.java)
-                    .ifPresent(TourSidebarScrollSetter)
+        if (screenInfo.variant != 0) {
+            engine.activity.sidebarPresenter.sidebarFor(screenInfo.variant)
+                    .getView(TourTableSidebarView::class.java)
+                    .subscribe(TourSidebarScrollSetter.INSTANCE)
         }
     }
 
     override fun onDone() {
-        // An open table dialog handles onDone; updateTourState runs only when no dialog is found.
+        // An open table dialog handles onDone; requestLeave runs only when no dialog is found.
         childFragmentManager.findFragmentByTag("table.dialog")?.run { (this as DoneListener).onDone() }
-                ?: updateTourState()
+                ?: requestLeave()
     }
 
-    fun updateTourState() {
+    fun requestLeave() {
         // While still playing, leaving goes through a confirmation dialog; its "table.dialog" tag
         // is what onDone looks up.
         if (table.isPlaying()) {
-            val m = small
+            val m = isCompact
             LeaveSpinDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putSize(-1, m)
+                    ScreenBundles.putSize(this, -1, m)
                 }
             }.run {
                 this@SpinTableFragment.childFragmentManager.beginTransaction()

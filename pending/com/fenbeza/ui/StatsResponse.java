@@ -25,17 +25,17 @@ public final class StatsResponse extends HttpResponse {
 
             r.sent = false;
             recorder.flushTimer.start();
-            recorder.engine.taskQueue.post(recorder.tickAction);
+            recorder.engine.taskQueue.addLoopAction(recorder.tickAction);
             return;
           }
 
           // On 200, types 1 and 2 set their preference flag before the event is removed.
           switch (r.type) {
             case 1:
-              recorder.engine.environment.getPreferences().putBoolean("launch_recorded", true);
+              recorder.engine.environment.getRoot().setBoolean("launch_recorded", true);
               break;
             case 2:
-              recorder.engine.environment.getPreferences().putBoolean("register_recorded", true);
+              recorder.engine.environment.getRoot().setBoolean("register_recorded", true);
           }
 
           recorder.removeEvent(r);

@@ -2,13 +2,13 @@ package com.fenbeza.ui;
 
 import com.fenbeza.view.table.spin.FlipperItem;
 import kotlin.jvm.internal.Intrinsics;
-import java.util.function.Consumer;
+import java.util.function.BiConsumer;
 
-final class StopFlippingConsumer<T, U> implements Consumer {
+final class StopFlippingConsumer implements BiConsumer {
     /**
      * It holds no state, so one shared instance serves every call.
      */
-    public static final StopFlippingConsumer instance = new StopFlippingConsumer<>();
+    public static final StopFlippingConsumer instance = new StopFlippingConsumer();
 
     @Override
     public final void accept(Object t, Object u) {

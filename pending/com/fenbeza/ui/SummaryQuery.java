@@ -1,10 +1,10 @@
 package com.fenbeza.ui;
 
-public final class SummaryQuery extends BaseQuery<InItemListPacket, TableId, LobbyList> {
+public final class SummaryQuery extends BaseQuery<InItemListPacket, TableId, TableState> {
     private final byte code;
     
     @Override
-    public final LobbyList extractResult(final InItemListPacket incomingCommand) {
+    public final TableState extractResult(final InItemListPacket incomingCommand) {
         return incomingCommand.getItems();
     }
     

@@ -2,12 +2,12 @@ package com.fenbeza.ui;
 
 import com.fenbeza.view.table.spin.FlipperItem;
 import kotlin.jvm.internal.Intrinsics;
-import java.util.function.Consumer;
+import java.util.function.BiConsumer;
 
 /**
  * Takes (item, symbol) pairs; the arguments are cast, so other types throw ClassCastException.
  */
-final class SymbolViewAdder<T, U> implements Consumer {
+final class SymbolViewAdder implements BiConsumer {
     final SpinFlipper spinner;
 
     @Override

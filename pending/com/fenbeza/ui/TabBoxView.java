@@ -122,7 +122,7 @@ final class TabBoxView extends ContainerWidget {
             // Pages with an icon get an icon tab. All other pages use their title, which must be
             // non-null because toString is called on it.
             if (icon != null) {
-                IconTabView iconTab = new IconTabView(tabLayout.getContext());
+                TintedImageFrame iconTab = new TintedImageFrame(tabLayout.getContext());
                 iconTab.setPadding(tabLayout.tabPadding, 0, tabLayout.tabPadding, 0);
                 int inactiveColor = tabLayout.tabAdapter.getInactiveColor();
                 int activeColor = tabLayout.tabAdapter.getActiveColor();
@@ -130,19 +130,19 @@ final class TabBoxView extends ContainerWidget {
                 iconTab.activeColor = activeColor;
                 // The same 24x24 dp size is used for the image view and for the load request.
                 Point iconSize = new Point(tabLayout.dpToPx(24), tabLayout.dpToPx(24));
-                if (iconTab.iconView == null) {
-                    iconTab.iconView = new ImageView(iconTab.getContext());
+                if (iconTab.icon == null) {
+                    iconTab.icon = new ImageView(iconTab.getContext());
                     FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(iconSize.x, iconSize.y, Gravity.CENTER);
                     // A 3 dp bottom margin: for example, density 2.0 gives 6 px.
                     iconParams.bottomMargin = Math.round(iconTab.getResources().getDisplayMetrics().density * 3.0F);
-                    iconTab.iconView.setLayoutParams(iconParams);
-                    iconTab.addView(iconTab.iconView);
+                    iconTab.icon.setLayoutParams(iconParams);
+                    iconTab.addView(iconTab.icon);
                 }
-                tabLayout.pageChangeListener.loadImage(true, icon, iconSize, new IconLoadCallback(iconTab));
+                tabLayout.pageChangeListener.loadImage(true, icon, iconSize, new TabIconBinder(iconTab));
                 tabLayout.addTab(n, iconTab);
             } else {
                 CharSequence pageTitle = tabLayout.viewPager.getAdapter().getPageTitle(n);
-                TextTabView textTab = new TextTabView(tabLayout.getContext());
+                ActivatableTextView textTab = new ActivatableTextView(tabLayout.getContext());
                 // The extra 10 dp top padding applies only when extraTopPadding is set and the API
                 // level is 24 or higher.
                 if (tabLayout.extraTopPadding != 0 && Build.VERSION.SDK_INT >= 24) {

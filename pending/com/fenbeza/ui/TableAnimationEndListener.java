@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.fenbeza.fragments.table.TableGridFragmentOnAddClick2OnAnimationEnd1;
-import com.fenbeza.ui.epp;
+import kotlin.jvm.functions.Function0;
 
 /**
  * On animation end, hides the icon view (4 is View.INVISIBLE), restores the promo drawable to full
@@ -23,8 +23,8 @@ public final class TableAnimationEndListener extends AnimatorListenerAdapter2 {
 
    @Override
    public final void onAnimationEnd(Animator2 animation) {
-      this.holder.iconView.setVisibility(4);
-      ViewUtils3.runWhenReady((View)this.holder.textView, (epp)(new TableGridFragmentOnAddClick2OnAnimationEnd1(this)));
+      this.holder.addImage.setVisibility(4);
+      ViewUtils3.runWhenReady((View)this.holder.cancelButton, (Function0)(new TableGridFragmentOnAddClick2OnAnimationEnd1(this)));
       this.icon.setAlpha(255);
       this.grid.animating = false;
    }

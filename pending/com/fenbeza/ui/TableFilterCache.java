@@ -54,12 +54,12 @@ public final class TableFilterCache extends ValueHolder<Profile>{
     if (active){
       if (seatFilters != null){
         seatFilters = null;
-        seatTimer.timestamp = 1;
+        seatTimer.startTime = 1;
         listeners.dispatch(true, seatFilters);
       }
     } else if (otherFilters != null){
       otherFilters = null;
-      otherTimer.timestamp = 1;
+      otherTimer.startTime = 1;
       listeners.dispatch(false, otherFilters);
     }
   }
@@ -71,9 +71,9 @@ public final class TableFilterCache extends ValueHolder<Profile>{
   // true, если фильтров нет или они устарели
   public final boolean isLoading(boolean active){
     if (active)
-      return seatFilters == null || seatTimer.isExpired();
+      return seatFilters == null || seatTimer.hasElapsed();
      else
-      return otherFilters == null || otherTimer.isExpired();
+      return otherFilters == null || otherTimer.hasElapsed();
   }
 
   /**

@@ -23,7 +23,6 @@ import com.fenbeza.fragments.table.TableFragmentInit3
 import com.fenbeza.fragments.table.TableFragmentInit4
 import com.fenbeza.fragments.table.TableFragmentOnCreateView1
 import com.fenbeza.fragments.table.TableFragmentSit2
-import com.fenbeza.ui.eij
 import com.fenbeza.ui.nr
 import com.fenbeza.platform.FenbeZa
 import com.fenbeza.platform.R
@@ -74,7 +73,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         super.onAttach(act)
         // The table comes from the first table id of the screen; onAttach throws through
         // ChatErrorFactory if the engine has no such table.
-        this.table = (engine.getTable(screenInfo.tableIds[0]).orElseThrow(ChatErrorFactory(this)) as TablePlayer)
+        this.table = (engine.getJoinedTable(screenInfo.tableIds[0]).orElseThrow(ChatErrorFactory(this)) as TablePlayer)
         val size = TableSize.values()
         // The argument is an ordinal into TableSize.values(), so it must be within range or this
         // throws.
@@ -169,7 +168,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         if (!this.table.ready) {
             TableNotificationHelper.showTableHint(this.table)
         }
-        engine.tickers.add(idleListener)
+        engine.taskQueue.addLoopAction(idleListener)
         this.updateSmallChat()
         // A reserved seat survives a resume only while not playing; otherwise the reservation is
         // cleared.
@@ -204,10 +203,10 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         if (panelHandler != null) panelHandler.suppressed = true
         turnHandler.timerListener = null
         this.table.turnHandler.callbacks = null
-        engine.tickers.remove(idleListener)
+        engine.taskQueue.removeLoopAction(idleListener)
         if (!table.tableKey.temporary) {
             if (!this.table.tableKey.hasPrimary()) {
-                this.engine.broadcasts().unregister(ringReceiver)
+                this.engine.broadcastManager().unregister(ringReceiver)
             }
         }
     }
@@ -225,9 +224,9 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         val z1 = table.isFreeGame()
         val f = ErrorDialogFragment()
         val bundle = Bundle()
-        bundle.putString(ErrorDialogFragment.textKey, errorStr)
-        bundle.putBoolean(ErrorDialogFragment.flagKey, z)
-        bundle.putBoolean(ErrorDialogFragment.freeGameKey, z1)
+        bundle.putString(ErrorDialogFragment.getMessageArgKey(), errorStr)
+        bundle.putBoolean(ErrorDialogFragment.getDepositArgKey(), z)
+        bundle.putBoolean(ErrorDialogFragment.getPmArgKey(), z1)
         f.arguments = bundle
         this.childFragmentManager.beginTransaction().setCustomAnimations(R.anim.dlg_expand_from_center, R.anim.dlg_collapse_to_center).replace(R.id.table_frags_root, f, "table.dialog").commit()
     }
@@ -288,6 +287,19 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         frag.arguments = Bundle()
         ScreenBundles.putSize(frag.arguments, -1, isCompact)
         return frag
+    }
+
+    /**
+     * Called by HandHistoryLoaderFragment when loading is over: the button stops spinning, and
+     * without a loaded history it can be pressed again.
+     */
+    fun onDialogsChanged() {
+        (handHistoryButton.tag as? android.animation.Animator)?.cancel()
+        handHistoryButton.tag = null
+        handHistoryButton.rotationY = 0f
+        if (handHistory == null) {
+            handHistoryButton.isEnabled = true
+        }
     }
 
     fun onHandHistoryClosed(hhf: HandHistoryFragment) {
@@ -366,12 +378,12 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
             if (handHistoryButton.visibility == View.VISIBLE) {
                 runOnUiIfEnabled()
                 // Spin the button endlessly while the history is loading
-                val anim = eij.a(handHistoryButton, "rotationY", 0.0f, 360.0f)
-                anim.h = -1
-                anim.i = 1
-                anim.b(2000L)
+                val anim = PropertyAnimator.ofFloat(handHistoryButton, "rotationY", floatArrayOf(0.0f, 360.0f))
+                anim.repeatCount = -1
+                anim.repeatMode = 1
+                anim.setDuration(2000L)
                 handHistoryButton.tag = anim
-                anim.a()
+                anim.start()
             }
         }
         // The loading fragment is added, not replaced, so it stacks over any open dialog;

@@ -38,10 +38,10 @@ class TableGridFragment : EngineFragment() {
         // Cells run clockwise: top-left, top-right, bottom-right, bottom-left, matching getCellId.
         // The separator lines below use the same clockwise order.
         cells = arrayOf<FrameLayout>(
-                root.findViewById(getCellId(0)),
-                root.findViewById(getCellId(1)),
-                root.findViewById(getCellId(2)),
-                root.findViewById(getCellId(3))
+                root.findViewById<FrameLayout>(getCellId(0)),
+                root.findViewById<FrameLayout>(getCellId(1)),
+                root.findViewById<FrameLayout>(getCellId(2)),
+                root.findViewById<FrameLayout>(getCellId(3))
         )
         for (i in 0..3) {
             val id = screenInfo.cells[i]
@@ -88,14 +88,14 @@ class TableGridFragment : EngineFragment() {
         super.onResume()
         // The details and table-id receivers live only while resumed. The selection receiver is
         // registered separately in startSelection.
-        engine.broadcasts.registerReceiver(detailsReceiver, IntentFilter("s.gr_c.det"))
-        engine.broadcasts.registerReceiver(slReceiver, IntentFilter("ttc.sl"))
+        engine.broadcastManager.registerReceiver(detailsReceiver, IntentFilter("s.gr_c.det"))
+        engine.broadcastManager.registerReceiver(slReceiver, IntentFilter("ttc.sl"))
     }
 
     override fun onPause() {
         super.onPause()
-        engine.broadcasts.unregisterReceiver(detailsReceiver)
-        engine.broadcasts.unregisterReceiver(slReceiver)
+        engine.broadcastManager.unregisterReceiver(detailsReceiver)
+        engine.broadcastManager.unregisterReceiver(slReceiver)
     }
 
     /**
@@ -112,17 +112,17 @@ class TableGridFragment : EngineFragment() {
                 // The selected slot must be an empty one. Only those carry a GridCellViews tag,
                 // and a null tag fails this cast.
                 val views = cells[i]!!.tag as GridCellViews
-                views.c.visibility = View.VISIBLE
-                views.d.compoundDrawables[0].alpha = 0
-                views.d.setOnClickListener(CancelSelectionAction)
-                of(views.d).alpha(0f)
-                of(views.g).alpha(1f).translationY(0f)
-                of(views.e).alpha(0f).translationY(views.e.height / 2f)
-                of(views.f).rotation(0f).translationX(0f).setListener(GridAnimationEndListener(this, views))
+                views.cellContentGroup.visibility = View.VISIBLE
+                views.cancelButton.compoundDrawables[0].alpha = 0
+                views.cancelButton.setOnClickListener(CancelSelectionAction)
+                of(views.cancelButton).alpha(0f)
+                of(views.addText).alpha(1f).translationY(0f)
+                of(views.cancelText).alpha(0f).translationY(views.cancelText.height / 2f)
+                of(views.addImage).rotation(0f).translationX(0f).setListener(GridAnimationEndListener(this, views))
             } else {
                 if (screenInfo.cells[i] == TableId.empty()) {
                     val views = cells[i]!!.tag as GridCellViews
-                    ViewCompat.setBackground(views.a, FadeDrawable(200L, true))
+                    ViewCompat.setBackground(views.cellDisabled, FadeDrawable(200L, true))
                 } else {
                     // This is the fade view that startSelection added on top of each filled slot.
                     val fadeView = cells[i]!!.findViewById<View>(R.id.cell_fade_view)
@@ -167,15 +167,15 @@ class TableGridFragment : EngineFragment() {
                 }
             } else if (newScreenInfo.cells[i].isSentinel) {
                 val views = cells[i]!!.tag as GridCellViews
-                views.c.visibility = View.VISIBLE
-                setTint(views.f, 0f, 0f, 0f, 0f, 255)
-                views.g.visibility = View.VISIBLE
-                views.a.visibility = View.GONE
-                views.b.visibility = View.GONE
+                views.cellContentGroup.visibility = View.VISIBLE
+                setTint(views.addImage, 0f, 0f, 0f, 0f, 255)
+                views.addText.visibility = View.VISIBLE
+                views.cellDisabled.visibility = View.GONE
+                views.cellCancel.visibility = View.GONE
             }
         }
         // This must precede updateCloseGroup, which reads screenInfo.
-        setScreenInfo(newScreenInfo)
+        screenInfo = newScreenInfo
         updateCloseGroup()
     }
 
@@ -191,7 +191,7 @@ class TableGridFragment : EngineFragment() {
         }
     }
 
-    override val needsEngineListener = true
+    override fun needsEngineListener(): Boolean = true
 
     /**
      * The screen is submitted at most once, and only when all four slots are EMPTY. Otherwise a
@@ -227,21 +227,21 @@ class TableGridFragment : EngineFragment() {
             for (i in 0..3) {
                 if (i == grid.selectedIndex) {
                     val views = grid.cells[i]!!.tag as GridCellViews
-                    ViewProperties.setAlpha(views.e, 0f)
-                    ViewProperties.setTranslationY(views.e, views.e.height / 2f)
-                    ViewProperties.setAlpha(views.d, 0f)
-                    views.b.visibility = View.VISIBLE
+                    ViewProperties.setAlpha(views.cancelText, 0f)
+                    ViewProperties.setTranslationY(views.cancelText, views.cancelText.height / 2f)
+                    ViewProperties.setAlpha(views.cancelButton, 0f)
+                    views.cellCancel.visibility = View.VISIBLE
 
-                    val drawable = views.d.compoundDrawables[0]
+                    val drawable = views.cancelButton.compoundDrawables[0]
                     drawable.alpha = 0
-                    of(views.d).alpha(1f)
-                    of(views.g).alpha(0f).translationY(-views.g.height / 2f)
-                    of(views.e).alpha(1f).translationY(0f)
+                    of(views.cancelButton).alpha(1f)
+                    of(views.addText).alpha(0f).translationY(-views.addText.height / 2f)
+                    of(views.cancelText).alpha(1f).translationY(0f)
                     // This centres f within d's content. With d 200 px wide, f 40 px and left
                     // padding 16, it gives 100 - 20 - 16 = 64, so f moves 64 px left. Integer
                     // division drops half pixels.
-                    val translationX = views.d.width / 2 - views.f.width / 2 - views.d.paddingLeft
-                    of(views.f).rotation(45f).translationX(-translationX.toFloat()).setListener(TableAnimationEndListener(grid, views, drawable))
+                    val translationX = views.cancelButton.width / 2 - views.addImage.width / 2 - views.cancelButton.paddingLeft
+                    of(views.addImage).rotation(45f).translationX(-translationX.toFloat()).setListener(TableAnimationEndListener(grid, views, drawable))
                 } else {
                     if (grid.screenInfo.cells[i] != TableId.empty()) {
                         // A clickable overlay on each filled slot swallows taps on the table while
@@ -253,9 +253,9 @@ class TableGridFragment : EngineFragment() {
                         grid.cells[i]!!.addView(fadeView)
                     } else {
                         val views = grid.cells[i]!!.tag as GridCellViews
-                        views.c.visibility = View.GONE
-                        views.a.visibility = View.VISIBLE
-                        ViewCompat.setBackground(views.a, FadeDrawable())
+                        views.cellContentGroup.visibility = View.GONE
+                        views.cellDisabled.visibility = View.VISIBLE
+                        ViewCompat.setBackground(views.cellDisabled, FadeDrawable())
                     }
                 }
             }
@@ -263,7 +263,7 @@ class TableGridFragment : EngineFragment() {
             // One receiver handles both the select and finish actions.
             val receiverFilter = IntentFilter("s.gr_c_sel")
             receiverFilter.addAction("s.gr_c_fin")
-            grid.engine.broadcasts.registerReceiver(grid.selectionReceiver, receiverFilter)
+            grid.engine.broadcastManager.registerReceiver(grid.selectionReceiver, receiverFilter)
             val switcher = grid.engine.switcherHolder.get()
             switcher.pushTask(ScreenSelectListener(switcher))
         }

@@ -50,7 +50,7 @@ internal object TableHelper {
     fun getTableLimit(table: TablePlayer): Int {
         val limit: Int
         // Stage 5 gets a third of the normal timeout, e.g. 30 becomes 10.
-        if (table.stage == 5.toShort()) {
+        if (table.stage == 5.toByte()) {
             limit = (table.normalTimeout / 3).toInt()
         } else if (table.turnSeat == -1) {
             limit = table.normalTimeout.toInt()

@@ -188,7 +188,7 @@ open class TableMenuFragment : EngineFragment(), DoneListener {
         fun requestDetails(menu: TableMenuFragment) {
             val intent = Intent("s.gr_c.det")
             intent.putExtra("id", menu.table.tableKey.serialize())
-            menu.engine.broadcasts.sendBroadcast(intent)
+            menu.engine.broadcastManager.sendBroadcast(intent)
             menu.onDone()
         }
 

@@ -11,8 +11,8 @@ public final class TableNotificationHelper {
       // ready is set before any checks, so it is set even for special tables that get no hint.
       table.ready = true;
       ScreenEngine engine = table.getGameHost();
-      PreferenceStore prefs = engine.environment.getPreferences();
-      AppMessenger messenger = engine.activity.getMessenger();
+      PreferenceStore prefs = engine.environment.getRoot();
+      AppMessenger messenger = engine.activity.getSettings();
       GameType settings = table.gameSettings;
       if(!table.tableKey.isSpecial()) {
          if(table.tableKey.fastFold) {
@@ -50,7 +50,7 @@ public final class TableNotificationHelper {
             } else if(table.gameSettings.tier == 3) {
                count = prefs.getInt("table_deep_notify_count", 0);
                if(count < 3) {
-                  engine.activity.getMessenger().showResource(R.string.table_notification_deep_stack, 5000L);
+                  engine.activity.getSettings().showResource(R.string.table_notification_deep_stack, 5000L);
                   prefs.setInt("table_deep_notify_count", count + 1);
                }
             }

@@ -398,15 +398,15 @@ public class TablePlayer {
                     TurnManager turn = this.turnHandler;
                     Intrinsics.checkNotNull(betRequest, "yourTurnData");
                     turn.pendingTurn = betRequest;
-                    TurnQueue turns = turn.turns;
-                    QueuedTurn selected;
+                    ActionSelector turns = turn.turns;
+                    PlayerAction2 selected;
                     if (turns.selected == -1) {
                         selected = null;
                     } else {
-                        selected = turns.options[turns.selected];
+                        selected = turns.actions[turns.selected];
                     }
                     // A preselected action that still applies is executed without prompting
-                    if (selected != null && selected.enabled && selected.matches(turn.table))
+                    if (selected != null && selected.available && selected.perform(turn.table))
                         turn.pendingTurn = null;
                     else
                         showTurn = true;
@@ -768,7 +768,7 @@ public class TablePlayer {
                         this.notifier.dispatchSlot(playerSeat, 2, new PlayerState(this.seats[playerSeat]));
                     }
                     if (!this.realPlayer)
-                        gameHost.environment.effects().play(0L);
+                        gameHost.environment.getHost().playSound(0L);
                     BaseHandler.advanceStreet(this, playerSeat);
                 }
                 return;
@@ -788,7 +788,7 @@ public class TablePlayer {
                     }
                     setTurnSeatAndTimeout(-1, -1);
                     if (!this.realPlayer)
-                        this.gameHost.environment.effects().play(2L);
+                        this.gameHost.environment.getHost().playSound(2L);
                     return;
                 }
             case 2:
@@ -807,7 +807,7 @@ public class TablePlayer {
                         this.notifier.dispatchSlot(playerSeat, 3, new PlayerState(this.seats[playerSeat]));
                     }
                     if (!this.realPlayer)
-                        this.gameHost.environment.effects().play(2L);
+                        this.gameHost.environment.getHost().playSound(2L);
                     return;
                 }
             case 3:
@@ -817,7 +817,7 @@ public class TablePlayer {
             case 4:
                 this.notifier.dispatchTimed(playerSeat, 5, 0L);
                 if (!this.realPlayer)
-                    this.gameHost.environment.effects().play(1L);
+                    this.gameHost.environment.getHost().playSound(1L);
                 this.seats[playerSeat].dealer = true;
                 BaseHandler.advanceStreet(this, playerSeat);
                 return;
@@ -835,7 +835,7 @@ public class TablePlayer {
                         this.notifier.dispatchSlot(playerSeat, 3, new PlayerState(this.seats[playerSeat]));
                     }
                     if (!this.realPlayer)
-                        this.gameHost.environment.effects().play(2L);
+                        this.gameHost.environment.getHost().playSound(2L);
                     this.seats[playerSeat].dealer = true;
                     BaseHandler.advanceStreet(this, playerSeat);
                     return;
@@ -858,9 +858,9 @@ public class TablePlayer {
                     }
                     if (resultMessage.kind == 6) {
                         if (!this.realPlayer)
-                            this.gameHost.environment.effects().play(3L);
+                            this.gameHost.environment.getHost().playSound(3L);
                     } else if (!this.realPlayer)
-                        this.gameHost.environment.effects().play(4L);
+                        this.gameHost.environment.getHost().playSound(4L);
                     this.seats[playerSeat].dealer = true;
                     BaseHandler.advanceStreet(this, playerSeat);
                     return;

@@ -2,7 +2,7 @@ package com.fenbeza.ui
 
 import android.content.IntentFilter
 import android.graphics.drawable.ColorDrawable
-import com.fenbeza.fragments.lobby.SpinLobbyFragment
+import com.fenbeza.ui.TournamentSpinLobbyFragment as SpinLobbyFragment
 import com.fenbeza.model.ScreenInfo
 import com.fenbeza.platform.R
 import com.fenbeza.view.sidebar.TableSidebarView
@@ -17,7 +17,7 @@ internal class TableScreenSwitch(switcher: ScreenSwitcher, private val id: Scree
 
       // The old info is returned so its shape and variant can decide how the sidebar is updated.
       val oldInfo = switcher.replaceScreen(switcher.indexOfScreen(id), info)
-      val presenter = switcher.engine.activity.sidebarPresenter()
+      val presenter = switcher.engine.activity.sidebarPresenter
       if (oldInfo.shape == 4) {
          val variant = oldInfo.variant
          // Swap the old sidebar item for one built from the new screen
@@ -54,7 +54,7 @@ internal class TableScreenSwitch(switcher: ScreenSwitcher, private val id: Scree
             val lobby = switcher.currentFragment as SpinLobbyFragment
             setViewBackground(lobby.contentRoot, FadeDrawable(ColorDrawable(lobby.resources.getColor(R.color.colPrimText54)), 300L, true))
             ViewPropertyAnimator.animate(lobby.unregisterButton).translationY((lobby.unregisterButton.height * 3 / 2).toFloat())
-            ViewPropertyAnimator.animate(lobby.twistText).alpha(0.0f)
+            ViewPropertyAnimator.animate(lobby.captionView).alpha(0.0f)
             ViewPropertyAnimator.animate(lobby.waitingForOpponents).alpha(0.0f)
             switcher.engine.environment.postDelayed(SwitchRunnable(this), 300L)
          } else {

@@ -8,7 +8,7 @@ import com.fenbeza.view.sidebar.TableSidebarView
  */
 class TableSidebarListener(private val sidebar: TableSidebarView) : tableListener() {
 	override fun onSettingsChanged(table: TablePlayer, gameMode: GameType) {
-		sidebar.selectDrawable.reset()
+		sidebar.selectDrawable.stop()
 	}
 
 	override fun onSeatWaiting(table: TablePlayer) {
@@ -28,12 +28,12 @@ class TableSidebarListener(private val sidebar: TableSidebarView) : tableListene
 		val playerIndex = table.playingIndex
 		val active = drawable[playerIndex] as CachedBlinkDrawable
 		active.setHighlighted(true)
-		val betRequest = table.turnHandler.betRequest
+		val betRequest = table.turnHandler.pendingTurn
 		// With a pending bet request, the timer runs from its timestamp to the turn timeout end.
 		// Otherwise the timer is left unchanged.
 		if (betRequest != null) {
 			val start = betRequest.timestamp
-			val end = TurnTimeouts.endTimeMillis(table)
+			val end = table.turnEnd
 			sidebar.timerDrawable.startUntil(start, end)
 			TableSidebarView.updateHighlight(table)
 		}
@@ -56,7 +56,7 @@ class TableSidebarListener(private val sidebar: TableSidebarView) : tableListene
 
 	override fun onHoleCardsChanged(table: TablePlayer, seat: Int, cards: ByteArray) {
 		// At stage 5, a hole-card change on the turn seat stops the timer.
-		if (table.getStage() == 5 && seat == table.turnSeat) {
+		if (table.getStage().toInt() == 5 && seat == table.turnSeat) {
 			sidebar.timerDrawable.cancel()
 		}
 	}
@@ -143,7 +143,7 @@ class TableSidebarListener(private val sidebar: TableSidebarView) : tableListene
 	}
 
 	override fun onTimeChanged(table: PlayerSession, remaining: Long) {
-		sidebar.selectDrawable.progress = remaining
+		sidebar.selectDrawable.startCountdown(remaining)
 	}
 
 	override fun onTurnStarted(table: TablePlayer) {

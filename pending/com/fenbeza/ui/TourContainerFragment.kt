@@ -24,7 +24,7 @@ class TourContainerFragment : EngineFragment(), DoneListener {
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        tournament = engine.session.account.tournaments.get(screenInfo.tableIds[0].asTournament())
+        tournament = engine.getJoinedTournament(screenInfo.cells[0].withoutSecondary())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -39,7 +39,7 @@ class TourContainerFragment : EngineFragment(), DoneListener {
         super.onResume()
 
         // Throws if the sidebar view at this screen index is not a TourTableSidebarView.
-        sidebarView = engine.activity.sidebar.getView(screenInfo.index)
+        sidebarView = engine.activity.sidebarPresenter.getView(screenInfo.index)
                 .ofType(TourTableSidebarView::class.java)
                 .orElseThrow { IllegalArgumentException() } as TourTableSidebarView
 
@@ -47,8 +47,8 @@ class TourContainerFragment : EngineFragment(), DoneListener {
 
         // The pot listener is set only when the player is registered in this exact tournament
         // slot. sidebarRequested records this so that onPause undoes only this case.
-        if (screenInfo.tableIds[0].isTournament && tournament.isRegistered
-                && tournament.registeredOptions.slot == screenInfo.tableIds[0].slot) {
+        if (screenInfo.cells[0].hasSecondary() && tournament.isRegistered
+                && tournament.registeredOptions.timeMillis == screenInfo.cells[0].secondaryId) {
 
             val player = engine.getTableForScreen(screenInfo).orElseThrow { IllegalStateException() } as TablePlayer
 
@@ -64,7 +64,7 @@ class TourContainerFragment : EngineFragment(), DoneListener {
         viewPager.removeOnPageChangeListener(pageChangeListener)
 
         if (sidebarRequested) {
-            val player = engine.getTable(screenInfo.tableIds[0]).orElseThrow { IllegalStateException() } as TablePlayer
+            val player = engine.getTableForScreen(screenInfo).orElseThrow { IllegalStateException() } as TablePlayer
             // An empty runnable replaces the listener rather than null.
             player.pot.setListener(Runnable {})
         }

@@ -26,23 +26,23 @@ class TourInfoFragment : EngineFragment() {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         // Loaded in onAttach so that onCreateView can read its name and state.
-        this.tournament = engine.session.account.tournaments.get(screenInfo.tableIds[0].asTournament())
+        this.tournament = engine.getJoinedTournament(screenInfo.cells[0].withoutSecondary())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.tour_info_mockup, container, false)
-        tourName = ViewUtils.findView(rootView, R.id.tour_name) as TextView
-        tourState = ViewUtils.findView(rootView, R.id.tour_state) as TextView
-        bottomPanel = ViewUtils.findView(rootView, R.id.fake_tour_bottom_panel)
-        closeButton = ViewUtils.findView(rootView, R.id.tour_back_to_lobby_button) as Button
-        registerButton = ViewUtils.findView(rootView, R.id.tour_register_button) as Button
-        tourName.setText(tournament.name.toUpperCase())
+        tourName = findView(rootView, R.id.tour_name) as TextView
+        tourState = findView(rootView, R.id.tour_state) as TextView
+        bottomPanel = findView(rootView, R.id.fake_tour_bottom_panel)
+        closeButton = findView(rootView, R.id.tour_back_to_lobby_button) as Button
+        registerButton = findView(rootView, R.id.tour_register_button) as Button
+        tourName.setText(tournament.name.uppercase())
         tourState.setText(tournament.state)
         closeButton.setText(R.string.dialog_popup_back)
 
         // Looks up the table for this tournament at the player's slot and maps it to a flag. With
         // no such table the flag falls back to false.
-        val hasSimilarTable = engine.getTable(TableId(tournament.id.primaryId, tournament.myTableSlot)).map(TableEntryFunction)
+        val hasSimilarTable = engine.getJoinedTable(TableId(tournament.id.primaryId, tournament.registeredId, false, false)).map(TableEntryFunction.INSTANCE)
                 .orElse(false)
         // When such a table exists, the back button is hidden. Otherwise the register button is
         // relabeled to register for a similar tournament and uses the table button text size.

@@ -79,21 +79,21 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
                 group, false)
         rootView = v
 
-        tourName = rootView.findChild(R.id.tour_name) as TextView
-        tourState = rootView.findChild(R.id.tour_state) as TextView
-        viewPager = rootView.findChild(R.id.tour_pager) as ViewPager
-        actionButton = rootView.findChild(R.id.tour_register_button) as Button
-        actionLoading = rootView.findChild(R.id.tour_reg_in_progress)
-        actionGroup = rootView.findChild(R.id.tour_register_cross)
-        breadcrumbContainer = rootView.findChild(R.id.tour_breadcrumb_container)
-        breadcrumb = rootView.findChild(R.id.tour_breadcrumb) as TextView
-        breadcrumbButton = rootView.findChild(R.id.tour_breadcrumb_button) as Button
-        tabStrip = rootView.findChild(R.id.tour_tabstrip) as PagerTabStrip
-        backButton = rootView.findChild(R.id.tour_back_to_lobby_button) as Button
+        tourName = rootView.findView(R.id.tour_name) as TextView
+        tourState = rootView.findView(R.id.tour_state) as TextView
+        viewPager = rootView.findView(R.id.tour_pager) as ViewPager
+        actionButton = rootView.findView(R.id.tour_register_button) as Button
+        actionLoading = rootView.findView(R.id.tour_reg_in_progress)
+        actionGroup = rootView.findView(R.id.tour_register_cross)
+        breadcrumbContainer = rootView.findView(R.id.tour_breadcrumb_container)
+        breadcrumb = rootView.findView(R.id.tour_breadcrumb) as TextView
+        breadcrumbButton = rootView.findView(R.id.tour_breadcrumb_button) as Button
+        tabStrip = rootView.findView(R.id.tour_tabstrip) as PagerTabStrip
+        backButton = rootView.findView(R.id.tour_back_to_lobby_button) as Button
 
-        backButton.setClick { openScreen() }
-        actionButton.setClick { onActionButtonClick() }
-        breadcrumb.setClick { hideBreadcrumb() }
+        backButton.onClick { openScreen() }
+        actionButton.onClick { onActionButtonClick() }
+        breadcrumb.onClick { hideBreadcrumb() }
         crossScaler = LoadingSwitcher(actionButton, actionLoading)
 
         // Page transformers are only set on API 16 and above.
@@ -102,7 +102,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
         viewPager.adapter = pagerAdapter
         tabStrip.setViewPager(viewPager)
         if (tournament.tabCount == 1) tabStrip.visibility = View.GONE
-        tourName.text = tournament.name.toUpperCase()
+        tourName.text = tournament.name.uppercase()
         tourState.text = tournament.state
 
         if (screenInfo.cells[0].hasSecondary()) {
@@ -128,7 +128,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
         super.onResume()
         updateActionButtons()
         tournament.applyUpdate(tournamentObserver)
-        engine.taskQueue.register(tournamentListener)
+        engine.taskQueue.addLoopAction(tournamentListener)
         viewPager.addOnPageChangeListener(pageChangeListener)
         registering = false
     }
@@ -141,7 +141,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
         tournament.applyUpdate(tournamentObserver)
         // Drops any pending auto-hide so it cannot fire on a paused view.
         breadcrumb.removeCallbacks(hideBreadcrumbTask)
-        engine.taskQueue.unregister(tournamentListener)
+        engine.taskQueue.removeLoopAction(tournamentListener)
         viewPager.removeOnPageChangeListener(pageChangeListener)
     }
 
@@ -151,22 +151,22 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
 
     private fun openScreen() {
         if (compactLayout) {
-            val hostScreen = engine.activity.screenSwitcher().findScreen(screenInfo.cells[0])
+            val hostScreen = engine.activity.joinService.findScreen(screenInfo.cells[0])
             // Compact mode only works inside a grid screen of shape 7; any other host fails here,
             // with the screen's text as the message.
             check(hostScreen.shape == 7) { hostScreen.toString() }
             val index = hostScreen.indexOf(screenInfo.cells[0])
-            val gridSideBar = engine.activity.sidebars().findSidebar(hostScreen.variant).orThrow { IllegalStateException() } as GridSidebarView
+            val gridSideBar = engine.activity.sidebarPresenter.findSidebar(hostScreen.variant).orThrow { IllegalStateException() } as GridSidebarView
             val table = (gridSideBar.cells[index] as TableSidebarView).table
-            engine.activity.screenSwitcher().showScreenAt(hostScreen, index)
+            engine.activity.joinService.showScreenAt(hostScreen, index)
             // A seat state of 8 means the table is finished; any other state with a table present
             // moves the table out of the grid.
             if (table != null && table.seatState != 8) {
                 // The table is still open! Move the table out of the grid as thought it were clicked
-                engine.activity.screenSwitcher().let { it.pushTask(GridTableSwitchTask(it, table.tableKey, hostScreen.withCell(index, TableId.empty()), index)) }
+                engine.activity.joinService.let { it.pushTask(GridTableSwitchTask(it, table.tableKey, hostScreen.withCell(index, TableId.empty()), index)) }
             } else if (screenInfo.cells[0].hasSecondary()) {
                 // The table is complete: return to the overview
-                engine.activity.screenSwitcher().let { it.navigateFromTable(ScreenInfo(5, screenInfo.cells[0]), hostScreen.withCell(index, TableId.empty()), index) }
+                engine.activity.joinService.let { it.navigateFromTable(ScreenInfo(5, screenInfo.cells[0]), hostScreen.withCell(index, TableId.empty()), index) }
             }
         } else {
             if (screenInfo.cells[0].hasSecondary()) {
@@ -196,7 +196,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
         // Inside a grid, the move is recorded before joining so the grid can place the table in
         // this cell.
         if (parentFragment is TableGridFragment) {
-            engine.activity.screenSwitcher().recordTableMove(screenInfo.cells[0], tableId)
+            engine.activity.joinService.recordTableMove(screenInfo.cells[0], tableId)
         }
         engine.session.host.tableRouter.joinTable(tableId, JoinFailureCallback(this))
     }
@@ -358,7 +358,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
             try {
                 // findScreen throws when no screen holds the table, which sends control to the
                 // fallback below.
-                val itsScreenOnMyScreen = engine.activity.screenSwitcher().findScreen(tableId)
+                val itsScreenOnMyScreen = engine.activity.joinService.findScreen(tableId)
                 engine.switchScreen(itsScreenOnMyScreen)
             } catch (e: Exception) {
                 if (compactLayout) {
@@ -367,15 +367,15 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
                     // An index below 0 means this cell is no longer in the parent grid, so the
                     // original error is rethrown.
                     if (parent.screenInfo.indexOf(screenInfo.cells[0]) >= 0) {
-                        engine.activity.screenSwitcher().let { it.moveTable(parent.screenInfo, screenInfo.cells[0], tableId) }
+                        engine.activity.joinService.let { it.moveTable(parent.screenInfo, screenInfo.cells[0], tableId) }
                     } else {
                         // Table no longer present on the grid
                         throw e
                     }
                 } else {
                     // Put the table into this tournament's cell on the grid screen holding it and show that screen
-                    val look4ScreenOnHostActivity = engine.activity.screenSwitcher().first { it.shape == 7 && it.contains(screenInfo.cells[0]) }
-                    engine.activity.screenSwitcher().moveTable(look4ScreenOnHostActivity, screenInfo.cells[0], tableId)
+                    val look4ScreenOnHostActivity = engine.activity.joinService.first { it.shape == 7 && it.contains(screenInfo.cells[0]) }
+                    engine.activity.joinService.moveTable(look4ScreenOnHostActivity, screenInfo.cells[0], tableId)
                     val hostScreen = look4ScreenOnHostActivity
                     // Copies the host's four cells and puts the table in this cell's place, e.g.
                     // [A, this, B, C] becomes [A, table, B, C]. The host must have at least four
@@ -422,7 +422,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
                 similarButtonType -> return ActionButtonSpec(tourInfoPageFragment, tourInfoPageFragment.getString(R.string.tour_breadcumb_goto_similar)) { tourInfoPageFragment.showSimilar() }
                 chipsButtonType -> {
                     // Kind 0 offers chips; every other kind offers a deposit.
-                    return if (tourInfoPageFragment.tournament.kind == 0)
+                    return if (tourInfoPageFragment.tournament.kind.toInt() == 0)
                         ActionButtonSpec(tourInfoPageFragment, tourInfoPageFragment.getString(R.string.breadcrumb_get_chips_btn)) { tourInfoPageFragment.engine.activity.showGetChips() }
                     else
                         ActionButtonSpec(tourInfoPageFragment, tourInfoPageFragment.getString(R.string.breadcrumb_deposit_btn)) { tourInfoPageFragment.engine.activity.showDeposit() }

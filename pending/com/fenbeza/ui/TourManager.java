@@ -40,7 +40,7 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
    * each; the 30000 ms timer resets only once expired.
    */
   final Unit removeFinished() {
-    boolean doReset = this.refreshTimer.isExpired();
+    boolean doReset = this.refreshTimer.hasElapsed();
     for (int i = 0; i < this.tours.size(); ++i) {
       Tournament2 tour = this.tours.valueAt(i);
       tour.hasObservers();
@@ -50,7 +50,7 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
     }
 
     if (doReset) {
-      this.refreshTimer.reset();
+      this.refreshTimer.start();
     }
 
     // Collected first and removed afterwards so the indexed loop above never skips entries.
@@ -130,6 +130,6 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
     this.engine = engine;
     requests = new ValueQuery(engine);
     tourInfo = new TourNotificationManager(engine);
-    engine.taskQueue.addTask(new RefreshTask(this));
+    engine.taskQueue.addLoopAction(new RefreshTask(this));
   }
 }

@@ -46,7 +46,7 @@ public final class TourNotificationManager{
         // and the table action.
         if (cell.shape == 3 && cell.cells[0].primaryId == command.getId()) return;
       }
-      AppMessenger messages = this_.engine.activity.getMessenger();
+      AppMessenger messages = this_.engine.activity.getSettings();
       String text = command.getName();
       Intrinsics.checkNotNullExpressionValue(text, "command.name");
       // The message is shown before any table action is taken.

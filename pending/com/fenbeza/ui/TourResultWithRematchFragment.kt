@@ -62,14 +62,14 @@ class TourResultWithRematchFragment : EngineFragment(), DoneListener {
 			R.layout.dialog_tour_result
 		rootView = inflater.inflate(layoutRes, container, false)
 
-		(findView(rootView, R.id.dialog_tour_result_header) as TextView).text = table.getTournament().getName()
+		(findView(rootView, R.id.dialog_tour_result_header) as TextView).text = table.getEntityList().getName()
 		(findView(rootView, R.id.dialog_tour_result_text) as TextView).text = table.getLocation().getText()
 		embeddedRootLayout = findView(rootView, R.id.dialog_tour_result_layout) as ViewGroup
 
 		// With blur on JELLY_BEAN and later, content is built 800 ms later, after the background
 		// has started. setupRematchView checks viewDestroyed in case the view is gone by then.
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN && blurBackground)
-			engine.handler.postDelayed(TourRefreshRunnable(this), 800)
+			engine.environment.postDelayed(TourRefreshRunnable(this), 800)
 		else
 			setupRematchView()
 
@@ -122,7 +122,7 @@ class TourResultWithRematchFragment : EngineFragment(), DoneListener {
 				val alert = table.getLocation() as MeEliminatedWithRematchInfo
 				val inflater = LayoutInflater.from(context)
 
-				val rematchData: RematchActionsState = table.getLoginState()
+				val rematchData: ActionStatus = table.getLoginState()
 
 				canceledLayout = inflater.inflate(R.layout.rematch_active, embeddedRootLayout, false) as ViewGroup
 				setAvatar(findView(canceledLayout!!, R.id.rematch_left_avatar) as ImageView, AvatarView.getAvatarResource(engine.session.account.avatarId))
@@ -195,7 +195,7 @@ class TourResultWithRematchFragment : EngineFragment(), DoneListener {
 		embeddedRootLayout.addView(canceledLayout)
 	}
 
-	private fun getMyActionsView(actionsState:RematchActionsState, inflater:LayoutInflater, parent:ViewGroup):View {
+	private fun getMyActionsView(actionsState:ActionStatus, inflater:LayoutInflater, parent:ViewGroup):View {
 		// Once a choice is available, a static yes/no result layout is shown without handlers.
 		// Only the choice layout gets clickable buttons.
 		val myActionsLayout = if (actionsState.available) {
@@ -227,7 +227,7 @@ class TourResultWithRematchFragment : EngineFragment(), DoneListener {
 		return result
 	}
 
-	fun addMyActionsView(actionsState:RematchActionsState, inflater:LayoutInflater) {
+	fun addMyActionsView(actionsState:ActionStatus, inflater:LayoutInflater) {
 		val view = getMyActionsView(actionsState, inflater, myActionsContainer)
 
 		// The switcher keeps at most two children. The oldest is dropped before the new view is
@@ -238,7 +238,7 @@ class TourResultWithRematchFragment : EngineFragment(), DoneListener {
 		myActionsContainer.showNext()
 	}
 
-	fun addOppoActionsView(actionsState:RematchActionsState, inflater:LayoutInflater) {
+	fun addOppoActionsView(actionsState:ActionStatus, inflater:LayoutInflater) {
 		val view = createOppoActionsView(actionsState, inflater, oppoActionsContainer)
 
 		// The opponent view is swapped once, only while the initial child is the sole child. Later
@@ -249,7 +249,7 @@ class TourResultWithRematchFragment : EngineFragment(), DoneListener {
 		}
 	}
 
-	private fun createOppoActionsView(actionsState:RematchActionsState, inflater:LayoutInflater, parent:ViewGroup):View {
+	private fun createOppoActionsView(actionsState:ActionStatus, inflater:LayoutInflater, parent:ViewGroup):View {
 		val theLayout = if (actionsState.visible) {
 			if (actionsState.enabled)
 				R.layout.rematch_actions_yes
@@ -273,7 +273,7 @@ class TourResultWithRematchFragment : EngineFragment(), DoneListener {
 		myActionsContainer.addView(progress)
 		myActionsContainer.showNext()
 
-		engine.handler.postDelayed(TourToggleRunnable(this, show), 300)
+		engine.environment.postDelayed(TourToggleRunnable(this, show), 300)
 	}
 
 	class TourToggleRunnable(tourFragment: TourResultWithRematchFragment, val show: Boolean): Runnable {

@@ -49,7 +49,7 @@ public final class TourStartWaiter {
             this.onTourStarted.invoke(this);
         } else {
             this.tournament.applyUpdate(this.tourListener);
-            this.engine.taskQueue.add(this.updateLoop);
+            this.engine.taskQueue.addLoopAction(this.updateLoop);
         }
     }
 
@@ -59,6 +59,6 @@ public final class TourStartWaiter {
      */
     public final void stop() {
         this.tournament.applyUpdate(this.tourListener);
-        this.engine.taskQueue.remove(this.updateLoop);
+        this.engine.taskQueue.removeLoopAction(this.updateLoop);
     }
 }

@@ -31,7 +31,7 @@ open class TourTableFragment : TableFragment() {
 		tourBreakTimeLabel = findView(superResult!!, R.id.tour_break_label) as TextView
 		tourBreakTimer = findView(superResult, R.id.tour_break_timer) as BreakTimerView
 
-		if (small) {
+		if (isCompact) {
 			val icon = superResult.context.asResourceHolder().getDrawable(R.drawable.mark_t)
 			setIcon(icon)
 		}
@@ -49,7 +49,7 @@ open class TourTableFragment : TableFragment() {
 		super.onAttach(activity)
 		// Needs a PlayerSession and a tournament matching the table id. Later code assumes both are
 		// set.
-		tournament = engine.session.account.tournaments.findById(table.id.asTournament())
+		tournament = engine.getJoinedTournament(table.id.withoutSecondary())
 		tourTable = table as PlayerSession
 	}
 
@@ -64,7 +64,7 @@ open class TourTableFragment : TableFragment() {
 		else if (tourTable.getSeatState() == 7)
 			showResultFragment(false)
 		if (tourTable.getSeatState() == 3)
-			getTableView().showWaitingText(tourTable.getLocation().getText())
+			tableView.showWaitingText(tourTable.getLocation().getText())
 		updateTourState()
 	}
 
@@ -76,7 +76,7 @@ open class TourTableFragment : TableFragment() {
 
 	fun onLocationChanged() {
 		if (table.getSeatState() == 3) {
-			getTableView().showWaitingText(tourTable.getLocation().getText())
+			tableView.showWaitingText(tourTable.getLocation().getText())
 		} else if (tourTable.getLocation() is SeatNotice) {
 			showRematchDialog(true)
 		} else {
@@ -85,12 +85,12 @@ open class TourTableFragment : TableFragment() {
 	}
 
 	fun showRebuyFailure() {
-		val rfi = tourTable.rebuyFailureInfo
+		val rfi = tourTable.lastError
 		if (rfi != null) {
 			showError(rfi.message, rfi.isShowDepositButton())
 			// Cleared after showing so the same failure appears once here. updateTourState does
 			// not clear it and may show it again.
-			tourTable.clearRebuyFailureInfo()
+			tourTable.clearLastError()
 		}
 	}
 
@@ -115,7 +115,7 @@ open class TourTableFragment : TableFragment() {
 				hideBreakTimer()
 			}
 
-			val tableError = tourTable.rebuyFailureInfo
+			val tableError = tourTable.lastError
 			if (tableError != null) {
 				showError(tableError.message, tableError.isShowDepositButton())
 			}
@@ -135,7 +135,7 @@ open class TourTableFragment : TableFragment() {
 	protected open fun shouldShowBreakViews() = true
 
 	private fun startBreakTimer(endTime:Long) {
-		getTableView().hideWaitingText()
+		tableView.hideWaitingText()
 
 		// Subclasses may keep these views hidden, but the end time is still set.
 		if (shouldShowBreakViews()) {
@@ -161,7 +161,7 @@ open class TourTableFragment : TableFragment() {
 	}
 
 	private fun showResultFragment(blur:Boolean) {
-		val isSmall = small
+		val isSmall = isCompact
 		val resultFragment = TourResultWithRematchFragment()
 		val resultArgs = Bundle()
 		ScreenBundles.putSize(resultArgs, -1, isSmall)
@@ -183,11 +183,11 @@ open class TourTableFragment : TableFragment() {
 		val location = tourTable.getLocation()
 		val hideDeposit = if (location is SeatNotice) location.isHidden() else false
 
-		val isSmall = small
+		val isSmall = isCompact
 		val shareFragment = ShareTourPlaceFragment()
 		val shareArgs = Bundle()
 		ScreenBundles.putSize(shareArgs, -1, isSmall)
-		shareArgs.putBoolean(ShareTourPlaceFragment.getArgKey(), hideDeposit)
+		shareArgs.putBoolean(ShareTourPlaceFragment.argKey, hideDeposit)
 		shareFragment.arguments = shareArgs
 		childFragmentManager.beginTransaction()
 				.setCustomAnimations(if (blur) R.anim.dlg_expand_from_center else 0,

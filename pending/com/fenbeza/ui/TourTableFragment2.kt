@@ -20,8 +20,7 @@ class TourTableFragment2 : EngineFragment(), SidebarSource, DoneListener {
      * Valid only after a TourTableFragment child has been attached; reading it earlier throws,
      * because the lateinit field is still unset.
      */
-    override val sidebar: TablePlayer
-        get() = (currentTableFragment as SidebarSource).sidebar
+    override fun getSidebar(): TablePlayer = (currentTableFragment as SidebarSource).sidebar
 
     private lateinit var currentTableFragment: TourTableFragment
     lateinit var viewPager: ViewPager
@@ -56,7 +55,7 @@ class TourTableFragment2 : EngineFragment(), SidebarSource, DoneListener {
         engine.broadcastManager.registerReceiver(sidebarReceiver, IntentFilter("ttc.sl"))
         viewPager.addOnPageChangeListener(pageListener)
 
-        sidebarView = engine.activity.sidebar.getView(screenInfo.index)
+        sidebarView = engine.activity.sidebarPresenter.getView(screenInfo.index)
                 .ofType(TourTableSidebarView::class.java)
                 .orElseThrow { IllegalArgumentException() } as TourTableSidebarView
     }

@@ -3,19 +3,19 @@ package com.fenbeza.ui;
 import android.view.LayoutInflater;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TourTableListener extends TableListener {
-   final TourResultFragment fragment;
+public final class TourTableListener extends tableListener {
+   final TourResultWithRematchFragment fragment;
 
    @Override
-   public final void onRematch(PlayerSession tourTable, ActionStatus rematchData) {
+   public final void onStatusChanged(PlayerSession tourTable, ActionStatus rematchData) {
       Intrinsics.checkNotNullParameter(tourTable, "tourTable");
       Intrinsics.checkNotNullParameter(rematchData, "rematchData");
-      if(TourResultFragment.isRematchShown(this.fragment)) {
+      if(this.fragment.getRematchShown()) {
          LayoutInflater inflater = LayoutInflater.from(this.fragment.getContext());
-         TourResultFragment resultFragment = this.fragment;
+         TourResultWithRematchFragment resultFragment = this.fragment;
          Intrinsics.checkNotNullExpressionValue(inflater, "inflater");
-         TourResultFragment.addMyActionsView(resultFragment, rematchData, inflater);
-         TourResultFragment.addOppoActionsView(this.fragment, rematchData, inflater);
+         resultFragment.addMyActionsView(rematchData, inflater);
+         this.fragment.addOppoActionsView(rematchData, inflater);
       }
 
    }
@@ -24,13 +24,13 @@ public final class TourTableListener extends TableListener {
    public final void onTableEvent(TablePlayer table, int reason) {
       Intrinsics.checkNotNullParameter(table, "table");
       // Reason 7 updates the canceled view, and only while the rematch is shown.
-      if(TourResultFragment.isRematchShown(this.fragment) && reason == 7) {
-         TourResultFragment.updateCanceledView(this.fragment);
+      if(this.fragment.getRematchShown() && reason == 7) {
+         this.fragment.setupCanceledDialog();
       }
 
    }
 
-   TourTableListener(TourResultFragment fragment) {
+   TourTableListener(TourResultWithRematchFragment fragment) {
       this.fragment = fragment;
    }
 }

@@ -35,11 +35,11 @@ class TourTableMenuFragment : TableMenuFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        titleDivider = ViewUtils.findView(view, R.id.table_title_divider)
-        tourDescProgress = ViewUtils.findView(view, R.id.table_menu_tour_desc_progress)
-        tournamentDescription = ViewUtils.findView(view, R.id.table_menu_tour_desc) as TextView
-        tournamentPlayerPlace = ViewUtils.findView(view, R.id.table_menu_tour_player_place) as TextView
-        buttonTournamentLobby = ViewUtils.findView(view, R.id.table_menu_lobby_button) as Button
+        titleDivider = findView(view, R.id.table_title_divider)
+        tourDescProgress = findView(view, R.id.table_menu_tour_desc_progress)
+        tournamentDescription = findView(view, R.id.table_menu_tour_desc) as TextView
+        tournamentPlayerPlace = findView(view, R.id.table_menu_tour_player_place) as TextView
+        buttonTournamentLobby = findView(view, R.id.table_menu_lobby_button) as Button
         // The lobby button stays hidden on MTT tables; showSeatButtons only ever reveals it for
         // non-MTT tables.
         buttonTournamentLobby.visibility = if (table.entityList.isMtt) View.GONE else View.VISIBLE

@@ -86,8 +86,8 @@ abstract class TournamentListFragment<T extends TourSettingsSettings> extends Ba
         adapterHolder.listeners.remove(filterListener);
         // Cancels the pending poll and any queued refresh, so neither runs while the tab is
         // paused.
-        getEngine().environment.removeCallbacks(pollRunnable);
-        getEngine().taskQueue.remove(dataChangedListener);
+        getEngine().environment.remove(pollRunnable);
+        getEngine().taskQueue.removeLoopAction(dataChangedListener);
         getEngine().session.state.put("lobby_tour_listview_start_" + getTabTitle(), listView.getFirstVisiblePosition());
     }
 

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fenbeza.ui.nr
+import com.fenbeza.fragments.lobby.SpinLobbyUnregisterAction
+import com.fenbeza.fragments.lobby.SpinLobbyUnregisterResultAction
 import com.fenbeza.platform.R
 import com.fenbeza.protocol.data.table.PlayerNote
 import com.fenbeza.view.table.TableView
@@ -30,6 +32,8 @@ class TournamentSpinLobbyFragment : EngineFragment() {
     private val stateListener = TournamentLoginListener(this)
     private val tournamentListener: TournamentListener2 = SngSortCallback(this)
 
+    private fun engine() = engine
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -42,9 +46,9 @@ class TournamentSpinLobbyFragment : EngineFragment() {
 
         // onAttach runs before onCreate, so tournament is already set when onCreate builds the
         // preview table from it.
-        tournament = engine().findTournament(screenInfo.ids[0].toTournamentId())
+        tournament = engine().getJoinedTournament(screenInfo.cells[0].withoutSecondary())
         // The index comes from the fragment arguments; an index outside TableSize.values() throws.
-        size = TableSize.values()[ScreenBundles.tableSizeIndex(arguments)]
+        size = TableSize.values()[ScreenBundles.getSize(arguments)]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -79,18 +83,16 @@ class TournamentSpinLobbyFragment : EngineFragment() {
         // Unregistering is offered only while the spin has no running info.
         if (!registered) {
             unregisterButton.visibility = View.VISIBLE
-            unregisterButton.onClick {
-                unregister(this@TournamentSpinLobbyFragment)
-            }
+            unregisterButton.onClick(SpinLobbyUnregisterAction(this))
 
             updateWaitingText()
 
             // In a compact grid the switcher entry is swapped for the preview table's id rather
             // than dropped.
             if (ScreenBundles.isGridCompact(arguments)) {
-                engine().serviceToolbar.screenSwitcher.replace(screenInfo.ids[0], TableId.forTable(fakeTable.tableKey))
+                engine().serviceToolbar.screenSwitcher.replace(screenInfo.cells[0], TableId.forTable(fakeTable.tableKey))
             } else {
-                engine().serviceToolbar.screenSwitcher.remove(screenInfo.ids[0])
+                engine().serviceToolbar.screenSwitcher.remove(screenInfo.cells[0])
             }
         }
 
@@ -98,6 +100,10 @@ class TournamentSpinLobbyFragment : EngineFragment() {
     }
 
     override fun needsEngineListener() = true
+
+    fun onUnregisterClick() = unregister(this)
+
+    fun onUnregisterResult(notice: Notice2?, ex: Exception?) = onUnregistered(this, notice, ex)
 
     private fun createTableState(): TableState {
         val spin = tournament.spin ?: throw IllegalStateException()
@@ -120,7 +126,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
         val players = if (count < spin.tableCapacity) {
             (0 until count).map {
                 val name = if (it == 0) {
-                    engine().session.user.nickname
+                    engine().session.session.userLogin
                 } else {
                     ""
                 }
@@ -190,7 +196,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
         // After a successful or silent unregister, the user's tournament list is reloaded on
         // leaving the screen.
         if (unregistered) {
-            engine().session.user.tournaments.reload()
+            engine().session.session.tours.refresh()
         }
     }
 
@@ -208,38 +214,37 @@ class TournamentSpinLobbyFragment : EngineFragment() {
         private fun unregister(f: TournamentSpinLobbyFragment) {
             // Disabled before the request so a second tap can't send another unregister.
             f.unregisterButton.isEnabled = false
-            TimeStampCommandType(f.engine()).unregister(f.tournament.id.value) { notice, ex ->
-                onUnregistered(f, notice, ex)
-            }
+            TimeStampCommandType(f.engine()).request(f.tournament.id.primaryId, SpinLobbyUnregisterResultAction(f))
         }
 
         private fun onUnregistered(f: TournamentSpinLobbyFragment, notice: Notice2?, ex: Exception?) {
             if (ex == null) {
                 // Registrations are refreshed whenever a reply arrives, whether or not it
                 // succeeded.
-                SpinRegistrations.refresh(f.engine())
+                f.engine().session.mailbox.refresh(LobbyBaseFragment.isLobbySwitchOn())
 
                 // With no exception, the reply notice is expected to be non-null.
-                if (notice!!.success) {
-                    f.engine().serviceToolbar.screenSwitcher.remove(f.screenInfo.ids[0])
-                    f.engine().serviceToolbar.notifications.show(notice.message, timeout = 3000L)
-                    f.tournament.markUnregistered()
+                if (notice!!.modal) {
+                    f.engine().serviceToolbar.screenSwitcher.remove(f.screenInfo.cells[0])
+                    f.engine().serviceToolbar.notifications.show(notice.text, timeout = 3000L)
+                    f.tournament.clearRegistration()
                     f.engine().closeScreen(f.screenInfo)
                     f.unregistered = true
                 } else {
                     // A failure with an empty message closes the screen like a success. A failure
                     // with a message only shows it and keeps the lobby open.
-                    if (notice.message.isEmpty()) {
+                    if (notice.text.isEmpty()) {
                         f.engine().closeScreen(f.screenInfo)
                         f.unregistered = true
                     } else {
-                        f.engine().serviceToolbar.notifications.show(notice.message, timeout = 3000L)
+                        f.engine().serviceToolbar.notifications.show(notice.text, timeout = 3000L)
                     }
                 }
             }
         }
 
-        private fun onTournamentUpdated(f: TournamentSpinLobbyFragment, t: Tournament2) {
+        @JvmStatic
+        fun onTournamentUpdated(f: TournamentSpinLobbyFragment, t: Tournament2) {
             f.fakeTable.update(f.createTableState())
             f.tableView.loadGame(f.fakeTable)
 
@@ -267,7 +272,4 @@ class TournamentSpinLobbyFragment : EngineFragment() {
         override fun handleUpdateException(ex: UpdateException) {}
     }
 
-    private class SngSortCallback(f: TournamentSpinLobbyFragment) : TournamentListener2(f) {
-        override fun onTournamentUpdated(f: TournamentSpinLobbyFragment, t: Tournament2, oldData: TournamentInfo, reason: TournamentLoadData) = Companion.onTournamentUpdated(f, t)
-    }
 }

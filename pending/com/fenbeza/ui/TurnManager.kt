@@ -2,17 +2,20 @@ package com.fenbeza.ui
 
 import android.annotation.SuppressLint
 
-class TurnManager(val table: TablePlayer) {
+class TurnManager(@JvmField val table: TablePlayer) {
 
     @JvmField
     val turns: ActionSelector = ActionSelector(table)
 
+    @JvmField
     val handler: TurnsTableListener = TurnsTableListener(this)
 
+    @JvmField
     var pendingTurn: BetRequest? = null
 
     var callbacks: SidebarTag? = null
 
+    @JvmField
     var timerListener: ActionPanel? = null
 
     fun onTimeLeft(secondsLeft: Long) {
@@ -52,9 +55,9 @@ class TurnManager(val table: TablePlayer) {
     fun submitTurn(newVote: Boolean) {
         val end: TableId = table.tableKey
         if (pendingTurn == null) {
-            table.gameHost.connection.queueCallback(TargetFlagRequest(end, newVote))
+            table.gameHost.eventBus.queueCallback(TargetFlagRequest(end, newVote))
         } else {
-            table.gameHost.connection.queueCallback(
+            table.gameHost.eventBus.queueCallback(
                 ActionMessage(
                     end,
                     pendingTurn!!.type,
@@ -108,7 +111,7 @@ class TurnManager(val table: TablePlayer) {
          */
         @JvmStatic
         fun canStartTimer(table: PlayerSession): Boolean {
-            val sessionInfo: SessionInfo = table.getSessionInfo()
+            val sessionInfo: PlayerState2 = table.getSessionInfo()
             return sessionInfo.isSitting()
                     && !sessionInfo.isMuted()
                     && sessionInfo.stack != 0

@@ -24,7 +24,7 @@ public final class TurnVibrator {
         this.table = table;
         stopwatch = new Stopwatch();
 
-        SmsSoundReceiver soundReceiver = this.table.gameHost.environment.getDevice();
+        SmsSoundReceiver soundReceiver = this.table.gameHost.environment.getHost();
         Intrinsics.checkExpressionValueIsNotNull( soundReceiver, "table.engine.environment.device" );
         receiver = soundReceiver;
         // The looper stays in the table scheduler until TurnVibratorListener sees seat 8 and

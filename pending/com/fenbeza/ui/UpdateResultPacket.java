@@ -3,7 +3,7 @@ package com.fenbeza.ui;
 // id:65
 public class UpdateResultPacket extends Packet {
     private final byte status;
-    private final UpdateResult result;
+    private final OptionUpdateResult result;
 
     UpdateResultPacket(byte[] raw) {
         super((byte) 65, raw);
@@ -15,9 +15,9 @@ public class UpdateResultPacket extends Packet {
             byte seat = this.data.readNumber().byteValue();
             // The config string is optional and is null when its flag is false.
             String config = this.data.readBoolean() ? this.data.readString() : null;
-            this.result = new UpdateResult(token, seat, config);
+            this.result = new OptionUpdateResult(token, seat, config);
         } else {
-            this.result = new UpdateResult("update failed: " + this.status);
+            this.result = new OptionUpdateResult("update failed: " + this.status);
         }
     }
 
@@ -26,7 +26,7 @@ public class UpdateResultPacket extends Packet {
         return super.toString();
     }
 
-    public final UpdateResult getResult() {
+    public final OptionUpdateResult getResult() {
         return result;
     }
 }

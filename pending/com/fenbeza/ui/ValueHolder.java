@@ -52,14 +52,14 @@ public abstract class ValueHolder<T extends LobbyItem> {
     }
 
     private void update(LobbyItem filter, LobbyItem value) {
-        // Equal values do nothing. Otherwise the packet is posted before copying, and onChanged
+        // Equal values do nothing. Otherwise the packet is posted before copying, and refresh
         // runs after.
         if (!filter.equals(value)) {
             engine.eventBus.queueCallback(new FilterPacket(value));
             filter.copyFrom(value);
-            onChanged(filter.slot == 0);
+            refresh(filter.slot == 0);
         }
     }
 
-    public abstract void onChanged(boolean primary);
+    public abstract void refresh(boolean primary);
 }

@@ -15,9 +15,8 @@ public final class VkProvider extends SocialPresenter {
     public VkProvider(ScreenEngine app) {
         super(app);
         useSdk = true;
-        VkSdkCallback listener = new VkSdkListener(this);
-        VKSdk.a(listener);
-        listener.active = true;
+        VkSdkListener listener = new VkSdkListener(this);
+        listener.startTracking();
     }
 
     public final void restoreSession() {
@@ -39,8 +38,8 @@ public final class VkProvider extends SocialPresenter {
 
     @Override
     public final void logout() {
-        if(useSdk && VKSdk.d()) {
-            VKSdk.c();
+        if(useSdk && VKSdk.isLoggedIn()) {
+            VKSdk.logout();
         }
         accessToken = null;
         getSession().remove("vk_access_token");
@@ -55,7 +54,7 @@ public final class VkProvider extends SocialPresenter {
     @Override
     public final void login(Fragment parent) {
         if(useSdk) {
-            VKSdk.a(parent.getActivity(), vkScopes);
+            VKSdk.login(parent.getActivity(), vkScopes);
         } else {
             showAuthDialog(parent);
         }//end if

@@ -1,6 +1,9 @@
 package com.fenbeza.ui;
 
-final class VkSdkListener extends VkSdkCallback {
+import com.vk.sdk.VKAccessToken;
+import com.vk.sdk.VKAccessTokenTracker;
+
+final class VkSdkListener extends VKAccessTokenTracker {
     final VkProvider owner;
 
     VkSdkListener(VkProvider owner) {
@@ -8,7 +11,7 @@ final class VkSdkListener extends VkSdkCallback {
     }
 
     @Override
-    public final void onTokenChanged(VkTokenData token) {
+    public final void onVKAccessTokenChanged(VKAccessToken oldToken, VKAccessToken token) {
         if(token == null) {
             owner.logout();
         } else {

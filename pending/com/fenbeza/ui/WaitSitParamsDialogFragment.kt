@@ -44,7 +44,7 @@ class WaitSitParamsDialogFragment : EngineFragment(), DoneListener {
             // On error this fragment removes itself with a fade. Otherwise the swap to the sit
             // fragment waits 300 ms.
             if (error != null) {
-                fragment.fragmentManager.beginTransaction()
+                fragment.fragmentManager!!.beginTransaction()
                         .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
                         .remove(fragment)
                         .commit()

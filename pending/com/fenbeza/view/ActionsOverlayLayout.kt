@@ -19,7 +19,7 @@ import com.fenbeza.ui.OptionalChain
 import com.fenbeza.ui.SeatMapView
 import com.fenbeza.ui.KeyMatcher
 import com.fenbeza.ui.SeatSelectionListener
-import com.fenbeza.ui.TableConfig
+import com.fenbeza.ui.SeatRotation
 import com.fenbeza.ui.ViewAnimator2
 import com.fenbeza.ui.asColors
 
@@ -35,7 +35,7 @@ class ActionsOverlayLayout(context: Context, attrs: AttributeSet) : FrameLayout(
     val messages = ArrayList<DismissMessageTask>()
     val fadingViews = ArrayList<View>()
     var anchorView: SeatMapView? = null
-    var rotationState: TableConfig.RotationState = TableConfig.RotationState.DEFAULT
+    var rotationState: SeatRotation = SeatRotation.NONE
     var listener: Listener? = null
     var dismissCallback: DismissCallback? = null
     var overlayBackground: Drawable? = null

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.fenbeza.internal.ViewUtils;
+import com.fenbeza.ui.ViewUtils;
 
 /**
  * Draws one dot per page of itemCount items at pageSize items per page. position is an item index,

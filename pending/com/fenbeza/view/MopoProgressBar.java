@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import com.fenbeza.internal.AnimatorHelper;
-import com.fenbeza.internal.SpinnerDrawable;
+import com.fenbeza.ui.SpinnerDrawable;
 
 /**
  * Spinner view. The rotation animator starts on the first visible draw and is dropped when the

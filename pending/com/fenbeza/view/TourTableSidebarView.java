@@ -1,7 +1,6 @@
 package com.fenbeza.view;
 
 import android.content.Context;
-import com.fenbeza.view.sidebar.TableSidebarView;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,8 +13,8 @@ import com.fenbeza.internal.AnimatorHelper;
 import com.fenbeza.internal.ContextColors;
 import com.fenbeza.internal.StateDrawables;
 import com.fenbeza.internal.Table;
-import com.fenbeza.internal.TextDrawable;
-import com.fenbeza.internal.TriangleDrawable;
+import com.fenbeza.ui.TextDrawable;
+import com.fenbeza.ui.TriangleDrawable;
 import com.fenbeza.platform.R;
 
 import java.lang.reflect.Method;

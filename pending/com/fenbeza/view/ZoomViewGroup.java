@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenbeza.ui.epr;
+import kotlin.jvm.functions.Function2;
 import com.fenbeza.ui.nr;
 import com.fenbeza.ui.NumberUtils;
 import com.fenbeza.ui.ResourceAccessKt;
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * this view. Listeners are told the scale applied.
  */
 public class ZoomViewGroup extends ViewGroup {
-    private final List<epr<Float, Float, Unit>> listeners = new ArrayList<>();
+    private final List<Function2<Float, Float, Unit>> listeners = new ArrayList<>();
 
     public ZoomViewGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,9 +33,9 @@ public class ZoomViewGroup extends ViewGroup {
      * Uses contains, so a listener that is already registered is not added a second time. The cast
      * is unchecked.
      */
-    public final void addListener(epr<? super Float, ? super Float, Unit> listener) {
+    public final void addListener(Function2<? super Float, ? super Float, Unit> listener) {
         if (!listeners.contains(listener)) {
-            listeners.add((epr<Float, Float, Unit>) listener);
+            listeners.add((Function2<Float, Float, Unit>) listener);
         }
     }
 
@@ -173,8 +173,8 @@ public class ZoomViewGroup extends ViewGroup {
                         child.setScaleX(scale_width);
                         child.setScaleY(scale_height);
 
-                        for (final epr<Float, Float, Unit> listener : ZoomViewGroup.this.listeners) {
-                            listener.a(scale_width, scale_height);
+                        for (final Function2<Float, Float, Unit> listener : ZoomViewGroup.this.listeners) {
+                            listener.invoke(scale_width, scale_height);
                         }
                     }
                 }

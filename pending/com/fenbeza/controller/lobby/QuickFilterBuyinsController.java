@@ -13,7 +13,7 @@ import com.fenbeza.internal.BuyinListener;
 import com.fenbeza.internal.BuyinLevelsProvider;
 import com.fenbeza.internal.BaseFragment2;
 import com.fenbeza.internal.DecorationLayout;
-import com.fenbeza.internal.ChipFormatter;
+import com.fenbeza.ui.ChipFormatter;
 import com.fenbeza.internal.SideDecoration;
 import com.fenbeza.platform.R;
 

@@ -6,7 +6,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenbeza.internal.GameTypeListener;
-import com.fenbeza.internal.ArrayUtils;
+import com.fenbeza.ui.ArrayUtils;
 import com.fenbeza.platform.R;
 import com.fenbeza.view.ChoiceView;
 

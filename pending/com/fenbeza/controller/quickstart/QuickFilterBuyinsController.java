@@ -33,22 +33,22 @@ import java.util.List;
 public final class QuickFilterBuyinsController {
     private final IdListSource buyinSource;
     private List<Long> buyins;
-    @BindView
+    @BindView(R.id.quick_filter_buyin_bigger)
     View biggerBuyin;
-    @BindString
+    @BindString(R.string.quickstart_buyin_max)
     String MAX_BUYIN_TEMPLATE;
-    @BindView
+    @BindView(R.id.quick_filter_buyin_max)
     TextView buyinMax;
-    @BindString
+    @BindString(R.string.quickstart_buyin_min)
     String MIN_BUYIN_TEMPLATE;
-    @BindView
+    @BindView(R.id.quick_filter_buyin_min)
     TextView buyinMin;
-    @BindView
+    @BindView(R.id.quick_filter_buyin_switcher)
     TextSwitcher buyinSwitcher;
     private String currencyPrefix;
     private final TimeListener listener;
     private Long selectedBuyin;
-    @BindView
+    @BindView(R.id.quick_filter_buyin_smaller)
     View smallerBuyin;
 
     public QuickFilterBuyinsController(IdListSource buyinSource, Long selectedBuyin, TimeListener listener) {

@@ -52,4 +52,27 @@ public final class QuickFilterBuyinsController_ViewBinding implements Unbinder {
         target.MIN_BUYIN_TEMPLATE = resources.getString(R.string.quickstart_buyin_min);
         target.MAX_BUYIN_TEMPLATE = resources.getString(R.string.quickstart_buyin_max);
     }
+
+    @Override
+    public void unbind() {
+        // A second unbind throws, so each binding is released once.
+        QuickFilterBuyinsController target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.buyinMin = null;
+        target.buyinMax = null;
+        target.buyinSwitcher = null;
+        target.smallerBuyin = null;
+        target.biggerBuyin = null;
+        minView.setOnClickListener(null);
+        minView = null;
+        maxView.setOnClickListener(null);
+        maxView = null;
+        smallerView.setOnClickListener(null);
+        smallerView = null;
+        biggerView.setOnClickListener(null);
+        biggerView = null;
+    }
 }

@@ -25,7 +25,7 @@ public class QuickFilterGameModeTypeController {
             R.string.gametype_q_nolimit,
             R.string.gametype_q_plo
     };
-    @BindView
+    @BindView(R.id.quick_filter_gametype)
     ToggleButtons blindsChoice;
     public CodeListener listener;
     public int selectedIndex;

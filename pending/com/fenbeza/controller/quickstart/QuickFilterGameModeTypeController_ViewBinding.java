@@ -18,4 +18,15 @@ public class QuickFilterGameModeTypeController_ViewBinding implements Unbinder {
         this.target = source;
         target.blindsChoice = Utils.findRequiredViewAsType(view, R.id.quick_filter_gametype, "field 'blindsChoice'", ToggleButtons.class);
     }
+
+    @Override
+    public void unbind() {
+        // A second unbind throws, so each binding is released once.
+        QuickFilterGameModeTypeController target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.blindsChoice = null;
+    }
 }

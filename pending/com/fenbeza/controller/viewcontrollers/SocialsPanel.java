@@ -18,7 +18,7 @@ import com.fenbeza.internal.PreferencesEditor;
 import com.fenbeza.internal.SocialsManager;
 import com.fenbeza.internal.TwitterConnectClick;
 import com.fenbeza.internal.VkConnectClick;
-import com.fenbeza.internal.ViewUtils;
+import com.fenbeza.ui.ViewUtils;
 import com.fenbeza.platform.R;
 
 /**

@@ -198,23 +198,23 @@ class RegisterInSpinDialogFragment: EngineFragment(), DoneListener {
 	}
 
 	private fun applyConfig(args: RegisterInSpinArgs) {
-		args.header.map(HeaderLabelMapper(this)).ifPresent(TitleTextConsumer(this))
-		args.info.ifPresent(InfoTextConsumer(this))
-		args.leftButtonText.map(LeftLabelMapper(this)).ifPresent(LeftButtonTextConsumer(this))
-		args.rightButtonText.map(RightLabelMapper(this)).ifPresent(RightButtonTextConsumer(this))
-		args.leftButtonAction.ifPresent(LeftButtonClickBinder(this))
-		args.rightButtonAction.ifPresent(RightButtonClickBinder(this))
-		args.answerDone.ifPresent(AnswerTextConsumer(this))
-		args.scheduleId.ifPresent(ScheduleConsumer(this))
-		args.showRightButton.ifPresent(RightButtonVisibilityConsumer(this))
+		args.header.map(HeaderLabelMapper<Any, Any>(this)).ifPresent(TitleTextConsumer<Any>(this))
+		args.info.ifPresent(InfoTextConsumer<Any>(this))
+		args.leftButtonText.map(LeftLabelMapper<Any, Any>(this)).ifPresent(LeftButtonTextConsumer<Any>(this))
+		args.rightButtonText.map(RightLabelMapper<Any, Any>(this)).ifPresent(RightButtonTextConsumer<Any>(this))
+		args.leftButtonAction.ifPresent(LeftButtonClickBinder<Any>(this))
+		args.rightButtonAction.ifPresent(RightButtonClickBinder<Any>(this))
+		args.answerDone.ifPresent(AnswerTextConsumer<Any>(this))
+		args.scheduleId.ifPresent(ScheduleConsumer<Any>(this))
+		args.showRightButton.ifPresent(RightButtonVisibilityConsumer<Any>(this))
 	}
 
 	/**
-	 * Returns false when the list is null or has no schedule with this id.
+	 * Returns false when no known tournament has this schedule id.
 	 */
 	private fun isScheduleRegistered(scheduleId: Long): Boolean {
-		val schedule = engine.session.mailbox.scheduleList(false)?.schedules
-				?.firstOrNull { it.id == scheduleId }
+		val schedule = engine.session.session.tours
+				.firstOrNull { it.id.primaryId == scheduleId }
 		return schedule?.isRegistered ?: false
 	}
 

@@ -42,7 +42,7 @@ public class GoJ2meFragment extends EngineFragment implements DownloadListener {
         super.onAttach(activity);
 
         // Url of the Java ME build of the game for the selected language.
-        String language = getEngine().storage.getValue("Language");
+        String language = getEngine().environment.getValue("Language");
         String fileUrl = String.format(ServerUrls.getJ2meBuildUrlTemplate(), language);
         downloader = new FileDownloader(fileUrl, activity);
         downloader.setListener(this);

@@ -21,16 +21,16 @@ import com.fenbeza.ui.ZoomTransition;
  */
 public class LoadingConnectFragment extends EngineFragment {
 
-    @BindView
+    @BindView(R.id.loading_center_logo)
     public View logo;
 
-    @BindView
+    @BindView(R.id.loading_bottom_connect_bar)
     public View bottomBar;
 
-    @BindView
+    @BindView(R.id.loading_bottom_connect_text)
     TextView connectText;
 
-    @BindView
+    @BindView(R.id.loading_bottom_connect_text_right)
     public TextView hostText;
 
     /**
@@ -50,13 +50,13 @@ public class LoadingConnectFragment extends EngineFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getEngine().bus.register(NotePacket.class, connectListener);
+        getEngine().eventBus.subscribe(NotePacket.class, connectListener);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getEngine().bus.unregister(connectListener);
+        getEngine().eventBus.unsubscribe(connectListener);
     }
 
     public final void setConnectText(int textId) {

@@ -24,6 +24,7 @@ import butterknife.OnFocusChange;
 
 import com.fenbeza.platform.FenbeZa;
 import com.fenbeza.platform.R;
+import com.fenbeza.ui.AppMessenger;
 import com.fenbeza.ui.ConnectionListener;
 import com.fenbeza.ui.EngineFragment;
 import com.fenbeza.ui.LoadingFragment;
@@ -45,44 +46,44 @@ import android.support.v4.content.ContextCompat;
  */
 public final class LoginFragment extends EngineFragment {
 
-    @BindView
+    @BindView(R.id.loading_login_username_input)
     EditText loginInput;
 
-    @BindView
+    @BindView(R.id.loading_login_pass_group)
     public View passwordGroup;
 
-    @BindView
+    @BindView(R.id.loading_login_password_input)
     public EditText passwordInput;
 
-    @BindView
+    @BindView(R.id.loading_login_show_pass)
     ImageView showPass;
 
-    @BindView
+    @BindView(R.id.loading_login_save_me)
     public CheckBox rememberMe;
 
-    @BindView
+    @BindView(R.id.loading_login_button)
     public Button loginButton;
 
-    @BindView
+    @BindView(R.id.loading_login_button_group)
     public View loginButtonGroup;
 
-    @BindView
+    @BindView(R.id.loading_login_progress)
     public View loadingView;
 
     /**
      * Error text label. Updated and animated when there is a login error.
      * A click on the label hides it.
      */
-    @BindView
+    @BindView(R.id.loading_login_error)
     TextView errorText;
 
-    @BindView
+    @BindView(R.id.loading_login_forgot_psw)
     public Button forgotPassLink;
 
-    @BindView
+    @BindView(R.id.loading_login_register)
     public Button goRegisterLink;
 
-    @BindView
+    @BindView(R.id.loading_login_name_group)
     public View loginGroup;
 
     private final ConnectionListener sessionListener = new LoginCallbacks(this);
@@ -106,7 +107,7 @@ public final class LoginFragment extends EngineFragment {
         ViewUtils2.setBackgroundTint(loginInput, defaultAccent);
         ViewUtils2.setBackgroundTint(passwordInput, defaultAccent);
 
-        String lastUser = getEngine().storage.getStore().getValue("username");
+        String lastUser = getEngine().environment.getRoot().getString("last_login");
         if (lastUser != null) {
             loginInput.setText(lastUser);
         }
@@ -182,13 +183,13 @@ public final class LoginFragment extends EngineFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        getEngine().connection.addListener(sessionListener);
+        getEngine().sessionController.addListener(sessionListener);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        getEngine().connection.removeListener(sessionListener);
+        getEngine().sessionController.removeListener(sessionListener);
     }
 
     @OnClick
@@ -214,20 +215,20 @@ public final class LoginFragment extends EngineFragment {
     }
 
     public final Unit submitCredentials() {
-        getEngine().connection.login(ViewUtils2.getTextString(loginInput), ViewUtils2.getTextString(passwordInput));
+        getEngine().sessionController.login(ViewUtils2.getTextString(loginInput), ViewUtils2.getTextString(passwordInput));
         return Unit.INSTANCE;
     }
 
     @OnClick
     public final void onRegisterPressed() {
-        if (getEngine().storage.getCount() < 5) {
+        if (getEngine().environment.getCount() < 5) {
             // Disable
             goRegisterLink.setOnClickListener(null);
             errorText.setVisibility(View.INVISIBLE);
             LoadingFragment fragment = (LoadingFragment) getParentFragment();
             fragment.showContent();
         } else {
-            getEngine().notifier.show(R.string.register_max_registrations);
+            AppMessenger.showResource(getEngine().activity.getSettings(), R.string.register_max_registrations);
         }
     }
 

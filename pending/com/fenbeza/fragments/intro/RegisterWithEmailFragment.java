@@ -75,10 +75,10 @@ public class RegisterWithEmailFragment extends EngineFragment {
 
     public String termsBody;
 
-    @BindString
+    @BindString(R.string.loading_dialog_popup_club_rules)
     public String clubRules;
 
-    @BindString
+    @BindString(R.string.loading_dialog_popup_club_rules_title)
     public String clubRulesTitle;
 
 
@@ -157,7 +157,7 @@ public class RegisterWithEmailFragment extends EngineFragment {
         emailInput.setOnFocusChangeListener(new CursorFocusListener(this));
 
         // Default e-mail address
-        String defaultLabel = getEngine().storage.getLabel();
+        String defaultLabel = getEngine().environment.getLabel().toString();
         emailInput.setText(defaultLabel);
 
         // Rules
@@ -216,7 +216,7 @@ public class RegisterWithEmailFragment extends EngineFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getEngine().screenHost.setMode(8);
+        getEngine().router.recordEvent(8);
         this.registrationRequest = new OptionQuery(getEngine());
     }
 
@@ -236,7 +236,7 @@ public class RegisterWithEmailFragment extends EngineFragment {
     public final Unit submitRegistration() {
         String email = ViewUtils2.getTextString(emailInput);
         long recommend = -1;
-        String refID = getEngine().storage.getValue("refID");
+        String refID = getEngine().environment.getValue("refID");
         if (refID != null) {
             try {
                 recommend = Long.parseLong(refID);
@@ -253,18 +253,18 @@ public class RegisterWithEmailFragment extends EngineFragment {
             return Unit.INSTANCE;
 
         if (result.success) {
-            getEngine().storage.clear();
-            getEngine().prefs.put("REG_NAME", username);
+            getEngine().environment.clear();
+            getEngine().session.setAttribute("REG_NAME", username);
 
-            getEngine().screenHost.setMode(2);
+            getEngine().router.recordEvent(2);
             if (rememberMe) {
-                getEngine().storage.getStore().put("last_login", username);
-                getEngine().storage.getStore().put("last_pass", password);
+                getEngine().environment.getRoot().setString("last_login", username);
+                getEngine().environment.getRoot().setString("last_pass", password);
             }
 
-            getEngine().connection.login(username, password);
+            getEngine().sessionController.login(username, password);
         } else {
-            getEngine().storage.post(new ShowErrorRunnable(this, result));
+            getEngine().environment.post(new ShowErrorRunnable(this, result));
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,6 @@ import android.widget.ViewSwitcher;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenbeza.ui.ejp;
 import com.fenbeza.platform.FenbeZa;
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.BannerCycleRunnable;
@@ -20,6 +19,7 @@ import com.fenbeza.ui.EngineFragment;
 import com.fenbeza.ui.TopBannerClickListener;
 import com.fenbeza.ui.ViewProperties;
 import com.fenbeza.ui.ViewUtils2;
+import com.fenbeza.ui.ViewAnimator2;
 
 import java.util.Calendar;
 import java.util.Random;
@@ -33,25 +33,25 @@ public class TopBannerFragment extends EngineFragment {
         cacheTimeout = 300000L;
     }
 
-    @BindView
+    @BindView(R.id.loading_banner_vs)
     public ViewSwitcher switcher;
 
-    @BindView
+    @BindView(R.id.loading_banner_top_logo)
     public View bigLogo;
 
-    @BindView
+    @BindView(R.id.loading_banner_top_text)
     public View bigText;
 
-    @BindView
+    @BindView(R.id.loading_banner_logo_group)
     public View bigGroup;
 
-    @BindView
+    @BindView(R.id.loading_banner_small_logo)
     public View smallLogo;
 
-    @BindView
+    @BindView(R.id.loading_banner_small_text)
     public View smallText;
 
-    @BindView
+    @BindView(R.id.loading_banner_small_group)
     public View smallGroup;
 
     public Runnable refreshRunnable = new BannerCycleRunnable(this);
@@ -152,13 +152,13 @@ public class TopBannerFragment extends EngineFragment {
         showSmallBanner();
 
         ViewProperties.setAlpha(this.smallLogo, 0F);
-        ejp.a(this.smallLogo)
-                .f(1F)
-                .a(500L);
+        ViewAnimator2.animate(this.smallLogo)
+                .alpha(1F)
+                .setDuration(500L);
 
         ViewProperties.setTranslationY(this.smallText, -this.smallText.getHeight());
-        ejp.a(this.smallText)
-                .c(0F)
-                .a(500L);
+        ViewAnimator2.animate(this.smallText)
+                .translationY(0F)
+                .setDuration(500L);
     }
 }

@@ -45,19 +45,19 @@ import kotlin.Unit;
 public class UpdateFragment extends EngineFragment implements DoneListener, DownloadListener {
     private final Function1<StreamResponse, Unit> busListener = new DownloadResponseCallback(this);
 
-    @BindView
+    @BindView(R.id.loading_update_caption)
     public TextView caption;
 
-    @BindView
+    @BindView(R.id.loading_update_info)
     public TextView content;
 
-    @BindView
+    @BindView(R.id.loading_update_url_text)
     public View urlText;
 
-    @BindView
+    @BindView(R.id.loading_update_url)
     public TextView urlUrl;
 
-    @BindView
+    @BindView(R.id.loading_update_button)
     public UpdateButton updateButton;
 
     private UpdateInfo updateInfo;

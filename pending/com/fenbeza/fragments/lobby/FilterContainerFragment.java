@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenbeza.internal.BaseFragment;
-import com.fenbeza.internal.BaseFilterFragment;
+import com.fenbeza.ui.BaseFilterFragment;
 import com.fenbeza.internal.MppFilterFragment;
 import com.fenbeza.internal.DecorationLayout;
 import com.fenbeza.internal.BalloonMarkEffect;

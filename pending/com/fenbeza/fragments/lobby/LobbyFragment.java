@@ -33,13 +33,13 @@ import kotlin.Unit;
 import android.support.v4.content.LocalBroadcastManager;
 
 public final class LobbyFragment extends LobbyBaseFragment {
-    @BindView
+    @BindView(R.id.lobby_show_filter_button)
     public ImageView showFilterButton;
 
-    @BindView
+    @BindView(R.id.lobby_pager)
     ViewPager pager;
 
-    @BindView
+    @BindView(R.id.lobby_root)
     FrameLayout rootView;
 
     private BroadcastReceiver balanceReceiver = new LobbyBalanceReceiver(this);
@@ -61,7 +61,7 @@ public final class LobbyFragment extends LobbyBaseFragment {
 
     public static void selectTwistTab(ScreenEngine engine, boolean showFilter) {
         saveLobbySwitch(engine, showFilter);
-        engine.environment.getRoot().setValue("KEY_TAB", "TWIST");
+        engine.environment.getRoot().setString("KEY_TAB", "TWIST");
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class LobbyFragment extends LobbyBaseFragment {
     public final void onResume() {
         super.onResume();
 
-        String tab = getEngine().environment.getRoot().getValue("KEY_TAB", "RING");
+        String tab = getEngine().environment.getRoot().getStringOrDefault("KEY_TAB", "RING");
         selectTab(tab);
 
         if (tab.equals("MPS")) {
@@ -129,7 +129,7 @@ public final class LobbyFragment extends LobbyBaseFragment {
         super.onPause();
 
         String title = pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString();
-        getEngine().environment.getRoot().setValue("KEY_TAB", title);
+        getEngine().environment.getRoot().setString("KEY_TAB", title);
 
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(balanceReceiver);
     }

@@ -12,13 +12,13 @@ import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 
 import com.fenbeza.internal.BaseFragment2;
-import com.fenbeza.internal.BaseFilterFragment;
+import com.fenbeza.ui.BaseFilterFragment;
 import com.fenbeza.internal.FilterRefreshListenerFactory;
 import com.fenbeza.internal.FilterRepository;
 import com.fenbeza.internal.FilterParams;
 import com.fenbeza.internal.MttFilterSettings;
 import com.fenbeza.internal.DecorationLayout;
-import com.fenbeza.internal.ViewUtils;
+import com.fenbeza.ui.ViewUtils;
 import com.fenbeza.internal.BalloonPositionEffect;
 import com.fenbeza.platform.R;
 

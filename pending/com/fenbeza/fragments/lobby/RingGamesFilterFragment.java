@@ -11,19 +11,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 
-import com.fenbeza.internal.BaseFilterFragment;
+import com.fenbeza.ui.BaseFilterFragment;
 import com.fenbeza.internal.BaseFragment2;
 import com.fenbeza.internal.BlindLevel;
 import com.fenbeza.internal.BlindLevelRepository;
 import com.fenbeza.internal.BlindsSliderChangeListener;
 import com.fenbeza.internal.BlindsSliderListenerFactory;
-import com.fenbeza.internal.ChipFormatter;
+import com.fenbeza.ui.ChipFormatter;
 import com.fenbeza.internal.DecorationLayout;
 import com.fenbeza.internal.DecorationOffsets;
 import com.fenbeza.internal.FilterParams;
 import com.fenbeza.internal.RingGamesFilterSettings;
 import com.fenbeza.internal.ViewLayoutListeners;
-import com.fenbeza.internal.ViewUtils;
+import com.fenbeza.ui.ViewUtils;
 import com.fenbeza.platform.R;
 import com.fenbeza.view.IntervalSlider;
 

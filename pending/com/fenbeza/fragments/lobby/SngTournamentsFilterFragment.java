@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenbeza.internal.BaseFilterFragment;
+import com.fenbeza.ui.BaseFilterFragment;
 import com.fenbeza.internal.BaseFragment2;
 import com.fenbeza.internal.DecorationLayout;
 import com.fenbeza.internal.FilterParams;
@@ -38,7 +38,7 @@ import com.fenbeza.internal.SngTourTypeNormalListener;
 import com.fenbeza.internal.SngTourTypeSatelliteListener;
 import com.fenbeza.internal.SngTourTypeShootoutListener;
 import com.fenbeza.internal.SngTournamentsLayoutMetrics;
-import com.fenbeza.internal.ViewUtils;
+import com.fenbeza.ui.ViewUtils;
 import com.fenbeza.platform.R;
 
 /**

@@ -1,6 +1,6 @@
 package com.fenbeza.fragments.lobby
 
-import com.fenbeza.ui.SpinLobbyFragment
+import com.fenbeza.ui.TournamentSpinLobbyFragment as SpinLobbyFragment
 
 class SpinLobbyUnregisterAction(private val fragment: SpinLobbyFragment) : () -> Unit {
     /**

@@ -1,7 +1,7 @@
 package com.fenbeza.fragments.lobby
 
-import com.fenbeza.ui.SpinLobbyFragment
-import com.fenbeza.ui.SpinUnregisterResult
+import com.fenbeza.ui.TournamentSpinLobbyFragment as SpinLobbyFragment
+import com.fenbeza.ui.Notice2 as SpinUnregisterResult
 
 class SpinLobbyUnregisterResultAction(private val fragment: SpinLobbyFragment) : (Long?, SpinUnregisterResult?, Exception?) -> Unit {
     /**

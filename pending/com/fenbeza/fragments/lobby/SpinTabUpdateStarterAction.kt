@@ -6,5 +6,5 @@ class SpinTabUpdateStarterAction(private val fragment: SpinTabFragment) : () -> 
     /**
      * Queues the fragment's spinUpdater on the engine task queue.
      */
-    override fun invoke() = fragment.engine.taskQueue.add(fragment.spinUpdater)
+    override fun invoke() = fragment.engine.taskQueue.addLoopAction(fragment.spinUpdater)
 }

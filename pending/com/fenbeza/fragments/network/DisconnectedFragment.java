@@ -19,7 +19,7 @@ import com.fenbeza.ui.ConnectionListener;
 import com.fenbeza.ui.ConnectionManager;
 import com.fenbeza.ui.ConnectionPlanFragment;
 import com.fenbeza.ui.ConnectionStateListener2;
-import com.fenbeza.ui.DeviceUtils;
+import com.fenbeza.ui.ArrayUtils;
 import com.fenbeza.ui.EngineFragment;
 import com.fenbeza.ui.ImmediateBackgroundEffect;
 import com.fenbeza.ui.LoadingFragment;
@@ -53,11 +53,11 @@ public final class DisconnectedFragment extends EngineFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        connectionState = getEngine().connectionManager;
+        connectionState = getEngine().sessionController;
         // Only the placement with id frag_disconnect gets an animated background: a solid effect
         // on tablets and blur elsewhere. Every other placement switches immediately.
         if (getId() == R.id.frag_disconnect) {
-            connectionHelper = DeviceUtils.isTablet((Context) getActivity()) ? new SolidBackgroundEffect(this) : new BlurBackgroundEffect(this);
+            connectionHelper = getEngine().environment.isGridMode() ? new SolidBackgroundEffect(this) : new BlurBackgroundEffect(this);
         } else {
             connectionHelper = new ImmediateBackgroundEffect();
         }
@@ -78,8 +78,8 @@ public final class DisconnectedFragment extends EngineFragment {
         if (getEngine().sessionState.isRunning()) {
             // When the session is running, the check is deferred 200 ms on the engine handler
             // rather than run inside onResume.
-            getEngine().handler.postDelayed(this::refreshState, 200);
-        } else if (getEngine().connectionManager.isLoggedIn() && pendingState != 0) {
+            getEngine().environment.postDelayed(this::refreshState, 200);
+        } else if (getEngine().sessionController.isConnected() && pendingState != 0) {
             // Not running, logged in and a state still pending: take down the leftover content.
             hideContent();
         }
@@ -88,7 +88,7 @@ public final class DisconnectedFragment extends EngineFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        getEngine().connectionManager.removeListener(connectionListener);
+        getEngine().sessionController.removeListener(connectionListener);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class DisconnectedFragment extends EngineFragment {
                     // their view still exists.
                     if (getId() == R.id.frag_disconnect_loading
                             && connectionState.state == 0) {
-                        getEngine().engineExecutor.runWhenReady(() -> {
+                        getEngine().taskQueue.addOneShotAction(() -> {
                             connectionState.connect();
                             return Unit.INSTANCE;
                         });
@@ -151,7 +151,7 @@ public final class DisconnectedFragment extends EngineFragment {
     }
 
     public final void showState(int state) {
-        DeviceUtils.logState(DisconnectedFragment.class, state);
+        ArrayUtils.findConstantName(DisconnectedFragment.class, state);
         if (!getEngine().sessionState.isRunning()) {
             ((LoadingFragment) getParentFragment()).animateLogoIn();
         }
@@ -182,7 +182,7 @@ public final class DisconnectedFragment extends EngineFragment {
             }
         }
 
-        DeviceUtils.logState(DisconnectedFragment.class, state);
+        ArrayUtils.findConstantName(DisconnectedFragment.class, state);
 
         boolean isContentShown = false;
 

@@ -14,9 +14,9 @@ import com.fenbeza.internal.SessionState;
 import com.fenbeza.internal.BaseFragment;
 import com.fenbeza.internal.OptionsResumeAction;
 import com.fenbeza.internal.OptionsDismissAction;
-import com.fenbeza.internal.OptionsPagerAdapter;
+import com.fenbeza.ui.OptionsPagerAdapter;
 import com.fenbeza.internal.DecorationLayout;
-import com.fenbeza.internal.ViewUtils;
+import com.fenbeza.ui.ViewUtils;
 import com.fenbeza.platform.R;
 import com.fenbeza.view.pagertabs.PagerTabStrip;
 

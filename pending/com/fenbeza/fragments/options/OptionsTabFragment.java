@@ -18,14 +18,14 @@ import butterknife.ButterKnife;
 
 import com.fenbeza.internal.BaseFragment;
 import com.fenbeza.internal.TabListener;
-import com.fenbeza.internal.RefreshTask;
+import com.fenbeza.ui.RefreshTask;
 import com.fenbeza.internal.OptionChangeListener;
 import com.fenbeza.internal.SpinnerSelectionListener;
 import com.fenbeza.internal.OptionsRepository;
 import com.fenbeza.internal.OptionsListener;
 import com.fenbeza.internal.OptionItem;
 import com.fenbeza.internal.OptionsPage;
-import com.fenbeza.internal.ArrayUtils;
+import com.fenbeza.ui.ArrayUtils;
 import com.fenbeza.platform.R;
 import java.util.Optional;
 import com.fenbeza.ui.OptionalChain;

@@ -1,7 +1,6 @@
 package com.fenbeza.fragments.portal
 
 import com.fenbeza.ui.PortalMenuFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Callback that forwards to the portal menu fragment's hideMenu.

@@ -1,7 +1,6 @@
 package com.fenbeza.fragments.portal
 
 import com.fenbeza.ui.PortalRightSideFragment
-import kotlin.jvm.functions.Function1
 
 /**
  * Passes the loaded content string unchanged to onContentLoaded.

@@ -1,7 +1,6 @@
 package com.fenbeza.fragments.portal
 
 import com.fenbeza.ui.PortalRightSideFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Pause callback; it runs onLoop, the same handler as resume.

@@ -2,7 +2,6 @@ package com.fenbeza.fragments.portal
 
 import android.graphics.Point
 import com.fenbeza.ui.PortalRightSideFragment
-import kotlin.jvm.functions.Function0
 
 internal class PortalRightSideSizeAction(private val fragment: PortalRightSideFragment) : Function0<Unit> {
     

@@ -2,7 +2,6 @@ package com.fenbeza.fragments.portal
 
 import com.fenbeza.ui.NetworkConfig
 import com.fenbeza.ui.PortalUserInfoFragment
-import kotlin.jvm.functions.Function3
 
 /**
  * Ignores the first Unit argument; metadata and exception are forwarded unchanged and may be null.

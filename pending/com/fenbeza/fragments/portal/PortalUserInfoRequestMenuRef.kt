@@ -1,7 +1,6 @@
 package com.fenbeza.fragments.portal
 
 import com.fenbeza.ui.PortalUserInfoFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Callback that asks the user info fragment to show its menu.

@@ -2,7 +2,6 @@ package com.fenbeza.fragments.portal
 
 import com.fenbeza.ui.NetworkConfig
 import com.fenbeza.ui.PortalUserInfoFragment
-import kotlin.jvm.functions.Function3
 
 /**
  * Same forwarding as PortalUserInfoMetadataRef: drops the Unit argument, passes metadata and

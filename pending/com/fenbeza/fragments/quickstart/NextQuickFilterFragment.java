@@ -40,7 +40,7 @@ public final class NextQuickFilterFragment extends QuickFilterFragment {
     public QuickFilterBuyinsController buyinsController;
     public PointSearch filterModel;
     private Reward filterSettings;
-    @BindView
+    @BindView(R.id.quick_next_table_size)
     ToggleButtons tableSizeChoice;
     private List<Integer> tableSizeChoices;
     private QuickFilterGameModeTypeController gameModeController;

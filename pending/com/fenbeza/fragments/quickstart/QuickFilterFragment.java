@@ -26,6 +26,7 @@ import com.fenbeza.ui.StyledTextBuilder2;
 import com.fenbeza.ui.ViewAnimator2;
 import com.fenbeza.ui.ViewUtils2;
 import com.fenbeza.ui.ZoomTransition;
+import com.fenbeza.platform.R;
 
 /**
  * Base for quick filter panels. Subclasses supply the layout, the stored filter (getCurrentFilter)
@@ -33,10 +34,12 @@ import com.fenbeza.ui.ZoomTransition;
  * attach.
  */
 public abstract class QuickFilterFragment extends EngineFragment implements DoneListener {
-    @BindView
+    @BindView(R.id.quick_filter_apply_btn)
     public TextView applyButton;
-    @BindView
-    public View loadingView, okView;
+    @BindView(R.id.quick_filter_apply_loading)
+    public View loadingView;
+    @BindView(R.id.quick_filter_apply_ok)
+    public View okView;
     public View rootView;
     public Rect filterRect;
     protected boolean pmMode;

@@ -27,4 +27,19 @@ public class QuickFilterFragment_ViewBinding implements Unbinder {
         target.loadingView = Utils.findRequiredView(source, R.id.quick_filter_apply_loading, "field 'loadingView'");
         target.okView = Utils.findRequiredView(source, R.id.quick_filter_apply_ok, "field 'okView'");
     }
+
+    @Override
+    public void unbind() {
+        // A second unbind throws, so each binding is released once.
+        QuickFilterFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.applyButton = null;
+        target.loadingView = null;
+        target.okView = null;
+        applyView.setOnClickListener(null);
+        applyView = null;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenbeza.internal.ApplyClickListener;
+import com.fenbeza.ui.ApplyClickListener;
 import com.fenbeza.platform.R;
 import com.fenbeza.view.ChoiceView;
 

@@ -62,11 +62,11 @@ public final class SngQuickFilterFragment extends QuickFilterFragment {
             R.string.lobby_filter_shootout,
             R.string.lobby_filter_don
     };
-    @BindView
+    @BindView(R.id.quick_sng_speed)
     ToggleButtons speedChoice;
-    @BindView
+    @BindView(R.id.quick_sng_table_size)
     ToggleButtons tableSizeChoice;
-    @BindView
+    @BindView(R.id.quick_sng_tour_type)
     ToggleButtons tourTypeChoice;
     public QuickFilterBuyinsController buyinsController;
     public TableSelector filterModel;

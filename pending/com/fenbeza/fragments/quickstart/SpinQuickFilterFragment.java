@@ -34,11 +34,11 @@ import java.util.stream.Collectors;
  * views.
  */
 public class SpinQuickFilterFragment extends QuickFilterFragment {
-    @BindView
+    @BindView(R.id.quick_filter_buyin_toggle)
     ToggleButtons buyinChoice;
-    @BindView
+    @BindView(R.id.quick_filter_prize_fund)
     public TextView prizeFund;
-    @BindView
+    @BindView(R.id.quick_filter_prize_ticket)
     public ImageView ticket;
     public CountdownChoices filterModel;
     public List<Long> buyinValues;

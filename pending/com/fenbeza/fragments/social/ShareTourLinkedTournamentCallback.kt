@@ -3,7 +3,6 @@ package com.fenbeza.fragments.social
 import com.fenbeza.model.ScreenInfo
 import com.fenbeza.ui.Tournament2
 import com.fenbeza.ui.ShareTourPlaceFragment
-import kotlin.jvm.functions.Function3
 
 /**
  * A non-null exception is silently ignored and no screen opens.

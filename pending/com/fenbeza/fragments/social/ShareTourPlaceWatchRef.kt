@@ -1,7 +1,6 @@
 package com.fenbeza.fragments.social
 
 import com.fenbeza.ui.ShareTourPlaceFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Callback that forwards to the watch button's click handler.

@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 
-import com.fenbeza.ui.BaseEditText;
-import com.fenbeza.ui.ViewChecks;
+import android.support.v7.widget.AppCompatEditText;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Edit field that can show a prefix and suffix around its text while unfocused, and chains focus
  * and the keyboard action to a next field or an action button.
  */
-public class AugmentedEditText extends BaseEditText {
+public class AugmentedEditText extends AppCompatEditText {
     public Button actionButton;
     public AugmentedEditText nextEditText;
     public Integer imeActionId;
@@ -74,11 +74,11 @@ public class AugmentedEditText extends BaseEditText {
         this.ignoreSelection = false;
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
         if (focused) {
-            if (((this.nextEditText != null) && (ViewChecks.isLaidOut(this.nextEditText))) && (this.nextEditText.getVisibility() == 0)) {
+            if (((this.nextEditText != null) && (ViewCompat.isLaidOut(this.nextEditText))) && (this.nextEditText.getVisibility() == 0)) {
                 // 0x10000005 is the imeFlags bit plus IME_ACTION_NEXT; the XOR in dispatchKeyEvent
                 // strips the bit back to 5.
                 setImeOptions(0x10000005);
-            } else if ((this.imeActionId != null) && ((this.actionButton != null) && (ViewChecks.isLaidOut(this.actionButton)))) {
+            } else if ((this.imeActionId != null) && ((this.actionButton != null) && (ViewCompat.isLaidOut(this.actionButton)))) {
                 setImeOptions(this.imeFlags | this.imeActionId);
             } else {
                 setImeOptions(0x10000006);
@@ -127,7 +127,7 @@ public class AugmentedEditText extends BaseEditText {
     @Override
     public void onEditorAction(int actionCode) {
         if (actionCode == EditorInfo.IME_ACTION_NEXT) {
-            if ((nextEditText != null) && (ViewChecks.isLaidOut(nextEditText))) {
+            if ((nextEditText != null) && (ViewCompat.isLaidOut(nextEditText))) {
                 nextEditText.requestFocus();
             }
         } else if ((imeActionId != null) && (actionCode == imeActionId.intValue()) && (actionButton != null)) {

@@ -3,14 +3,14 @@ package com.fenbeza.portal.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.fenbeza.ui.BaseButton;
+import android.support.v7.widget.AppCompatButton;
 import com.fenbeza.ui.ViewUtils2;
 
 /**
  * Button whose height is always fixedHeight, 36dp, whatever the parent asks for; width is left to
  * the parent.
  */
-public class CustomButton extends BaseButton {
+public class CustomButton extends AppCompatButton {
     public int fixedHeight;
 
     public CustomButton(Context context) {

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
 import com.fenbeza.ui.ExpanderGroupLayoutTask;
-import com.fenbeza.ui.ExpanderLayoutParams;
 import com.fenbeza.ui.ExpanderListener;
 import com.fenbeza.ui.LayoutIds;
 
@@ -59,7 +58,7 @@ public class ExpanderGroup extends LinearLayoutCompat {
         for (Expander expander: expanders) {
             // Width becomes match parent and the existing height is kept, so every expander needs
             // layout params already.
-            expander.setLayoutParams(new ExpanderLayoutParams(-1, expander.getLayoutParams().height));
+            expander.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, expander.getLayoutParams().height));
             island.addExpander(expander);
         }
         return island;

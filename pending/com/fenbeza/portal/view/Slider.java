@@ -18,7 +18,7 @@ import com.fenbeza.ui.SliderGestureListener;
 import com.fenbeza.ui.PageChangeListener;
 import com.fenbeza.ui.SliderIndicator;
 import com.fenbeza.ui.IndicatorPageListener;
-import com.fenbeza.ui.GestureDetectorWrapper;
+import android.support.v4.view.GestureDetectorCompat;
 
 /**
  * Page switcher with indicator dots drawn in the bottom padding, gestures through gestureDetector,
@@ -30,7 +30,7 @@ public final class Slider extends ViewAnimator {
     private final Animation inPreviousAnimation;
     private final Animation outNextAnimation;
     public int autoSlideInterval;
-    public final GestureDetectorWrapper gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
     public Runnable autoSlideRunnable;
     PageChangeListener pageListener;
     private final SliderIndicator indicator;
@@ -42,7 +42,7 @@ public final class Slider extends ViewAnimator {
         this.outPreviousAnimation = AnimationUtils.loadAnimation(context, R.anim.portal_slider_out_to_previous);
         this.inPreviousAnimation = AnimationUtils.loadAnimation(context, R.anim.portal_slider_in_previous);
         this.outNextAnimation = AnimationUtils.loadAnimation(context, R.anim.portal_slider_out_to_next);
-        this.gestureDetector = new GestureDetectorWrapper(context, new SliderGestureListener(this));
+        this.gestureDetector = new GestureDetectorCompat(context, new SliderGestureListener(this));
         setClickable(true);
         setOnClickListener(new SliderCurrentClickListener(this));
         setOnTouchListener(new SliderTouchListener(this));

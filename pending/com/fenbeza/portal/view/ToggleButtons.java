@@ -20,7 +20,7 @@ import com.fenbeza.ui.OrderedMap;
 import com.fenbeza.ui.RichTextParser;
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.ToggleButtonsClickListener;
-import com.fenbeza.ui.ToggleListener;
+import com.fenbeza.ui.SelectionListener3;
 import com.fenbeza.ui.ViewIds;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class ToggleButtons extends CardView {
   public final OrderedMap<String, String> items = new OrderedMap<>();
   public LinearLayout container;
   public String selectedKey;
-  public ToggleListener callback;
+  public SelectionListener3 callback;
   public int sidePadding;
   private int bigTextSize;
   private int smallTextSize;
@@ -128,7 +128,7 @@ public class ToggleButtons extends CardView {
     rebuildViews(false);
   }
 
-  public final void setCallback(ToggleListener cb) {
+  public final void setCallback(SelectionListener3 cb) {
     callback = cb;
   }
 

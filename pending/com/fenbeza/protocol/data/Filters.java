@@ -6,14 +6,14 @@ import com.fenbeza.ui.EntityCodec;
 import com.fenbeza.ui.IntArrays;
 import com.fenbeza.ui.LobbyFilter;
 import com.fenbeza.ui.LobbyItem;
-import com.fenbeza.ui.MttFilter;
+import com.fenbeza.ui.Settings2;
 import com.fenbeza.ui.Profile;
 import com.fenbeza.ui.ProtocolReader;
 import com.fenbeza.ui.ProtocolWriter;
 import com.fenbeza.ui.Ranking;
 import com.fenbeza.ui.Reward;
 import com.fenbeza.ui.ScreenEngine;
-import com.fenbeza.ui.SngFilter;
+import com.fenbeza.ui.TableOptions2;
 
 /**
  * Lobby filter kinds. Each has a wire code in value and its own way to read, write and store its
@@ -63,12 +63,12 @@ public enum Filters {
 
     @Override
     public final void write(ProtocolWriter writer, LobbyItem item) {
-      EntityCodec.writeExtended(writer, (SngFilter) item);
+      EntityCodec.writeExtended(writer, (TableOptions2) item);
     }
 
     @Override
     public final void apply(ScreenEngine screen, LobbyItem item) {
-      screen.session.sngFilters.setFilter((SngFilter) item);
+      screen.session.sngFilters.setFilter((TableOptions2) item);
     }
   },
   RM_SNG(0x03) {
@@ -79,12 +79,12 @@ public enum Filters {
 
     @Override
     public final void write(ProtocolWriter writer, LobbyItem item) {
-      EntityCodec.writeExtended(writer, (SngFilter) item);
+      EntityCodec.writeExtended(writer, (TableOptions2) item);
     }
 
     @Override
     public final void apply(ScreenEngine screen, LobbyItem item) {
-      screen.session.sngFilters.setFilter((SngFilter) item);
+      screen.session.sngFilters.setFilter((TableOptions2) item);
     }
   },
   PM_MTT(0x04) {
@@ -95,12 +95,12 @@ public enum Filters {
 
     @Override
     public final void write(ProtocolWriter writer, LobbyItem item) {
-      EntityCodec.writeGroup(writer, (MttFilter) item);
+      EntityCodec.writeGroup(writer, (Settings2) item);
     }
 
     @Override
     public final void apply(ScreenEngine screen, LobbyItem item) {
-      screen.session.mttFilters.setFilter((MttFilter) item);
+      screen.session.mttFilters.setFilter((Settings2) item);
     }
   },
   RM_MTT(0x05) {
@@ -111,12 +111,12 @@ public enum Filters {
 
     @Override
     public final void write(ProtocolWriter writer, LobbyItem item) {
-      EntityCodec.writeGroup(writer, (MttFilter) item);
+      EntityCodec.writeGroup(writer, (Settings2) item);
     }
 
     @Override
     public final void apply(ScreenEngine screen, LobbyItem item) {
-      screen.session.mttFilters.setFilter((MttFilter) item);
+      screen.session.mttFilters.setFilter((Settings2) item);
     }
   },
   MPS(0x06) {

@@ -79,9 +79,9 @@ public class NextListItemViewGroup extends MarginViewGroup {
             str = "$";
         }
         return str
-                + ChipFormatter.formatAmountCompact(blinds.stakes.smallBlind)
+                + ChipFormatter.formatAmountCompact(blinds.stakes.small)
                 + "/"
-                + ChipFormatter.formatAmountCompact(blinds.stakes.bigBlind);
+                + ChipFormatter.formatAmountCompact(blinds.stakes.big);
     }
 
     @Override

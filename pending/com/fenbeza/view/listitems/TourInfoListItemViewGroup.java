@@ -59,9 +59,9 @@ public class TourInfoListItemViewGroup extends ListItemView {
         super.onFinishInflate();
 
         this.gridRow = (LinearLayout) ButterKnife.findById(this, R.id.grid_row);
-        this.playersNames = (TextView) ButterKnife.findById(this, R.id.list_item_players_names);
-        this.joinButton = (Button) ButterKnife.findById(this, R.id.list_item_join);
-        this.joinLoading = (MopoProgressBar) ButterKnife.findById(this, R.id.list_item_join_loading);
+        this.titleView = (TextView) ButterKnife.findById(this, R.id.list_item_players_names);
+        this.button = (Button) ButterKnife.findById(this, R.id.list_item_join);
+        this.progressBar = (MopoProgressBar) ButterKnife.findById(this, R.id.list_item_join_loading);
     }
 
     @Override
@@ -83,16 +83,16 @@ public class TourInfoListItemViewGroup extends ListItemView {
             int bodyTopOffset = getMarginHeight(gridRow);
             // The header height counts as used height, so the button and loader fit below the
             // header.
-            measureChildWithMargins(joinButton, widthMeasureSpecWithPadding, 0, heightMeasureSpecWithPadding, bodyTopOffset);
-            measureChildWithMargins(joinLoading, widthMeasureSpecWithPadding, 0, heightMeasureSpecWithPadding, bodyTopOffset);
+            measureChildWithMargins(button, widthMeasureSpecWithPadding, 0, heightMeasureSpecWithPadding, bodyTopOffset);
+            measureChildWithMargins(progressBar, widthMeasureSpecWithPadding, 0, heightMeasureSpecWithPadding, bodyTopOffset);
 
-            int bodyLeftOffset = getMarginWidth(joinButton);
+            int bodyLeftOffset = getMarginWidth(button);
             // An item 300×100 with an 80 px button and a 30 px header leaves the names 220×70.
             int bodyWidthAvailable = metrics.itemWidth - bodyLeftOffset;
             int bodyHeightAvailable = metrics.itemHeight - bodyTopOffset;
             int widthSpec = MeasureSpec.makeMeasureSpec(bodyWidthAvailable, MeasureSpec.EXACTLY);
             int heightSpec = MeasureSpec.makeMeasureSpec(bodyHeightAvailable, MeasureSpec.EXACTLY);
-            measureChild(playersNames, widthSpec, heightSpec);
+            measureChild(titleView, widthSpec, heightSpec);
 
             // Width comes from the metrics, height from the parent's spec.
             setMeasuredDimension(
@@ -112,22 +112,22 @@ public class TourInfoListItemViewGroup extends ListItemView {
                 int headerMaxY = getMarginHeight(gridRow);
                 metrics.titleBounds.set(0, 0, headerMaxX, headerMaxY);
 
-                int bodyMaxX = getMarginWidth(playersNames);
-                int bodyMaxY = headerMaxY + getMarginHeight(joinButton);
+                int bodyMaxX = getMarginWidth(titleView);
+                int bodyMaxY = headerMaxY + getMarginHeight(button);
                 metrics.contentBounds.set(0, headerMaxY, bodyMaxX, bodyMaxY);
 
                 // The button column starts where the names end, below the header.
-                int footerMaxX = bodyMaxX + getMarginWidth(joinButton);
+                int footerMaxX = bodyMaxX + getMarginWidth(button);
                 metrics.footerBounds.set(bodyMaxX, headerMaxY, footerMaxX, bodyMaxY);
 
                 metrics.expanded = true;
             }
 
             layoutInRect(gridRow, metrics.titleBounds);
-            layoutInRect(playersNames, metrics.contentBounds);
-            layoutInRect(joinButton, metrics.footerBounds);
+            layoutInRect(titleView, metrics.contentBounds);
+            layoutInRect(button, metrics.footerBounds);
             // Button and loader share one rectangle and overlap.
-            layoutInRect(joinLoading, metrics.footerBounds);
+            layoutInRect(progressBar, metrics.footerBounds);
         }
     }
 }

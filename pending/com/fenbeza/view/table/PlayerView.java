@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fenbeza.ui.eht;
+import com.fenbeza.ui.AnimatorSet;
 import com.fenbeza.ui.epp;
 import com.fenbeza.platform.FenbeZa;
 import com.fenbeza.platform.R;
@@ -669,10 +669,10 @@ public final class PlayerView {
         final PropertyAnimator fadeOut = PropertyAnimator.ofFloat(rootView, "rotationY", 0, 90);
         fadeOut.addListener(new RunnableCallback(callback));
         final PropertyAnimator fadeIn = PropertyAnimator.ofFloat(rootView, "rotationY", 270, 360);
-        final eht set = new eht();
-        set.b(fadeOut, fadeIn);
-        set.a(new RunnableCallbackAlt(actionRunnable));
-        set.a();
+        final AnimatorSet set = new AnimatorSet();
+        set.playSequentially(fadeOut, fadeIn);
+        set.addListener(new RunnableCallbackAlt(actionRunnable));
+        set.start();
     }
 
     public final void rotate(int degrees, int degrees2, Runnable callback) {

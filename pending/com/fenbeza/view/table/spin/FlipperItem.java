@@ -93,6 +93,18 @@ public final class FlipperItem extends ViewFlipper {
         super.setDisplayedChild(this.tags.indexOf(key));
     }
 
+    /**
+     * Flips until the child tagged with the target's symbol comes up and stops there.
+     */
+    public final void startFlippingTo(Function0<String> target) {
+        Intrinsics.checkParameterIsNotNull(target, "target");
+        this.pendingChild = this.tags.indexOf(target.invoke());
+        if (this.flipCallback == null) {
+            this.flipCallback = () -> Unit.INSTANCE;
+        }
+        startFlipping();
+    }
+
     @Override
     public final void setDisplayedChild(int whichChild) {
         super.setDisplayedChild(whichChild);

@@ -4,10 +4,10 @@ import java.lang.ref.WeakReference;
 
 final class WeakRefHolder {
     WeakReference<ViewMarker> ref;
-    int count;
-    boolean dirty;
+    int duration;
+    boolean paused;
 
-    final boolean isHolding(ViewMarker viewMarker) {
+    final boolean matches(ViewMarker viewMarker) {
         // True only for a non-null marker that is the referent itself; ref must be set.
         return viewMarker != null && (this.ref.get() == viewMarker);
     }
