@@ -3,6 +3,8 @@ package com.fenbeza.platform;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -219,5 +221,14 @@ public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2 {
     @Override
     public int getScreenWidth() {
         return this.screenWidth;
+    }
+
+    /**
+     * True while an active network is connected.
+     */
+    @Override
+    public boolean isOnline() {
+        NetworkInfo info = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

@@ -560,7 +560,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                 } else {
                     if (handler.table.id.hasPrimary()) {
                         if (handler.table.getPlayingSeat().type == 7.toByte()) {
-                            handler.table.getGameHost().eventBus.queueCallback(ValuePairPacket(TableSlot(handler.table.id, 0)))
+                            handler.table.getGameHost().eventBus.queueCallback(ValuePairPacket2(TableSlot(handler.table.id, 0)))
                         }
                     }
                 }
@@ -629,7 +629,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                     } else {
                         if (handler.table.id.hasPrimary()) {
                             if (handler.table.getPlayingSeat().type == 7.toByte()) {
-                                handler.table.getGameHost().eventBus.queueCallback(ValuePairPacket(TableSlot(handler.table.id, 2)))
+                                handler.table.getGameHost().eventBus.queueCallback(ValuePairPacket2(TableSlot(handler.table.id, 2)))
                             }
                         }
                     }
@@ -679,7 +679,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
             }
             6L -> {
                 val handler = turnsHandler
-                handler.table.getGameHost().eventBus.queueCallback(ValuePairPacket(TableSlot(handler.table.id, 1)))
+                handler.table.getGameHost().eventBus.queueCallback(ValuePairPacket2(TableSlot(handler.table.id, 1)))
             }
             7L -> {
                 val handler = turnsHandler

@@ -54,12 +54,12 @@ class ButtonWidget extends ViewTagBuilder {
     ButtonWidget(TagBuilderContext context, ContainerWidget parent) {
         super(context, parent);
         layoutId = LayoutIds.portal_button;
-        addAttribute("text", new ButtonTextSetter(this));
-        addAttribute("icon", new ButtonIconSetter(this));
-        addAttribute("iconAlign", this::setAlign);
-        addAttribute("forceHighButton", new ForceHighButtonSetter(this));
-        addAttribute("enabled", new EnabledSetter(this));
-        addAttribute("margin", new MarginSetter(this));
+        putAttribute("text", new ButtonTextSetter(this));
+        putAttribute("icon", new ButtonIconSetter(this));
+        putAttribute("iconAlign", this::setAlign);
+        putAttribute("forceHighButton", new ForceHighButtonSetter(this));
+        putAttribute("enabled", new EnabledSetter(this));
+        putAttribute("margin", new MarginSetter(this));
 
         Context ctx = parent.view.getContext();
         // measure the button's drawn inset once by rendering a sample button
@@ -115,29 +115,29 @@ class ButtonWidget extends ViewTagBuilder {
         view1.setText(text);
 
         if (!isCompact()) {
-            Fonts fonts = context.fonts;
+            FontsLoader fonts = context.fontsLoader;
             String fontTag = "medium";
             Typeface typeface;
             switch (fontTag) {
                 case "black":
-                    typeface = Build.VERSION.SDK_INT >= 21 ? Typeface.create(Fonts.family(fontTag), Typeface.NORMAL)
-                            : Build.VERSION.SDK_INT >= 16 ? fonts.load(Fonts.assets[0]) : Typeface.DEFAULT_BOLD;
+                    typeface = Build.VERSION.SDK_INT >= 21 ? Typeface.create(FontsLoader.familyName(fontTag), Typeface.NORMAL)
+                            : Build.VERSION.SDK_INT >= 16 ? fonts.loadTypeface(FontsLoader.FONT_FILES[0]) : Typeface.DEFAULT_BOLD;
                     break;
                 case "medium":
                     // On API 16 to 20 the font is loaded from a bundled asset. Otherwise it is
                     // created from the family name.
-                    typeface = Build.VERSION.SDK_INT < 21 && Build.VERSION.SDK_INT >= 16 ? fonts.load(Fonts.assets[1])
-                            : Typeface.create(Fonts.family(fontTag), Typeface.NORMAL);
+                    typeface = Build.VERSION.SDK_INT < 21 && Build.VERSION.SDK_INT >= 16 ? fonts.loadTypeface(FontsLoader.FONT_FILES[1])
+                            : Typeface.create(FontsLoader.familyName(fontTag), Typeface.NORMAL);
                     break;
                 case "thin":
-                    typeface = Build.VERSION.SDK_INT != 16 ? Typeface.create(Fonts.family(fontTag), Typeface.NORMAL)
-                            : fonts.load(Fonts.assets[2]);
+                    typeface = Build.VERSION.SDK_INT != 16 ? Typeface.create(FontsLoader.familyName(fontTag), Typeface.NORMAL)
+                            : fonts.loadTypeface(FontsLoader.FONT_FILES[2]);
                     break;
                 case "condensed":
-                    typeface = Typeface.create(Fonts.family(fontTag), Typeface.NORMAL);
+                    typeface = Typeface.create(FontsLoader.familyName(fontTag), Typeface.NORMAL);
                     break;
                 case "light":
-                    typeface = Typeface.create(Fonts.family(fontTag), Typeface.NORMAL);
+                    typeface = Typeface.create(FontsLoader.familyName(fontTag), Typeface.NORMAL);
                     break;
                 default:
                     throw new IllegalArgumentException(fontTag + " font TAG is not supported");
@@ -182,7 +182,7 @@ class ButtonWidget extends ViewTagBuilder {
 
             // The icon loads asynchronously. The callback gets the original text, so it rebuilds
             // the span instead of nesting a second one.
-            context.imageLoader.load(true, icon, new Point(iconSize, iconSize), new IconLoadedCallback(col, center, currText, translateY, view1));
+            context.imageLoader.onImageRequested(true, icon, new Point(iconSize, iconSize), new IconLoadedCallback(col, center, currText, translateY, view1));
         }
 
         // setup height

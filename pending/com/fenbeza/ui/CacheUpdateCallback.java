@@ -37,7 +37,7 @@ final class CacheUpdateCallback implements Function3 {
                 tourManager.tours.put(loadResult.id, loadResult);
 
                 long tourId = loadResult.id.primaryId;
-                tourManager.dispatchToListeners(listener -> TourManager.notifyTourRemoved(loadResult, listener));
+                tourManager.dispatch(listener -> TourManager.notifyTourAdded(loadResult, listener));
             } else {
                 // Update existing cached item
                 Tournament2 cachedItem = tourManager.tours.get(loadResult.id);

@@ -28,7 +28,7 @@ public final class ClientSession {
 
   public final TourManager tours;
   public final BanList chat;
-  public final SocialManager friends;
+  public final SocialManager socialManager;
 
   @NotNull
   public final ScreenEngine engine;
@@ -51,7 +51,7 @@ public final class ClientSession {
     this.tables = new TableManager(this.engine);
     this.tours = new TourManager(this.engine);
     this.chat = new BanList(this.engine);
-    this.friends = new SocialManager(this.engine);
+    this.socialManager = new SocialManager(this.engine);
     // Every slot starts at -1, so reading a seat never pinned returns -1 rather than 0.
     Arrays.fill(this.pinnedSeats, -1);
     this.engine.eventBus.subscribe(BytesPacket.class, (Function1) (new CheckMessagesResultHandler(this)));

@@ -22,12 +22,12 @@ class ComboboxWidget extends ViewTagBuilder {
     ComboboxWidget(TagBuilderContext context, ContainerWidget parent) {
         super(context, parent);
         layoutId = LayoutIds.portal_combobox;
-        addAttribute("items", new ComboboxItemsSetter(this));
-        addAttribute("onValueChanged", new ComboboxValueChangedSetter(this));
-        addAttribute("selected", new ComboboxSelectedSetter(this));
-        addAttribute("placeholder", new ComboboxPlaceholderSetter(this));
-        addAttribute("augmPre", new ComboboxAugmPreSetter(this));
-        addAttribute("augmPost", new ComboboxAugmPostSetter(this));
+        putAttribute("items", new ComboboxItemsSetter(this));
+        putAttribute("onValueChanged", new ComboboxValueChangedSetter(this));
+        putAttribute("selected", new ComboboxSelectedSetter(this));
+        putAttribute("placeholder", new ComboboxPlaceholderSetter(this));
+        putAttribute("augmPre", new ComboboxAugmPreSetter(this));
+        putAttribute("augmPost", new ComboboxAugmPostSetter(this));
     }
 
     @Override

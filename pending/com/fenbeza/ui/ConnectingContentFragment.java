@@ -35,7 +35,7 @@ public final class ConnectingContentFragment extends EngineFragment {
      */
     final Unit checkConnection() {
         if (this.getEngine().sessionController.isConnected()) {
-            if (!ViewUtils.isNotEmpty(this.getEngine().session.account.userName) || this.getEngine().sessionController.state == 8) {
+            if (!ViewUtils.isNotEmpty(this.getEngine().session.session.userLogin) || this.getEngine().sessionController.state == 8) {
                 this.refresh();
             } else if (!this.retrying) {
                 this.getEngine().sessionController.relogin();

@@ -41,9 +41,9 @@ extends IconButtonWidget {
         this.year = calendar.get(Calendar.YEAR);
         this.month = calendar.get(Calendar.MONTH);
         this.day = calendar.get(Calendar.DAY_OF_MONTH);
-        this.setAttribute("icon", "edit");
-        this.addAttribute("value", new DateValueSetter(this));
-        this.addAttribute("onValueChanged", new DateValueChangedSetter(this));
+        this.onAttribute("icon", "edit");
+        this.putAttribute("value", new DateValueSetter(this));
+        this.putAttribute("onValueChanged", new DateValueChangedSetter(this));
     }
 
     @Override

@@ -18,9 +18,9 @@ final public class DrawableFactory
 	 */
 	public static final Drawable createSelectorDrawable(Context context, int contentResId)
 	{
-		int contentColor = ResourceAccessKt.asColors(context).getColor(contentResId);
+		int contentColor = ThemeResolver.asColors(context).getColor(contentResId);
 		DrawableGroup front = new DrawableGroup(
-			(Drawable) (new PaintDrawable(ResourceAccessKt.asColors(context).
+			(Drawable) (new PaintDrawable(ThemeResolver.asColors(context).
 				getColor(R.color.blue
 			))), (Drawable) new ArrowDrawable(contentColor));
 		ColorDrawable back = new ColorDrawable(0);

@@ -42,7 +42,7 @@ final class ErrorDialogListener implements ConnectionListener2 {
     public final void onClosed() {
         // The retrying flag stops a second relogin while one is pending; DialogActionListener
         // clears it.
-        if (ViewUtils.isNotEmpty(this.owner.getEngine().session.config.serverAddress)) {
+        if (ViewUtils.isNotEmpty(this.owner.getEngine().session.session.userLogin)) {
             if (!this.owner.retrying) {
                 this.owner.retrying = true;
                 this.owner.getEngine().sessionController.relogin();

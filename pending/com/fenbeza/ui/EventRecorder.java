@@ -129,7 +129,7 @@ public final class EventRecorder extends EmptyConnectionListener {
     /**
      * Type 2 is dropped once "register_recorded" is set. Types 3 and above are kept only while
      * launchPending is true. Types above 3 are also skipped when the login passes
-     * DrawableUtils.check.
+     * ViewUtils.isNotEmpty, that is while a user is logged in.
      */
     public final void recordEvent(int type) {
         boolean registerRecorded;
@@ -141,7 +141,7 @@ public final class EventRecorder extends EmptyConnectionListener {
         }
 
         if (!registerRecorded && (type < 3 || this.launchPending)) {
-            if (type > 3 && DrawableUtils.check(this.engine.session.session.userLogin)) {
+            if (type > 3 && ViewUtils.isNotEmpty(this.engine.session.session.userLogin)) {
                 return;
             }
 

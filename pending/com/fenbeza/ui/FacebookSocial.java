@@ -24,7 +24,7 @@ public final class FacebookSocial extends SocialPresenter {
   @Override public final int getSocialId() { return 1; }
 
   /**
-   * Any exception from the SDK counts as not authenticated, and so does a token whose c() is true.
+   * Any exception from the SDK counts as not authenticated, and so does an expired token.
    */
   @Override public final boolean isAuthenticated() {
     AccessToken token = null;
@@ -32,7 +32,7 @@ public final class FacebookSocial extends SocialPresenter {
       token = AccessToken.getCurrentAccessToken();
     } catch (Exception ignored) {
     }
-    return token != null && !token.c();
+    return token != null && !token.isExpired();
   }
 
   @Override public final void login(Fragment f) {

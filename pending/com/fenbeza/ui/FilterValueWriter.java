@@ -9,7 +9,7 @@ final class FilterValueWriter implements Consumer
     @Override
     public final void accept(final Object o) {
         // The object must be an Integer. A null throws NullPointerException on unboxing.
-        this.writer.ensureCapacity((int)o);
+        this.writer.writeInt((int)o);
     }
     
     FilterValueWriter(final ProtocolWriter writer) {

@@ -26,7 +26,7 @@ public final class GridCellViews {
         View cancelView = ViewUtils3.find(view, R.id.grid_cell_cancel_button);
         Button cancelButton = (Button) cancelView;
         // Square size for the cancel button's icon.
-        int drawableSize = ResourceAccessKt.dimens(cancelButton.getResources()).get(R.dimen.table_grid_add_table_compound_size);
+        int drawableSize = ThemeResolver.asDimensions(cancelButton.getResources()).get(R.dimen.table_grid_add_table_compound_size);
         // Index 0 is the left compound drawable. The layout must provide one or setBounds throws
         // NullPointerException.
         Drawable drawable = cancelButton.getCompoundDrawables()[0];

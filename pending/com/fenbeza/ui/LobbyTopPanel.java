@@ -3,10 +3,9 @@ package com.fenbeza.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenbeza.controller.LobbyTopPanelController$init$1;
-import com.fenbeza.controller.LobbyTopPanelController$init$2;
-import com.fenbeza.controller.LobbyTopPanelController$onBind$2;
-import com.fenbeza.controller.LobbyTopPanelController$updateMoney$1;
+import com.fenbeza.controller.LobbyBalanceCallback;
+import com.fenbeza.controller.LobbyModeChangeAction;
+import com.fenbeza.controller.LobbySwitchClickAction;
 import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.platform.R;
 import com.fenbeza.view.ModeSwitcher;
@@ -102,8 +101,8 @@ public final class LobbyTopPanel {
 		this.moneyText = ((TextView)ViewUtils3.findView(view, R.id.lobby_money_text));
 		this.switchText = ((TextView)ViewUtils3.findView(view, R.id.lobby_quick_switcher_text));
 		this.lobbySwitcher = ((QuickStartSwitcher)ViewUtils3.findView(view, R.id.lobby_quick_switcher));
-		ViewUtils3.setOnClickListener((View)lobbySwitcher, new LobbyTopPanelController$init$1(this));
-		ViewUtils3.setOnClickListener((View)switchText, new LobbyTopPanelController$init$2(this));
+		ViewUtils3.onClick((View)lobbySwitcher, new LobbySwitchClickAction(this));
+		ViewUtils3.onClick((View)switchText, new LobbySwitchClickAction(this));
 	}
 
 	/**
@@ -139,7 +138,7 @@ public final class LobbyTopPanel {
 		if (modeSwitcher == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("modeSwitcher");
 		}
-		modeSwitcher.getDelegate().addListener(new LobbyTopPanelController$onBind$2(this));
+		modeSwitcher.getDelegate().addListener(new LobbyModeChangeAction(this));
 	}
 
 	public final void updateMoney() {
@@ -147,7 +146,7 @@ public final class LobbyTopPanel {
 		if (screenEngine == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("engine");
 		}
-		screenEngine.session.account.requestBalance(new LobbyTopPanelController$updateMoney$1(this));
+		screenEngine.session.session.runWithCallback(new LobbyBalanceCallback(this));
 	}
 
 	/**

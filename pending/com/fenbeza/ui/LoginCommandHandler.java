@@ -51,7 +51,7 @@ final class LoginCommandHandler implements Function1 {
                 loginManager.engine.environment.onLoggedIn();
                 loginManager.engine.environment.post(OnLoginRunnable.create(loginManager.connectionListeners));
                 session = loginManager.engine.session.session;
-                SocialManager friends = session.friends;
+                SocialManager friends = session.socialManager;
                 friends.vk.reset();
                 friends.twitter.reset();
                 // Each social flag defaults to true when no preference is stored.

@@ -112,7 +112,7 @@ public final class MarkupRenderer {
 				CharacterStyle style = null;
 				switch (type) {
 					case 0:
-						style = resources.getStyle("black");
+						style = resources.createStyle("black");
 						break;
 					case 1:
 						style = new StyleSpan(1);
@@ -124,16 +124,16 @@ public final class MarkupRenderer {
 						style = new StyleSpan(2);
 						break;
 					case 4:
-						style = resources.getStyle("medium");
+						style = resources.createStyle("medium");
 						break;
 					case 5:
-						style = resources.getStyle("light");
+						style = resources.createStyle("light");
 						break;
 					case 6:
-						style = resources.getStyle("thin");
+						style = resources.createStyle("thin");
 						break;
 					case 7:
-						style = resources.getStyle("condensed");
+						style = resources.createStyle("condensed");
 						break;
 					case 8:
 						style = new BackgroundColorSpan(-393322);

@@ -15,7 +15,7 @@ public final class NextFilterSelector implements CodeListener {
     public final void onCode(byte b) {
         NextQuickFilterFragment nextQuickFilterFragment = this.fragment;
         PointSearch pointSearch = nextQuickFilterFragment.filterModel;
-        List list = OptionalChain.a(pointSearch.points).a(new CodeMatchPredicate(b)).a(Collectors.toList());
+        List list = OptionalChain.a(pointSearch.points).a(new FieldByteMatcher(b)).a(Collectors.toList());
         // A code with no matching point is rejected with IllegalArgumentException.
         if (list.isEmpty()) {
             throw new IllegalArgumentException();
@@ -24,26 +24,26 @@ public final class NextFilterSelector implements CodeListener {
         if (list.size() == 1) {
             selected = (Reward) list.get(0);
         } else {
-            List sameBuyin = (List) OptionalChain.a(list).a(new SameBuyinPredicate(pointSearch)).a(Collectors.toList());
+            List sameBuyin = (List) OptionalChain.a(list).a(new PointsMatcher4(pointSearch)).a(Collectors.toList());
             if (sameBuyin.isEmpty()) {
                 // No exact buy-in match: fall back to the buy-in of the preferred candidate
-                Optional preferred = OptionalChain.a(list).a(new PreferredBuyinComparator(pointSearch));
+                Optional preferred = OptionalChain.a(list).a(new PointsComparator(pointSearch));
                 if (!preferred.isPresent()) {
                     throw new IllegalStateException();
                 }
-                long buyin = ((Reward) preferred.get()).buyin;
-                sameBuyin = (List) OptionalChain.a(list).a(new BuyinPredicate(buyin)).a(Collectors.toList());
+                long buyin = ((Reward) preferred.get()).points;
+                sameBuyin = (List) OptionalChain.a(list).a(new PointsMatcher2(buyin)).a(Collectors.toList());
             }
             // One reward at the chosen buy-in needs no table-size tiebreak.
             if (sameBuyin.size() == 1) {
                 selected = (Reward) sameBuyin.get(0);
             } else {
                 // A reward with the current table size takes priority over the size comparator.
-                Optional sameSize = OptionalChain.a(sameBuyin).a(new SameSizePredicate(pointSearch)).d();
+                Optional sameSize = OptionalChain.a(sameBuyin).a(new QuantityMatcher(pointSearch)).d();
                 if (sameSize.isPresent()) {
                     selected = (Reward) sameSize.get();
                 } else {
-                    Optional preferredSize = OptionalChain.a(sameBuyin).a(new PreferredSizeComparator(pointSearch));
+                    Optional preferredSize = OptionalChain.a(sameBuyin).a(new QuantityComparator2(pointSearch));
                     if (!preferredSize.isPresent()) {
                         throw new IllegalStateException();
                     }
@@ -54,7 +54,7 @@ public final class NextFilterSelector implements CodeListener {
         // nearest must be set first, because the buy-in selection and the table-size setup both
         // read it.
         pointSearch.nearest = selected;
-        nextQuickFilterFragment.buyinsController.select(nextQuickFilterFragment.filterModel.nearest.buyin);
+        nextQuickFilterFragment.buyinsController.select(nextQuickFilterFragment.filterModel.nearest.points);
         nextQuickFilterFragment.setupTableSizeChoice();
     }
 

@@ -73,20 +73,20 @@ public final class NextQuickStartDescription extends QuickStartDescription {
         Reward reward = this.engine.session.rewardSource.getReward(playMoney);
         StyledTextBuilder2 sb = new StyledTextBuilder2();
         Resources resources = this.root.getResources();
-        int gray = ResourceAccessKt.asColors(this.root.getContext()).getColor(R.color.gray_silver);
-        int blue = ResourceAccessKt.asColors(this.root.getContext()).getColor(R.color.blue_gray);
+        int gray = ThemeResolver.asColors(this.root.getContext()).getColor(R.color.gray_silver);
+        int blue = ThemeResolver.asColors(this.root.getContext()).getColor(R.color.blue_gray);
         sb.setForegroundColor(gray);
         // One line per item: tier label, then buy-in, then table size. Labels are gray and values
         // blue.
         sb.appendText(resources.getString(GameType.labelResId(reward.getTier()))).appendNewline()
-                .appendText(ResourceAccessKt.asStrings(resources).getString(R.string.lobby_filter_buyins));
+                .appendText(ThemeResolver.asStrings(resources).getString(R.string.lobby_filter_buyins));
         // Real-money amounts get a leading dollar sign. Play-money amounts show the bare formatted
         // value.
         if (!playMoney) {
             sb.setForegroundColor(blue).appendText("$");
         }
         sb.setForegroundColor(blue).appendText(ChipFormatter.formatAmount(reward.getPoints())).appendNewline().setForegroundColor(gray)
-                .appendText(ResourceAccessKt.asStrings(resources).getString(R.string.lobby_filter_table_size)).setForegroundColor(blue)
+                .appendText(ThemeResolver.asStrings(resources).getString(R.string.lobby_filter_table_size)).setForegroundColor(blue)
                 .appendText("" + reward.getQuantity());
         CharSequence charSequence = sb.getCharSequence();
         Intrinsics.checkNotNullExpressionValue(charSequence, "sb.charSequence");

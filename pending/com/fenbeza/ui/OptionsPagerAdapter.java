@@ -59,9 +59,9 @@ public final class OptionsPagerAdapter extends FragmentPagerAdapter {
 
         // The table tab sits at position 2, category titles fill the other slots
         for(int i = 0; i <= categories.length; ++i) {
-            this.titles[i] = i == 2 ? ResourceAccessKt.asStrings(engine.environment.getResources()).getString(R.string.table_table) : (i < 2 ? categories[i].name : categories[i - 1].name);
+            this.titles[i] = i == 2 ? ThemeResolver.asStrings(engine.environment.getResources()).getString(R.string.table_table) : (i < 2 ? categories[i].name : categories[i - 1].name);
         }
 
-        this.titles[this.titles.length - 1] = ResourceAccessKt.asStrings(engine.environment.getResources()).getString(R.string.options_other_tab_caption);
+        this.titles[this.titles.length - 1] = ThemeResolver.asStrings(engine.environment.getResources()).getString(R.string.options_other_tab_caption);
     }
 }

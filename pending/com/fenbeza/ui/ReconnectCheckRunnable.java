@@ -10,7 +10,7 @@ final class ReconnectCheckRunnable implements Runnable {
     @Override
     public final void run() {
         LoadingFragment fragment = this.owner;
-        if (fragment.getEngine().sessionController.isConnected() && ViewUtils.isNotEmpty(fragment.getEngine().session.credentials.login)) {
+        if (fragment.getEngine().sessionController.isConnected() && ViewUtils.isNotEmpty(fragment.getEngine().session.session.userLogin)) {
             fragment.attemptSilentLogin();
         }
     }

@@ -3,7 +3,7 @@ package com.fenbeza.ui
 import android.content.Context
 import android.content.res.Resources
 
-// The resource resolvers as extensions and functions (Java calls them through ResourceAccessKt);
+// The resource resolvers as extensions and functions (Java calls them through ThemeResolver);
 // each hands on to ThemeResolver, which makes a new resolver on every call and rejects a null
 // receiver (a Fragment's context is nullable).
 

@@ -44,4 +44,6 @@ public interface ScreenHost2 {
     void setMode(int mode);
 
     int getScreenWidth();
+
+    boolean isOnline();
 }

@@ -28,7 +28,7 @@ public final class ShareImageSaver {
          // "samplegame_03-14_02-05.png". Saves in the same minute, or twelve hours apart, reuse
          // the name.
          String fileName = "samplegame_" + new SimpleDateFormat("MM-dd_hh-mm", Locale.ENGLISH).format(new Date(System.currentTimeMillis())) + ".png";
-         ShareScreenDialog.getTag();
+         ShareScreenDialog.getLogTag();
          File directory = new File(context.getCacheDir(), "images");
          directory.mkdirs();
          File imageFile = new File(directory, fileName);
@@ -37,9 +37,9 @@ public final class ShareImageSaver {
          outputStream.close();
          return fileName;
       } catch (IOException e) {
-         ShareScreenDialog.getTag();
+         ShareScreenDialog.getLogTag();
       } catch (SecurityException e) {
-         ShareScreenDialog.getTag();
+         ShareScreenDialog.getLogTag();
       }
 
       return null;

@@ -103,7 +103,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
       super.onResume();
       // Added here and removed in onPause, so social events only reach the dialog while it is
       // resumed.
-      this.getEngine().session.session.socialManager.addListener(this.socialListener);
+      this.getEngine().session.session.socialManager.attach(this.socialListener);
       Bitmap preview = (Bitmap) this.getEngine().session.getAttribute(DATA_KEY);
       if (preview != null) {
          preview.getWidth();
@@ -154,7 +154,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
    @Override
    public void onPause() {
       super.onPause();
-      this.getEngine().session.session.socialManager.removeListener(this.socialListener);
+      this.getEngine().session.session.socialManager.detach(this.socialListener);
       View rootView = this.root;
       if (rootView == null) {
          epy.a("root");
@@ -221,7 +221,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
       this.getFragmentManager().beginTransaction().setCustomAnimations(R.anim.dlg_expand_from_center, R.anim.dlg_collapse_to_center).remove(this).commit();
    }
 
-   public static final String getTag() {
+   public static final String getLogTag() {
       return TAG;
    }
 

@@ -12,10 +12,11 @@ import android.widget.Button
 import android.widget.TextView
 import com.fenbeza.platform.R
 import android.support.v4.view.ViewCompat
+import com.fenbeza.model.ScreenInfo
 
 /**
  * Dialog shown inside a TourTableFragment. The casts in onAttach and onDone throw unless that is
- * the parent and the table's eliminationInfo is a MeEliminatedInfo.
+ * the parent and the table's location is a SeatNotice.
  */
 class ShareTourPlaceFragment : EngineFragment(), DoneListener {
     private lateinit var root: View
@@ -33,37 +34,43 @@ class ShareTourPlaceFragment : EngineFragment(), DoneListener {
          * hideTable.
          */
         var argKey = "saw"
+
+        @JvmStatic
+        fun refreshButtons(fragment: ShareTourPlaceFragment) = fragment.updateShareButton()
+
+        @JvmStatic
+        fun getRoot(fragment: ShareTourPlaceFragment): View = fragment.root
     }
 
     // Posts the matching share text to every network selected in the mask
     internal fun shareSelected() {
-        val mask = engine.core.services.socials.checkedMask()
+        val mask = engine.session.session.socialManager.checkedMask()
         if (mask != 0) {
-            if ((mask and 1) > 0) engine.core.services.socials.postToSocial(shareTexts[1], 1)
-            if ((mask and 2) > 0) engine.core.services.socials.postToSocial(shareTexts[2], 2)
-            if ((mask and 4) > 0) engine.core.services.socials.postToSocial(shareTexts[3], 4)
+            if ((mask and 1) > 0) engine.session.session.socialManager.postToSocial(shareTexts[1], 1)
+            if ((mask and 2) > 0) engine.session.session.socialManager.postToSocial(shareTexts[2], 2)
+            if ((mask and 4) > 0) engine.session.session.socialManager.postToSocial(shareTexts[3], 4)
         }
         onDone()
     }
 
     internal fun hideTable() {
-        tourTable.setMode(0)
-        val fragTransaction = fragmentManager.beginTransaction()
+        tourTable.setSeatState(0)
+        val fragTransaction = fragmentManager!!.beginTransaction()
         fragTransaction.setCustomAnimations(R.anim.dlg_expand_from_center, R.anim.dlg_collapse_to_center)
         fragTransaction.remove(this)
         fragTransaction.commit()
     }
 
     internal fun onLinkedTournamentClick() {
-        val tournamentId = (tourTable.eliminationInfo as MeEliminatedInfo).linkedTournamentId
-        val job = TournamentRequest(tournamentId)
-        engine.core.services.tournaments.open(job) { onDone() }
+        val tournamentId = (tourTable.getLocation() as SeatNotice).linkedTournamentId
+        engine.switchScreen(ScreenInfo(3, TableId(tournamentId, -1, false, false)))
+        onDone()
     }
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        tourTable = (parentFragment as TourTableFragment).getTourTable()
-        shareTexts = TourTextUtil.getShareTexts(engine.settings.language(), tourTable.tournament.name, (tourTable.eliminationInfo as MeEliminatedInfo).tournamentPlace)
+        tourTable = (parentFragment as TourTableFragment).tourTable
+        shareTexts = TourTextUtil.getShareTexts(resources, tourTable.entityList.name, (tourTable.getLocation() as SeatNotice).seat)
         val args = arguments
         isScaled = ScreenBundles.isGridCompact(args)
     }
@@ -74,12 +81,12 @@ class ShareTourPlaceFragment : EngineFragment(), DoneListener {
         val splash = ViewUtils3.find(view, R.id.socials_root)
         socialsPanel = SocialsPanelController(engine, splash, this)
         val header = ViewUtils3.find(view, R.id.dialog_tour_place_header) as TextView
-        header.text = tourTable.tournament.name
+        header.text = tourTable.entityList.name
         val shareText = ViewUtils3.find(view, R.id.dialog_tour_place_share_text) as TextView
         shareText.text = shareTexts[0]
         shareButton = ViewUtils3.find(view, R.id.dialog_tour_place_close) as TextView
         ViewUtils3.onClick(shareButton) { shareSelected() }
-        if (arguments.getBoolean(argKey)) {
+        if (arguments!!.getBoolean(argKey)) {
             val watchButton = ViewUtils3.find(view, R.id.dialog_tour_place_watch) as Button
             watchButton.visibility = View.VISIBLE
             ViewUtils3.onClick(watchButton) { hideTable() }
@@ -88,10 +95,10 @@ class ShareTourPlaceFragment : EngineFragment(), DoneListener {
         if (Build.VERSION.SDK_INT < 11) {
             splash.visibility = View.GONE
             shareText.visibility = View.GONE
-            view.findViewById<View>(R.id.dialog_tour_place_share_hint).visibility = View.GONE
+            view.findViewById<View>(R.id.dialog_tour_place_share_hint)!!.visibility = View.GONE
         }
         val text = ViewUtils3.find(view, R.id.dialog_tour_place_text) as TextView
-        val fullText = tourTable.eliminationInfo.text
+        val fullText = tourTable.getLocation().text
         var tourText = fullText
         var tournamentText = ""
         // The part between [u] and [/u] names the linked tournament
@@ -123,18 +130,18 @@ class ShareTourPlaceFragment : EngineFragment(), DoneListener {
         if (root.background == null)
             root.postDelayed(TableUpdateRunnable(this), 300L)
         // Added here and removed in onPause, so updates arrive only while the dialog is resumed.
-        engine.core.services.socials.addListener(shareStateListener)
+        engine.session.session.socialManager.attach(shareStateListener)
         updateShareButton()
     }
 
     override fun onPause() {
         super.onPause()
         ViewCompat.setBackground(root, null)
-        engine.core.services.socials.removeListener(shareStateListener)
+        engine.session.session.socialManager.detach(shareStateListener)
     }
 
     private fun updateShareButton() {
-        val socials = engine.core.services.socials
+        val socials = engine.session.session.socialManager
         socialsPanel.refresh()
         // The label matches shareSelected: "close" when no network is checked, since the tap then
         // only closes.
@@ -152,6 +159,6 @@ class ShareTourPlaceFragment : EngineFragment(), DoneListener {
         fragTransaction.setCustomAnimations(R.anim.dlg_expand_from_center, R.anim.dlg_collapse_to_center)
         fragTransaction.remove(this)
         fragTransaction.commit()
-        parent.controller.onDialogClosed()
+        parent.table.leaveTable()
     }
 }

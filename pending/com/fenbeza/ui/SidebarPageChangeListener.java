@@ -32,9 +32,9 @@ public final class SidebarPageChangeListener extends ViewPager.SimpleOnPageChang
       // ScreenInfo with 3.
       if(position == 1) {
          this.host.getViewPager().setOnTouchListener((View.OnTouchListener)NoOpTouchListener.INSTANCE);
-         Engine3 engine = this.host.getEngine();
+         ScreenEngine engine = this.host.getEngine();
          ScreenInfo info = new ScreenInfo(3, this.host.getScreenInfo().cells[0]);
-         engine.switchScreen(this.host.getScreenInfo(), info);
+         engine.replaceScreen(this.host.getScreenInfo(), info);
       }
 
    }

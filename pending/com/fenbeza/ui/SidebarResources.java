@@ -32,7 +32,7 @@ public final class SidebarResources {
      * constructor.
      */
     public Drawable getTableShape(Context context, boolean isMyTable) {
-        ResourceHolder2 resources = ResourceAccessKt.asResourceHolder(context);
+        ResourceHolder2 resources = ThemeResolver.asResourceHolder(context);
         int resource = isMyTable
                 ? R.drawable.sb_my_table_shape
                 : R.drawable.sb_table_shape;
@@ -44,7 +44,7 @@ public final class SidebarResources {
     @SuppressWarnings("deprecation")
     public SidebarResources(Context context) {
         Resources res = context.getResources();
-        Dimensions dimensions = ResourceAccessKt.asDimensions(res);
+        Dimensions dimensions = ThemeResolver.asDimensions(res);
 
         int width = dimensions.getSize((int) R.dimen.sidebar_width);
         int height = dimensions.getSize((int) R.dimen.sidebar_item_height);
@@ -126,7 +126,7 @@ public final class SidebarResources {
 
         TextDrawable cardsDrawable = new TextDrawable();
         cardsDrawable.setTextSize(
-                (float) ResourceAccessKt.asDimensions(res).getSize((int) R.dimen.sidebar_cards_font_size));
+                (float) ThemeResolver.asDimensions(res).getSize((int) R.dimen.sidebar_cards_font_size));
 
         cardsDrawable.setTextColors(tableColor);
         // Shares outLabel's bounds, so it must come after those bounds are set.

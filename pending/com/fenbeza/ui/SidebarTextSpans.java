@@ -28,7 +28,7 @@ public final class SidebarTextSpans {
     Intrinsics.checkNotNullParameter(font, "font");
     int indexOfNewLine = StringUtils.indexOf((CharSequence)str, "\n", 0, 6);
     int actionColor = ResourcesCompat.getColor(r, i, null);
-    int textSize = ResourceAccessKt.asDimensions(r).getDimension(R.dimen.table_action_text_size);
+    int textSize = ThemeResolver.asDimensions(r).getDimension(R.dimen.table_action_text_size);
     // A color int of -1 is opaque white (0xFFFFFFFF). The empty state set matches every state.
     ColorStateList textColor = new ColorStateList(new int[][]{new int[0]}, new int[]{-1});
     ColorStateList actionDrawable = new ColorStateList(new int[][]{new int[0]}, new int[]{actionColor});

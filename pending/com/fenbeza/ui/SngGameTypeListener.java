@@ -26,13 +26,13 @@ public final class SngGameTypeListener implements CodeListener {
          model.selected = (LobbyFilter) tables.get(0);
       } else {
          // keep the current buy-in, or else the nearest one
-         List byBuyin = (List) OptionalChain.of(tables).filter(new SameBuyinFilter(model)).collect(Collectors.toList());
+         List byBuyin = (List) OptionalChain.of(tables).filter(new FEqualsFilter(model)).collect(Collectors.toList());
          if (byBuyin.isEmpty()) {
-            Optional nearestBuyin = OptionalChain.of(tables).min(new ClosestBuyinComparator(model));
+            Optional nearestBuyin = OptionalChain.of(tables).min(new ClosestFComparator(model));
             if (!nearestBuyin.isPresent()) {
                throw new IllegalArgumentException("no filter for buyins");
             }
-            byBuyin = (List) OptionalChain.of(tables).filter(new ClosestBuyinFilter(nearestBuyin)).collect(Collectors.toList());
+            byBuyin = (List) OptionalChain.of(tables).filter(new FMatchesBoundFilter(nearestBuyin)).collect(Collectors.toList());
          }
 
          if (byBuyin.size() == 1) {
@@ -40,13 +40,13 @@ public final class SngGameTypeListener implements CodeListener {
          } else {
             // The same rule is applied to tour type: the current one is kept if present, otherwise
             // all tables tied with the closest one.
-            List byTourType = (List) OptionalChain.of(byBuyin).filter(new SameTourTypeFilter(model)).collect(Collectors.toList());
+            List byTourType = (List) OptionalChain.of(byBuyin).filter(new EEqualsBoundFilter(model)).collect(Collectors.toList());
             if (byTourType.isEmpty()) {
-               Optional nearestTourType = OptionalChain.of(byBuyin).min(new ClosestTourTypeComparator(model));
+               Optional nearestTourType = OptionalChain.of(byBuyin).min(new ClosestEComparator(model));
                if (!nearestTourType.isPresent()) {
                   throw new IllegalStateException();
                }
-               byTourType = (List) OptionalChain.of(byBuyin).filter(new ClosestTourTypeFilter(nearestTourType)).collect(Collectors.toList());
+               byTourType = (List) OptionalChain.of(byBuyin).filter(new EMatchesBoundFilter(nearestTourType)).collect(Collectors.toList());
             }
 
             if (byTourType.size() == 1) {

@@ -12,18 +12,18 @@ public final class SocialConnectionListener implements SocialListener {
    public final ShareScreenDialog fragment;
 
    @Override
-   public void onNetConnected() {
-      this.fragment.getEngine().activity.runOnUi(new ShareScreenFragmentSocialListenerNetConnected(this));
+   public void onCheck() {
+      this.fragment.getEngine().activity.post(new ShareScreenFragmentSocialListenerNetConnected(this));
    }
 
    @Override
-   public void onNetDisconnected() {
-      this.fragment.getEngine().activity.runOnUi(new ShareScreenFragmentSocialListenerNetDisconnected(this));
+   public void onUncheck() {
+      this.fragment.getEngine().activity.post(new ShareScreenFragmentSocialListenerNetDisconnected(this));
    }
 
    @Override
-   public void onNetSelectionChanged() {
-      this.fragment.getEngine().activity.runOnUi(new ShareScreenFragmentSocialListenerNetSelectionChanged(this));
+   public void onClear() {
+      this.fragment.getEngine().activity.post(new ShareScreenFragmentSocialListenerNetSelectionChanged(this));
    }
 
    /**

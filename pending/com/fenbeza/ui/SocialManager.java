@@ -148,7 +148,7 @@ public final class SocialManager extends SafeObservable<SocialListener> {
    * cleared, in memory only. Example: Facebook checked but logged out and Twitter checked and
    * logged in gives mask 2, so only Twitter is sent str.
    */
-  public final void refreshChecked(String str) {
+  public final void share(String str) {
     int flags = checkedMask();
     fbChecked = (flags & 1) > 0;
     if (fbChecked) facebook.shareLink(null, str);

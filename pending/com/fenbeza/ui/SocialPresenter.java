@@ -35,7 +35,7 @@ public abstract class SocialPresenter implements SocialAuth {
    * Listeners get onCheck before the flag is stored, and setChecked then also sends onClear.
    */
   protected final void markChecked() {
-    SocialManager manager = app.session.core.socialManager;
+    SocialManager manager = app.session.session.socialManager;
     int socId = getSocialId();
     manager.dispatch(SocialManager::invokeCheck);
     manager.setChecked(socId, true);
@@ -45,7 +45,7 @@ public abstract class SocialPresenter implements SocialAuth {
    * Listeners get onUncheck, then the flag is stored as false and onClear follows.
    */
   protected final void unlink() {
-    app.session.core.socialManager.uncheckAndNotify(getSocialId());
+    app.session.session.socialManager.uncheckAndNotify(getSocialId());
   }
 
   public abstract SocialHost createHost();

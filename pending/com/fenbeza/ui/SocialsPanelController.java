@@ -47,17 +47,17 @@ public final class SocialsPanelController {
         if (view == this.fbCheck) {
 
                 if (this.fbCheck.getVisibility() == View.VISIBLE) {
-                engine.session.account.socials.setCheckedFlag(1, this.fbCheck.isChecked());
+                engine.session.session.socialManager.setChecked(1, this.fbCheck.isChecked());
             }
         } else if (view == this.twitterCheck) {
 
                 if (this.twitterCheck.getVisibility() == View.VISIBLE) {
-                engine.session.account.socials.setCheckedFlag(2, this.twitterCheck.isChecked());
+                engine.session.session.socialManager.setChecked(2, this.twitterCheck.isChecked());
             }
         } else if (view == this.vkCheck) {
 
                 if (this.vkCheck.getVisibility() == View.VISIBLE) {
-                engine.session.account.socials.setCheckedFlag(4, this.vkCheck.isChecked());
+                engine.session.session.socialManager.setChecked(4, this.vkCheck.isChecked());
             }
         }
     }
@@ -125,7 +125,7 @@ public final class SocialsPanelController {
         this.fbWait = ViewUtils3.findView(panelRoot, R.id.socials_fb_wait);
         this.twitterWait = ViewUtils3.findView(panelRoot, R.id.socials_twitter_wait);
         this.vkWait = ViewUtils3.findView(panelRoot, R.id.socials_vk_wait);
-        this.panelState = engine.session.account.socials;
+        this.panelState = engine.session.session.socialManager;
         View connectView = this.fbConnect;
         ViewUtils3.setOnClick(connectView, (Function0<Unit>)() -> { connect(this, 1, getFbConnect(this), getFbWait(this)); return Unit.INSTANCE; });
         connectView = this.twitterConnect;
@@ -158,7 +158,7 @@ public final class SocialsPanelController {
     }
 
     public static final void connect(SocialsPanelController panel, int social, View connectView, View waitView) {
-        panel.panelState.connect(social, panel.fragment);
+        panel.panelState.attachFragment(social, panel.fragment);
         connectView.setVisibility(8);
         waitView.setVisibility(0);
     }
@@ -166,7 +166,7 @@ public final class SocialsPanelController {
     public static final boolean onPicLongClick(SocialsPanelController panel, View view) {
         int social = view == panel.twitterPic ? 2 : 1;
         int target = view == panel.vkPic ? 4 : social;
-        panel.panelState.handleLongPress(target);
+        panel.panelState.logoutSocial(target);
         return true;
     }
 

@@ -58,17 +58,17 @@ public final class SpinQuickStartDesc extends QuickStartDescription {
       StyledTextBuilder2 sb = new StyledTextBuilder2();
       Resources r = this.root.getResources();
       Context context = this.root.getContext();
-      int gray = ResourceAccessKt.asColors(context).resolve(R.color.gray_silver);
-      int blueGray = ResourceAccessKt.asColors(context).resolve(R.color.blue_gray);
+      int gray = ThemeResolver.asColors(context).resolve(R.color.gray_silver);
+      int blueGray = ThemeResolver.asColors(context).resolve(R.color.blue_gray);
       sb.setForegroundColor(gray);
       // The game-type label is fixed here, not taken from the filter.
-      sb.appendText(ResourceAccessKt.asStrings(r).resolve(GameType.labelResId((byte)2))).appendNewline().appendText(ResourceAccessKt.asStrings(r).resolve(R.string.lobby_filter_buyins));
+      sb.appendText(ThemeResolver.asStrings(r).resolve(GameType.labelResId((byte)2))).appendNewline().appendText(ThemeResolver.asStrings(r).resolve(R.string.lobby_filter_buyins));
       if(!playMoney) {
          sb.setForegroundColor(blueGray).appendText("$");
       }
 
       sb.setForegroundColor(blueGray).appendText(ChipFormatter.formatAmount(filter.getDuration()));
-      sb.appendNewline().setForegroundColor(gray).appendText(ResourceAccessKt.asStrings(r).resolve(R.string.lobby_filter_win));
+      sb.appendNewline().setForegroundColor(gray).appendText(ThemeResolver.asStrings(r).resolve(R.string.lobby_filter_win));
       ServerDataState data = this.engine.session.serverData;
       // filters and labels are parallel arrays, so labels must be at least as long as filters for
       // the index lookup to work.
@@ -90,13 +90,13 @@ public final class SpinQuickStartDesc extends QuickStartDescription {
       if(label != null) {
          sb.appendText(" ");
          if(label.isHighlighted()) {
-            int dy = ResourceAccessKt.asDimensions(r).resolve(R.dimen.filter_ticket_translate_y);
+            int dy = ThemeResolver.asDimensions(r).resolve(R.dimen.filter_ticket_translate_y);
             // The ticket icon is scaled to the description text size so it lines up with the text.
-            Drawable d = ViewUtils2.getScaledDrawable(context, R.drawable.ticket, ResourceAccessKt.asDimensions(r).resolve(R.dimen.quickstart_filter_desc_text_size));
+            Drawable d = ViewUtils2.getScaledDrawable(context, R.drawable.ticket, ThemeResolver.asDimensions(r).resolve(R.dimen.quickstart_filter_desc_text_size));
             SpannableStringBuilder str = new SpannableStringBuilder("icon ");
             // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The drawable replaces "icon", and the trailing
             // space stays as a gap.
-            str.setSpan(new DrawableSpan(d, dy), 0, 4, 17);
+            str.setSpan(new OffsetImageSpan(d, dy), 0, 4, 17);
             sb.appendText(str);
          }
 

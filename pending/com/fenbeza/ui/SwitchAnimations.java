@@ -13,13 +13,13 @@ public final class SwitchAnimations {
 		// Array order is focus out, focus in, regular out, regular in. This differs from the
 		// parameter order, which lists focus in first.
 		Animation[] _anims = new Animation[4];
-		_anims[0] = ResourceAccessKt.asAnimations(context).getAnimation(focusOutRes);
+		_anims[0] = ThemeResolver.asAnimations(context).getAnimation(focusOutRes);
 		int index = 1;
-		_anims[index] = ResourceAccessKt.asAnimations(context).getAnimation(focusInRes);
+		_anims[index] = ThemeResolver.asAnimations(context).getAnimation(focusInRes);
 		index++;
-		_anims[index] = ResourceAccessKt.asAnimations(context).getAnimation(regularOutRes);
+		_anims[index] = ThemeResolver.asAnimations(context).getAnimation(regularOutRes);
 		index++;
-		_anims[index] = ResourceAccessKt.asAnimations(context).getAnimation(regularInRes);
+		_anims[index] = ThemeResolver.asAnimations(context).getAnimation(regularInRes);
 
 		this.animations = _anims;
 	}

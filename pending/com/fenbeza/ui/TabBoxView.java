@@ -138,7 +138,7 @@ final class TabBoxView extends ContainerWidget {
                     iconTab.icon.setLayoutParams(iconParams);
                     iconTab.addView(iconTab.icon);
                 }
-                tabLayout.pageChangeListener.loadImage(true, icon, iconSize, new TabIconBinder(iconTab));
+                tabLayout.pageChangeListener.onImageRequested(true, icon, iconSize, new TabIconBinder(iconTab));
                 tabLayout.addTab(n, iconTab);
             } else {
                 CharSequence pageTitle = tabLayout.viewPager.getAdapter().getPageTitle(n);

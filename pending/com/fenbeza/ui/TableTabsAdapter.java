@@ -65,7 +65,7 @@ final class TableTabsAdapter extends FragmentPagerAdapter {
       epy.b(rootFragment, "rootFragment");
       this.chatFragment = chatFragment;
       // Title order must match getItem: chat first, ban list second.
-      this.titles = new String[]{ResourceAccessKt.strings(rootFragment.getResources()).get(R.string.table_chat),
-            ResourceAccessKt.strings(rootFragment.getResources()).get(R.string.table_ban_list)};
+      this.titles = new String[]{ThemeResolver.asStrings(rootFragment.getResources()).get(R.string.table_chat),
+            ThemeResolver.asStrings(rootFragment.getResources()).get(R.string.table_ban_list)};
    }
 }

@@ -56,7 +56,7 @@ final class ToggleButtonsComponent extends ViewTagBuilder
             {
                 // The loop index matches the button's child position because model and items share
                 // insertion order.
-                this.context.imageLoader.load(true, items.valueAt(i), size, new ToggleIconListener(toggles, i));
+                this.context.imageLoader.onImageRequested(true, items.valueAt(i), size, new ToggleIconListener(toggles, i));
             }
         }
         else

@@ -15,7 +15,7 @@ final class TourBroadcastTask implements Function0{
     IntValuePacket event = this.event;
     // The table set is read when the task runs, not when the packet arrived; only tables for which
     // isPlaying is true receive it.
-    OptionalChain.of(owner.owner.tables.values()).filter((Predicate<TablePlayer>)TablePlayer::isPlaying).forEach(new TourEventAction(event));
+    OptionalChain.of(owner.owner.activeTables.values()).filter((Predicate<TablePlayer>)TablePlayer::isPlaying).forEach(new TourEventAction(event));
     return Unit.INSTANCE;
   }
 

@@ -58,7 +58,7 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
       for (Tournament2 tour : this.finished) {
         this.tours.remove(tour.id);
         dispatch(listener -> {
-          listener.onTourChanged(tour, false);
+          listener.onEntry(tour, false);
           return Unit.INSTANCE;
         });
       }
@@ -85,7 +85,7 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
     Integer[] seatHints;
     if (this.hasTour(tourId)) {
       Tournament2 tour = this.getTour(tourId);
-      tour.updateInProgress = true;
+      tour.uip = true;
       if (seatNumber != -1) {
         tour.tabIds.add(seatNumber);
       }
@@ -116,7 +116,7 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
   }
 
   static final Unit notifyTourAdded(Tournament2 tour, EntryListener listener) {
-    listener.onTourChanged(tour, true);
+    listener.onEntry(tour, true);
     return Unit.INSTANCE;
   }
 

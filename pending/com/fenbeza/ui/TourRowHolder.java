@@ -83,7 +83,7 @@ public final class TourRowHolder extends RowHolder
 
     rowContainer.removeAllViews();
 
-    boolean bold = ((LabelEntry)((TournamentFilterHolder)this.item).source).bold;
+    boolean bold = ((LabelEntry)((TournamentFilterHolder)this.item).source).highlighted;
 
     for ( StyledText s : columns )
     {

@@ -69,7 +69,7 @@ class TourTableMenuFragment : TableMenuFragment() {
     override fun requestClose() {
         if (table.entityList.isMtt) {
             val fragment = parentFragment
-            (fragment as SpinTableFragment).updateTourState()
+            (fragment as SpinTableFragment).requestLeave()
         } else {
             super.requestClose()
         }
@@ -99,7 +99,7 @@ class TourTableMenuFragment : TableMenuFragment() {
      * Both texts are parsed here and handed to the UI thread. A packet without content switches
      * the menu to the completed state instead.
      */
-    private fun updateStageText(command: OptionalInfoPacket) {
+    fun updateStageText(command: OptionalInfoPacket) {
         if (command.isPresent) {
             val stageText = RichTextParser(command.description,
                     -1, tournamentDescription.context).parse()

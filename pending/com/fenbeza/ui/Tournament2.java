@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import android.support.v4.util.ArraySet;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -24,7 +26,7 @@ public final class Tournament2 extends SafeObservable<TournamentListener2> {
   private boolean notFound;
   public long updatedTime;
   public final List<EntryList> tabs = new ArrayList<>();
-  public final Set<Integer> tabIds = new IntegerSet<>();
+  public final Set<Integer> tabIds = new ArraySet<>();
 
   Tournament2(TournamentBuilder tb, byte ignore) {
     this(tb);

@@ -26,8 +26,8 @@ public final class TwitterProvider extends SocialPresenter {
     }//end constructor
 
     public final void restoreTokens() {
-        String token = getSession().get("TWEET_AUTH_TOKEN");
-        String tokenSecret = getSession().get("TWEET_AUTH_SECRET");
+        String token = getSession().getString("TWEET_AUTH_TOKEN");
+        String tokenSecret = getSession().getString("TWEET_AUTH_SECRET");
 
         accessToken = (token != null && tokenSecret != null) ? new AccessToken(token, tokenSecret) : null;
         if(accessToken != null) {

@@ -19,8 +19,8 @@ public final class TwitterTokenThread extends Thread {
             owner.twitter.setOAuthAccessToken(owner.accessToken);
 
             // persist
-            owner.getSession().put("TWEET_AUTH_TOKEN", owner.accessToken.getToken());
-            owner.getSession().put("TWEET_AUTH_SECRET", owner.accessToken.getTokenSecret());
+            owner.getSession().setString("TWEET_AUTH_TOKEN", owner.accessToken.getToken());
+            owner.getSession().setString("TWEET_AUTH_SECRET", owner.accessToken.getTokenSecret());
 
             // register authorization
             owner.markChecked();

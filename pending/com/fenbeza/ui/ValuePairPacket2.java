@@ -9,10 +9,10 @@ public final class ValuePairPacket2 extends OutgoingPacket {
   }
 
   /**
-   * The table id goes through writeLong, then the slot as a varint.
+   * The table id goes through writeRange, then the slot as a varint.
    */
   @Override public final void writeBody(ProtocolWriter out) {
-    out.writeLong(value.tableId);
+    out.writeRange(value.tableId);
     out.writeVarint(value.slot);
   }
 

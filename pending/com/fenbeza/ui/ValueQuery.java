@@ -1,10 +1,10 @@
 package com.fenbeza.ui;
 
-public final class ValueQuery extends BaseQuery<InDialogPacket, TableSeatList, TableForm> {
+public final class ValueQuery extends BaseQuery<InDialogPacket, TableSeatList, Tournament2> {
     private final byte code;
     
     @Override
-    public final TableForm extractResult(final InDialogPacket incomingCommand) {
+    public final Tournament2 extractResult(final InDialogPacket incomingCommand) {
         return incomingCommand.form;
     }
     

@@ -217,14 +217,14 @@ abstract class ViewTagBuilder implements TagHandler {
         int pageHeight = context.getPageHeight();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Padding and margin are resolved against the page size.
-        if (spacing.hasPadding()) {
-            Rect padding = spacing.getPadding(pageWidth, pageHeight);
+        if (spacing.isPaddingFlexible()) {
+            Rect padding = spacing.getPaddingRect(pageWidth, pageHeight);
             view.setPadding(padding.left, padding.top, padding.right, padding.bottom);
         }
-        if (!spacing.margin.isEmpty()) {
+        if (!spacing.margin.isZero()) {
             // Requires the parent's layout params to be MarginLayoutParams.
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
-            Rect margin = spacing.getMargin(pageWidth, pageHeight);
+            Rect margin = spacing.getMarginRect(pageWidth, pageHeight);
             params.leftMargin = margin.left;
             params.topMargin = margin.top;
             params.rightMargin = margin.right;

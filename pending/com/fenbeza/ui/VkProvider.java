@@ -20,7 +20,7 @@ public final class VkProvider extends SocialPresenter {
     }
 
     public final void restoreSession() {
-        String persistedToken = getSession().get("vk_access_token");
+        String persistedToken = getSession().getString("vk_access_token");
         if(persistedToken != null) {
             accessToken = persistedToken;
         }
@@ -84,7 +84,7 @@ public final class VkProvider extends SocialPresenter {
 
     public final void onAccessToken(PhotoSaveResponse vkResponse) {
         accessToken = vkResponse.ownerId;
-        getSession().put("vk_access_token", accessToken);
+        getSession().setString("vk_access_token", accessToken);
         markChecked();
     }
 

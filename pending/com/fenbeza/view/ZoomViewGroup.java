@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.functions.Function2;
 import com.fenbeza.ui.nr;
 import com.fenbeza.ui.NumberUtils;
-import com.fenbeza.ui.ResourceAccessKt;
+import com.fenbeza.ui.ThemeResolver;
 import com.fenbeza.platform.R;
 
 import java.util.ArrayList;
@@ -184,7 +184,7 @@ public class ZoomViewGroup extends ViewGroup {
                 View child = getChildAt(0);
                 if (child != null && child.getId() == R.id.table_control) {
                     if (w > 0 && child.getMeasuredWidth() > 0 && (child.getMeasuredWidth() < w || child.getMeasuredHeight() < h)) {
-                        Drawable activeBackground = ResourceAccessKt.asResourceHolder(getContext())
+                        Drawable activeBackground = ThemeResolver.asResourceHolder(getContext())
                                 .getDrawable(R.drawable.bg_table_zoom_2x);
                         nr.a(this, activeBackground);
                     } else {

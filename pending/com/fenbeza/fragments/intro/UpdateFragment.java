@@ -21,7 +21,7 @@ import com.fenbeza.ui.DoneListener;
 import com.fenbeza.ui.DownloadErrorRunnable;
 import com.fenbeza.ui.DownloadListener;
 import com.fenbeza.ui.DownloadResponseCallback;
-import com.fenbeza.ui.DrawableUtils;
+import com.fenbeza.ui.ViewUtils;
 import com.fenbeza.ui.EngineFragment;
 import com.fenbeza.ui.FileDownloader;
 import com.fenbeza.ui.InstallDisabledDialog;
@@ -94,7 +94,7 @@ public class UpdateFragment extends EngineFragment implements DoneListener, Down
         urlUrl.setText(updateInfo.url);
 
         ViewUtils2.runWhenLaidOut(view, new UpdateViewsRunnable(this));
-        DrawableUtils.applyLightTypeface(caption);
+        ViewUtils.applyLightTypeface(caption);
         return view;
     }
 

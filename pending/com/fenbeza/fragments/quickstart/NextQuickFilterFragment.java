@@ -23,9 +23,9 @@ import com.fenbeza.ui.OptionalChain;
 import com.fenbeza.ui.OrderedMap;
 import com.fenbeza.ui.PointSearch;
 import com.fenbeza.ui.Reward;
-import com.fenbeza.ui.RewardPointsMatcher;
-import com.fenbeza.ui.RewardQuantityGetter;
-import com.fenbeza.ui.RewardTierMatcher;
+import com.fenbeza.ui.PointsMatcher3;
+import com.fenbeza.ui.QuantityGetter;
+import com.fenbeza.ui.TierMatcher;
 import com.fenbeza.ui.ServerDataState;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public final class NextQuickFilterFragment extends QuickFilterFragment {
         super.onAttach(activity);
         ServerDataState lo = getEngine().lobby.serverData;
         // pmMode picks the pm or the cash reward list, consistently with the stored setting.
-        Reward[] rewards = pmMode ? lo.pmRewards : lo.cashRewards;
+        Reward[] rewards = pmMode ? lo.nextPmFilters : lo.nextRmFilters;
         filterSettings = getEngine().lobby.rewards.select(pmMode);
         filterModel = new PointSearch(rewards);
         // Picks the reward with the least distance to the stored setting. An empty reward list
@@ -98,9 +98,9 @@ public final class NextQuickFilterFragment extends QuickFilterFragment {
         // Options are the quantities of rewards passing the tier and points matchers, deduplicated
         // and ascending. For example, 6, 2, 6 gives [2, 6].
         tableSizeChoices = OptionalChain.of(filterModel.points)
-                .filter(new RewardTierMatcher(filterModel))
-                .filter(new RewardPointsMatcher(filterModel))
-                .map(RewardQuantityGetter.INSTANCE)
+                .filter(new TierMatcher(filterModel))
+                .filter(new PointsMatcher3(filterModel))
+                .map(QuantityGetter.INSTANCE)
                 .distinct()
                 .sorted()
                 .collect(Collectors.toList());

@@ -18,17 +18,17 @@ import com.fenbeza.ui.LobbyItem;
 import com.fenbeza.ui.OptionalChain;
 import com.fenbeza.ui.OrderedMap;
 import com.fenbeza.ui.ServerDataState;
-import com.fenbeza.ui.SizeSpeedMatcher;
-import com.fenbeza.ui.SizeTourTypeMatcher;
-import com.fenbeza.ui.SngBuyinsSelector;
+import com.fenbeza.ui.GEqualsFilter;
+import com.fenbeza.ui.EEqualsFilter;
+import com.fenbeza.ui.SngBuyinListener;
 import com.fenbeza.ui.SngBuyinsSource;
 import com.fenbeza.ui.SngCapacityListener;
-import com.fenbeza.ui.SngGameModeSelector;
+import com.fenbeza.ui.SngGameTypeListener;
 import com.fenbeza.ui.SngSpeedListener;
 import com.fenbeza.ui.SngTourTypeListener;
-import com.fenbeza.ui.SpeedBuyinMatcher;
-import com.fenbeza.ui.SpeedGameTypeMatcher;
-import com.fenbeza.ui.SpeedTourTypeMatcher;
+import com.fenbeza.ui.TableBuyinSelectedMatcher;
+import com.fenbeza.ui.TableGameTypeSelectedMatcher;
+import com.fenbeza.ui.TableSeatCountMatcher;
 import com.fenbeza.ui.TableBlindsExtractor;
 import com.fenbeza.ui.TableBuyinCheckMatcher;
 import com.fenbeza.ui.TableBuyinMatcher;
@@ -36,7 +36,7 @@ import com.fenbeza.ui.TableGameTypeEqualsMatcher;
 import com.fenbeza.ui.TableGameTypeMatcher;
 import com.fenbeza.ui.TableSeatCountExtractor;
 import com.fenbeza.ui.TableSelector;
-import com.fenbeza.ui.TableSizeExtractor;
+import com.fenbeza.ui.HValueExtractor;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -97,13 +97,13 @@ public final class SngQuickFilterFragment extends QuickFilterFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ServerDataState lo = getEngine().lobby.serverData;
-        LobbyFilter[] filters = pmMode ? lo.pmFilters : lo.cashFilters;
+        LobbyFilter[] filters = pmMode ? lo.sngPmFilters : lo.sngRmFilters;
         filter = getEngine().lobby.filters.select(pmMode);
         filterModel = new TableSelector(filters);
         // Starts equal to the stored filter, so an untouched panel closes without applying.
         filterModel.selected = filter;
-        gameModeController = new QuickFilterGameModeTypeController(filterModel.getGameTypes(), filterModel.selected.level, new SngGameModeSelector(this));
-        buyinsController = new QuickFilterBuyinsController(new SngBuyinsSource(this), filterModel.selected.limit, new SngBuyinsSelector(this));
+        gameModeController = new QuickFilterGameModeTypeController(filterModel.getGameTypes(), filterModel.selected.level, new SngGameTypeListener(this));
+        buyinsController = new QuickFilterBuyinsController(new SngBuyinsSource(this), filterModel.selected.limit, new SngBuyinListener(this));
     }
 
     @Override
@@ -128,9 +128,9 @@ public final class SngQuickFilterFragment extends QuickFilterFragment {
         // Blinds values of tables passing the game type, buy-in and tour type matchers,
         // deduplicated and ascending, e.g. [0, 1, 3].
         speedChoices = OptionalChain.of(filterModel.tables)
-                .filter(new SpeedGameTypeMatcher(filterModel))
-                .filter(new SpeedBuyinMatcher(filterModel))
-                .filter(new SpeedTourTypeMatcher(filterModel))
+                .filter(new TableGameTypeSelectedMatcher(filterModel))
+                .filter(new TableBuyinSelectedMatcher(filterModel))
+                .filter(new TableSeatCountMatcher(filterModel))
                 .map(TableBlindsExtractor.EXTRACTOR)
                 .distinct()
                 .sorted()
@@ -177,9 +177,9 @@ public final class SngQuickFilterFragment extends QuickFilterFragment {
         tableSizeChoices = OptionalChain.of(filterModel.tables)
                 .filter(new TableGameTypeEqualsMatcher(filterModel))
                 .filter(new TableBuyinCheckMatcher(filterModel))
-                .filter(new SizeTourTypeMatcher(filterModel))
-                .filter(new SizeSpeedMatcher(filterModel))
-                .map(TableSizeExtractor.INSTANCE)
+                .filter(new EEqualsFilter(filterModel))
+                .filter(new GEqualsFilter(filterModel))
+                .map(HValueExtractor.INSTANCE)
                 .distinct()
                 .sorted()
                 .collect(Collectors.toList());

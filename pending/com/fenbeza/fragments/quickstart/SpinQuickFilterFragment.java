@@ -70,7 +70,7 @@ public class SpinQuickFilterFragment extends QuickFilterFragment {
         // Pm amounts carry no prefix; cash amounts carry "$".
         currencyPrefix = pmMode ? "" : "$";
         ServerDataState lo = getEngine().lobby.serverData;
-        Countdown[] countdowns = pmMode ? lo.pmCountdowns : lo.cashCountdowns;
+        Countdown[] countdowns = pmMode ? lo.spinPmFilters : lo.spinRmFilters;
         filter = getEngine().lobby.countdowns.select(pmMode);
         filterModel = new CountdownChoices(countdowns);
         filterModel.current = filter;
@@ -112,8 +112,8 @@ public class SpinQuickFilterFragment extends QuickFilterFragment {
         Countdown countdown = filterModel.current;
 
         ServerDataState lo = getEngine().lobby.serverData;
-        Countdown[] countdowns = pmMode ? lo.pmCountdowns : lo.cashCountdowns;
-        LabelInfo[] labels = pmMode ? lo.pmLabels : lo.cashLabels;
+        Countdown[] countdowns = pmMode ? lo.spinPmFilters : lo.spinRmFilters;
+        LabelInfo[] labels = pmMode ? lo.spinPmTexts : lo.spinRmTexts;
         // Labels are parallel to countdowns by index, and the first equal countdown wins. With no
         // match, the prize views stay as they are.
         for (int i = 0; i < countdowns.length; i++) {

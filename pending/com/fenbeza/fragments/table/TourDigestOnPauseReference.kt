@@ -1,6 +1,6 @@
 package com.fenbeza.fragments.table
 
-import com.fenbeza.ui.InGetTournamentDigestCommand
+import com.fenbeza.ui.OptionalInfoPacket as InGetTournamentDigestCommand
 import com.fenbeza.ui.TourTableMenuFragment
 
 /**
@@ -9,6 +9,6 @@ import com.fenbeza.ui.TourTableMenuFragment
  */
 internal class TourDigestOnPauseReference(private val receiver: TourTableMenuFragment) : (InGetTournamentDigestCommand) -> Unit {
     override fun invoke(p1: InGetTournamentDigestCommand) {
-        (this.receiver as TourTableMenuFragment).onTournamentDigest(p1)
+        (this.receiver as TourTableMenuFragment).updateStageText(p1)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.fenbeza.ui.nr;
-import com.fenbeza.ui.DrawableUtils;
+import com.fenbeza.ui.ViewUtils;
 import com.fenbeza.ui.MaskedBitmapDrawable;
 
 /**
@@ -17,7 +17,7 @@ public class SectorsView extends View {
 
     public SectorsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        DrawableUtils.enableHardwareLayer(this);
+        ViewUtils.enableHardwareLayer(this);
     }
 
     @Override

@@ -5,6 +5,8 @@ package com.fenbeza.ui;
  */
 public final class ErrorFormat {
 	public static String message;
+	/** Text of the error tab of a tournament that was not found: its number, then its name. */
+	public static final String NOT_FOUND = "Tournament #%d (%s) was not found.";
 
 	/**
 	 * @param langId 2 for Russian, any other value for English

@@ -1,20 +1,20 @@
 package com.fenbeza.ui;
 
 /**
- * A dismissible notice bound to a seat. expiresAt and hidden are stored as given, with no unit
- * conversion.
+ * The notice of the player's own elimination: seat holds the place taken, hidden whether the table
+ * may still be watched, linkedTournamentId the tournament the text links to.
  */
 public final class SeatNotice
         extends Notice {
     public final int seat;
     private final boolean hidden;
-    private final long expiresAt;
+    private final long linkedTournamentId;
 
-    public SeatNotice(String text, int seat, boolean hidden, long expiresAt) {
+    public SeatNotice(String text, int seat, boolean hidden, long linkedTournamentId) {
         super(text);
         this.seat = seat;
         this.hidden = hidden;
-        this.expiresAt = expiresAt;
+        this.linkedTournamentId = linkedTournamentId;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class SeatNotice
         return this.seat;
     }
 
-    public final long getExpiresAt() {
-        return this.expiresAt;
+    public final long getLinkedTournamentId() {
+        return this.linkedTournamentId;
     }
 
     public final boolean isHidden() {
