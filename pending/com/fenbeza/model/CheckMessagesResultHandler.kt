@@ -2,14 +2,15 @@ package com.fenbeza.model
 
 import com.fenbeza.ui.BytesPacket
 import com.fenbeza.ui.ClientSession
+import com.fenbeza.ui.epq
 
 internal class CheckMessagesResultHandler(
   private val receiver: ClientSession
-) : Function1<BytesPacket, Unit> {
+) : epq<BytesPacket, Unit> {
   /**
    * Adapts ClientSession.onMessageStatus to a function type for callback use.
    */
-  override fun invoke(p1: BytesPacket) {
+  override fun a(p1: BytesPacket) {
     ClientSession.onMessageStatus(receiver, p1)
   }
 }

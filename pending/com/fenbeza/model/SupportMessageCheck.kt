@@ -1,14 +1,15 @@
 package com.fenbeza.model
 
 import com.fenbeza.ui.KeepAliveTask
+import com.fenbeza.ui.epp
 
 internal class SupportMessageCheck(
   private val supportMessageChecker: KeepAliveTask
-) : Function0<Unit> {
+) : epp<Unit> {
   /**
    * Lets the KeepAliveTask run wherever a no-argument function is expected.
    */
-  override fun invoke() {
+  override fun k_() {
     supportMessageChecker.run()
   }
 }

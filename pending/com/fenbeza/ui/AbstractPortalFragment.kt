@@ -90,13 +90,13 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, ViewHost
     val expanded = pageHistory.previousPage == null
     if (expanded) {
       if (backArrowAnimated) {
-        arrowCrossDrawable.animateToStart()
+        arrowCrossDrawable.hide()
       } else {
         arrowCrossDrawable.setProgress(0f)
       }
     } else {
       if (backArrowAnimated) {
-        arrowCrossDrawable.animateToEnd()
+        arrowCrossDrawable.show()
       } else {
         arrowCrossDrawable.setProgress(1f)
       }
@@ -205,7 +205,7 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, ViewHost
     // waits another full period.
     if (checkTimer.isExpired() && isVisible) {
       if (session.currentPage.isExpired() && session.currentPage.title == null && !session.awaitingResponse) {
-        engine.activity.runWith { session.openPage(session.currentPage.path, session.currentPage.size) }
+        engine.activity.post { session.openPage(session.currentPage.path, session.currentPage.size) }
       }
       checkTimer.start()
     }

@@ -9,6 +9,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 
+import com.fenbeza.ui.ChipFormatter.formatAmount
+import com.fenbeza.ui.ChipFormatter.formatAmountShort
+import com.fenbeza.ui.ChipFormatter.formatAmountShortDefault
+
 import com.fenbeza.platform.R
 import com.fenbeza.protocol.data.SitParams
 import com.fenbeza.view.ReservedTimeBarView
@@ -22,8 +26,17 @@ import android.support.v4.view.ViewCompat
  * fixed in onAttach.
  */
 class BuyInFragment : EngineFragment(), DoneListener {
-    companion object {
+    companion object : BuyInFragmentFactory(0) {
         private val TAG = "mopo-frag.buyin"
+
+        // Accessors for the sit and rebuy tasks, which run outside the fragment.
+        @JvmStatic fun getTable(fragment: BuyInFragment): TablePlayer = fragment.table
+
+        @JvmStatic fun getRootView(fragment: BuyInFragment): View = fragment.rootView
+
+        @JvmStatic fun isDestroyedFlag(fragment: BuyInFragment): Boolean = fragment.isViewDestroyed
+
+        @JvmStatic fun showContentDelayed(fragment: BuyInFragment) = fragment.showContent()
     }
 
     private lateinit var sitParams: SitParams
@@ -40,7 +53,7 @@ class BuyInFragment : EngineFragment(), DoneListener {
     private lateinit var errorText: TextView
     private lateinit var getMoreButton: View
     private lateinit var cashierButton: View
-    private lateinit var okButton: TextView
+    lateinit var okButton: TextView
     private lateinit var cancelButton: View
     private lateinit var caption: TextView
     private lateinit var reservedTimeBar: ReservedTimeBarView
@@ -49,7 +62,7 @@ class BuyInFragment : EngineFragment(), DoneListener {
     private var maxBuyin = 0L
     private var stackLimit = 0L
 
-    private lateinit var table: TablePlayer
+    lateinit var table: TablePlayer
     private var isFirstSit = false
 
     private var isViewDestroyed = false
@@ -66,14 +79,14 @@ class BuyInFragment : EngineFragment(), DoneListener {
         // rebuy.
         isFirstSit = table.playingIndex == -1
 
-        sitParams = arguments.getParcelable("sp")
-        table.seatMask = sitParams.seatMask
-        table.seatState = sitParams.seatState
+        sitParams = arguments!!.getParcelable<SitParams>("sp")!!
+        table.turnStart = sitParams.minBuyIn
+        table.turnEnd = sitParams.maxBuyIn
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val parent = parentFragment as EngineFragment
-        val scaled = parent.getScreenInfo().os == 0
+        val scaled = parent.screenInfo.shape == 7
         rootView = inflater.inflate(if (scaled) R.layout.dialog_buyin_scaled else R.layout.dialog_buyin, container, false)
 
         contentRoot = rootView.find(R.id.dialog_buyin_content_root)
@@ -102,7 +115,7 @@ class BuyInFragment : EngineFragment(), DoneListener {
 
         // A clickable view consumes the touches that land on it.
         if (scaled) {
-            val scaler = rootView.findViewById(R.id.dialog_buyin_scaler)
+            val scaler = rootView.findViewById<View>(R.id.dialog_buyin_scaler)
             scaler.isClickable = true
         }
 
@@ -135,7 +148,7 @@ class BuyInFragment : EngineFragment(), DoneListener {
 
         val settings = table.gameSettings
 
-        stackLimit = sitParams.stackLimit
+        stackLimit = sitParams.balance
         onAccountValueText.text = " ${settings.prefix}${formatAmountShort(stackLimit, true)}"
 
         // Both funding buttons start hidden. Only the not-enough-money branches reveal one of
@@ -158,7 +171,7 @@ class BuyInFragment : EngineFragment(), DoneListener {
                 hideInput()
 
                 // Mode 0 offers the get-more button; every other mode offers the cashier.
-                when (settings.mode) {
+                when (settings.mode.toInt()) {
                     0 -> {
                         getMoreButton.visibility = View.VISIBLE
                     }
@@ -216,7 +229,7 @@ class BuyInFragment : EngineFragment(), DoneListener {
                         errorText.setText(R.string.dialog_buyin_not_enaugh_money)
                         errorText.visibility = View.VISIBLE
 
-                        when (settings.mode) {
+                        when (settings.mode.toInt()) {
                             0 -> {
                                 getMoreButton.visibility = View.VISIBLE
                             }
@@ -333,7 +346,7 @@ class BuyInFragment : EngineFragment(), DoneListener {
             buyinValue.clearFocus()
             // commitAllowingStateLoss lets removal happen after the state is saved, where commit()
             // would throw.
-            fragmentManager.beginTransaction()
+            fragmentManager!!.beginTransaction()
                     .setCustomAnimations(R.anim.dlg_expand_from_center, R.anim.dlg_collapse_to_center)
                     .remove(this)
                     .commitAllowingStateLoss()
@@ -361,10 +374,10 @@ class BuyInFragment : EngineFragment(), DoneListener {
                 if (table.id.temporary) {
                     // Temporary tables register this listener instead of buying in; onDone returns
                     // to the table.
-                    engine.session.requests.register(this)
+                    sendRequest(NextSitTask(this, buyinValue.value))
                 } else {
-                    engine.session.requests.buyIn(TableSeat(table.id, sitParams.seatState, false),
-                            sitParams.stackLimit, buyinValue.value, sitParams.seatMask, BuyInCallback)
+                    sendRequest(if (isFirstSit) SitActionRunnable(this, buyinValue.value)
+                            else RebuyTask(this, buyinValue.value))
                 }
             }
         }
@@ -372,5 +385,47 @@ class BuyInFragment : EngineFragment(), DoneListener {
 
     override fun onDone() {
         backToTable()
+    }
+
+    /**
+     * OK stays off while a request runs, and the loading pane shows until the answer comes.
+     */
+    private fun sendRequest(task: Runnable) {
+        okButton.isEnabled = false
+        ViewSwitcher2.create(rootView, contentRoot, loadingRoot).setEndAction(task).switchViews()
+    }
+
+    /**
+     * The answer to a rebuy: once it went through the dialog closes. A failure brings the form back
+     * and shows the reason as the title.
+     */
+    fun onRebuyResult(success: Boolean?, reason: String?, error: Exception?) {
+        if (onFailure(success, reason, error)) {
+            dismiss()
+        }
+    }
+
+    /**
+     * The answer to a buy-in at a temporary table: once it went through, onDone returns to the table.
+     */
+    fun onNextSitResult(success: Boolean?, reason: String?, error: Exception?) {
+        if (onFailure(success, reason, error)) {
+            onDone()
+        }
+    }
+
+    private fun onFailure(success: Boolean?, reason: String?, error: Exception?): Boolean {
+        if (isViewDestroyed) {
+            return false
+        }
+        if (error == null && success == true) {
+            return true
+        }
+        okButton.isEnabled = true
+        showContent()
+        if (reason != null) {
+            engine.activity.setTitle(reason)
+        }
+        return false
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.fenbeza.protocol.data.SitParams;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BuyInFragmentFactory {
+public class BuyInFragmentFactory {
     private BuyInFragmentFactory() {
     }
 

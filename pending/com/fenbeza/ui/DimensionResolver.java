@@ -20,4 +20,11 @@ public final class DimensionResolver {
 
         return resources.getDimensionPixelSize(dimenId);
     }
+
+    /**
+     * The same size as getDimension; Kotlin reads it as dimens[id].
+     */
+    public final int get(int dimenId) {
+        return getDimension(dimenId);
+    }
 }

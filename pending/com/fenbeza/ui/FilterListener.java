@@ -9,10 +9,10 @@ final class FilterListener implements SeatArrayListener {
     }
 
     @Override
-    public final void onSeatsChanged(boolean playMoney, LobbyItem[] items) {
+    public final void onSeatsChanged(boolean playMoney, RoomConfig[] items) {
         // Drops updates for the other money mode unless adapterHolder is a SharedFilterCache. View
         // changes are moved onto the UI thread.
-        if(playMoney == BaseLobbyFragment.isLobbySwitchOn() || owner.adapterHolder instanceof SharedFilterCache ) {
+        if(playMoney == LobbyBaseFragment.isLobbySwitchOn() || owner.adapterHolder instanceof SharedFilterCache ) {
             this.owner.getActivity().runOnUiThread((Runnable) (new FilterUpdateRunnable(this, items)));
         }
 

@@ -5,9 +5,9 @@ package com.fenbeza.ui;
  */
 final class FilterUpdateRunnable implements Runnable {
     private final FilterListener listener;
-    private final LobbyItem[] tournaments;
+    private final RoomConfig[] tournaments;
 
-    FilterUpdateRunnable(FilterListener listener, LobbyItem[] tournaments) {
+    FilterUpdateRunnable(FilterListener listener, RoomConfig[] tournaments) {
         super();
         this.listener = listener;
         this.tournaments = tournaments;
@@ -27,7 +27,7 @@ final class FilterUpdateRunnable implements Runnable {
                 owner.dataLocker.showSecondary();
             }
         } else {
-            owner.adapter.setItems((LobbyItem[]) tournaments);
+            owner.adapter.setItems((RoomConfig[]) tournaments);
             if(owner.selected && owner.dataLocker.isSecondaryVisible()) {
                 owner.dataLocker.animateToPrimary();
             } else {

@@ -1,10 +1,10 @@
 package com.fenbeza.ui;
 
-public final class IdentityQuery extends BaseQuery<ConditionalFlagPacket, TableStamp, Boolean> {
+public final class IdentityQuery extends BaseQuery<ConditionalFlagPacket, TableStamp, SeatResult> {
     private final byte code;
     
     @Override
-    public final Boolean extractResult(final ConditionalFlagPacket incomingCommand) {
+    public final SeatResult extractResult(final ConditionalFlagPacket incomingCommand) {
         return incomingCommand.getFlag();
     }
     

@@ -15,7 +15,7 @@ final class LobbyRefreshTask implements epp {
         // only when the current money mode's data is stale, so repeated polls send no extra
         // requests.
         if(!(this.owner.adapterHolder.isLoading()) && this.owner.getEngine().sessionController.isConnected()) {
-            boolean playMoney = BaseLobbyFragment.isLobbySwitchOn();
+            boolean playMoney = LobbyBaseFragment.isLobbySwitchOn();
             if(this.owner.adapterHolder.isStale(playMoney)) {
                 this.owner.adapterHolder.requestFilters(playMoney);
             }

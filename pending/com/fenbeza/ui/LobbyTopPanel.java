@@ -138,7 +138,7 @@ public final class LobbyTopPanel {
 		if (modeSwitcher == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("modeSwitcher");
 		}
-		modeSwitcher.getDelegate().addListener(new LobbyModeChangeAction(this));
+		modeSwitcher.getDelegate().attach(new LobbyModeChangeAction(this));
 	}
 
 	public final void updateMoney() {

@@ -8,9 +8,9 @@ import com.fenbeza.ui.epy;
 public final class MpsFilterFragment extends MttFilterFragment {
     @Override
     protected final Settings2 getLobbyFilter2(boolean playMoney) {
-        TourSettingsSettings lobbyFilter = getEngine().session.mpsLobby.getFilter(playMoney);
+        Settings2 lobbyFilter = getEngine().session.mpsLobby.getFilter(playMoney);
         epy.a(lobbyFilter, "engine.session.mpsLobby.getFilter(playMoney)");
-        return (Settings2) lobbyFilter;
+        return lobbyFilter;
     }
 
 }

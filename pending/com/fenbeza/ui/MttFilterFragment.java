@@ -408,13 +408,13 @@ public class MttFilterFragment extends BaseFilterFragment {
      * Returns the same object the checkboxes were loaded from.
      */
     @Override
-    protected final TourSettingsSettings getFilterParams() {
+    protected final Settings2 getFilterParams() {
         Settings2 currentFilter = this.filter;
         if (currentFilter == null) {
             epy.a("filter");
         }
 
-        return (TourSettingsSettings) currentFilter;
+        return currentFilter;
     }
 
     @Override
@@ -433,8 +433,8 @@ public class MttFilterFragment extends BaseFilterFragment {
     public void onResume() {
         super.onResume();
         // Reloaded on each resume, so the page follows a money-mode switch made while it was away.
-        Settings2 lobbyFilter = this.getLobbyFilter2(BaseLobbyFragment.isLobbySwitchOn());
-        epy.a(lobbyFilter, "getLobbyFilter(BaseLobbyFragment.isPlayMoney())");
+        Settings2 lobbyFilter = this.getLobbyFilter2(LobbyBaseFragment.isLobbySwitchOn());
+        epy.a(lobbyFilter, "getLobbyFilter(LobbyBaseFragment.isLobbySwitchOn())");
         this.filter = lobbyFilter;
     }
 

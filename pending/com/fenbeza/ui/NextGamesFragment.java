@@ -198,7 +198,7 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         }
         // The listener is attached only while resumed and is removed in onPause, so updates stop
         // reaching the list while paused.
-        lobby.getHandler().addListener(this.lobbyListener);
+        lobby.getHandler().attach(this.lobbyListener);
         ScreenHost environment = this.getEngine().environment;
         Function0<Unit> starter = this.updateStarter;
         // The update starter runs 500 ms after resume.
@@ -212,7 +212,7 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         if (lobby == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lobby");
         }
-        lobby.getHandler().removeListener(this.lobbyListener);
+        lobby.getHandler().detach(this.lobbyListener);
         // Drops any queued list update so none runs after pause.
         getEngine().taskQueue.removeLoopAction(this.listUpdater);
         ScreenHost environment = this.getEngine().environment;

@@ -88,7 +88,7 @@ public final class NextQuickStartDescription extends QuickStartDescription {
         sb.setForegroundColor(blue).appendText(ChipFormatter.formatAmount(reward.getPoints())).appendNewline().setForegroundColor(gray)
                 .appendText(ThemeResolver.asStrings(resources).getString(R.string.lobby_filter_table_size)).setForegroundColor(blue)
                 .appendText("" + reward.getQuantity());
-        CharSequence charSequence = sb.getCharSequence();
+        CharSequence charSequence = sb.getText();
         Intrinsics.checkNotNullExpressionValue(charSequence, "sb.charSequence");
         return charSequence;
     }

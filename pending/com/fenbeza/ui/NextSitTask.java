@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.fragments.table.BuyInFragment$tryToNextSit$2$1;
+import com.fenbeza.fragments.table.NextSitResultCallback;
 import com.fenbeza.ui.eps;
 
 public final class NextSitTask implements Runnable {
@@ -15,7 +15,7 @@ public final class NextSitTask implements Runnable {
       SeatQuery query = new SeatQuery(this.fragment.getEngine());
       // The command pairs that table's id with the captured seat id.
       TableStack command = new TableStack(BuyInFragment.getTable(this.fragment).getId(), this.seatId);
-      eps callback = (eps) new BuyInFragment$tryToNextSit$2$1(this.fragment);
+      eps callback = (eps) new NextSitResultCallback(this.fragment);
       query.enqueue(command, callback);
    }
 

@@ -101,8 +101,8 @@ class OtherOptionsFragment : EngineFragment() {
         // Debug info appears only when the attribute is exactly true; a missing attribute counts
         // as off.
         if(this.engine.session.getAttribute("debug_info") as Boolean? == true) {
-            val layoutModel = (activity as UI).getLayoutMode()
-            val drawerState = (activity as UI).getState()
+            val layoutModel = (activity as ScreenHost2).getLayoutMode()
+            val drawerState = (activity as ScreenHost2).getState()
             val text = StringBuilder(512)
             .append(this.engine.session.getAttribute("app-ip") as String?).append(" -> ").append(this.engine.server.getHost()).append("\n")
             .append("5.5.2.637").append("\n").append(this.getResources().getString(R.string.resource_kind)).append("\n")

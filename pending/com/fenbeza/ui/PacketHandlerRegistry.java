@@ -28,7 +28,7 @@ public final class PacketHandlerRegistry {
         // are dropped.
         screenEngine.environment.post(() -> screenEngine.session.host.tables.find(rawPacket.tableId).ifPresent(table -> {
             PacketHandlerRegistry registry = PacketHandlerRegistry.INSTANCE;
-            int packetId = PacketRegistry.getId(rawPacket.getClass());
+            int packetId = PacketRegistry.getPacketId(rawPacket.getClass());
             // An id without a factory, or a factory that returns null, falls through to
             // handleDefault.
             Supplier factory = registry.handlers.get(packetId);

@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.fragments.table.BuyInFragment$doRebuy$1;
+import com.fenbeza.fragments.table.RebuyResultCallback;
 import com.fenbeza.ui.eps;
 import com.fenbeza.ui.epy;
 
@@ -26,7 +26,7 @@ public final class RebuyTask implements Runnable {
       epy.a(tableId, "table.id");
       // The stamp pairs the table id with the seat id that was captured when this task was built.
       TableStamp stamp = new TableStamp(tableId, seatId);
-      eps callback = (eps) new BuyInFragment$doRebuy$1(fragment);
+      eps callback = (eps) new RebuyResultCallback(fragment);
       query.enqueue(stamp, callback);
    }
 

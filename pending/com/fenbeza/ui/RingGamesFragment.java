@@ -80,7 +80,7 @@ public final class RingGamesFragment extends BaseLobbyTabFragment {
     public void onResume() {
         super.onResume();
         // Each listener added here is removed in onPause.
-        this.lobby.listeners.addListener(this.modeListener);
+        this.lobby.listeners.attach(this.modeListener);
         // The first refresh is posted 500 ms after resume.
         this.getEngine().environment.postDelayed(this.refreshRunnable, 500);
         this.getEngine().session.client.tableManager.addListener(this.tableListener);
@@ -94,7 +94,7 @@ public final class RingGamesFragment extends BaseLobbyTabFragment {
     @Override
     public void onPause() {
         super.onPause();
-        this.lobby.listeners.removeListener(this.modeListener);
+        this.lobby.listeners.detach(this.modeListener);
         this.getEngine().environment.remove(this.refreshRunnable);
         this.getEngine().taskQueue.removeLoopAction(this.refreshAction);
         this.getEngine().session.client.tableManager.removeListener(this.tableListener);

@@ -83,27 +83,27 @@ public final class RingQuickStartDesc extends QuickStartDescription {
       Ranking filter = this.engine.session.ringRankings.ranking(playMoney);
       StyledTextBuilder2 sb = new StyledTextBuilder2();
       Resources r = this.root.getResources();
-      int gray = ThemeResolver.asColors(this.root.getContext()).resolve(R.color.gray_silver);
-      int blueGray = ThemeResolver.asColors(this.root.getContext()).resolve(R.color.blue_gray);
+      int gray = ThemeResolver.asColors(this.root.getContext()).getColor(R.color.gray_silver);
+      int blueGray = ThemeResolver.asColors(this.root.getContext()).getColor(R.color.blue_gray);
       sb.setForegroundColor(gray);
-      sb.appendText(r.getString(GameType.labelResId(filter.getType()))).appendNewline().appendText(ThemeResolver.asStrings(r).resolve(R.string.lobby_filter_blinds));
+      sb.appendText(r.getString(GameType.labelResId(filter.getRank()))).appendNewline().appendText(ThemeResolver.asStrings(r).getString(R.string.lobby_filter_blinds));
       // The "$" prefix is added only for real money, so blinds read "$1/$2" there and "1/2" in
       // play money.
       if(!playMoney) {
          sb.setForegroundColor(blueGray).appendText("$");
       }
 
-      sb.setForegroundColor(blueGray).appendText(ChipFormatter.formatAmount(filter.getBlinds().getMin()));
+      sb.setForegroundColor(blueGray).appendText(ChipFormatter.formatAmount(filter.getPlayer().getSmall()));
       sb.setForegroundColor(gray).appendText("/");
       if(!playMoney) {
          sb.setForegroundColor(blueGray).appendText("$");
       }
 
-      sb.setForegroundColor(blueGray).appendText(ChipFormatter.formatAmount(filter.getBlinds().getMax()));
+      sb.setForegroundColor(blueGray).appendText(ChipFormatter.formatAmount(filter.getPlayer().getBig()));
       // Three lines in all: game type, then blinds, then table size.
       sb.appendNewline().setForegroundColor(gray);
-      sb.appendText(ThemeResolver.asStrings(r).resolve(R.string.options_table_size)).setForegroundColor(blueGray);
-      sb.appendText(String.valueOf(filter.getTableSize()));
+      sb.appendText(ThemeResolver.asStrings(r).getString(R.string.options_table_size)).setForegroundColor(blueGray);
+      sb.appendText(String.valueOf(filter.getSeat()));
       return sb.getText();
    }
 

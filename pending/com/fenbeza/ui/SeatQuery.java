@@ -1,10 +1,10 @@
 package com.fenbeza.ui;
 
-public final class SeatQuery extends BaseQuery<ResultPacket, TableStack, SuccessResponseList> {
+public final class SeatQuery extends BaseQuery<ResultPacket, TableStack, NextBuyinResult> {
     private final byte code;
     
     @Override
-    public final SuccessResponseList extractResult(final ResultPacket incomingCommand) {
+    public final NextBuyinResult extractResult(final ResultPacket incomingCommand) {
         return incomingCommand.getResult();
     }
     

@@ -10,7 +10,7 @@ public final class ShowViewConsumer<T> implements Consumer {
 	@Override
 	public final void accept(final Object param1) {
 		final DismissMessageTask p1 = (DismissMessageTask) param1;
-		ActionsOverlayLayout.hideMessage(this.layout, p1.view, true);
+		this.layout.hideMessage(p1.view, true);
 	}
 
 	public ShowViewConsumer(final ActionsOverlayLayout layout) {

@@ -14,7 +14,7 @@ public final class ShutdownWarningPacket extends Packet {
     @Override
     public final void attach(ScreenEngine engine) {
         // The message text comes from a string resource, not from the packet.
-        AppMessenger.showResource(engine.activity.getCurrentFragment(), R.string.shutdown_warning);
+        AppMessenger.showResource(engine.activity.getSettings(), R.string.shutdown_warning);
     }
 
     @Override

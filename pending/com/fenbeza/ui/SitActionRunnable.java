@@ -2,7 +2,7 @@ package com.fenbeza.ui;
 
 import android.widget.TextView;
 
-import com.fenbeza.fragments.table.BuyInFragment$SitAction$run$1;
+import com.fenbeza.fragments.table.SitResultCallback;
 import com.fenbeza.platform.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
@@ -25,7 +25,7 @@ public final class SitActionRunnable implements Runnable {
         int seat = BuyInFragment.getTable(this.fragment).seatIndex;
         TableCountdown requestPacket = new TableCountdown(tableId, buyIn, seat);
         SitActionRunnable action = this;
-        command.request(requestPacket, (Function3) (new BuyInFragment$SitAction$run$1(action)));
+        command.request(requestPacket, (Function3) (new SitResultCallback(action)));
     }
 
     /**

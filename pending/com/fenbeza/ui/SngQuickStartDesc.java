@@ -66,12 +66,12 @@ public final class SngQuickStartDesc extends QuickStartDescription {
       LobbyFilter filter = this.engine.session.sngFilters.ranking(playMoney);
       StyledTextBuilder2 sb = new StyledTextBuilder2();
       Resources r = this.root.getResources();
-      int gray = ThemeResolver.asColors(this.root.getContext()).resolve(R.color.gray_silver);
-      int blueGray = ThemeResolver.asColors(this.root.getContext()).resolve(R.color.blue_gray);
+      int gray = ThemeResolver.asColors(this.root.getContext()).getColor(R.color.gray_silver);
+      int blueGray = ThemeResolver.asColors(this.root.getContext()).getColor(R.color.blue_gray);
       sb.setForegroundColor(gray);
       // The first line holds three labels separated by "/". The second line starts the blinds
       // text.
-      sb.appendText(r.getString(GameType.labelResId(filter.getLevel()))).appendText("/").appendText(ThemeResolver.asStrings(r).resolve(LobbyFilter.getFilterLabelRes(filter.getCount()))).appendText("/").appendText(ThemeResolver.asStrings(r).resolve(LobbyFilter.getSpeedLabelRes(filter.getFilter()))).appendNewline().appendText(ThemeResolver.asStrings(r).resolve(R.string.lobby_filter_blinds));
+      sb.appendText(r.getString(GameType.labelResId(filter.getLevel()))).appendText("/").appendText(ThemeResolver.asStrings(r).getString(LobbyFilter.getFilterLabelRes(filter.getCount()))).appendText("/").appendText(ThemeResolver.asStrings(r).getString(LobbyFilter.getSpeedLabelRes(filter.getFilter()))).appendNewline().appendText(ThemeResolver.asStrings(r).getString(R.string.lobby_filter_blinds));
       // The "$" prefix is added only for real money.
       if(!playMoney) {
          sb.setForegroundColor(blueGray).appendText("$");
@@ -80,7 +80,7 @@ public final class SngQuickStartDesc extends QuickStartDescription {
       // Only a single limit amount is shown, not a min/max pair as on ring tables.
       sb.setForegroundColor(blueGray).appendText(ChipFormatter.formatAmount(filter.getLimit()));
       sb.appendNewline().setForegroundColor(gray);
-      sb.appendText(ThemeResolver.asStrings(r).resolve(R.string.lobby_filter_table_size)).setForegroundColor(blueGray);
+      sb.appendText(ThemeResolver.asStrings(r).getString(R.string.lobby_filter_table_size)).setForegroundColor(blueGray);
       sb.appendText(String.valueOf(filter.getVariant()));
       return sb.getText();
    }

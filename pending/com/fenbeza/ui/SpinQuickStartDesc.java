@@ -58,22 +58,22 @@ public final class SpinQuickStartDesc extends QuickStartDescription {
       StyledTextBuilder2 sb = new StyledTextBuilder2();
       Resources r = this.root.getResources();
       Context context = this.root.getContext();
-      int gray = ThemeResolver.asColors(context).resolve(R.color.gray_silver);
-      int blueGray = ThemeResolver.asColors(context).resolve(R.color.blue_gray);
+      int gray = ThemeResolver.asColors(context).getColor(R.color.gray_silver);
+      int blueGray = ThemeResolver.asColors(context).getColor(R.color.blue_gray);
       sb.setForegroundColor(gray);
       // The game-type label is fixed here, not taken from the filter.
-      sb.appendText(ThemeResolver.asStrings(r).resolve(GameType.labelResId((byte)2))).appendNewline().appendText(ThemeResolver.asStrings(r).resolve(R.string.lobby_filter_buyins));
+      sb.appendText(ThemeResolver.asStrings(r).getString(GameType.labelResId((byte)2))).appendNewline().appendText(ThemeResolver.asStrings(r).getString(R.string.lobby_filter_buyins));
       if(!playMoney) {
          sb.setForegroundColor(blueGray).appendText("$");
       }
 
       sb.setForegroundColor(blueGray).appendText(ChipFormatter.formatAmount(filter.getDuration()));
-      sb.appendNewline().setForegroundColor(gray).appendText(ThemeResolver.asStrings(r).resolve(R.string.lobby_filter_win));
+      sb.appendNewline().setForegroundColor(gray).appendText(ThemeResolver.asStrings(r).getString(R.string.lobby_filter_win));
       ServerDataState data = this.engine.session.serverData;
       // filters and labels are parallel arrays, so labels must be at least as long as filters for
       // the index lookup to work.
-      Countdown[] filters = playMoney?data.getPlayMoneyFilters():data.getRealMoneyFilters();
-      LabelInfo[] labels = playMoney?data.getPlayMoneyLabels():data.getRealMoneyLabels();
+      Countdown[] filters = playMoney?data.getSpinPmFilters():data.getSpinRmFilters();
+      LabelInfo[] labels = playMoney?data.getSpinPmTexts():data.getSpinRmTexts();
       // index of the first filter equal to the selected one
       Integer index = null;
       for(int i = 0; i < filters.length; i++) {
@@ -90,9 +90,9 @@ public final class SpinQuickStartDesc extends QuickStartDescription {
       if(label != null) {
          sb.appendText(" ");
          if(label.isHighlighted()) {
-            int dy = ThemeResolver.asDimensions(r).resolve(R.dimen.filter_ticket_translate_y);
+            int dy = ThemeResolver.asDimensions(r).getDimension(R.dimen.filter_ticket_translate_y);
             // The ticket icon is scaled to the description text size so it lines up with the text.
-            Drawable d = ViewUtils2.getScaledDrawable(context, R.drawable.ticket, ThemeResolver.asDimensions(r).resolve(R.dimen.quickstart_filter_desc_text_size));
+            Drawable d = ViewUtils2.getScaledDrawable(context, R.drawable.ticket, ThemeResolver.asDimensions(r).getDimension(R.dimen.quickstart_filter_desc_text_size));
             SpannableStringBuilder str = new SpannableStringBuilder("icon ");
             // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The drawable replaces "icon", and the trailing
             // space stays as a gap.

@@ -347,7 +347,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
   override fun onResume() {
     super.onResume()
 
-    lobby.listeners.register(lobbyListener)
+    lobby.listeners.attach(lobbyListener)
 
     // Timer refreshes start 500 ms after resume. The starter queues spinUpdater on the engine task
     // queue instead of running it directly.
@@ -361,7 +361,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
   override fun onPause() {
     super.onPause()
 
-    lobby.listeners.unregister(lobbyListener)
+    lobby.listeners.detach(lobbyListener)
 
     engine.environment.remove(Runnable(updateStarter))
     engine.taskQueue.removeLoopAction(spinUpdater)

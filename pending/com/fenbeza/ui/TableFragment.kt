@@ -36,7 +36,7 @@ import android.support.v4.content.ContextCompat
  * all table dialogs in R.id.table_frags_root under the shared tag "table.dialog".
  */
 open class TableFragment : EngineFragment(), SidebarSource, DoneListener, ActionListener {
-    final override lateinit var table: TablePlayer
+    lateinit var table: TablePlayer
     protected lateinit var rootView: ViewGroup
     lateinit var tableView: TableView
         protected set
@@ -56,8 +56,10 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
      * initialised and must not read them.
      */
     private val tableCallback: TablePlayerListener = createTableCallback()
-    private var touchListener: ActionsOverlayListener = TableOverlayListener(this)
+    private var touchListener: ActionsOverlayListener = TableCallbacks2(this)
     private val idleListener = TableTimerTask(this)
+
+    final override fun getSidebar(): TablePlayer = table
 
     fun redrawTable() {
         if (this.activity != null) {
@@ -168,7 +170,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         if (!this.table.ready) {
             TableNotificationHelper.showTableHint(this.table)
         }
-        engine.taskQueue.addLoopAction(idleListener)
+        engine.sessionController.addListener(idleListener)
         this.updateSmallChat()
         // A reserved seat survives a resume only while not playing; otherwise the reservation is
         // cleared.
@@ -182,7 +184,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         // onPause unregisters under the same condition.
         if (!table.tableKey.temporary) {
             if (!table.tableKey.hasPrimary()) {
-                this.table.gameHost.broadcasts().register(ringReceiver, IntentFilter("a.t.rs"))
+                this.engine.broadcastManager.registerReceiver(ringReceiver, IntentFilter("a.t.rs"))
             }
         }
     }
@@ -203,10 +205,10 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         if (panelHandler != null) panelHandler.suppressed = true
         turnHandler.timerListener = null
         this.table.turnHandler.callbacks = null
-        engine.taskQueue.removeLoopAction(idleListener)
+        engine.sessionController.removeListener(idleListener)
         if (!table.tableKey.temporary) {
             if (!this.table.tableKey.hasPrimary()) {
-                this.engine.broadcastManager().unregister(ringReceiver)
+                this.engine.broadcastManager.unregisterReceiver(ringReceiver)
             }
         }
     }

@@ -161,11 +161,11 @@ class TableSidebarListener(private val sidebar: TableSidebarView) : tableListene
 		} else if (seatState == 0) {
 			sidebar.table = table
 		} else if (seatState == 5) {
-			// Seat state 5 expects a PlayerSession whose location is MeEliminatedWithRematchInfo.
+			// Seat state 5 expects a PlayerSession whose location is TimedAlert.
 			// When the login is inactive, the timer counts from now until it expires.
 			val runningTable = table as PlayerSession
 			if (!runningTable.loginState.active) {
-				val alert = runningTable.location as MeEliminatedWithRematchInfo
+				val alert = runningTable.location as TimedAlert
 				val end = alert.expiresAt
 				sidebar.timerDrawable.startUntil(System.currentTimeMillis(), end)
 			}

@@ -22,7 +22,7 @@ public final class TimeStampCommandType extends BaseQuery {
     }
 
     @Override
-    public final Object convertResult(IncomingPacket packet) {
+    public final Object extractResult(Packet packet) {
         TimedActionPacket incomingCommand = (TimedActionPacket) packet;
         Intrinsics.checkNotNullParameter(incomingCommand, "incomingCommand");
         return incomingCommand.getAction();

@@ -39,7 +39,7 @@ class TourContainerFragment : EngineFragment(), DoneListener {
         super.onResume()
 
         // Throws if the sidebar view at this screen index is not a TourTableSidebarView.
-        sidebarView = engine.activity.sidebarPresenter.getView(screenInfo.index)
+        sidebarView = engine.activity.sidebarPresenter.getView(screenInfo.variant)
                 .ofType(TourTableSidebarView::class.java)
                 .orElseThrow { IllegalArgumentException() } as TourTableSidebarView
 
@@ -78,7 +78,7 @@ class TourContainerFragment : EngineFragment(), DoneListener {
 
     fun showTablePage() {
         // Page 0 is selected only when the adapter has exactly two pages.
-        if (viewPager.adapter.count == 2) {
+        if (viewPager.adapter!!.count == 2) {
             viewPager.setCurrentItem(0, true)
         }
     }

@@ -43,7 +43,7 @@ class TourInfoFragment : EngineFragment() {
         // Looks up the table for this tournament at the player's slot and maps it to a flag. With
         // no such table the flag falls back to false.
         val hasSimilarTable = engine.getJoinedTable(TableId(tournament.id.primaryId, tournament.registeredId, false, false)).map(TableEntryFunction.INSTANCE)
-                .orElse(false)
+                .orElse(false) as Boolean
         // When such a table exists, the back button is hidden. Otherwise the register button is
         // relabeled to register for a similar tournament and uses the table button text size.
         if (hasSimilarTable) {

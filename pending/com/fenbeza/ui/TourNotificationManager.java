@@ -40,8 +40,8 @@ public final class TourNotificationManager{
     TableId tableId = new TableId(command.getId(), 0L, false, 14);
     // ожидаемые id уведомления не показывают
     if (!this_.removePending(command.getId())){
-      if (this_.engine.activity.hasScreen()){
-        ScreenInfo cell = this_.engine.activity.getScreen().getInfo();
+      if (this_.engine.activity.getJoinService() != null){
+        ScreenInfo cell = this_.engine.activity.getJoinService().getCurrentScreen();
         // A screen of shape 3 whose first cell already holds this id suppresses both the message
         // and the table action.
         if (cell.shape == 3 && cell.cells[0].primaryId == command.getId()) return;
@@ -51,11 +51,11 @@ public final class TourNotificationManager{
       Intrinsics.checkNotNullExpressionValue(text, "command.name");
       // The message is shown before any table action is taken.
       messages.showTextFor((CharSequence)text, 5000L);
-      TableManager tableManager = this_.engine.session.context.tableManager;
+      TableManager tableManager = this_.engine.session.session.tables;
       // Stamp -1 or a tour not held by the manager leads to a table request; otherwise the packet
       // goes to the existing table.
       if (command.getStamp() == -1L || !tableManager.containsTourId(command.getStamp())){
-        this_.engine.session.context.joinService.requestTable(tableId, (Function3)new RequestCallback(this_.engine));
+        this_.engine.session.session.tours.joinTourWithCallback(tableId, (Function3)new RequestCallback(this_.engine));
       } else {
         TablePlayer target = tableManager.getTableByTourId(command.getStamp());
         this_.engine.eventBus.queueCommand((Packet)new InSingleValuePacket(target.getTableKey(), new TableId(command.getId(), 1L, false, 12)));

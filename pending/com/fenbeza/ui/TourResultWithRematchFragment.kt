@@ -117,9 +117,9 @@ class TourResultWithRematchFragment : EngineFragment(), DoneListener {
 
 		// The rematch panel needs both the rematch location and seat state 5. Every other case
 		// falls back to the "not available" panel.
-		if (table.getLocation() is MeEliminatedWithRematchInfo) {
+		if (table.getLocation() is TimedAlert) {
 			if (table.getSeatState() == 5) {
-				val alert = table.getLocation() as MeEliminatedWithRematchInfo
+				val alert = table.getLocation() as TimedAlert
 				val inflater = LayoutInflater.from(context)
 
 				val rematchData: ActionStatus = table.getLoginState()

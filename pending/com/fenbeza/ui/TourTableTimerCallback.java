@@ -7,7 +7,7 @@ final class TourTableTimerCallback implements SimpleCallback {
    final TourTableFragment fragment;
 
    @Override
-   public final void call() {
+   public final void onDone() {
       this.fragment.hideBreakViews();
    }
 

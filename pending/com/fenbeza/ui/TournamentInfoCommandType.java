@@ -23,7 +23,7 @@ public final class TournamentInfoCommandType extends BaseQuery {
     }
 
     @Override
-    public final Object convertResult(IncomingPacket packet) {
+    public final Object extractResult(Packet packet) {
         GroupPacket76 incomingCommand = (GroupPacket76) packet;
         Intrinsics.checkNotNullParameter(incomingCommand, "incomingCommand");
         return incomingCommand.getGroup();

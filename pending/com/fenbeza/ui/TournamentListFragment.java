@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Tab listing tournaments from adapterHolder. A locker view covers the list while data is missing
  * or stale, and the tab polls for fresh data while it is resumed.
  */
-abstract class TournamentListFragment<T extends TourSettingsSettings> extends BaseLobbyTabFragment {
+abstract class TournamentListFragment<T extends LobbyItem> extends BaseLobbyTabFragment {
     protected FilterCacheBase<T> adapterHolder;
     private ListView listView;
     GameListAdapter adapter;
@@ -48,8 +48,8 @@ abstract class TournamentListFragment<T extends TourSettingsSettings> extends Ba
         View locker = ButterKnife.findById(view, R.id.lobby_tour_locker);
         dataLocker = new CrossFader(this.listView, locker);
         adapter = new GameListAdapter(this.getEngine(), this.getItemLayoutId());
-        boolean playMoney = BaseLobbyFragment.isLobbySwitchOn();
-        LobbyItem[] items = adapterHolder.getFilters(playMoney);
+        boolean playMoney = LobbyBaseFragment.isLobbySwitchOn();
+        RoomConfig[] items = adapterHolder.getFilters(playMoney);
         // null means no data yet, so the locker shows. An empty array is a real result and gets
         // the no-result view.
         if (items == null) {
@@ -106,7 +106,7 @@ abstract class TournamentListFragment<T extends TourSettingsSettings> extends Ba
             }
 
         } else {
-            LobbyItem[] items = adapterHolder.getFilters(isPlayMoney);
+            RoomConfig[] items = adapterHolder.getFilters(isPlayMoney);
             if (items != null) {
                 adapter.setItems(items);
                 if (selected && dataLocker.isSecondaryVisible()) {

@@ -184,14 +184,14 @@ class TournamentSpinLobbyFragment : EngineFragment() {
         super.onResume()
 
         tournament.applyUpdate(tournamentListener)
-        engine().tables.addListener(stateListener)
+        engine().session.session.tables.addListener(stateListener)
     }
 
     override fun onPause() {
         super.onPause()
 
         tournament.applyUpdate(tournamentListener)
-        engine().tables.removeListener(stateListener)
+        engine().session.session.tables.removeListener(stateListener)
 
         // After a successful or silent unregister, the user's tournament list is reloaded on
         // leaving the screen.
@@ -245,31 +245,29 @@ class TournamentSpinLobbyFragment : EngineFragment() {
 
         @JvmStatic
         fun onTournamentUpdated(f: TournamentSpinLobbyFragment, t: Tournament2) {
-            f.fakeTable.update(f.createTableState())
+            f.fakeTable.applyTableInfo(f.createTableState())
             f.tableView.loadGame(f.fakeTable)
 
             f.updateWaitingText()
 
             // Once a start time is set, unregistering is no longer offered.
-            if (t.startTime() > 0L) {
+            if ((t.spin?.runningInfo?.startTime ?: 0L) > 0L) {
                 f.unregisterButton.visibility = View.GONE
             }
 
-            if (!t.isOpen()) {
+            if (t.isNotFound()) {
                 f.engine().closeScreen(f.screenInfo)
             }
         }
     }
 
-    private class TournamentLoginListener(private val f: TournamentSpinLobbyFragment) : LoginListener {
-        override fun onUpdateComplete(tables: Collection<Int>) {
+    private class TournamentLoginListener(private val f: TournamentSpinLobbyFragment) : TableListener {
+        override fun onTableChanged(table: TablePlayer, added: Boolean) {
             // When the tournament's own table becomes active, the lobby hands over through onDone.
-            if (f.engine().tables.getById(f.tournament.tableId).isActive) {
+            if (added && f.engine().session.session.tables.containsTourId(f.tournament.id.primaryId)) {
                 f.onDone()
             }
         }
-
-        override fun handleUpdateException(ex: UpdateException) {}
     }
 
 }

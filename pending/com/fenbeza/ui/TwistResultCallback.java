@@ -51,6 +51,6 @@ public final class TwistResultCallback implements ChipListener {
 			sb.append(str).append(")");
 		}
 		this.fragment.getEngine().ui.getToast().showTextFor((CharSequence) sb.toString(), 3000L);
-		this.fragment.getEngine().model.account.getChips().removeListener(this);
+		this.fragment.getEngine().session.mailbox.getListeners().detach(this);
 	}
 }

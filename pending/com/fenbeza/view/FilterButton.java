@@ -8,7 +8,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 
 import com.fenbeza.platform.R;
-import com.fenbeza.ui.BaseImageView;
+import android.widget.ImageView;
 import com.fenbeza.ui.CornerTriangleDrawable;
 import com.fenbeza.ui.FilterButtonCompanion;
 import com.fenbeza.ui.ThemeResolver;
@@ -18,7 +18,7 @@ import android.support.v4.view.ViewCompat;
 /**
  * Button used for displaying a filter to the user.
  */
-public final class FilterButton extends BaseImageView {
+public final class FilterButton extends ImageView {
     /**
      * Color resource ids, resolved against the current theme every time a tint is applied.
      */

@@ -58,7 +58,7 @@ internal class AppMessengerPushMessage(
             }
             nr.a(timerWidget, timer)
 
-            Optional.ofNullable(message.callback).ifPresent(ActionButtonBinder(fragment, view))
+            Optional.ofNullable(message.callback).ifPresent(ActionButtonBinder<Any>(fragment, view))
 
             fragment.rootView.addView(view)
 

@@ -161,7 +161,7 @@ class RegisterInSpinDialogFragment: EngineFragment(), DoneListener {
 			// the chip filter cache, which is then refreshed for the current money mode.
 			if (!isVisible) {
 				val global = engine.session.mailbox
-				global.listeners.register(TwistResultCallback(this, result))
+				global.listeners.attach(TwistResultCallback(this, result))
 				global.refresh(LobbyBaseFragment.isLobbySwitchOn())
 				return
 			}
