@@ -23,6 +23,11 @@ public final class ActionsOverlayMetrics {
     private final int textSize;
     private final TableSize size;
 
+    /** The metrics for a table size, made once and then taken from the cache. */
+    public static ActionsOverlayMetrics forSize(TableSize size) {
+        return ActionsOverlayMetricsFactory.get(size);
+    }
+
     public static final MetricsCache getMetricsCache() {
         return metricsCache;
     }

@@ -8,7 +8,7 @@ final class AvatarsToggleListener implements CompoundButton.OnCheckedChangeListe
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        DisplaySettings displaySettings = this.owner.getEngine().state.profile.display;
+        SettingsManager displaySettings = this.owner.getEngine().session.session.settings;
         boolean disabled = !z;
         // Nothing is written or posted when the state is unchanged, so repeated events stay
         // silent.

@@ -50,12 +50,12 @@ abstract class BaseLobbyTabFragment : EngineFragment(), LobbyCallbacks {
         super.onResume()
         // Filter listener is registered only while resumed; onPause removes it, so these calls
         // must stay paired.
-        lobbyFragment.filterState.addListener(this)
+        lobbyFragment.filterState.attach(this)
     }
 
     override fun onPause() {
         super.onPause()
-        lobbyFragment.filterState.removeListener(this)
+        lobbyFragment.filterState.detach(this)
     }
 
     protected fun showNoResult() {

@@ -166,7 +166,16 @@ public abstract class BaseQuery<C extends Packet, T, V> {
     
     protected abstract OutgoingPacket toQuery(final T queryParameter);
     
-    protected abstract V extractResult(final C incomingCommand);
+    /**
+     * Queries that take their packet untyped override convertResult instead.
+     */
+    protected V extractResult(final C incomingCommand) {
+        return (V) this.convertResult(incomingCommand);
+    }
+
+    protected Object convertResult(final IncomingPacket incomingCommand) {
+        throw new UnsupportedOperationException(this.getClass().getName());
+    }
     
     public BaseQuery(final Class<C> clazz, final ScreenEngine engine, final boolean disposable, final boolean postResults) {
         super();

@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
@@ -66,9 +67,10 @@ public final class BlurBackgroundEffect implements BackgroundEffect
         // The fragment must still be attached, or getActivity returns null.
         Window window = fragment.getActivity().getWindow();
         View decorView = window.getDecorView();
-        int width = fragment.getEngine().screen.getWidth();
-        int height = fragment.getEngine().screen.getHeight();
-        if (fragment.getEngine().screen.isRotated()) {
+        Point size = ArrayUtils.getScreenSize(fragment.getActivity());
+        int width = size.x;
+        int height = size.y;
+        if (fragment.getEngine().activity.isLandscape()) {
             int t = height;
             height = width;
             width = t;

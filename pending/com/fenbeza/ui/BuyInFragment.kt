@@ -198,7 +198,7 @@ class BuyInFragment : EngineFragment(), DoneListener {
             if (!table.isPlaying) {
                 dismiss()
             } else {
-                val seat = table.playingSeat
+                val seat = table.getPlayingSeat()
 
                 // A rebuy tops up the current stack. If the stack is above the minimum buy-in, the
                 // floor is settings.small. Otherwise the floor is the amount that lifts the stack

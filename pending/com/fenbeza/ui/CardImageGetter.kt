@@ -31,7 +31,7 @@ class CardImageGetter(context: Context) : Html.ImageGetter {
 			card = source.toInt().toByte()
 		} catch (e: NumberFormatException) {
 		}
-		if (card != -1.toByte()) {
+		if (card != (-1).toByte()) {
 			val canvas = Canvas(bitmap)
 			cardDrawer.drawCard(canvas, card, false)
 		}

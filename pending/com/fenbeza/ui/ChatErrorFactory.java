@@ -2,14 +2,14 @@ package com.fenbeza.ui;
 
 import java.util.function.Supplier;
 
-final class ChatErrorFactory<T> implements Supplier {
+final class ChatErrorFactory implements Supplier<IllegalStateException> {
     final TableFragment fragment;
 
     /**
      * The message is the first grid cell's text, so cells must not be empty.
      */
     @Override
-    public final Object get() {
+    public final IllegalStateException get() {
         return new IllegalStateException(this.fragment.getScreenInfo().cells[0].toString());
     }
 

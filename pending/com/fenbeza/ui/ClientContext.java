@@ -45,6 +45,11 @@ public final class ClientContext {
     }
   }
 
+  /** Same as {@link #setAttribute}: a screen leaves a value here for the next one to read. */
+  public final void put(@NotNull String key, Object value) {
+    setAttribute(key, value);
+  }
+
   /**
    * The cast is unchecked: a wrong T fails where the caller uses the value, not here.
    */

@@ -29,6 +29,7 @@ public final class ClientSession {
   public final TourManager tours;
   public final BanList chat;
   public final SocialManager socialManager;
+  public final SeatRequests requests;
 
   @NotNull
   public final ScreenEngine engine;
@@ -52,6 +53,7 @@ public final class ClientSession {
     this.tours = new TourManager(this.engine);
     this.chat = new BanList(this.engine);
     this.socialManager = new SocialManager(this.engine);
+    this.requests = new SeatRequests(this.engine);
     // Every slot starts at -1, so reading a seat never pinned returns -1 rather than 0.
     Arrays.fill(this.pinnedSeats, -1);
     this.engine.eventBus.subscribe(BytesPacket.class, (Function1) (new CheckMessagesResultHandler(this)));
@@ -66,7 +68,7 @@ public final class ClientSession {
     this.screen = data;
   }
 
-  public final void runWithCallback(@NotNull Function3<? super Unit, ? super LobbyState, ? super Exception, Unit> callback) {
+  public final void runWithCallback(@NotNull Function3<? super Unit, ? super NetworkConfig, ? super Exception, Unit> callback) {
     epy.b(callback, "callback");
     notifier.request(Unit.INSTANCE, callback);
   }

@@ -20,4 +20,10 @@ public final class ColorResolver2 {
 
         return ContextResources.getColor(context, colorId);
     }
+
+    /** Same as {@link #getColor}; Kotlin callers read it as {@code asColors()[id]}. */
+    public final int get(int colorId) {
+
+        return getColor(colorId);
+    }
 }

@@ -21,10 +21,10 @@ final class ColoredMessageRunnable implements Runnable {
       // Highlight selects the similar button type, otherwise no button; the actions are refreshed
       // after the breadcrumb.
       if(this.highlight) {
-         TableButtonMetrics metrics = TourInfoPageFragment.Companion;
+         TourInfoPageFragment.Companion metrics = TourInfoPageFragment.Companion;
          buttonType = TourInfoPageFragment.getSimilarButtonType();
       } else {
-         TableButtonMetrics metrics = TourInfoPageFragment.Companion;
+         TourInfoPageFragment.Companion metrics = TourInfoPageFragment.Companion;
          buttonType = TourInfoPageFragment.getNoButtonType();
       }
 

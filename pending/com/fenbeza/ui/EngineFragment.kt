@@ -24,7 +24,7 @@ abstract class EngineFragment : Fragment() {
 
     private val receiver = ForwardingReceiver(this)
 
-    open fun needsEngineListener(): Boolean {
+    protected open fun needsEngineListener(): Boolean {
         return false
     }
 

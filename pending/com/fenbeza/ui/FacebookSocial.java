@@ -49,7 +49,7 @@ public final class FacebookSocial extends SocialPresenter {
         if (SocialApps.isAvailable(app.activity.getContext())) {
           FacebookProxyActivity.launch(app.activity.getContext(), link);
         } else {
-          app.activity.showToast(R.string.social_fb_required);
+          AppMessenger.showResource(app.activity.getSettings(), R.string.social_fb_required);
         }
       } else if (msg != null) {
         FacebookProxyActivity.launch(app.activity.getContext(), msg, "Join me there");
@@ -82,7 +82,7 @@ public final class FacebookSocial extends SocialPresenter {
       String err = "fb: " + app.environment.getResources().getString(
         R.string.socials_post_failure) +
         " " + jpr.getResponseCode();
-      app.activity.showError(err);
+      app.activity.getSettings().showText(err);
     }
   }
 }

@@ -14,10 +14,10 @@ final class MessageShowRunnable implements Runnable {
          TourInfoPageFragment configOwner = this.fragment;
          int buttonType;
          if(this.useLargeFont) {
-            TableButtonMetrics metrics = TourInfoPageFragment.Companion;
+            TourInfoPageFragment.Companion metrics = TourInfoPageFragment.Companion;
             buttonType = TourInfoPageFragment.getChipsButtonType();
          } else {
-            TableButtonMetrics metrics = TourInfoPageFragment.Companion;
+            TourInfoPageFragment.Companion metrics = TourInfoPageFragment.Companion;
             buttonType = TourInfoPageFragment.getNoButtonType();
          }
 

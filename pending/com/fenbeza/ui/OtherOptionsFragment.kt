@@ -104,7 +104,7 @@ class OtherOptionsFragment : EngineFragment() {
             val layoutModel = (activity as ScreenHost2).getLayoutMode()
             val drawerState = (activity as ScreenHost2).getState()
             val text = StringBuilder(512)
-            .append(this.engine.session.getAttribute("app-ip") as String?).append(" -> ").append(this.engine.server.getHost()).append("\n")
+            .append(this.engine.session.getAttribute("app-ip") as String?).append(" -> ").append(this.engine.sessionController.getCurrentServer()).append("\n")
             .append("5.5.2.637").append("\n").append(this.getResources().getString(R.string.resource_kind)).append("\n")
             .append(layoutModel).append("x").append(drawerState).append("\n").append(this.engine.environment.getValue("phoneModel")).append("\n")
             .append("release ").toString()

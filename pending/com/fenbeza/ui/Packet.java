@@ -4,7 +4,7 @@ package com.fenbeza.ui;
  * Base for incoming packets. Constructors without rawData leave the reader with no buffer, and
  * HeartbeatPacketListener tells these apart by that.
  */
-public abstract class Packet {
+public abstract class Packet implements IncomingPacket {
     public final int type;
     protected final ProtocolReader data;
 

@@ -13,7 +13,6 @@ import androidx.core.view.ViewCompat
 import com.fenbeza.platform.R
 import com.fenbeza.view.table.TableView
 import kotlin.math.min
-import android.support.v4.view.ViewCompat
 
 /**
  * Shows the newest player chat line as a balloon beside that player's seat. Each seat keeps at
@@ -35,7 +34,7 @@ class PlayerChatMessageHandler(private val tableView: TableView) : HistoryListen
         if (!ViewCompat.isLaidOut(actionsOverlayLayout))
             return
 
-        val metrics = ActionsOverlayMetrics[playerView.tableView.size].chatBalloon
+        val metrics = ActionsOverlayMetrics.forSize(playerView.tableView.tableSize).chatBalloon
 
         val dialogView = LayoutInflater.from(actionsOverlayLayout.context).inflate(
             R.layout.player_chat_message,

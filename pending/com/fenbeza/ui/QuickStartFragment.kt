@@ -103,7 +103,7 @@ class QuickStartFragment : LobbyBaseFragment(), QuickStartHost {
 		// The current switch state is applied now; later mode changes arrive through the observer.
 		applyAnimated(LobbyBaseFragment.lobbySwitch)
 
-		navigator.getModeSwitcher().modeState().observe { applyAnimated(it) }
+		navigator.getModeSwitcher().getDelegate().attach { applyAnimated(it) }
 		return layout
 	}
 

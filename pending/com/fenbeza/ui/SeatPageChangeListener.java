@@ -21,10 +21,10 @@ final class SeatPageChangeListener extends ViewPager.SimpleOnPageChangeListener 
    public final void onPageSelected(int position) {
       // Selecting page 0 of the two-page layout switches the engine to a ScreenInfo with 5 and the
       // first cell.
-      if(TourContainerFragment.getViewPager(this.fragment).a().getCount() == 2 && position == 0) {
+      if(TourContainerFragment.getViewPager(this.fragment).getAdapter().getCount() == 2 && position == 0) {
          TourContainerFragment container = this.fragment;
          ScreenInfo info = new ScreenInfo(5, container.getScreenInfo().cells[0]);
-         container.getEngine().switchScreen(container.getScreenInfo(), info);
+         container.getEngine().replaceScreen(container.getScreenInfo(), info);
       }
 
    }

@@ -44,6 +44,11 @@ public final class SettingsManager {
 
   }
 
+  /** The avatar preference under the name Kotlin readers use ({@code settings.hideAvatars}). */
+  public final boolean getHideAvatars() {
+    return this.avatarsDisabled;
+  }
+
   @NotNull
   @Override
   public final String toString() {

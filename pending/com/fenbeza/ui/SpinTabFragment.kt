@@ -181,7 +181,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
     // button.
     view.isClickable = false
     // A ticket icon on the button means the entry is paid with a ticket
-    val hasTicket = (view as Button).compoundDrawables.any { DrawableUtils.isShown(it) }
+    val hasTicket = (view as Button).compoundDrawables.any { it != null && it.isVisible }
     val info = StringBuilder()
         .append(getString(R.string.spin_dialog_registration_description))
         .append(if (hasTicket) getString(R.string.spin_dialog_ticket) else tilesContainer.selectedBuyin)
@@ -221,9 +221,9 @@ class SpinTabFragment : BaseLobbyTabFragment() {
     }
   }
 
-  internal fun onWatchTourResponse(tour: Tournament2, error: Exception?) {
-    // A tour whose spin is running has started.
-    if (error == null && tour.spin?.hasRunningInfo() == true) {
+  internal fun onWatchTourResponse(tour: Tournament2?, error: Exception?) {
+    // A tour whose spin is running has started; a failed request brings no tour.
+    if (error == null && tour != null && tour.spin?.hasRunningInfo() == true) {
       // A started tour is expected to carry table info; without it this throws.
       val tableId = (tour.spin ?: throw IllegalStateException()).watcherTableId
       val tables = engine.session.session.tables
@@ -241,11 +241,11 @@ class SpinTabFragment : BaseLobbyTabFragment() {
 
   internal fun showTicketIcon(hasTicket: Boolean) {
     if (hasTicket) {
-      val ticket = ViewUtils2.getDrawable(context, R.drawable.ticket)
-      ViewUtils3.setDrawables(registrationButton, ticket)
+      val ticket = ViewUtils2.getDrawableWithBounds(context, R.drawable.ticket)
+      ViewUtils3.setCompoundDrawable(registrationButton, ticket, 14)
       registrationButton.compoundDrawablePadding = ViewUtils2.dpToPx(4)
     } else {
-      ViewUtils3.setDrawables(registrationButton)
+      ViewUtils3.setCompoundDrawable(registrationButton, null, 14)
     }
   }
 
@@ -300,10 +300,10 @@ class SpinTabFragment : BaseLobbyTabFragment() {
 
       watchButton.tag = featured.scheduleId
     } else {
-      ViewUtils3.setVisibility(listOf(twistLogo, bannerText), View.VISIBLE)
+      ViewUtils2.setVisibility(View.VISIBLE, twistLogo, bannerText)
 
-      ViewUtils3.setVisibility(listOf(topTourLabel, topTourFire, topTourPrizeLabel, topTourPrize,
-          topTourPrizeTicket, topTourBuyinLabel, topTourBuyin, watchButton), View.GONE)
+      ViewUtils2.setVisibility(View.GONE, topTourLabel, topTourFire, topTourPrizeLabel, topTourPrize,
+          topTourPrizeTicket, topTourBuyinLabel, topTourBuyin, watchButton)
     }
 
     val tournaments = twister.tournaments

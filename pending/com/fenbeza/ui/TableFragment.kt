@@ -417,7 +417,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         if (seat == -1) {
             table.reservedSeat = -1
         } else if (!table.isClosed()) {
-            engine.events.send(7)
+            engine.router.recordEvent(7)
             // The seat is reserved before the server answers; failures clear it again in
             // onReserveResult.
             table.reservedSeat = seat

@@ -562,4 +562,9 @@ public final class TableMetrics {
     public static final MetricsCache<Integer, TableMetrics> getMetricsCache() {
         return cache;
     }
+
+    /** The table images, which TableBackgroundHelper draws the table background from. */
+    public final TableDrawableMetrics getBackgroundStyle() {
+        return tableImages;
+    }
 }

@@ -230,6 +230,13 @@ public class TablePlayer {
         return this.currentBet;
     }
 
+    /**
+     * The seconds a turn lasts.
+     */
+    public final int getTurnTimeout() {
+        return this.turnTimeout;
+    }
+
     public final int getTurnSeat() {
         return this.turnSeat;
     }

@@ -52,7 +52,7 @@ class TabletPortalFragment : AbstractPortalFragment() {
         .get(R.dimen.portal_user_info_width_tablet)
     nickView.text = engine.session.data.nick
     avatarView.setImageResource(
-        AvatarView.avatarResId(engine.session.data.avatarId))
+        AvatarView.getAvatarResource(engine.session.data.avatarId))
     ViewCompat.setBackground(titlePanel, SlantedDrawable.create(
         requireContext().asColors.get(R.color.colTitleBG),
         requireContext().asColors.get(R.color.colSecText),

@@ -86,4 +86,10 @@ class TourContainerFragment : EngineFragment(), DoneListener {
     override fun onDone() {
         viewPager.setCurrentItem(0, true)
     }
+
+    companion object {
+        // Read by the seat pager's page listener.
+        @JvmStatic fun getSidebarView(fragment: TourContainerFragment) = fragment.sidebarView
+        @JvmStatic fun getViewPager(fragment: TourContainerFragment) = fragment.viewPager
+    }
 }

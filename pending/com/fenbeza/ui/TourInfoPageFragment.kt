@@ -405,8 +405,11 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
 
         // Button types passed to getBreadcrumbConfig; any other value, including -1, gives no
         // button.
+        @JvmStatic
         val noButtonType: Int = -1
+        @JvmStatic
         val similarButtonType: Int = 0
+        @JvmStatic
         val chipsButtonType: Int = 1
 
         // Pixel text size of the action button; smaller for the longer label
@@ -417,6 +420,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
 
         fun onTournamentLoaded(tourInfoPageFragment: TourInfoPageFragment, result: Tournament2?, failure: Exception?) = tourInfoPageFragment.onTournamentLoaded(result, failure)
 
+        @JvmStatic
         fun getBreadcrumbConfig(tourInfoPageFragment: TourInfoPageFragment, buttonType: Int): ActionButtonSpec? {
             when (buttonType) {
                 similarButtonType -> return ActionButtonSpec(tourInfoPageFragment, tourInfoPageFragment.getString(R.string.tour_breadcumb_goto_similar)) { tourInfoPageFragment.showSimilar() }
@@ -438,6 +442,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
             }
         }
 
+        @JvmStatic
         fun updateBreadcrumb(tourInfoPageFragment: TourInfoPageFragment, text: String, breadcrumbColor: Int, config: ActionButtonSpec?) =
                 tourInfoPageFragment.updateBreadcrumb(text, breadcrumbColor, config)
 
@@ -457,12 +462,15 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
 
         fun getStateListener(tourInfoPageFragment: TourInfoPageFragment): TournamentActionsCallback = tourInfoPageFragment.stateListener
 
+        @JvmStatic
         fun refreshActions(tourInfoPageFragment: TourInfoPageFragment) = tourInfoPageFragment.updateActionButtons()
 
         fun onShowSimilarButtonClick(tourInfoPageFragment: TourInfoPageFragment) = tourInfoPageFragment.showSimilar()
 
+        @JvmStatic
         fun getBreadcrumb(tourInfoPageFragment: TourInfoPageFragment): TextView = tourInfoPageFragment.breadcrumb
 
+        @JvmStatic
         fun getBreadcrumbContainer(tourInfoPageFragment: TourInfoPageFragment): View = tourInfoPageFragment.breadcrumbContainer
 
         fun tryAutoRegister(tourInfoPageFragment: TourInfoPageFragment) {

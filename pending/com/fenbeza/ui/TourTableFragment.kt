@@ -17,6 +17,13 @@ import com.fenbeza.view.table.BreakTimerView
 open class TourTableFragment : TableFragment() {
     companion object {
         private const val TAG = "mopo-frag.table_tour"
+
+        // Called by the table callbacks with the fragment they serve.
+        @JvmStatic fun refreshTourState(fragment: TourTableFragment) = fragment.updateTourState()
+        @JvmStatic fun showTourResult(fragment: TourTableFragment) = fragment.onLocationChanged()
+        @JvmStatic fun clearBreakTimer(fragment: TourTableFragment) = fragment.hideBreakTimer()
+        @JvmStatic fun showRebuyFailure(fragment: TourTableFragment) = fragment.showRebuyFailure()
+        @JvmStatic fun showBreakTimer(fragment: TourTableFragment, endTime: Long) = fragment.onBreakScheduled(endTime)
     }
 
     protected lateinit var tournament:Tournament2

@@ -129,14 +129,17 @@ class TourTableMenuFragment : TableMenuFragment() {
 
         }
 
+        @JvmStatic
         fun getTourDescProgress(fragment: TourTableMenuFragment): View {
             return fragment.tourDescProgress
         }
 
+        @JvmStatic
         fun getTournamentPlayerPlace(fragment: TourTableMenuFragment): TextView {
             return fragment.tournamentPlayerPlace
         }
 
+        @JvmStatic
         fun getTournamentDescription(fragment: TourTableMenuFragment): TextView {
             return fragment.tournamentDescription
         }

@@ -42,7 +42,7 @@ final class TweetSenderThread extends Thread {
                     owner.logout();
                 }
             }
-            owner.app.activity.showMessage("twitter: "+ owner.app.environment.getResources().getString(R.string.socials_post_failure));
+            owner.app.activity.getSettings().showText("twitter: "+ owner.app.environment.getResources().getString(R.string.socials_post_failure));
         }
     }//end run
 }// end class

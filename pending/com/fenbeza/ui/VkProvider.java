@@ -75,7 +75,7 @@ public final class VkProvider extends SocialPresenter {
     public final void onPostResponse(TextResponse postResponse) {
         boolean success = postResponse.text2 != null && !postResponse.text2.contains("error");
         if(!success) {
-            app.activity.showMessage("vk: "+ app.environment.getResources().getString(R.string.socials_post_failure));
+            app.activity.getSettings().showText("vk: "+ app.environment.getResources().getString(R.string.socials_post_failure));
             if(postResponse.isAuthError()) {
                 logout();
             }//end if
@@ -92,7 +92,7 @@ public final class VkProvider extends SocialPresenter {
         if(vkResponse.hash != null) {
             app.eventBus.queueCallback(new SaveWallPhotoRequest(accessToken, vkResponse.server, vkResponse.photo, vkResponse.hash));
         } else {
-            app.activity.showMessage("vk: "+ app.environment.getResources().getString(R.string.socials_post_failure));
+            app.activity.getSettings().showText("vk: "+ app.environment.getResources().getString(R.string.socials_post_failure));
             logout();
         }//end if
     }
@@ -101,7 +101,7 @@ public final class VkProvider extends SocialPresenter {
         if(vkResponse.uploadId != null) {
             app.eventBus.queueCallback(new WallPostRequest(accessToken, null, vkResponse.uploadId +","+ ServerUrls.instance.getJoinMeVkUrl()));
         } else {
-            app.activity.showMessage("vk: "+ app.environment.getResources().getString(R.string.socials_post_failure));
+            app.activity.getSettings().showText("vk: "+ app.environment.getResources().getString(R.string.socials_post_failure));
             logout();
         }//end if
     }

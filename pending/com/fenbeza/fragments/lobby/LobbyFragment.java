@@ -44,18 +44,18 @@ public final class LobbyFragment extends LobbyBaseFragment {
 
     private BroadcastReceiver balanceReceiver = new LobbyBalanceReceiver(this);
 
-    private final LobbyPresenter filterState = new LobbyPresenter(this);
+    public final LobbyPresenter filterState = new LobbyPresenter(this);
 
     private static final String[] filterTabs = {"RING", "MTT", "MPS", "S'N'G"};
 
     public static void onPageSelected(LobbyFragment frag, int position, LobbyPagerAdapter adapter) {
-        frag.filterState.execute(state -> LobbyPresenter.selectTab(position, state));
+        frag.filterState.dispatch(state -> LobbyPresenter.callSelectTab(position, state));
         frag.showFilterButton.setEnabled(Arrays.asList(filterTabs).contains(adapter.getPageTitle(position).toString()));
 
         if ("MPS".equals(adapter.getPageTitle(position))) {
-            frag.navigator.getModeSwitcher().select((byte) 1, true);
+            frag.navigator.getModeSwitcher().setMode((byte) 1, true);
         } else {
-            frag.navigator.getModeSwitcher().select((byte) 0, true);
+            frag.navigator.getModeSwitcher().setMode((byte) 0, true);
         }
     }
 
@@ -86,12 +86,12 @@ public final class LobbyFragment extends LobbyBaseFragment {
             pager.setPageTransformer(true, new ReaderViewPagerTransformer(ReaderViewPagerTransformer.TransformType.FLOW));
         }
 
-        navigator.getModeSwitcher().setChecked(lobbySwitch, false);
-        navigator.getModeSwitcher().changeListener.register((epq<Boolean, Unit>) z -> {
+        navigator.getModeSwitcher().setPlayMoney(lobbySwitch, false);
+        navigator.getModeSwitcher().getDelegate().attach((epq<Boolean, Unit>) z -> {
             setLobbySwitch(z);
 
             boolean isChecked = lobbySwitch;
-            filterState.execute(state -> LobbyPresenter.setFilterVisible(isChecked, state));
+            filterState.dispatch(state -> LobbyPresenter.callSetFilterVisible(isChecked, state));
 
             return Unit.INSTANCE;
         });
@@ -107,7 +107,7 @@ public final class LobbyFragment extends LobbyBaseFragment {
     public final void onShowFilterButtonClick(View v) {
         v.setSelected(true);
         Runnable onReady = new DeselectFilterRunnable(this);
-        this.filterState.execute(state -> LobbyPresenter.runOnReady(onReady, state));
+        this.filterState.dispatch(state -> LobbyPresenter.callRunOnReady(onReady, state));
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class LobbyFragment extends LobbyBaseFragment {
         selectTab(tab);
 
         if (tab.equals("MPS")) {
-            navigator.getModeSwitcher().select((byte) 1, false);
+            navigator.getModeSwitcher().setMode((byte) 1, false);
         }
 
         getEngine().getBroadcastManager().a(balanceReceiver, new IntentFilter("bal_ch"));
@@ -147,7 +147,7 @@ public final class LobbyFragment extends LobbyBaseFragment {
     }
 
     public final void selectTab(String title) {
-        this.navigator.getModeSwitcher().setChecked(getLobbySwitch(getEngine()), true);
+        this.navigator.getModeSwitcher().setPlayMoney(getLobbySwitch(getEngine()), true);
 
         int index = 0;
         LobbyPagerAdapter adapter = (LobbyPagerAdapter) pager.getAdapter();

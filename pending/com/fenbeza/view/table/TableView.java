@@ -135,6 +135,11 @@ public class TableView extends RelativeLayout {
 		return null;
 	}
 
+	/** The seat of the player with this name, ignoring case, or null; see findPlayer. */
+	public final PlayerView findPlayerByName(String name) {
+		return findPlayer(this, name);
+	}
+
 	public static void updatePlayerAnimated(TableView table, PlayerView player) {
 		table.updatePlayer(player, true);
 	}

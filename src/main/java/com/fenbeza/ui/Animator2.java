@@ -20,13 +20,53 @@ public abstract class Animator2 implements Cloneable {
     public void notifyEnd() {}
     public void notifyCancel() {}
 
-    public final void addListener(AnimatorListener2 listener) {
+    public void start() {
+
+        notifyStart();
+    }
+
+    public void end() {
+
+        notifyEnd();
+    }
+
+    public void cancel() {
+
+        notifyCancel();
+    }
+
+    public boolean isRunning() {
+
+        return false;
+    }
+
+    /**
+     * Called on every frame with this animator, once fraction holds the frame's interpolated
+     * fraction. Only animators that run frames of their own (ValueAnimator2) call them.
+     */
+    public final void addUpdateListener(AnimatorUpdateListener listener) {
+
+        if (updateListeners == null) {
+            updateListeners = new ArrayList<>();
+        }
+
+        updateListeners.add(listener);
+    }
+
+    /** The platform animator that runs this one, for a set that plays it. */
+    android.animation.Animator engine() {
+
+        return null;
+    }
+
+    public Animator2 addListener(AnimatorListener2 listener) {
 
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
 
         listeners.add(listener);
+        return this;
     }
 
     public final void removeListener(AnimatorListener2 listener) {
@@ -67,4 +107,9 @@ public abstract class Animator2 implements Cloneable {
     public abstract void setInterpolator(Interpolator interpolator);
 
     public ArrayList<AnimatorListener2> listeners = null;
+
+    public ArrayList<AnimatorUpdateListener> updateListeners = null;
+
+    /** The interpolated fraction of the current frame, 0 to 1. */
+    public float fraction;
 }

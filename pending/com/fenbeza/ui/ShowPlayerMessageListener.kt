@@ -1,10 +1,10 @@
-package com.fenbeza.view
+package com.fenbeza.ui
 
 import android.graphics.Rect
 import android.view.View
-import com.fenbeza.ui.DismissMessageTask
+import com.fenbeza.view.ActionsOverlayLayout
 
-class PlayerMessageAction(private val layout: ActionsOverlayLayout, private val messageMeta: DismissMessageTask,
+class ShowPlayerMessageListener(private val layout: ActionsOverlayLayout, private val messageMeta: DismissMessageTask,
                           private val leftMargin: Int, private val playerBounds: Rect) : (View) -> Unit
 {
     // true also cancels this message's pending auto-hide.
