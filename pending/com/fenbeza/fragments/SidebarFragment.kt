@@ -27,7 +27,7 @@ import com.fenbeza.ui.EngineFragment
 import com.fenbeza.ui.HideViewConsumer
 import com.fenbeza.ui.ItemVisibilityConsumer
 import com.fenbeza.ui.ScaledDrawable2
-import com.fenbeza.ui.ScreenHost
+import com.fenbeza.ui.ScreenHost2
 import com.fenbeza.ui.SidebarBlinkRunnable
 import com.fenbeza.ui.SidebarItem
 import com.fenbeza.ui.SidebarPresenter
@@ -74,8 +74,8 @@ class SidebarFragment : EngineFragment() {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         this.inflater = activity.layoutInflater
-        // The host activity must implement ScreenHost, or this cast throws.
-        this.sidebar = (activity as ScreenHost).display
+        // The host activity must implement ScreenHost2, or this cast throws.
+        this.sidebar = (activity as ScreenHost2).sidebarPresenter
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -182,7 +182,7 @@ class SidebarFragment : EngineFragment() {
 
         for (item in sidebar.items) {
             if (item.enabled) {
-                item.itemViewOptional().ifPresent(ItemVisibilityConsumer(sidebar, item))
+                item.itemViewOptional().ifPresent(ItemVisibilityConsumer<View>(sidebar, item))
             } else {
                 item.itemViewOptional().ifPresent(HideViewConsumer.INSTANCE)
             }
@@ -246,10 +246,10 @@ class SidebarFragment : EngineFragment() {
 
         item.setItemView(view)
 
-        // The add-grid visibility is only recomputed while the screen has an item. Otherwise it
-        // keeps its last state.
-        if (engine.screen.hasItem()) {
-            addGridItem.visibility = if (engine.handler.isReady() && engine.screen.item().isReady())
+        // The add-grid visibility is only recomputed while a screen switcher is attached. Otherwise
+        // it keeps its last state.
+        if (engine.activity.joinService != null) {
+            addGridItem.visibility = if (engine.environment.isGridMode())
                 View.VISIBLE else View.GONE
         }
 
@@ -381,17 +381,42 @@ class SidebarFragment : EngineFragment() {
             // list.
             if (totalHeight >= scroller.height - resources.asDimensions()[R.dimen.lobby_bottom_panel_height]) {
                 scrollArrow.visibility = View.VISIBLE
-                optionsItem.visibility = if (ViewUtils.isNotEmpty(engine.state.screen.visible)) View.VISIBLE else View.GONE
+                optionsItem.visibility = if (ViewUtils.isNotEmpty(engine.session.session.userLogin)) View.VISIBLE else View.GONE
                 optionsButton.visibility = View.GONE
                 return
             }
         }
         scrollArrow.visibility = View.INVISIBLE
         optionsItem.visibility = View.GONE
-        optionsButton.visibility = if (ViewUtils.isNotEmpty(engine.state.screen.visible)) View.VISIBLE else View.GONE
+        optionsButton.visibility = if (ViewUtils.isNotEmpty(engine.session.session.userLogin)) View.VISIBLE else View.GONE
     }
 
     companion object {
         private const val logTag = "mopo-frag.sidebar"
+
+        // Static accessors for the Java runnables and listeners that work on the sidebar's views.
+        @JvmStatic
+        fun getItemsContainer(fragment: SidebarFragment): LinearLayoutCompat = fragment.itemsContainer
+
+        @JvmStatic
+        fun getAddGridItem(fragment: SidebarFragment): View = fragment.addGridItem
+
+        @JvmStatic
+        fun getSidebar(fragment: SidebarFragment): SidebarPresenter = fragment.sidebar
+
+        @JvmStatic
+        fun getScroller(fragment: SidebarFragment): ScrollView = fragment.scroller
+
+        @JvmStatic
+        fun getScrollArrow(fragment: SidebarFragment): View = fragment.scrollArrow
+
+        @JvmStatic
+        fun getArrowBgDrawable(fragment: SidebarFragment): TrianglePointerDrawable = fragment.arrowBgDrawable
+
+        @JvmStatic
+        fun onItemClick(fragment: SidebarFragment, view: View) = fragment.onItemClick(view)
+
+        @JvmStatic
+        fun updateArrowVisibility(fragment: SidebarFragment) = fragment.updateArrowVisibility()
     }
 }

@@ -56,6 +56,10 @@ class ScreenInfo private constructor(@JvmField val shape: Int, @JvmField val cel
     variant = sourceScreen.variant
   }
 
+  /** The table ids of the cells, in cell order. */
+  val tableIds: Array<TableId>
+    get() = cells
+
   override fun iterator(): Iterator<TableId> {
     return cells.iterator()
   }

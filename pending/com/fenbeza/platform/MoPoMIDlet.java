@@ -14,6 +14,7 @@ import android.util.DisplayMetrics;
 import com.fenbeza.ui.AppMessenger;
 import com.fenbeza.ui.ArrayUtils;
 import com.fenbeza.ui.CardDrawer;
+import com.fenbeza.ui.DefaultScreenTransition;
 import com.fenbeza.ui.DoneListener;
 import com.fenbeza.ui.LoadingFragment;
 import com.fenbeza.ui.ScreenEngine;
@@ -24,6 +25,7 @@ import com.fenbeza.ui.SidebarPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -230,5 +232,15 @@ public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2 {
     public boolean isOnline() {
         NetworkInfo info = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    @Override
+    public boolean isReady() {
+        return this.screenSwitcher != null;
+    }
+
+    @Override
+    public Optional<DefaultScreenTransition> getOptional() {
+        return this.screenSwitcher == null ? Optional.empty() : this.screenSwitcher.getFocusTask();
     }
 }

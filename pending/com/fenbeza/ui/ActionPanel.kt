@@ -56,14 +56,14 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
     public val hideSmallChatRunnable: Runnable = TurnsPanelRunnable(this)
 
     init {
-        labels = TableLabels.fromContext(root.getContext())
+        labels = TableLabelsFactory.get(root.getContext())
         table = turnsHandler.table
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             nr.a(root.findViewById(R.id.table_action_panel), ThemeResolver.asResourceHolder(root.getContext()).getDrawable(R.drawable.red_panel_23))
         }
 
-        labels = TableLabels.fromContext(root.getContext())
+        labels = TableLabelsFactory.get(root.getContext())
 
         val inturnLayout = ViewUtils3.find(root, R.id.action_panel_inturns) as LinearLayout
         val inturnView0 = ViewUtils3.find(root, R.id.action_panel_inturn_1) as Button
@@ -130,7 +130,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
         raiseBar = root.findViewById(R.id.ap_raise_bar) as RaiseBar?
         raiseBar?.setVisibility(View.GONE)
 
-        val addonGroup = root.findViewById(R.id.action_panel_addon_group)
+        val addonGroup = root.findViewById<View>(R.id.action_panel_addon_group)
         if (addonGroup != null) {
             createAddonGroup(addonGroup)
             addonGroup.setVisibility(View.GONE)
@@ -171,7 +171,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
         if ((currentAction == -1L && atn == -1L) || (currentAction == 2L && atn == 2L) || (currentAction == 7L && atn == 7L)) {
             return
         }
-        Tracer.trace(TurnManager::class.java, atn.toInt())
+        ArrayUtils.logTransition(TurnManager::class.java, atn.toInt())
         val subj = atn
         if (subj == 0L) {
             val selfTurn = isSelfTurn()
@@ -184,7 +184,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
             // Slot 0 is pointed at whichever of the two buttons is visible. showTexts and the
             // animations then act on the one the user sees.
             inturnGroup.views[0] = if (selfTurn) inturnFastForwardButton else inturnButton
-            selectCheckBox(turnsHandler.turnSelector.currentIndex())
+            selectCheckBox(turnsHandler.turns.getSelectedIndex())
         }
         val desc: Array<CharSequence> =
             if (subj == 0L) {
@@ -202,7 +202,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                 val turn = turnsHandler.pendingTurn!!
                 // A second payload entry adds the bet/raise button as a third choice.
                 val threeActions = turn.payload.size > 1
-                val queueButtonLabel = if (table.getStage() == 5) labels.muckCardsLabel else labels.foldLabel
+                val queueButtonLabel = if (table.getStage().toInt() == 5) labels.muckCardsLabel else labels.foldLabel
                 val qp = table.getPlayingSeat()
                 val checkOrCallLabel: CharSequence = when (turn.payload[0].toInt()) {
                     1 -> labels.smallBlindLabel + " " + table.getGameSettings().prefix + ChipFormatter.formatAmountShortDefault(table.getGameSettings().small)
@@ -228,7 +228,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                             // on top of the amount owed, capped by the stack. For example, big 20
                             // at stage 3 gives 40; current bet 60 and contributed 20 give 40 + 40
                             // = 80; a stack of 70 caps it at 70.
-                            val fwAdjustedBet: Long = if (table.getStage() == 3 || table.getStage() == 4) big * 2 else big
+                            val fwAdjustedBet: Long = if (table.getStage().toInt() == 3 || table.getStage().toInt() == 4) big * 2 else big
                             Math.min(fwAdjustedBet + table.getCurrentBet() - seat.contributed, seat.stack)
                         } else {
                             // With a non-zero limit the amount is 0, so the label below shows no
@@ -239,13 +239,13 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                         // When turn.minAmount equals maxAmount under a non-zero limit, the label uses the
                         // raise suffix and shows no amount.
                         if (turn.minAmount == turn.maxAmount && gameSettings.limit.toInt() != 0) {
-                            labels.raiseLabel + " " + labels.raiseSuffixLabel
+                            labels.raiseLabel + " " + labels.allInLabel
                         } else {
                             if (betOrRaise == 6) labels.betLabel + (if (raiseSizeOut == 0L) "" else " " + table.getGameSettings().prefix + ChipFormatter.formatAmountShortDefault(raiseSizeOut))
                             else labels.raiseLabel + (if (raiseSizeOut == 0L) "" else " " + table.getGameSettings().prefix + ChipFormatter.formatAmountShortDefault(raiseSizeOut))
                         }
                     } else {
-                        labels.thirdActionLabel
+                        labels.allInLabel
                     }
 
                     arrayOf<CharSequence>(queueButtonLabel, checkOrCallLabel, thirdButtonLabel)
@@ -300,7 +300,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                     arrayOf<CharSequence>(StyledTextBuilder2()
                             .appendText(labels.toQueueLabel).appendText(queueCount.toString()).appendText(" ").appendText(playersMany).appendNewline()
                             .appendText(labels.inQueueLabel).getText(),
-                            labels.joinQueueLabel)
+                            labels.toQueueLabel)
                 }
 
                 else -> arrayOf()
@@ -319,7 +319,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
         if (enteringGroup == waitGroup) {
             // Subjects 2, 3 and 4 share waitGroup. cellCount records which one is shown, and the
             // tag 4 click reads it back to choose the message to send.
-            waitGroup.cellCount = subj
+            waitGroup.groupId = subj
         }
 
         // In grid mode, a group that is not hideAnimated hides the small chat and cancels the
@@ -397,7 +397,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                     b.setTag(7.toLong())
                     b.setOnClickListener(this)
                     if (gridMode) {
-                        nextView.findViewById(R.id.action_panel_next_stub1).setVisibility(View.GONE)
+                        nextView.findViewById<View>(R.id.action_panel_next_stub1).setVisibility(View.GONE)
                     }
 
                     this.nextGroup = TextSlotGroup(nextView, 7, true, arrayOf<TextView>(b), "next!")
@@ -528,7 +528,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
         // On temporary tables the first turn button also gets ButtonsClickSubscriber besides this
         // listener.
         if (table.id.temporary) {
-            ViewUtils3.subscribeClicks(turnGroup.views[0], ButtonsClickSubscriber(this))
+            ViewUtils3.setOnLongClick(turnGroup.views[0], ButtonsClickSubscriber(this))
         }
         waitGroup.views[0].setOnClickListener(this)
         queueGroup.views[1].setOnClickListener(this)
@@ -547,7 +547,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                     handler.table.getGameHost().eventBus.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, 0))
                 } else {
                     if (handler.table.id.hasPrimary()) {
-                        if (handler.table.getPlayingSeat().type == 7.toByte()) {
+                        if (handler.table.getPlayingSeat().status == 7) {
                             handler.table.getGameHost().eventBus.queueCallback(ScreenInfoMessage(handler.table.id))
                         }
                     }
@@ -559,7 +559,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                     handler.table.getGameHost().eventBus.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, handler.pendingTurn!!.payload[0]))
                 } else {
                     if (handler.table.id.hasPrimary()) {
-                        if (handler.table.getPlayingSeat().type == 7.toByte()) {
+                        if (handler.table.getPlayingSeat().status == 7) {
                             handler.table.getGameHost().eventBus.queueCallback(ValuePairPacket2(TableSlot(handler.table.id, 0)))
                         }
                     }
@@ -580,7 +580,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                                 if (payload[1] == 3.toByte()) {
                                     handler.table.ready()
                                 }
-                            } else if (handler.canInterrupt(payload[1])) {
+                            } else if (handler.canInterrupt(payload[1].toInt())) {
                                 val walkUp = handler.timerListener!!
 
                                 // The panel is cleared to the empty state before the raise bar is
@@ -628,7 +628,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                         }
                     } else {
                         if (handler.table.id.hasPrimary()) {
-                            if (handler.table.getPlayingSeat().type == 7.toByte()) {
+                            if (handler.table.getPlayingSeat().status == 7) {
                                 handler.table.getGameHost().eventBus.queueCallback(ValuePairPacket2(TableSlot(handler.table.id, 2)))
                             }
                         }
@@ -645,9 +645,9 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                     // With chips left the player is sent back. With an empty stack the table
                     // fragment is closed instead: directly when the screen shape is 5, otherwise
                     // by finding the grid cell fragment by its tag.
-                    if (handler.table.getTurnSeat() != -1 && handler.table.getSeatState()) {
+                    if (handler.table.getTurnSeat() != -1 && handler.table.isPlaying()) {
                         if (handler.table.getPlayingSeat().stack > 0) {
-                            handler.table.getGameHost().eventBus.queueCallback(BackMessage(handler.table.id))
+                            handler.table.getGameHost().eventBus.queueCallback(UnselectRequest(handler.table.id))
                         } else {
                             val engine = handler.table.getGameHost().screenManager.getSessionFragment().getEngine()
                             if (engine.getScreenInfo().shape == 5) {
@@ -663,7 +663,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                     // The don't-wait message is only sent for a seat of type 4, and a fold is also
                     // sent for the table.
                     if (handler.table.getTurnSeat() != -1
-                            && handler.table.getPlayingSeat().type == 4.toByte()
+                            && handler.table.getPlayingSeat().status == 4
                     ) {
                         handler.table.getGameHost().eventBus.queueCallback(DontWaitBbMessage(handler.table.id))
                         handler.table.sendFold()
@@ -671,7 +671,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                 } else if (id == 4L) {
                     handler.table.getGameHost().eventBus.queueCallback(ReadyMessage(handler.table.id))
                     (handler.table as PlayerSession).refreshSessionInfo()
-                    handler.showActions(-1L)
+                    showActions(-1L)
                 }
             }
             5L -> {
@@ -740,7 +740,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
 
     override fun onOpen() {
         val handler = turnsHandler
-        val value = getRaiseBar().getValue()
+        val value = getRaiseBar().getCurrentAmount()
         // pendingTurn is cleared after sending, so the raise is not sent twice.
         if (handler.pendingTurn != null) {
             handler.table.getGameHost().eventBus.queueCallback(ActionMessage(handler.table.id, handler.pendingTurn!!.type, handler.pendingTurn!!.payload[1], value))

@@ -43,6 +43,11 @@ public final class BalloonTriangleMetrics {
         return "BalloonTriangleMetrics(width=" + this.width + ", height=" + this.height + ", offset=" + this.offset + ", bgPaddingRect=" + this.bgPaddingRect + ", fgPadding=" + this.fgPadding + ")";
     }
 
+    /** The padding of the balloon's border triangle. */
+    public final Rect getBgPadding() {
+        return bgPaddingRect;
+    }
+
     public BalloonTriangleMetrics(int width, int height, int offset, Rect bgPaddingRect, int fgPadding) {
         super();
         Intrinsics.checkParameterIsNotNull(bgPaddingRect, "bgPaddingRect");

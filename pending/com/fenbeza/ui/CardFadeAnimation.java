@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Slides a card from (dx, dy) back to its place while fading it in.
  */
-public final class CardFadeAnimation extends TweenAnimator {
+public final class CardFadeAnimation extends TweenEvaluator {
    private final CardView cardView;
    private final byte cardState;
    private final float dx;

@@ -33,7 +33,7 @@ class ChatBanlistFragment : Fragment() {
         super.onAttach(activity)
         engine = (activity as MoPoMIDlet).engine
         table = (parentFragment as ChatFragment).getTable()
-        banlist = engine.session.account.banlist
+        banlist = engine.session.session.chat
         inflater = LayoutInflater.from(activity)
         compactLayout = ScreenBundles.isGridCompact(arguments)
     }
@@ -50,17 +50,17 @@ class ChatBanlistFragment : Fragment() {
         // Rows are rebuilt on every resume and replace the old ones, so ban state and seating stay
         // current.
         val playerArray = table.seats
-        val selfName = engine.session.account.name
+        val selfName = engine.session.session.userLogin
         var column = 0
         var playerItem: ViewGroup? = null
         val rows = ArrayList<View>()
 
-        var player: PlayerSeat?
+        var player: PlayerState?
 
         for (playerIndex in playerArray.indices) {
             player = playerArray[playerIndex]
             // Empty seats and the player's own name are skipped. The name match ignores case.
-            if (player != null && !player.name.equals(selfName, ignoreCase = true)) {
+            if (player != null && !player.playerName.equals(selfName, ignoreCase = true)) {
                 if (playerItem == null) {
                     playerItem = inflater.inflate(
                             if (compactLayout) R.layout.chat_banlist_item_small else R.layout.chat_banlist_item,
@@ -70,7 +70,7 @@ class ChatBanlistFragment : Fragment() {
                     column = 0
                 }
                 val checkBox = playerItem.getChildAt(column) as CheckBox
-                val playerName = player.name
+                val playerName = player.playerName
                 checkBox.text = playerName
                 // The initial state is set before the listener is attached, so filling the row
                 // does not fire a toggle.

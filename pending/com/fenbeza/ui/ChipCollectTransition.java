@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class ChipCollectTransition extends ChipTransition {
    final List<ChipMove> moves = new ArrayList<>();
-   private final TweenAnimator tween = new ChipCollectTween(this);
+   private final TweenEvaluator tween = new ChipCollectTween(this);
    long duration = 800L;
 
    @Override

@@ -3,7 +3,7 @@ package com.fenbeza.ui;
 /**
  * Drives collect moves: it translates each chip toward the pot, then resets them all at the end.
  */
-final class ChipCollectTween extends TweenAnimator {
+final class ChipCollectTween extends TweenEvaluator {
    final ChipCollectTransition owner;
 
    @Override

@@ -21,6 +21,15 @@ public final class ChipFilterCache extends ValueHolder<Countdown>{
     return active ? seatChipState : otherChipState;
   }
 
+  /** The quick-start spin filter; the same as storeChipState. */
+  public final void setFilter(Countdown snapshot){
+    storeChipState(snapshot);
+  }
+
+  public final Countdown ranking(boolean active){
+    return getChipState(active);
+  }
+
   public final TournamentList getChips(boolean active){
     return active ? seatChips : otherChips;
   }

@@ -33,6 +33,20 @@ public final class ClientContext {
 
   public final BankRepository bankModule;
 
+  /*
+   * The lobby screens, the quick start and the filters reply reach the holders above under these
+   * names too: each is the same object.
+   */
+  public final TableFilterCache ringFilters, ringGames, ringRankings, ringLobby;
+  public final SeatFilterCache sngFilters, sngLobby;
+  public final BonusRepository mttFilters, mttLobby, mttTournaments;
+  public final BankRepository mpsFilters, mpsLobby, mpsTournaments;
+  public final DataController nextFilters, nextLobby, rewardSource;
+  public final ChipFilterCache spinFilters, spinCountdowns;
+  public final ServerDataState lobbyParams, serverState, serverData;
+
+  public final SeatRequests requests;
+
   /**
    * A null value removes the key, so a stored null and an absent key look the same.
    */
@@ -58,9 +72,37 @@ public final class ClientContext {
     return (T) this.attributes.get(key);
   }
 
+  /** The get of {@link #put}: the value stored under key, or null. */
+  public final Object get(@NotNull String key) {
+    return this.attributes.get(key);
+  }
+
+  /** The attributes as a map, under the name portal screens read them ({@code session.storage}). */
+  @NotNull
+  public final Map<String, Object> getStorage() {
+    return this.attributes;
+  }
+
+  /** The account, under the names its readers use: {@code session.account}, {@code .data}, {@code .userInfo}. */
+  @NotNull
+  public final ClientSession getAccount() {
+    return this.session;
+  }
+
+  @NotNull
+  public final ClientSession getData() {
+    return this.session;
+  }
+
+  @NotNull
+  public final ClientSession getUserInfo() {
+    return this.session;
+  }
+
   public ClientContext(@NotNull ScreenEngine engine) {
     epy.b(engine, "engine");
     this.session = new ClientSession(engine);
+    this.requests = new SeatRequests(engine);
     this.ratingsModule = new DataController(engine);
     this.invites = new ServerDataState(engine);
     this.shopState = new TableFilterCache(engine);
@@ -71,5 +113,12 @@ public final class ClientContext {
     this.rooms = new SeatFilterCache(engine, itemQuery);
     this.bonusModule = new BonusRepository(engine, itemQuery);
     this.bankModule = new BankRepository(engine, itemQuery);
+    this.ringFilters = this.ringGames = this.ringRankings = this.ringLobby = this.shopState;
+    this.sngFilters = this.sngLobby = this.rooms;
+    this.mttFilters = this.mttLobby = this.mttTournaments = this.bonusModule;
+    this.mpsFilters = this.mpsLobby = this.mpsTournaments = this.bankModule;
+    this.nextFilters = this.nextLobby = this.rewardSource = this.ratingsModule;
+    this.spinFilters = this.spinCountdowns = this.mailbox;
+    this.lobbyParams = this.serverState = this.serverData = this.invites;
   }
 }

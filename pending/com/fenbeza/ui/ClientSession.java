@@ -13,6 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Per-login account state: current screen, pinned seats, balance and unread-support flag, plus
@@ -29,7 +30,6 @@ public final class ClientSession {
   public final TourManager tours;
   public final BanList chat;
   public final SocialManager socialManager;
-  public final SeatRequests requests;
 
   @NotNull
   public final ScreenEngine engine;
@@ -40,6 +40,8 @@ public final class ClientSession {
   public String userLogin;
   public int balance;
   public PortalSession roster;
+  /** The hero's avatar index, from the account metadata (AccountMetadataPacket). */
+  public int avatarId;
 
   public ClientSession(@NotNull ScreenEngine engine) {
     epy.b(engine, "engine");
@@ -53,7 +55,6 @@ public final class ClientSession {
     this.tours = new TourManager(this.engine);
     this.chat = new BanList(this.engine);
     this.socialManager = new SocialManager(this.engine);
-    this.requests = new SeatRequests(this.engine);
     // Every slot starts at -1, so reading a seat never pinned returns -1 rather than 0.
     Arrays.fill(this.pinnedSeats, -1);
     this.engine.eventBus.subscribe(BytesPacket.class, (Function1) (new CheckMessagesResultHandler(this)));
@@ -115,6 +116,60 @@ public final class ClientSession {
     SeatTextFormatter.heroName = this.userLogin;
   }
 
+  /*
+   * The account under the names its readers use: the open portal, its page, the login (which is
+   * the nickname shown at the tables), the options, the chat ban list.
+   */
+  public final PortalSession getPortalSession() {
+    return this.roster;
+  }
+
+  @NotNull
+  public final PortalSession createPortalSession() {
+    return getRoster();
+  }
+
+  @NotNull
+  public final String getPageId() {
+    return this.screen;
+  }
+
+  @NotNull
+  public final String getLogin() {
+    return this.userLogin;
+  }
+
+  @NotNull
+  public final String getNick() {
+    return this.userLogin;
+  }
+
+  @NotNull
+  public final String getNickname() {
+    return this.userLogin;
+  }
+
+  @NotNull
+  public final String getName() {
+    return this.userLogin;
+  }
+
+  @NotNull
+  public final OptionsManager getOptionsManager() {
+    return this.options;
+  }
+
+  @NotNull
+  public final BanList getBanlist() {
+    return this.chat;
+  }
+
+  /** Asks for the account metadata; the callback gets it, or the error. */
+  public final void addCallback(@NotNull Function2<? super NetworkConfig, ? super Exception, Unit> callback) {
+    epy.b(callback, "callback");
+    runWithCallback((query, metadata, error) -> callback.invoke(metadata, error));
+  }
+
   @NotNull
   @Override
   public final String toString() {
@@ -145,6 +200,7 @@ public final class ClientSession {
 
   public static final void onBalanceUpdate(ClientSession session, AccountMetadataPacket packet) {
     session.balance = packet.metadata.getBalance();
+    session.avatarId = packet.metadata.getRetryCount();
   }
 
   public static final boolean hasNewMessage(ClientSession session) {

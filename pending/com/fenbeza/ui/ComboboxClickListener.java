@@ -171,7 +171,7 @@ public final class ComboboxClickListener implements View.OnClickListener {
                         new int[]{popup.getHeight()
                         - (Build.VERSION.SDK_INT >= 21 ? popup.anchor.getHeight() + popup.verticalPadding * 2 : popup.anchor.getHeight()), 0}));
             }
-            PropertyAnimation animation = PropertyAnimator.with(popup, values.toArray(new PropertyValue[0]));
+            PropertyAnimator animation = PropertyAnimator.with(popup, values.toArray(new PropertyValue[0]));
             animation.setInterpolator(new PopupOpenInterpolator());
             animation.start();
 

@@ -63,6 +63,11 @@ public final class ConnectionManager {
         return this.state >= 6;
     }
 
+    /** Whether requests can go out now: the same as isConnected. */
+    public final boolean isReady() {
+        return isConnected();
+    }
+
     public final boolean isConnecting() {
         return this.state == 3;
     }

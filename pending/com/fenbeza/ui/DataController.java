@@ -39,6 +39,15 @@ public final class DataController {
         }
     }
 
+    /** The quick-start filter of the next games: the same as setCurrent and getCurrent. */
+    public final void setFilter(Reward filter) {
+        setCurrent(filter);
+    }
+
+    public final Reward getReward(boolean select) {
+        return getCurrent(select);
+    }
+
     public final TableInfo[] getArrays(boolean select) {
         return select ? primaryTables : secondaryTables;
     }

@@ -16,9 +16,9 @@ final class DialogShowCallback<T> implements Consumer {
 		PropertyAnimator scaleX = PropertyAnimator.ofFloat(contentRoot, "scaleX", new float[]{1.0F, 0.0F});
 		PropertyAnimator scaleY = PropertyAnimator.ofFloat(contentRoot, "scaleY", new float[]{1.0F, 0.0F});
 		PropertyAnimator alpha = PropertyAnimator.ofFloat(contentRoot, "alpha", new float[]{1.0F, 0.0F});
-		AnimatorGroup anims = new AnimatorGroup();
+		AnimatorSet anims = new AnimatorSet();
 		// Scale in both axes and alpha all shrink from 1 to 0 together over 200 ms.
-		anims.playTogether(new AnimatorBase[]{scaleX, scaleY, alpha});
+		anims.playTogether(new Animator2[]{scaleX, scaleY, alpha});
 		anims.setDuration(200L);
 		anims.addListener(new DialogHideListener(transition, root));
 		anims.start();

@@ -17,8 +17,8 @@ public final class DialogShowTransition extends PortalTransition {
 		PropertyAnimator scaleX = PropertyAnimator.ofFloat(contentRoot, "scaleX", new float[]{0.0F, 1.0F});
 		PropertyAnimator scaleY = PropertyAnimator.ofFloat(contentRoot, "scaleY", new float[]{0.0F, 1.0F});
 		PropertyAnimator alpha = PropertyAnimator.ofFloat(contentRoot, "alpha", new float[]{0.0F, 1.0F});
-		AnimatorGroup anims = new AnimatorGroup();
-		anims.playTogether(new AnimatorBase[]{scaleX, scaleY, alpha});
+		AnimatorSet anims = new AnimatorSet();
+		anims.playTogether(new Animator2[]{scaleX, scaleY, alpha});
 		anims.setDuration(200L);
 		anims.start();
 		// Finishes without waiting for the animation, so the next queued transition may start

@@ -27,4 +27,25 @@ public final class DimensionResolver {
     public final int get(int dimenId) {
         return getDimension(dimenId);
     }
+
+    // The same size under the other names that callers use.
+    public final int pixelSize(int dimenId) {
+        return getDimension(dimenId);
+    }
+
+    public final int dimension(int dimenId) {
+        return getDimension(dimenId);
+    }
+
+    public final int getPixels(int dimenId) {
+        return getDimension(dimenId);
+    }
+
+    public final int getSize(int dimenId) {
+        return getDimension(dimenId);
+    }
+
+    public final int getDimensionPixelSize(int dimenId) {
+        return getDimension(dimenId);
+    }
 }

@@ -26,7 +26,7 @@ public final class ElevateLayoutListener implements ViewTreeObserver.OnGlobalLay
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             RegisterWithEmailFragment.getTermsDialog(this.fragment).setElevation(24.0f);
         }
-        AnimatorGroup set = new AnimatorGroup();
+        AnimatorSet set = new AnimatorSet();
         set.playTogether(
                 PropertyAnimator.ofFloat(RegisterWithEmailFragment.getTermsDialog(this.fragment), "scaleX", 0.5f, 1.0f),
                 PropertyAnimator.ofFloat(RegisterWithEmailFragment.getTermsDialog(this.fragment), "scaleY", 0.5f, 1.0f),

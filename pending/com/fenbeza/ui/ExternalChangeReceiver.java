@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.fenbeza.fragments.portal.PortalUserInfoFragment$externalChangeReceiver$1$onReceive$1;
+import com.fenbeza.fragments.portal.PortalUserInfoMetadataRef;
 
 public final class ExternalChangeReceiver extends BroadcastReceiver {
     /**
@@ -13,7 +13,7 @@ public final class ExternalChangeReceiver extends BroadcastReceiver {
      */
     @Override
     public final void onReceive(Context context, Intent intent) {
-        this.owner.getEngine().state.profile.reload(new PortalUserInfoFragment$externalChangeReceiver$1$onReceive$1(this.owner));
+        this.owner.getEngine().session.session.runWithCallback(new PortalUserInfoMetadataRef(this.owner));
     }
 
     ExternalChangeReceiver(PortalUserInfoFragment portalUserInfoFragment) {

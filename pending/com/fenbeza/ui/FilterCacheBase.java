@@ -27,17 +27,17 @@ public abstract class FilterCacheBase<T extends LobbyItem> extends ValueHolder<T
     // Throws before any fetch when no filter is set for the requested side.
     if (filterFor(active) == null)
       throw new IllegalStateException("filter is null " + getClass().getSimpleName());
-    fetcher.request(active ? seatKey : otherKey, (key, result, error) -> {
+    fetcher.request(active ? primary : secondary, (key, result, error) -> {
       // ответ принимается, только если ключ не сменился за время запроса
       if (error == null){
         // The branch follows key.kind, not the requested side.
         if (key.kind != 0){
-          if (key.equals(otherKey)){
+          if (key.equals(secondary)){
             otherFilters = result;
             otherTimer.start();
             listeners.notifyListeners(false, otherFilters);
           }
-        } else if (key.equals(seatKey)){
+        } else if (key.equals(primary)){
           seatFilters = result;
           seatTimer.start();
           listeners.notifyListeners(true, seatFilters);
@@ -47,6 +47,11 @@ public abstract class FilterCacheBase<T extends LobbyItem> extends ValueHolder<T
       loading = false;
       return Unit.INSTANCE;
     });
+  }
+
+  /** Stores the lobby's filter for its slot, as the filters reply and the filter screens give it. */
+  public final void setFilter(T filter){
+    set(filter);
   }
 
   public final boolean isLoading(){

@@ -15,6 +15,11 @@ public final class FlaggedId {
         this.sessionId = id;
     }
 
+    /** True for an icon request (loadIcon), false for an image (loadImage). */
+    public final boolean isIcon() {
+        return this.active;
+    }
+
     public final String toString() {
         return super.toString();
     }

@@ -22,7 +22,7 @@ public final class FocusOptionsTask extends
     @Override
     protected final void start() {
         super.start();
-        OptionsManager options = this.switcher.engine.session.model.options;
+        OptionsManager options = this.switcher.engine.session.session.options;
         epp action = (epp)
                 new OptionsResponseReference((FocusOptionsTask) this);
         options.runWhenLoaded((Runnable)new ActionRunnable(action));

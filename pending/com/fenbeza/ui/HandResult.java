@@ -46,6 +46,13 @@ public final class HandResult
     }
 
 
+    /** The hand's result as the table's chat line shows it once the hand is over; null after clear(). */
+    public final CharSequence message()
+    {
+        return description;
+    }
+
+
     public final CharSequence getDescription()
     {
         return description;

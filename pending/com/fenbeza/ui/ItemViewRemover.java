@@ -28,10 +28,9 @@ final class ItemViewRemover<T> implements Consumer {
       Intrinsics.throwUninitializedPropertyAccessException("addGridItem");
     }
 
-    // The add-grid entry shows (0, VISIBLE) only while the environment is enabled and the activity
-    // is active; otherwise it is GONE (8).
-    boolean visible = sidebarFragment.getEngine().environment.isEnabled()
-        && sidebarFragment.getEngine().activity.getState().isActive();
+    // The add-grid entry shows (0, VISIBLE) only where screens show several tables at once (grid
+    // mode); otherwise it is GONE (8).
+    boolean visible = sidebarFragment.getEngine().environment.isGridMode();
 
     view2.setVisibility(visible ? 0 : 8);
     // Refresh runs after the removal and the visibility change.

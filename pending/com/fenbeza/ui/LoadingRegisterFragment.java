@@ -138,7 +138,7 @@ public final class LoadingRegisterFragment extends EngineFragment implements Don
      * animation ends.
      */
     public final void animateDialogOut() {
-        AnimatorGroup animatorGroup = new AnimatorGroup();
+        AnimatorSet animatorGroup = new AnimatorSet();
         animatorGroup.playTogether(PropertyAnimator.ofFloat(this.dialogView, "scaleX", new float[]{1.0f, 0.5f}), PropertyAnimator.ofFloat(this.dialogView, "scaleY", new float[]{1.0f, 0.5f}), PropertyAnimator.ofFloat(this.dialogView, "alpha", new float[]{1.0f, 0.0f}));
         animatorGroup.addListener(new RemoveBannerListener(this));
         animatorGroup.start();

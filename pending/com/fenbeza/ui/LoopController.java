@@ -36,6 +36,11 @@ public final class LoopController {
         }
     }
 
+    /** Starts a repeating action: the same as addLoopAction. */
+    public final void start(Function0<Unit> loopAction) {
+        addLoopAction(loopAction);
+    }
+
     /**
      * Removal is deferred: the action is listed in pendingRemovals and leaves loopActions after
      * the current pass. This lets a loop action remove itself while it runs.

@@ -19,8 +19,8 @@ class NextTableFragment : TableFragment() {
     }
 
     override fun onCreateView(inf: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = super.onCreateView(inf, container, savedInstanceState)
-        if (isSmall) {
+        val root = super.onCreateView(inf, container, savedInstanceState)!!
+        if (isCompact) {
             setIcon(root.context.asResourceHolder().getDrawable(R.drawable.mark_n))
         }
         return root
@@ -57,7 +57,7 @@ class NextTableFragment : TableFragment() {
                 val startMs = config.getStartMillis()
                 val endMs = config.getEndMillis()
                 // Mode 0 uses the ping interval. Every other mode uses the retry delay.
-                val retryMs = if (nextTable.getGameSettings().getMode() == 0) metadata.getPingIntervalMs() else metadata.getRetryDelayMs()
+                val retryMs = if (nextTable.getGameSettings().getMode().toInt() == 0) metadata.getPingIntervalMs() else metadata.getRetryDelayMs()
 
                 val params = SitParams(startMs, endMs, retryMs)
                 childFragmentManager.beginTransaction()

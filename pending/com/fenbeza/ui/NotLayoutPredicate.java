@@ -3,7 +3,7 @@ package com.fenbeza.ui;
 import android.widget.FrameLayout;
 import java.util.function.Predicate;
 
-final class NotLayoutPredicate<T> implements Predicate {
+final class NotLayoutPredicate implements Predicate {
     @Override
     public final boolean test(Object o) {
         return (FrameLayout) o != this.layout;

@@ -40,7 +40,7 @@ public final class OptionsFragment extends EngineFragment implements DoneListene
         this.viewPager = (ViewPager) ViewUtils3.find(view, R.id.options_pager);
         this.viewPager.c();
         // Without categories, no adapter or tab strip is set up.
-        if (this.getEngine().session.config.options.getCategories() != null) {
+        if (this.getEngine().session.session.options.getOptions() != null) {
             FragmentManager fm = this.getChildFragmentManager();
             ScreenEngine engine = this.getEngine();
             this.viewPager.setAdapter(new OptionsPagerAdapter(fm, engine));

@@ -54,7 +54,7 @@ public final class OptionsPagerAdapter extends FragmentPagerAdapter {
 
     public OptionsPagerAdapter(FragmentManager fm, ScreenEngine engine) {
         super(fm);
-        OptionCategory[] categories = engine.session.config.options.getCategories();
+        OptionCategory[] categories = engine.session.session.options.getOptions();
         this.titles = new String[categories.length + 2];
 
         // The table tab sits at position 2, category titles fill the other slots

@@ -12,6 +12,13 @@ public abstract class PlayerAction2 {
      */
     public abstract String getLabel();
 
+    /**
+     * The text of the action's button; the action panel reads it under this name.
+     */
+    public final String getName() {
+        return getLabel();
+    }
+
     public abstract boolean update(TablePlayer table);
 
     public abstract boolean perform(TablePlayer table);

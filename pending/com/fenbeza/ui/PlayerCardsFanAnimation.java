@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Fans the player's cards out from the origin toward (startX, startY) while rotating them up to
  * 180 degrees.
  */
-public final class PlayerCardsFanAnimation extends TweenAnimator {
+public final class PlayerCardsFanAnimation extends TweenEvaluator {
    private final PlayerCards playerCards;
    private final float startX;
    private final float startY;

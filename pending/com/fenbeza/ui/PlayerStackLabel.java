@@ -12,7 +12,7 @@ public final class PlayerStackLabel
 {
     private final PlayerView view;
     public final TextView stackText;
-    public PropertyAnimation seatTimer;
+    public PropertyAnimator seatTimer;
     private final String prefix;
     public long stack;
     /**

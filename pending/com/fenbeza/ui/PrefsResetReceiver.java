@@ -12,8 +12,8 @@ public final class PrefsResetReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         PortalRightSideFragment portalRightSideFragment = this.owner;
-        portalRightSideFragment.getEngine().state.storage.remove("c_prsf.c");
-        portalRightSideFragment.getEngine().state.storage.remove("c_prsf.e");
+        portalRightSideFragment.getEngine().session.attributes.remove("c_prsf.c");
+        portalRightSideFragment.getEngine().session.attributes.remove("c_prsf.e");
         PortalRightSideFragment.getThrottle(this.owner).timestamp = 1L;
     }
 

@@ -17,44 +17,54 @@ public class PropertyAnimator extends ValueAnimator2 {
         ((ObjectAnimator) engine).setTarget(target);
     }
 
-    public static PropertyAnimator ofFloat(Object target, String name, float... values) {
+    public static PropertyAnimator ofFloat(Object target, String name, float[] values) {
 
-        return with(target, PropertyValue.ofFloat(name, values));
+        return with(target, new PropertyValue[]{PropertyValue.ofFloat(name, values)});
     }
 
-    public static PropertyAnimator ofInt(Object target, String name, int... values) {
+    public static PropertyAnimator ofFloat(Object target, String name, float from, float to) {
 
-        return with(target, PropertyValue.ofInt(name, values));
+        return ofFloat(target, name, new float[]{from, to});
+    }
+
+    public static PropertyAnimator ofInt(Object target, String name, int[] values) {
+
+        return with(target, new PropertyValue[]{PropertyValue.ofInt(name, values)});
+    }
+
+    public static PropertyAnimator ofInt(Object target, String name, int from, int to) {
+
+        return ofInt(target, name, new int[]{from, to});
     }
 
     public static PropertyAnimator ofObject(Object target, String name, TypeEvaluator evaluator, Object... values) {
 
-        return with(target, PropertyValue.ofObject(name, evaluator, values));
+        return with(target, new PropertyValue[]{PropertyValue.ofObject(name, evaluator, values)});
     }
 
-    public static PropertyAnimator with(Object target, PropertyValue... values) {
+    public static PropertyAnimator with(Object target, PropertyValue[] values) {
 
         PropertyAnimator animator = new PropertyAnimator(target);
         animator.setValues(values);
         return animator;
     }
 
-    public static PropertyAnimator ofValues(Object target, PropertyValue... values) {
+    public static PropertyAnimator ofValues(Object target, PropertyValue[] values) {
 
         return with(target, values);
     }
 
-    public static PropertyAnimator animateValues(Object target, PropertyValue... values) {
+    public static PropertyAnimator animateValues(Object target, PropertyValue[] values) {
 
         return with(target, values);
     }
 
-    public static PropertyAnimator animateInts(Object target, String name, int... values) {
+    public static PropertyAnimator animateInts(Object target, String name, int[] values) {
 
         return ofInt(target, name, values);
     }
 
-    public static PropertyAnimator create(Object target, String name, float... values) {
+    public static PropertyAnimator create(Object target, String name, float[] values) {
 
         return ofFloat(target, name, values);
     }

@@ -68,8 +68,8 @@ class ProtocolRequestWorker(private val engine: ScreenEngine) : RequestSender {
    }
 
    /**
-    * Switches to the home screen, then shuts down any open portal. Its url is read for the dispose
-    * and post calls before the page is closed, and it is marked disposed before being dropped.
+    * Switches to the home screen, then shuts down any open portal. Its page size is read for the
+    * dispose calls before the page's params are saved, and it is marked disposed before being dropped.
     */
    internal fun returnHome() {
       this.engine.activity.joinService.restoreCurrent()
@@ -77,10 +77,10 @@ class ProtocolRequestWorker(private val engine: ScreenEngine) : RequestSender {
       data.screen = "home"
       val portal = data.roster
       if (portal != null) {
-         portal.fontsLoader.reset()
-         portal.imageLoader.load(false, "@dispose", portal.currentPage.pageUrl, NoOpDrawableListener)
-         portal.requestWorker.post(10, "", portal.currentPage.pageUrl, portal.responseHandler)
-         portal.currentPage.close()
+         portal.fontsLoader.clearCache()
+         portal.imageLoader.onImageRequested(false, "@dispose", portal.currentPage.size, NoOpDrawableListener.INSTANCE)
+         portal.requestWorker.send(10, "", portal.currentPage.size, portal.responseHandler)
+         portal.currentPage.saveParams()
          portal.disposed = true
       }
       data.roster = null
@@ -103,7 +103,7 @@ class ProtocolRequestWorker(private val engine: ScreenEngine) : RequestSender {
       // A stored url for this path is used once, otherwise the page default
       var sidebar = session.sessionData[view]
       if (sidebar == null) {
-         url = session.currentPage.defaultUrl
+         url = session.currentPage.path
       } else {
          session.sessionData.remove(view)
          url = sidebar
@@ -209,7 +209,7 @@ class ProtocolRequestWorker(private val engine: ScreenEngine) : RequestSender {
       smsIntent.setPackage(pluginPackage)
       smsIntent.putExtra("number", phone)
       smsIntent.putExtra("text", message)
-      smsIntent.putExtra("digest", SignatureDigest.compute(smsReceiver.context, smsReceiver.context.packageName))
+      smsIntent.putExtra("digest", ArrayUtils.getSignatureHash(smsReceiver.context, smsReceiver.context.packageName))
 
       if (Build.VERSION.SDK_INT >= 12) {
          smsIntent.setFlags(268435488)

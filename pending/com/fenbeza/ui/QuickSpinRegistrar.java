@@ -40,11 +40,11 @@ public final class QuickSpinRegistrar {
                 Intrinsics.throwNpe();
             }
             if (registerResult.hasDuration()) {
-                registrar.engine.activity.getToaster().show(registerResult.text, 3000L);
-                registrar.engine.session.state.tables.getTimer().setTime(registerResult.duration);
-                // The duration serves both as the timer value and as the tournament id.
+                registrar.engine.activity.getSettings().showTextFor(registerResult.text, 3000L);
+                registrar.engine.session.session.tours.getTourInfo().addPending(registerResult.duration);
+                // The duration carries the tournament id; its start notice is now expected.
                 TableId tourId = new TableId(registerResult.duration, 0L, false, 14);
-                Iterable<Tournament2> tables = (Iterable) registrar.engine.session.state.tables;
+                Iterable<Tournament2> tables = (Iterable) registrar.engine.session.session.tours;
                 // Already joined tournaments are opened directly instead of joining again.
                 if (!(tables instanceof Collection) || !((Collection) tables).isEmpty()) {
                     Iterator<Tournament2> iterator = tables.iterator();
@@ -60,7 +60,7 @@ public final class QuickSpinRegistrar {
                     return;
                 }
                 // Only tournaments not yet in the table list are joined here.
-                registrar.engine.session.state.tables.joinTour(tourId, new QuickSpinTournamentResponseHandler(registrar));
+                registrar.engine.session.session.tours.joinTourWithCallback(tourId, new QuickSpinTournamentResponseHandler(registrar));
                 return;
             }
         }

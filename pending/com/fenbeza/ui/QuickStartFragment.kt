@@ -82,12 +82,11 @@ class QuickStartFragment : LobbyBaseFragment(), QuickStartHost {
 		// Animation runs only when the activity is ready and the screen check passes. In every
 		// other case it is false.
 		val animated: Boolean = if (!engine.activity.isReady()) false else engine.activity.getOptional()
-			.chain()
 			.map(OptionalFromResult.INSTANCE)
 			.filter(PresentPredicate.INSTANCE)
 			.map(ScreenInfoExtractor.INSTANCE)
 			.map(ScreenTypeCheck.INSTANCE)
-			.orElse(false)
+			.orElse(false) as Boolean
 		navigator.onBind(engine, animated)
 
 		if (animated) {

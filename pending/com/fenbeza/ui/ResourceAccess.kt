@@ -26,6 +26,10 @@ val Resources.asDimensions: DimensionResolver
 
 fun dimens(res: Resources): DimensionResolver = ThemeResolver.asDimensions(res)
 
+fun dimensions(res: Resources): DimensionResolver = ThemeResolver.asDimensions(res)
+
+fun colors(context: Context?): ColorResolver2 = ThemeResolver.asColors(context)
+
 fun Resources.asStrings(): StringResolver = ThemeResolver.asStrings(this)
 
 fun strings(res: Resources): StringResolver = ThemeResolver.asStrings(res)

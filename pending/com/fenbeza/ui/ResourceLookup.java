@@ -14,6 +14,14 @@ public final class ResourceLookup {
     /**
      * Rounded to whole pixels.
      */
+    public static StringResolver strings(Resources res) {
+        return ThemeResolver.asStrings(res);
+    }
+
+    public static DimensionResolver dimensions(Resources res) {
+        return ThemeResolver.asDimensions(res);
+    }
+
     public static int getDimensionPixelByName(Context context, String name) {
         Resources resources = context.getResources();
         return resources.getDimensionPixelSize(resources.getIdentifier(name, "dimen", context.getPackageName()));

@@ -56,7 +56,7 @@ public final class RotationOptionsPanel extends EngineFragment {
             epy.a("schemeView");
         }
         // The highlighted seat is the one the profile stores for this table size.
-        seatSchemeView.setSelectedIndex(rotationOptionsPanel.getEngine().state.profile.getSeatForTableSize(rotationOptionsPanel.seatCounts[i]));
+        seatSchemeView.setSelectedIndex(rotationOptionsPanel.getEngine().session.session.getPinnedSeat(rotationOptionsPanel.seatCounts[i]));
     }
 
     @Override

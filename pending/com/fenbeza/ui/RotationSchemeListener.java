@@ -7,7 +7,7 @@ final class RotationSchemeListener implements SizeChangeListener {
      */
     @Override
     public final void onSizeChanged(int i, int i2) {
-        this.owner.getEngine().state.profile.setSeatForTableSize(i, i2);
+        this.owner.getEngine().session.session.setPinnedSeat(i, i2);
     }
 
     RotationSchemeListener(RotationOptionsPanel rotationOptionsPanel) {

@@ -14,7 +14,7 @@ public final class ScaleOutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         RegisterWithEmailFragment fragment = this.fragment;
-        AnimatorGroup set = new AnimatorGroup();
+        AnimatorSet set = new AnimatorSet();
         // This mirrors the opening in ElevateLayoutListener: scale goes 1.0 to 0.5 and alpha goes
         // 1.0 to 0.0, over the same 300 ms.
         set.playTogether(

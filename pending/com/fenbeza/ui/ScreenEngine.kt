@@ -40,6 +40,12 @@ class ScreenEngine(@JvmField val environment: ScreenHost, @JvmField val activity
     @JvmField
     val session = ClientContext(this)
 
+    /** The connection, under the name the lobby's list updaters read. */
+    val state: ConnectionManager get() = sessionController
+
+    /** The loop that runs the screens' repeating updaters. */
+    val starter: LoopController get() = taskQueue
+
     var closed = false
     var suspended = false
 
@@ -166,7 +172,7 @@ class ScreenEngine(@JvmField val environment: ScreenHost, @JvmField val activity
             session.session.roster?.reset()
         }
 
-        session.getAttribute<Any>(portalPath)
+        session.session.setScreen(portalPath)
 
         // An empty fromPath records no origin. openPath always passes "".
         if (fromPath.isNotEmpty())

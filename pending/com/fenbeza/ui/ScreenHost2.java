@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.content.Context;
+import java.util.Optional;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -46,4 +47,14 @@ public interface ScreenHost2 {
     int getScreenWidth();
 
     boolean isOnline();
+
+    /**
+     * True once the main layout shows its screens.
+     */
+    boolean isReady();
+
+    /**
+     * The screen switch that is waiting to run, if any.
+     */
+    Optional<DefaultScreenTransition> getOptional();
 }

@@ -1,12 +1,17 @@
 package com.fenbeza.ui;
 
-public final class SeatFilterCache extends FilterCacheBase<PokerCheck>{
+public final class SeatFilterCache extends FilterCacheBase<TableOptions2>{
 
   private LobbyFilter otherFilter;
   private LobbyFilter seatFilter;
 
   public SeatFilterCache(ScreenEngine engine, ItemQuery fetcher){
     super(engine, fetcher);
+  }
+
+  /** The quick-start filter; the lobby filter goes through FilterCacheBase.setFilter. */
+  public final void setFilter(LobbyFilter filter){
+    storeFilter(filter);
   }
 
   public final void storeFilter(LobbyFilter filter){
@@ -17,7 +22,7 @@ public final class SeatFilterCache extends FilterCacheBase<PokerCheck>{
      otherFilter = filter;
   }
 
-  public final LobbyFilter getFilter(boolean active){
+  public final LobbyFilter ranking(boolean active){
     return active ? seatFilter : otherFilter;
   }
 }

@@ -17,7 +17,7 @@ final class ShowDialogRunnable2 implements Runnable {
         if (Build.VERSION.SDK_INT >= 21) {
             this.fragment.dialogView.setElevation(24.0f);
         }
-        AnimatorGroup animatorGroup = new AnimatorGroup();
+        AnimatorSet animatorGroup = new AnimatorSet();
         animatorGroup.playTogether(PropertyAnimator.ofFloat(this.fragment.dialogView, "scaleX", new float[]{0.5f, 1.0f}), PropertyAnimator.ofFloat(this.fragment.dialogView, "scaleY", new float[]{0.5f, 1.0f}), PropertyAnimator.ofFloat(this.fragment.dialogView, "alpha", new float[]{0.0f, 1.0f}));
         animatorGroup.start();
     }

@@ -28,9 +28,9 @@ public final class SidebarBlinkRunnable implements Runnable {
             // Alpha steps by 5 modulo 255, so from 250 it wraps to 0 and ramps up again.
             if (blinkingDrawable.pressed) {
                 // Step the arrow's alpha to make it blink
-                blinkingDrawable.paint.setAlpha((blinkingDrawable.paint.getAlpha() + 5) % 255);
+                blinkingDrawable.activePaint.setAlpha((blinkingDrawable.activePaint.getAlpha() + 5) % 255);
                 blinkingDrawable.invalidateSelf();
-                blinkingDrawable.delay.restart();
+                blinkingDrawable.delay.start();
             }
             // Blinking stops once no highlighted item is off screen.
             if (!hasOffscreenItem()) {
@@ -45,13 +45,13 @@ public final class SidebarBlinkRunnable implements Runnable {
             if (shouldBlink) {
                 TrianglePointerDrawable arrowBgDrawable2 = SidebarFragment.getArrowBgDrawable(this.fragment);
                 arrowBgDrawable2.pressed = true;
-                arrowBgDrawable2.delay.restart();
+                arrowBgDrawable2.delay.start();
                 arrowBgDrawable2.invalidateSelf();
             }
         }
         // Reposts itself on every run: after 50 ms while blinking, after 2000 ms while idle. The
         // loop never ends on its own.
-        this.fragment.getEngine().scheduler.postDelayed((Runnable) this, SidebarFragment.getArrowBgDrawable(this.fragment).pressed ? 50 : 2000);
+        this.fragment.getEngine().environment.postDelayed((Runnable) this, SidebarFragment.getArrowBgDrawable(this.fragment).pressed ? 50 : 2000);
     }
 
     /**

@@ -7,11 +7,11 @@ public final class SidebarVisibilityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Does nothing while the fragment is hidden or the account is not loaded.
-        if (this.fragment.isVisible() && this.fragment.getEngine().account.isLoaded()) {
-            // The add item shows only while the scheduler runs and the setting is enabled;
+        // Does nothing while the fragment is hidden or no screen switcher is attached.
+        if (this.fragment.isVisible() && this.fragment.getEngine().activity.getJoinService() != null) {
+            // The add item shows only where screens show several tables at once (grid mode);
             // otherwise it is GONE (8).
-            SidebarFragment.getAddGridItem(this.fragment).setVisibility((this.fragment.getEngine().scheduler.isRunning() && this.fragment.getEngine().account.getSettings().isEnabled()) ? 0 : 8);
+            SidebarFragment.getAddGridItem(this.fragment).setVisibility(this.fragment.getEngine().environment.isGridMode() ? 0 : 8);
         }
     }
 

@@ -31,7 +31,7 @@ public final class SlideAnimations {
 	// direction 0 and 1 move the views along x, 2 and 3 along y
 	public static long slide(final boolean show, final int direction, long itemDelayMillis,
 							 long durationMillis, final Runnable endRunnable, final View... views) {
-		ViewAnimator2 lastAnimator = null;
+		ViewPropertyAnimator lastAnimator = null;
 		// The starting alpha is 0 when showing and 1 when hiding. The target alpha is the opposite
 		// value.
 		final float invertedAlpha = show ? 0f : 1f;		

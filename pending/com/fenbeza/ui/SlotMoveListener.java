@@ -13,12 +13,12 @@ final class SlotMoveListener implements AnimatorUpdateListener {
   private final Point to;
 
   @Override
-  public final void onAnimationUpdate(ValueAnimator va)
+  public final void onAnimationUpdate(Animator2 va)
   {
     ViewSlotAnimator owner = this.owner;
     Point from = this.from;
     Point to = this.to;
-    float fraction = va.animatedFraction;
+    float fraction = va.fraction;
     // Fraction 0.5 from (0,0) to (100,40) puts the view at (50,20).
     AlphaUtils.setX(owner.view, from.x + (to.x - from.x) * fraction);
 

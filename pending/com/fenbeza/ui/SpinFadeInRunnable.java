@@ -11,6 +11,6 @@ final class SpinFadeInRunnable implements Runnable {
     public final void run() {
         // Alpha is reset to 0 first, so the 200 ms fade always starts from invisible.
         AlphaUtils.setAlpha(this.owner.getContentRoot(), 0.0f);
-        ViewAnimations.animate(this.owner.getContentRoot()).setDuration(200).alpha(1.0f).start();
+        ViewPropertyAnimator.animate(this.owner.getContentRoot()).setDuration(200).alpha(1.0f).start();
     }
 }

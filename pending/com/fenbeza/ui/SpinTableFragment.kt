@@ -256,11 +256,11 @@ class SpinTableFragment : TourTableFragment(), ConfirmListener {
 
     override fun onResume() {
         super.onResume()
-        // A sidebarId of 0 means there is no sidebar to scroll.
+        // A screen variant of 0 means there is no sidebar to scroll.
         if (screenInfo.variant != 0) {
-            engine.activity.sidebarPresenter.sidebarFor(screenInfo.variant)
-                    .getView(TourTableSidebarView::class.java)
-                    .subscribe(TourSidebarScrollSetter.INSTANCE)
+            engine.activity.sidebarPresenter.itemViewOptional(screenInfo.variant)
+                    .ofType(TourTableSidebarView::class.java)
+                    .ifPresent(TourSidebarScrollSetter.INSTANCE)
         }
     }
 

@@ -23,4 +23,9 @@ public final class StringResolver {
 
         return string;
     }
+
+    /** The same string as getString; Kotlin reads it as strings[id]. */
+    public final String get(int id) {
+        return getString(id);
+    }
 }

@@ -12,7 +12,7 @@ public final class TableCallbacks2 implements ActionsOverlayListener {
 
     @Override
     public final void onSelect(int player) {
-        this.fragment.getSidebar().getSeatOpt(player).a(new PlayerNoteDialogListener(this));
+        this.fragment.getSidebar().getSeatOpt(player).ifPresent(new PlayerNoteDialogListener(this));
     }
 
     /**

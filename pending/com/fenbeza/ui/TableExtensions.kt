@@ -1,10 +1,14 @@
 package com.fenbeza.ui
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import com.fenbeza.view.ActionsOverlayLayout
+import java.util.Optional
+import java.util.function.Consumer
 
-// Extensions that the table screens call on their arguments.
+// Extensions that the table screens and their views call.
 
 /** Whether the table is shown compact, as a grid cell; ScreenBundles.putSize writes the flag. */
 fun Bundle?.isCompactTable(): Boolean = ScreenBundles.isGridCompact(this!!)
@@ -17,3 +21,12 @@ fun View.marginParams(): ViewGroup.MarginLayoutParams = layoutParams as ViewGrou
 
 /** A click on the view hands the view to [action], as a chat balloon's dismissal does. */
 fun View.setListener(action: (View) -> Unit) = setOnClickListener { action(it) }
+
+/** Hands the value to [present] if there is one, else runs [absent]. */
+fun <T> Optional<T>.observe(present: Consumer<in T>, absent: Runnable) = ifPresentOrElse(present, absent)
+
+/** The view's bounds in its grandparent's coordinates (see ActionsOverlayLayout.getBoundsInParent). */
+fun View.getBoundsInParent(): Rect = ActionsOverlayLayout.getBoundsInParent(this)
+
+/** Whether two floats are equal but for rounding, as a scale factor of 1 is. */
+fun approxEquals(a: Float, b: Float): Boolean = Math.abs(a - b) < 0.001f

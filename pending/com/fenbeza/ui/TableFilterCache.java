@@ -47,6 +47,23 @@ public final class TableFilterCache extends ValueHolder<Profile>{
     return active ? snapshot : otherSnapshot;
   }
 
+  /** The lobby filter goes to its slot; the quick-start filter is kept as the snapshot. */
+  public final void setFilter(Profile filter){
+    set(filter);
+  }
+
+  public final void setFilter(Ranking quickFilter){
+    storeSnapshot(quickFilter);
+  }
+
+  public final Ranking getQuickFilter(boolean active){
+    return getSnapshot(active);
+  }
+
+  public final Ranking ranking(boolean active){
+    return getSnapshot(active);
+  }
+
   @Override
   public final void refresh(boolean active){
     // Acts only when filters are held, so a second refresh notifies nobody; the array is cleared
@@ -84,7 +101,7 @@ public final class TableFilterCache extends ValueHolder<Profile>{
     tableFetcher.request(keyFor(active), new FilterLoadCallback(this));
   }
 
-  public final void fetchTableFilter(TableSeat key, Function3<TableSeat, TableSeatResult, Exception, Unit> result){
+  public final void fetchTableFilter(TableSeat key, Function3<TableSeat, ReserveResponse, Exception, Unit> result){
     filterFetcher.request(key, result);
   }
 }

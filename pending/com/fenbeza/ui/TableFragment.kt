@@ -218,7 +218,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         if (table.stage == 5.toByte() && table.timer.message() != null) {
             this.smallChatView.setText(this.table.timer.message())
         } else {
-            this.smallChatView.setText(ChatPreviewFormatter.format(this.table.pendingActions, this.engine.settings.currentUser(), isCompact))
+            this.smallChatView.setText(ChatPreviewFormatter.formatChatPreview(this.table.pendingActions, this.context, isCompact))
         }
     }
 
@@ -296,7 +296,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
      * without a loaded history it can be pressed again.
      */
     fun onDialogsChanged() {
-        (handHistoryButton.tag as? android.animation.Animator)?.cancel()
+        (handHistoryButton.tag as? Animator2)?.cancel()
         handHistoryButton.tag = null
         handHistoryButton.rotationY = 0f
         if (handHistory == null) {
@@ -380,7 +380,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
             if (handHistoryButton.visibility == View.VISIBLE) {
                 runOnUiIfEnabled()
                 // Spin the button endlessly while the history is loading
-                val anim = PropertyAnimator.ofFloat(handHistoryButton, "rotationY", floatArrayOf(0.0f, 360.0f))
+                val anim = PropertyAnimator.ofFloat(handHistoryButton, "rotationY", 0.0f, 360.0f)
                 anim.repeatCount = -1
                 anim.repeatMode = 1
                 anim.setDuration(2000L)

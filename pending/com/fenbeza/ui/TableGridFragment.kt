@@ -16,6 +16,7 @@ import com.fenbeza.model.ScreenInfo
 import com.fenbeza.platform.R
 import com.fenbeza.view.table.metrics.TableSize
 import android.support.v4.view.ViewCompat
+import com.fenbeza.ui.ViewPropertyAnimator.of
 
 /**
  * A 2x2 grid of table slots. An empty slot holds the add-cell layout with a GridCellViews tag. A

@@ -44,6 +44,7 @@ final class TableLabels {
     final String queuePlayers234Label;
     final String queuePlayersOtherLabel;
     final String queueOfLabel;
+    final String queuePositionLabel;
     @NotNull final CharSequence[] iAmBackItems;
     @NotNull final CharSequence[] dontWaitBbItems;
     @NotNull
@@ -87,6 +88,7 @@ final class TableLabels {
         this.queuePlayers234Label = ResourceLookup.strings(r).get(R.string.table_queue_players_234);
         this.queuePlayersOtherLabel = ResourceLookup.strings(r).get(R.string.table_queue_players_other);
         this.queueOfLabel = ResourceLookup.strings(r).get(R.string.table_queue_of);
+        this.queuePositionLabel = ResourceLookup.strings(r).get(R.string.table_queue_position);
         this.iAmBackItems = new CharSequence[]{this.iAmBackLabel};
         this.dontWaitBbItems = new CharSequence[]{this.dontWaitBbLabel};
         this.iAmReadyItems = new CharSequence[]{this.iAmReadyLabel};

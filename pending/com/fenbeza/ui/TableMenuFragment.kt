@@ -20,6 +20,7 @@ import com.fenbeza.fragments.table.RebuyClickAction
 import com.fenbeza.fragments.table.StandUpClickAction
 import com.fenbeza.platform.R
 import android.support.v4.view.ViewCompat
+import com.fenbeza.ui.ViewPropertyAnimator.of
 
 /**
  * This is the menu overlay for a single table. The parent fragment must be a SidebarSource, and

@@ -164,7 +164,7 @@ class TableSidebarListener(private val sidebar: TableSidebarView) : tableListene
 			// Seat state 5 expects a PlayerSession whose location is TimedAlert.
 			// When the login is inactive, the timer counts from now until it expires.
 			val runningTable = table as PlayerSession
-			if (!runningTable.loginState.active) {
+			if (!runningTable.loginState.selected) {
 				val alert = runningTable.location as TimedAlert
 				val end = alert.expiresAt
 				sidebar.timerDrawable.startUntil(System.currentTimeMillis(), end)

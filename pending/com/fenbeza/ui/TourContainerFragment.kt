@@ -39,7 +39,7 @@ class TourContainerFragment : EngineFragment(), DoneListener {
         super.onResume()
 
         // Throws if the sidebar view at this screen index is not a TourTableSidebarView.
-        sidebarView = engine.activity.sidebarPresenter.getView(screenInfo.variant)
+        sidebarView = engine.activity.sidebarPresenter.itemViewOptional(screenInfo.variant)
                 .ofType(TourTableSidebarView::class.java)
                 .orElseThrow { IllegalArgumentException() } as TourTableSidebarView
 

@@ -55,7 +55,7 @@ class TourTableFragment2 : EngineFragment(), SidebarSource, DoneListener {
         engine.broadcastManager.registerReceiver(sidebarReceiver, IntentFilter("ttc.sl"))
         viewPager.addOnPageChangeListener(pageListener)
 
-        sidebarView = engine.activity.sidebarPresenter.getView(screenInfo.variant)
+        sidebarView = engine.activity.sidebarPresenter.itemViewOptional(screenInfo.variant)
                 .ofType(TourTableSidebarView::class.java)
                 .orElseThrow { IllegalArgumentException() } as TourTableSidebarView
     }

@@ -34,7 +34,7 @@ class TourTableMenuFragment : TableMenuFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
         titleDivider = findView(view, R.id.table_title_divider)
         tourDescProgress = findView(view, R.id.table_menu_tour_desc_progress)
         tournamentDescription = findView(view, R.id.table_menu_tour_desc) as TextView

@@ -30,7 +30,7 @@ public final class TournamentActionsCallback implements JoinCallbacks {
          if(tableId <= 0L) {
             target.showActionMessage(text, false);
          } else {
-            target.getEngine().uiManager.getToaster().showMessage((CharSequence)text, 5000L);
+            target.getEngine().activity.getSettings().showTextFor((CharSequence)text, 5000L);
             TableIdCompanion idCompanion = TableId.COMPANION;
             Tournament2 tournament = target.tournament;
             if(tournament == null) {
@@ -42,8 +42,8 @@ public final class TournamentActionsCallback implements JoinCallbacks {
             TableId id = new TableId(primaryId, tableId, false, false);
             // A table that is already held needs a leave check first; otherwise the tournament
             // view is just updated.
-            if(target.getEngine().engineListener.tableHost.tableManager.hasTable(id)) {
-               TableManager tableManager = target.getEngine().engineListener.tableHost.tableManager;
+            if(target.getEngine().session.session.tables.hasTable(id)) {
+               TableManager tableManager = target.getEngine().session.session.tables;
                tableManager.checkCanLeave(id, (LeaveCallback)(new JoinCallback2(target, tableId)));
             } else {
                target.onTournamentUpdate();

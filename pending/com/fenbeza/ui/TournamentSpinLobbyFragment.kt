@@ -174,7 +174,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
 
     override fun onDone() {
         if (!tournament.isRegistered) {
-            engine().closeScreen(screenInfo)
+            engine().removeScreen(screenInfo)
         } else {
             engine().serviceToolbar.screenSwitcher.close()
         }
@@ -226,18 +226,18 @@ class TournamentSpinLobbyFragment : EngineFragment() {
                 // With no exception, the reply notice is expected to be non-null.
                 if (notice!!.modal) {
                     f.engine().serviceToolbar.screenSwitcher.remove(f.screenInfo.cells[0])
-                    f.engine().serviceToolbar.notifications.show(notice.text, timeout = 3000L)
+                    f.engine().activity.settings.showTextFor(notice.text, 3000L)
                     f.tournament.clearRegistration()
-                    f.engine().closeScreen(f.screenInfo)
+                    f.engine().removeScreen(f.screenInfo)
                     f.unregistered = true
                 } else {
                     // A failure with an empty message closes the screen like a success. A failure
                     // with a message only shows it and keeps the lobby open.
                     if (notice.text.isEmpty()) {
-                        f.engine().closeScreen(f.screenInfo)
+                        f.engine().removeScreen(f.screenInfo)
                         f.unregistered = true
                     } else {
-                        f.engine().serviceToolbar.notifications.show(notice.text, timeout = 3000L)
+                        f.engine().activity.settings.showTextFor(notice.text, 3000L)
                     }
                 }
             }
@@ -256,7 +256,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
             }
 
             if (t.isNotFound()) {
-                f.engine().closeScreen(f.screenInfo)
+                f.engine().removeScreen(f.screenInfo)
             }
         }
     }

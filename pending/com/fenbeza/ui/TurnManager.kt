@@ -84,7 +84,7 @@ class TurnManager(@JvmField val table: TablePlayer) {
      * maxAmount.
      */
     fun canInterrupt(amount: Int): Boolean {
-        if (table.gameSettings.getType() != 0 &&
+        if (table.gameSettings.getLimit().toInt() != 0 &&
             pendingTurn != null &&
             table.isPlaying()
         ) {

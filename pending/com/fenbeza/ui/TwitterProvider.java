@@ -25,7 +25,7 @@ public final class TwitterProvider extends SocialPresenter {
         twitter.setOAuthConsumer("YOUR_TWITTER_CONSUMER_KEY", "YOUR_TWITTER_CONSUMER_SECRET");
     }//end constructor
 
-    public final void restoreTokens() {
+    public final void reset() {
         String token = getSession().getString("TWEET_AUTH_TOKEN");
         String tokenSecret = getSession().getString("TWEET_AUTH_SECRET");
 
@@ -35,7 +35,7 @@ public final class TwitterProvider extends SocialPresenter {
         } else {
             twitter.setOAuthAccessToken(null);
         }
-    }//end restoreTokens
+    }//end reset
 
     @Override
     public final SocialHost createHost() {

@@ -33,6 +33,22 @@ public abstract class ValueHolder<T extends LobbyItem> {
         return select ? primary : secondary;
     }
 
+    /** The filter of a slot, as a query key for the lists fetched with it. */
+    final T filterFor(boolean select) {
+        return select(select);
+    }
+
+    final T keyFor(boolean select) {
+        return select(select);
+    }
+
+    /**
+     * A copy for a filter screen to edit; storing it back with set sends it only when it changed.
+     */
+    public final T getFilter(boolean select) {
+        return getCopy(select);
+    }
+
     /**
      * The first value for a slot is kept by reference. Later values are copied into it, so
      * existing references see the change.

@@ -100,6 +100,16 @@ public class ViewPropertyAnimator extends Animator2 {
         return this;
     }
 
+    public final ViewPropertyAnimator duration(long duration) {
+
+        return setDuration(duration);
+    }
+
+    public final ViewPropertyAnimator startDelay(long delay) {
+
+        return setStartDelay(delay);
+    }
+
     @Override
     public final void setInterpolator(Interpolator interpolator) {
 

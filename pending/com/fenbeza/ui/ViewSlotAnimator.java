@@ -74,7 +74,7 @@ public final class ViewSlotAnimator {
       Point point = this.points[this.current];
       Point goal = this.points[targetIndex];
 
-      ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+      ValueAnimator2 animator = ValueAnimator2.ofFloat(0.0f, 1.0f);
       animator.setDuration(1000L);
       animator.addUpdateListener(new SlotMoveListener(this, point, goal));
       animator.start();

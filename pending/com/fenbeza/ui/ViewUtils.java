@@ -14,6 +14,9 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 @TargetApi(21)
 public final class ViewUtils {
     private static NoAnimationTransitions layoutTransitions;
@@ -108,6 +111,16 @@ public final class ViewUtils {
         }//end if
         return availableBytes;
     }//end getAvailableStorageBytes
+
+    /** The view's layout params as margins; its parent must give it margin params. */
+    public static ViewGroup.MarginLayoutParams marginParams(View view) {
+        return (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+    }
+
+    /** Runs the action on every click of the view (see ViewUtils3.onClick). */
+    public static void setOnClick(View view, Function0<Unit> action) {
+        ViewUtils3.onClick(view, action);
+    }
 
     public static boolean isNotEmpty(String name) {
         return !name.isEmpty();

@@ -19,7 +19,7 @@ public final class VkProvider extends SocialPresenter {
         listener.startTracking();
     }
 
-    public final void restoreSession() {
+    public final void reset() {
         String persistedToken = getSession().getString("vk_access_token");
         if(persistedToken != null) {
             accessToken = persistedToken;

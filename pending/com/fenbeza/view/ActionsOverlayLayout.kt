@@ -12,7 +12,7 @@ import com.fenbeza.ui.DismissMessageTask
 import com.fenbeza.ui.CornerTriangleDrawable
 import com.fenbeza.ui.DismissCallback
 import com.fenbeza.ui.DismissTask
-import com.fenbeza.ui.FadeOutListener
+import com.fenbeza.ui.RemoveViewListener
 import com.fenbeza.ui.ShowViewConsumer
 import com.fenbeza.ui.MessageDismissListener
 import com.fenbeza.ui.OptionalChain
@@ -87,7 +87,7 @@ class ActionsOverlayLayout(context: Context, attrs: AttributeSet) : FrameLayout(
                     ViewAnimator2.animate(it)
                             .alpha(0f)
                             .scaleX(0f)
-                            .setListener(FadeOutListener(this, it))
+                            .setListener(RemoveViewListener(this, it))
                 }
                 // Cleared after the animations are scheduled; each one keeps its own view
                 // reference.

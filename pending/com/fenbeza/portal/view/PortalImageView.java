@@ -9,7 +9,7 @@ import com.fenbeza.ui.FeatureFlags;
 import com.fenbeza.ui.PortalImageBackgroundUpdater;
 import com.fenbeza.ui.ViewUtils2;
 import com.fenbeza.ui.SpinnerDrawable;
-import com.fenbeza.ui.AnimatorGroup;
+import com.fenbeza.ui.AnimatorSet;
 import com.fenbeza.ui.PropertyAnimator;
 import com.fenbeza.ui.ViewStateUtil;
 
@@ -73,7 +73,7 @@ public final class PortalImageView extends AppCompatImageView {
             // actually holds.
             final PropertyAnimator alphaAnimator = PropertyAnimator.ofInt(getDrawable(), "alpha", new int[]{0, 255});
             if (backgroundEviction != null) {
-                AnimatorGroup notifyingAnimator = new AnimatorGroup();
+                AnimatorSet notifyingAnimator = new AnimatorSet();
                 notifyingAnimator.playTogether(backgroundEviction, alphaAnimator);
                 // The 1000 ms covers both fades together; a lone image fade keeps the animator's
                 // default duration.

@@ -88,7 +88,7 @@ public class ToggleSelector extends View {
       int segmentOffset = getSegmentOffset(selectedIndex);
       int segmentOffsetNext = getSegmentOffset(selectedIndex + 1);
       // Drives setRectLeft / setRectRight by property name
-      PropertyAnimation animator = PropertyAnimator.ofValues(this,
+      PropertyAnimator animator = PropertyAnimator.ofValues(this,
               new PropertyValue[]{PropertyValue.ofInt("rectLeft",
                       new int[]{(int) rect.left, segmentOffset}),
                       PropertyValue.ofInt("rectRight",

@@ -302,6 +302,13 @@ public enum Filters {
   public abstract void apply(ScreenEngine screen, LobbyItem item);
 
   /**
+   * Same as {@link #apply}: the filter screens and the filters reply store their item this way.
+   */
+  public final void addTo(ScreenEngine screen, LobbyItem item) {
+    apply(screen, item);
+  }
+
+  /**
    * Encodes the item after casting it to the constant's item type.
    */
   public abstract void write(ProtocolWriter writer, LobbyItem item);

@@ -381,6 +381,16 @@ public final class PlayerView {
         return table;
     }
 
+    /** The table this seat belongs to; the same as getTable. */
+    public final TableView getTableView() {
+        return table;
+    }
+
+    /** The seat's root view, which ActionsOverlayLayout measures to place chat balloons. */
+    public final View getPlayerRoot() {
+        return root;
+    }
+
     public final PlayerCards getCards() {
         return cards;
     }

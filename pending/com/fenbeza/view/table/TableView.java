@@ -128,7 +128,7 @@ public class TableView extends RelativeLayout {
 	 */
 	public static PlayerView findPlayer(TableView table, String name) {
 		for (PlayerView player : table.players) {
-			if (name.equalsIgnoreCase(player.state.name)) {
+			if (name.equalsIgnoreCase(player.state.playerName)) {
 				return player;
 			}
 		}
@@ -193,6 +193,52 @@ public class TableView extends RelativeLayout {
 
 	public static void flushPendingActions(TableView table) {
 		table.clearPendingActions();
+	}
+
+	/** Draws the table again, as after a zoom change; its state stays as it is. */
+	public final void redraw() {
+		invalidate();
+	}
+
+	// The same parts and steps under the names that the table's listeners use.
+	public static PotChipsHolder getBets(TableView table) {
+		return table.bets;
+	}
+
+	public static CardTaskQueue getTableAnimator(TableView table) {
+		return table.getTableAnimator();
+	}
+
+	public static PlayerView[] getPlayers(TableView table) {
+		return table.players;
+	}
+
+	public static FadingTextView getShowdownText(TableView table) {
+		return table.showdownText;
+	}
+
+	public static CardsAnimator getCommunityCards(TableView table) {
+		return table.communityCards;
+	}
+
+	public static DeferredAction getAnimationChain(TableView table) {
+		return table.createAnimationChain();
+	}
+
+	public static void refreshPlayer(TableView table, PlayerView player) {
+		table.updatePlayer(player, true);
+	}
+
+	public static void reset(TableView table) {
+		resetTable(table);
+	}
+
+	public static void refreshTable(TableView table, boolean instant) {
+		table.updateTable(instant);
+	}
+
+	public final CardTaskQueue getCardQueue() {
+		return getTableAnimator();
 	}
 
 	public static void refreshTable(TableView table) {
@@ -300,7 +346,7 @@ public class TableView extends RelativeLayout {
 
 		final SectorsView sectors = this.sectors;
 		final PotPositions highlights = metrics.highlights;
-		ViewUtils.marginParams(sectors).topMargin = highlights.topMargin;
+		ViewUtils.marginParams(sectors).topMargin = highlights.rows;
 		// The sector drawable is rebuilt for each size and kept on sectors as its background.
 		sectors.drawable = new MaskedBitmapDrawable(sectors.getResources(), highlights);
 		ViewCompat.setBackground(sectors, sectors.drawable);
@@ -317,40 +363,40 @@ public class TableView extends RelativeLayout {
 		tourBreakText.setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.breakText.textSize);
 
 		final LinearLayout communityCards = (LinearLayout)findViewById(R.id.table_community_cards);
-		ViewUtils.marginParams(communityCards).topMargin = metrics.communityCards.topMargin;
+		ViewUtils.marginParams(communityCards).topMargin = metrics.communityCards.marginTop;
 		// onFinishInflate set these card ids to -1; here each takes the size index.
 		for (int i = 0; i < communityCards.getChildCount(); ++i) {
 			((CardView)communityCards.getChildAt(i)).setCardId(tableSize.index);
 		}
 
-		ViewUtils.marginParams(findViewById(R.id.table_center_anchor)).topMargin = metrics.anchor.topMargin;
+		ViewUtils.marginParams(findViewById(R.id.table_center_anchor)).topMargin = metrics.anchor.marginTop;
 
 		//noinspection ResourceType
 		TextView tourName = (TextView)findViewById(R.id.tour_name);
 		tourName.setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.pot.textSize);
 		tourName.getLayoutParams().width = metrics.pot.width;
-		ViewUtils.marginParams(tourName).bottomMargin = metrics.pot.bottomMargin;
+		ViewUtils.marginParams(tourName).bottomMargin = metrics.pot.marginBottom;
 
 		//noinspection ResourceType
 		TextView potText = (TextView)findViewById(R.id.table_pot_text);
-		ViewUtils.marginParams(potText).leftMargin = metrics.chipStack.leftMargin;
-		ViewUtils.marginParams(potText).topMargin = metrics.chipStack.topMargin;
+		ViewUtils.marginParams(potText).leftMargin = metrics.chipStack.marginLeft;
+		ViewUtils.marginParams(potText).topMargin = metrics.chipStack.marginTop;
 		potText.setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.chipStack.textSize);
 
 		ChipsView potChips = (ChipsView)findViewById(R.id.table_pot_chips);
-		ViewUtils.marginParams(potChips).leftMargin = metrics.chips.leftMargin;
+		ViewUtils.marginParams(potChips).leftMargin = metrics.chips.marginLeft;
 		potChips.applyStyle(metrics.chips);
 
 		//noinspection ResourceType
 		TextView potValue = (TextView)findViewById(R.id.table_pot_value);
-		ViewUtils.marginParams(potValue).leftMargin = metrics.betLabel.leftMargin;
-		ViewUtils.marginParams(potValue).topMargin = metrics.betLabel.topMargin;
+		ViewUtils.marginParams(potValue).leftMargin = metrics.betLabel.marginLeft;
+		ViewUtils.marginParams(potValue).topMargin = metrics.betLabel.marginTop;
 		potValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.betLabel.textSize);
 
 		TextView showdown = (TextView)findViewById(R.id.table_showdown);
-		ViewUtils.marginParams(showdown).bottomMargin = metrics.padding.bottomMargin;
+		ViewUtils.marginParams(showdown).bottomMargin = metrics.padding.marginBottom;
 		showdown.setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.padding.textSize);
-		showdown.setPadding(metrics.padding.horizontalPadding, 0, metrics.padding.horizontalPadding, 0);
+		showdown.setPadding(metrics.padding.padding, 0, metrics.padding.padding, 0);
 
 		final ViewSlotAnimator dealer = this.dealer;
 		final DealerLayout layout = metrics.dealer;
@@ -392,8 +438,8 @@ public class TableView extends RelativeLayout {
 			for (int i = 0; i < bets.chips.length; ++i) {
 				bets.chips[i].applyStyle(metrics.chips);
 				// getSeatIndices maps each bet slot to its entry in metrics.seatPositions.
-				ViewUtils.marginParams(bets.chips[i]).leftMargin = metrics.seatPositions[betViews[i]].leftMargin;
-				ViewUtils.marginParams(bets.chips[i]).topMargin = metrics.seatPositions[betViews[i]].topMargin;
+				ViewUtils.marginParams(bets.chips[i]).leftMargin = metrics.seatPositions[betViews[i]].marginLeft;
+				ViewUtils.marginParams(bets.chips[i]).topMargin = metrics.seatPositions[betViews[i]].marginTop;
 			}
 			playersStub = null;
 		}

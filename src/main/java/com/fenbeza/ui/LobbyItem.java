@@ -4,6 +4,11 @@ public abstract class LobbyItem {
     public final int code;
     public final int kind;
     public final int version;
+    /**
+     * The holder slot of the item: 0 for the play-money one, else the real-money one; the same
+     * value as kind.
+     */
+    public final int slot;
 
     /**
      * The type argument is stored as kind, and the argument order differs from the field order.
@@ -12,6 +17,7 @@ public abstract class LobbyItem {
         this.code = code;
         this.version = version;
         this.kind = type;
+        this.slot = type;
     }
 
     /**

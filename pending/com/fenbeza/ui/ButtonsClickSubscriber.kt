@@ -1,10 +1,10 @@
-package com.fenbeza.controller.viewcontrollers
+package com.fenbeza.ui
 
 import android.view.View
 
 import com.fenbeza.ui.ActionPanel
 
-internal class ActionPanelSubscribeOnButtonsClicks(
+internal class ButtonsClickSubscriber(
     private val panel: ActionPanel
 ) : (View) -> Boolean {
 
