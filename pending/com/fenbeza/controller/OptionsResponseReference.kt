@@ -11,7 +11,7 @@ class OptionsResponseReference(private val receiver: FocusOptionsTask) : epp<Uni
             skipFocus = true
             runTransition()
             // Hides the sidebar options button once the switch has started.
-            switcher.engine.activity.layout.sidebar.ifPresent(HideSidebarBinder.INSTANCE)
+            switcher.engine.activity.sidebarPresenter.fragmentOptional().ifPresent(HideSidebarBinder.INSTANCE)
         }
     }
 }

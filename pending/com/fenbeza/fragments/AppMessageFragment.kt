@@ -50,7 +50,7 @@ class AppMessageFragment : EngineFragment() {
                 val height = resources.asDimensions.get(R.dimen.menu_button_height)
 
                 // The view is detached only when the slide-up ends, not immediately.
-                val animator = PropertyAnimator.ofFloat(p, "translationY", *floatArrayOf(-height.toFloat()))
+                val animator = PropertyAnimator.ofFloat(p, "translationY", floatArrayOf(-height.toFloat()))
                 animator.addListener(RemoveViewOnEnd(p, view))
                 animator.start()
             } else {

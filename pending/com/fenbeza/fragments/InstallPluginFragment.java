@@ -65,6 +65,13 @@ public final class InstallPluginFragment extends EngineFragment implements Title
         return 2;
     }
 
+    /**
+     * The download is complete and the install starts, as markDownloadFinished.
+     */
+    public static int markInstalling(InstallPluginFragment fragment) {
+        return markDownloadFinished(fragment);
+    }
+
     public static FileDownloader getInstaller(InstallPluginFragment fragment) {
         return fragment.installer;
     }

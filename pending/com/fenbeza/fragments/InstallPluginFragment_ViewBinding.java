@@ -33,4 +33,20 @@ public final class InstallPluginFragment_ViewBinding implements Unbinder {
         this.closeView = Utils.findRequiredView(source, R.id.portal_sms_close, "method 'onCloseClick'");
         this.closeView.setOnClickListener(new CloseClickListener(this, target));
     }
+
+    public void unbind() {
+        InstallPluginFragment target = this.target;
+        if (target == null) throw new IllegalStateException("View already unbound");
+        this.target = null;
+
+        target.dialogRoot = null;
+        target.downloadCaption = null;
+        target.progress = null;
+        target.downloadButton = null;
+
+        this.downloadView.setOnClickListener(null);
+        this.downloadView = null;
+        this.closeView.setOnClickListener(null);
+        this.closeView = null;
+    }
 }

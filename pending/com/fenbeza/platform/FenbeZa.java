@@ -257,6 +257,11 @@ public final class FenbeZa extends Application implements ScreenHost {
     }
 
     @Override
+    public int getMode() {
+        return testMode ? 1 : 0;
+    }
+
+    @Override
     public boolean isGridMode() {
         return getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }

@@ -1,6 +1,7 @@
 package com.fenbeza.platform;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
@@ -14,9 +15,12 @@ import android.util.DisplayMetrics;
 import com.fenbeza.ui.AppMessenger;
 import com.fenbeza.ui.ArrayUtils;
 import com.fenbeza.ui.CardDrawer;
-import com.fenbeza.ui.DefaultScreenTransition;
+import com.fenbeza.ui.ScreenState;
+import com.fenbeza.ui.ScreenTransition;
 import com.fenbeza.ui.DoneListener;
+import com.fenbeza.ui.LobbyListener;
 import com.fenbeza.ui.LoadingFragment;
+import com.fenbeza.ui.PhotoSaveCallback;
 import com.fenbeza.ui.ScreenEngine;
 import com.fenbeza.ui.ScreenHost2;
 import com.fenbeza.ui.ScreenSwitcher;
@@ -27,6 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
+import com.vk.sdk.VKSdk;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +40,7 @@ import kotlin.jvm.functions.Function0;
  * The launcher activity. Starts the engine with the application as its environment, shows the
  * loading screen (connect, banners, update, login) and, after login, the main layout.
  */
-public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2 {
+public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2, LobbyListener {
     public ScreenEngine engine;
     public ScreenSwitcher screenSwitcher;
     public final LayoutState layoutState = new LayoutState();
@@ -124,6 +130,16 @@ public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2 {
         this.permissionDeniedAction = null;
         if (action != null) {
             action.run();
+        }
+    }
+
+    /**
+     * The VK sign-in activity reports its token here; PhotoSaveCallback hands it to the engine.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!VKSdk.onActivityResult(requestCode, resultCode, data, new PhotoSaveCallback(this))) {
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -225,6 +241,11 @@ public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2 {
         return this.screenWidth;
     }
 
+    @Override
+    public int getScreenHeight() {
+        return this.screenHeight;
+    }
+
     /**
      * True while an active network is connected.
      */
@@ -240,7 +261,18 @@ public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2 {
     }
 
     @Override
-    public Optional<DefaultScreenTransition> getOptional() {
-        return this.screenSwitcher == null ? Optional.empty() : this.screenSwitcher.getFocusTask();
+    public Optional<ScreenTransition> getOptional() {
+        ScreenState head = this.screenSwitcher == null ? null : this.screenSwitcher.pendingTasks.peekFirst();
+        return head instanceof ScreenTransition ? Optional.of((ScreenTransition) head) : Optional.empty();
+    }
+
+    @Override
+    public void showDeposit() {
+        ScreenEngine.Companion.openPath(this.engine, "cashier/deposit");
+    }
+
+    @Override
+    public void showGetChips() {
+        ScreenEngine.Companion.openPath(this.engine, "cashier/pm");
     }
 }

@@ -20,7 +20,7 @@ import com.fenbeza.views.ScaleToFitLayout
  * preselection, 1 turn, 2 to 4 waiting, 5 rebuy, 6 addon, 7 next hand, 8 and 9 queue. Clicks are
  * turned into messages queued on the host dispatcher.
  */
-public class ActionPanel(public val turnsHandler: TurnManager, public val gridMode: Boolean, public val root: ViewGroup) : View.OnClickListener, View.OnLongClickListener, CompoundButton.OnCheckedChangeListener, OpenCloseListener {
+public class ActionPanel(public val turnsHandler: TurnManager, @JvmField public val gridMode: Boolean, @JvmField public val root: ViewGroup) : View.OnClickListener, View.OnLongClickListener, CompoundButton.OnCheckedChangeListener, OpenCloseListener {
 
     companion object {
         private const val TAG: String = "mopo-action.panel"
@@ -41,18 +41,23 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
 
     private var raiseBar: RaiseBar? = null
 
+    @JvmField
     public var currentGroup: TextSlotGroup
     /**
      * A queue of pending panel changes. The head is the one being played.
      */
+    @JvmField
     public val transitions: MutableList<ActionPanelTransition> = ArrayList()
     private var idle: Boolean = true
     private var updatingCheckBoxes: Boolean = false
 
+    @JvmField
     public val smallChat: View
 
     public var suppressed: Boolean = false
+    @JvmField
     public var lastShownTime: Long = 0
+    @JvmField
     public val hideSmallChatRunnable: Runnable = TurnsPanelRunnable(this)
 
     init {
@@ -254,7 +259,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                 val session = turnsHandler.table as PlayerSession
                 val tourInfo = session.getTourInfo()
                 val addonData = tourInfo.rebuyAddonData
-                val font = FontUtils.getDefaultFontFamily()
+                val font = FontUtils.getDefaultTypefaceName()
                 val resources = root.getResources()
                 val bFinishTourney = SidebarTextSpans.createTwoColorText("FINISH\nTOURNEY", resources, font, R.color.white)
                 val bRebuy = SidebarTextSpans.createTwoColorText("REBUY\n" + addonData.rebuyText, resources, font, R.color.rebuy_blue)
@@ -649,11 +654,11 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
                         if (handler.table.getPlayingSeat().stack > 0) {
                             handler.table.getGameHost().eventBus.queueCallback(UnselectRequest(handler.table.id))
                         } else {
-                            val engine = handler.table.getGameHost().screenManager.getSessionFragment().getEngine()
-                            if (engine.getScreenInfo().shape == 5) {
+                            val engine = handler.table.getGameHost().screenManager.getCurrentScreen()
+                            if (engine.screenInfo.shape == 5) {
                                 (engine as TableFragment).close()
                             } else {
-                                val info: ScreenInfo = engine.getScreenInfo()
+                                val info: ScreenInfo = engine.screenInfo
                                 val indexOf = info.indexOf(handler.table.id)
                                 (((engine as TableGridFragment).getChildFragmentManager().findFragmentByTag("cell" + indexOf) as EngineFragment) as TableFragment).close()
                             }
@@ -683,7 +688,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, public val gridMo
             }
             7L -> {
                 val handler = turnsHandler
-                handler.table.getGameHost().eventBus.queueCallback(NextHandMessage(handler.table.id))
+                handler.table.getGameHost().eventBus.queueCallback(TargetActionRequest(handler.table.id))
             }
             8L -> {
                 val handler = turnsHandler

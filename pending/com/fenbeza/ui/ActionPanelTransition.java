@@ -16,7 +16,7 @@ public final class ActionPanelTransition extends AnimatorListenerAdapter2 {
     final boolean autoStart;
 
     @Override
-    public void onAnimationStart(@NotNull Animator2 animation) {
+    public void onAnimationEnd(@NotNull Animator2 animation) {
         this.leavingGroup.clearAnimations();
         this.enteringGroup.clearAnimations();
         Animator2 animator = this.animatorSet;
@@ -64,7 +64,7 @@ public final class ActionPanelTransition extends AnimatorListenerAdapter2 {
         this.actionPanel = actionPanel;
         this.autoStart = autoStart;
         if(this.autoStart) {
-            this.animatorSet.addListener((AnimatorListener)this);
+            this.animatorSet.addListener((AnimatorListener2)this);
         }
     }
 }

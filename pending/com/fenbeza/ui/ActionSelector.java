@@ -73,7 +73,21 @@ public final class ActionSelector {
         return actions;
     }
 
-    public final void refresh() {
+    /**
+     * Whether preselection is on; the same as isActive.
+     */
+    public final boolean hasTurns() {
+        return active;
+    }
+
+    /**
+     * Clears the preselection; the same as reset.
+     */
+    public final void clearTurns() {
+        reset();
+    }
+
+    public final void resetTurns() {
         if (betTable.isPlaying()) {
             final PlayerState me = betTable.getPlayingSeat();
             // A nonzero status, or a first card of 53 or 54, switches the selector off.

@@ -35,7 +35,7 @@ class AppResources(resources: Resources) {
 	}
 
 	@Throws(IOException::class)
-	fun openSocket(address: InetSocketAddress): Socket? {
+	fun createSocket(address: InetSocketAddress): Socket? {
 		// Without a TLS context no socket is opened, and the caller gets null instead of an
 		// exception.
 		if (sslContext == null) return null

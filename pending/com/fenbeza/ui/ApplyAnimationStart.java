@@ -4,7 +4,7 @@ import com.fenbeza.fragments.quickstart.QuickFilterFragment;
 
 public final class ApplyAnimationStart extends AnimatorListenerAdapter2 {
     @Override
-    public final void onAnimationStart(Animator2 animatorBase2) {
+    public final void onAnimationEnd(Animator2 animatorBase2) {
         this.fragment.loadingView.setVisibility(0);
         this.fragment.loadingView.post(new ApplyButtonHideRunnable(this));
         QuickFilterFragment.applyFilterAndClose(this.fragment);

@@ -12,7 +12,7 @@ public final class ApplyClickListener extends DebouncingOnClickListener {
      * Clicks go straight to onApplyClick; the stored binding is not read here.
      */
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.fragment.onApplyClick(view);
     }
 

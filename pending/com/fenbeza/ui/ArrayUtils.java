@@ -418,6 +418,31 @@ public final class ArrayUtils {
 		return !floatEquals(a, 1.0f);
 	}
 
+	/** <code>a == 0.0f</code> */
+	public static boolean isZero(final float a) {
+		return floatEquals(a, 0.0f);
+	}
+
+	public static boolean contains(final byte[] array, final byte key) {
+		return containsByte(array, key);
+	}
+
+	public static boolean contains(final int[] array, final int key) {
+		return containsInt(array, key);
+	}
+
+	public static int indexOf(final byte[] array, final byte key) {
+		return indexOfByte(array, key);
+	}
+
+	public static int indexOf(final int[] array, final int key) {
+		return indexOfInt(array, key);
+	}
+
+	public static int indexOf(final Object[] array, final Object key) {
+		return indexOfObject(array, key);
+	}
+
 	/** Returns the name of a static final numeric constant of the class with the given value */
 	public static String findConstantName(final Class<?> objectClass, final int typeInt) {
 		for (final Field field : objectClass.getDeclaredFields()) {

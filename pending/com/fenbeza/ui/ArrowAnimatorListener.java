@@ -8,8 +8,8 @@ final class ArrowAnimatorListener extends AnimatorListenerAdapter2 {
     this.arrow = view;
   }
 
-  public final void onAnimationStart(Animator2 animator) {
-    // Resets the arrow's animating flag when the animation reports its start.
+  public final void onAnimationEnd(Animator2 animator) {
+    // Resets the arrow's animating flag when the animation reports its end.
     this.arrow.animating = false;
   }
 }

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import com.fenbeza.platform.BuildConfig;
+
 final class AutoSwitchSetter implements AttributeHandler {
     private final SliderElement owner;
 

@@ -92,7 +92,7 @@ class AvatarPickerBinding extends ViewTagBuilder {
         // the id plus "@avatar_picker_save_scroll".
         Optional.ofNullable(this.id).ifPresent(key -> {
             if (page.path.equals(page.oldPagePath)) {
-                page.getParam(key + "@avatar_picker_save_scroll").a(value -> {
+                page.getParam(key + "@avatar_picker_save_scroll").ifPresent(value -> {
                     int scroll = Integer.parseInt(value);
                     picker.scrollView.pendingScrollX = scroll;
                 });

@@ -21,6 +21,11 @@ public final class AvatarViewMetricsProvider {
 		return (PlayerMetrics) obj;
 	}
 
+	/** The same as getMetrics. */
+	public static PlayerMetrics forSize(TableSize tableSize) {
+		return getMetrics(tableSize);
+	}
+
 	public AvatarViewMetricsProvider(byte b) {
 		this();
 	}

@@ -17,7 +17,7 @@ final class AvatarsToggleListener implements CompoundButton.OnCheckedChangeListe
             // The field is set first because this write reads it back; the event follows the
             // write.
             displaySettings.engine.environment.getRoot().setBoolean("set-avatars_disabled", displaySettings.avatarsDisabled);
-            displaySettings.engine.eventBus.post(new AvatarsSettingChangedEvent());
+            displaySettings.engine.eventBus.queueCommand(new AvatarsSettingChangedEvent());
         }
     }
 

@@ -7,6 +7,7 @@ import com.fenbeza.platform.R
  * Banned player names, kept in preferences under "BAN" as one space-separated string.
  */
 class BanList(private val engine: ScreenEngine) {
+    @JvmField
     val bannedNames: MutableList<String> = ArrayList()
 
     init {

@@ -47,7 +47,7 @@ final class BannerBinding extends ContainerWidget {
         banner.setBackgroundColor(ColorAlpha.withAlpha(this.bgColor2, this.bgOpacity2));
         // The task reads the image view's size when it runs, and that size is the one requested
         // from the loader.
-        banner.backgroundImage.pendingTask = new BannerImageTask(this, banner, this.bgImage);
+        banner.backgroundImage.pendingSizeAction = new BannerImageTask(this, banner, this.bgImage);
     }
 
     static final void applyImage(ImageView view, Drawable drawable) {

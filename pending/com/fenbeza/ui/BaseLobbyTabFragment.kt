@@ -131,4 +131,10 @@ abstract class BaseLobbyTabFragment : EngineFragment(), LobbyCallbacks {
             transaction.replace(R.id.lobby_root, filterFragment, "LOBBY_FILTER").commit()
         }
     }
+
+    companion object {
+        /** The no-result caption, which CaptionShower shows once its container has grown in. */
+        @JvmStatic
+        fun getNoResultText(fragment: BaseLobbyTabFragment): TextView? = fragment.noResultText
+    }
 }

@@ -28,13 +28,13 @@ final class BetRaiseAction extends PlayerAction2 {
             final PlayerState me = table.getPlayingSeat();
 
             // the bet size doubles from the third stage on
-            final long minBetSize = ((table.info.limitType == 0)
-                    ? table.info.blinds.bigBlind * (table.stage >= 3 ? 2 : 1)
+            final long minBetSize = ((table.gameSettings.limit == 0)
+                    ? table.gameSettings.getBig() * (table.stage >= 3 ? 2 : 1)
                     : 0);
 
             // Raising stops at four bets: with a size of 20, currentBet must be below 80. The
             // player must also have chips beyond the call.
-            raisable = table.info.limitType == 0
+            raisable = table.gameSettings.limit == 0
                     && table.currentBet < (4 * minBetSize)
                     && (table.currentBet - me.contributed) < me.stack;
 
@@ -65,7 +65,7 @@ final class BetRaiseAction extends PlayerAction2 {
 
     @Override
     public final boolean perform(final TablePlayer table) {
-        final BetRequest request = table.betState.request;
+        final BetRequest request = table.turnHandler.getPendingTurn();
         try {
             final byte[] data = request.payload;
             // Needs a second payload byte of 6 or 7 and an unchanged bet level since update. The
@@ -77,7 +77,7 @@ final class BetRaiseAction extends PlayerAction2 {
             ) {
                 table.getGameHost().eventBus.queueCallback(
                         new ActionMessage(
-                                table.key,
+                                table.tableKey,
                                 request.type,
                                 data[1],
                                 0

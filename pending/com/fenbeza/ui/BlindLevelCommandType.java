@@ -1,5 +1,6 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,6 +14,14 @@ public final class BlindLevelCommandType extends BaseQuery {
         super(EmptyPacket87.class, engine, true, true);
         Intrinsics.checkNotNullParameter(engine, "engine");
         typeCode = 87;
+    }
+
+    /**
+     * Sends the filter at once (a query made for one use); the callback gets it back with the
+     * empty result, or the error.
+     */
+    public final void apply(LobbyItem filter, Function3 callback) {
+        enqueue(filter, callback);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class BountyUpdateAction extends PlayerAction {
 
 	@Override
 	public final void execute() {
-		this.view.bountyView.setBounty(this.bountyValue);
+		this.view.bountyView.setAmount(this.bountyValue);
 		this.finish();
 	}
 }

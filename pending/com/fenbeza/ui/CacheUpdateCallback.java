@@ -81,7 +81,7 @@ final class CacheUpdateCallback implements Function3 {
 
                 // Join once the registration time turns from negative to positive
                 if (wasAwaitingConfirmation && isAwaitingConfirmation) {
-                    tourManager.engine.session.sessionState.router.sendJoin(new TableId(cachedItem.id.primaryId, cachedItem.registeredOptions.timeMillis, false, false));
+                    new TableJoinController(tourManager.engine, new TableId(cachedItem.id.primaryId, cachedItem.registeredOptions.timeMillis, false, false)).join();
                 }
             }
         } else {

@@ -40,7 +40,7 @@ final class CallAction extends PlayerAction2 {
             if (available) {
                 // The blind label is shown only at stage 1 while the bet still equals the big
                 // blind.
-                blind = table.stage == 1 && table.currentBet == table.info.blinds.bigBlind;
+                blind = table.stage == 1 && table.currentBet == table.gameSettings.getBig();
                 if (callable) {
                     lastPosition = table.currentBet;
                     amount = callAmount;
@@ -60,7 +60,7 @@ final class CallAction extends PlayerAction2 {
 
     @Override
     public final boolean perform(final TablePlayer table) {
-        final BetRequest request = table.betState.request;
+        final BetRequest request = table.turnHandler.getPendingTurn();
         try {
             // Acts only when the request's first payload byte is 5, the same code sent back.
             if (request.payload[0] == 5) {
@@ -73,7 +73,7 @@ final class CallAction extends PlayerAction2 {
                 if (table.currentBet == lastPosition && callAmount == amount) {
                     table.getGameHost().eventBus.queueCallback(
                             new ActionMessage(
-                                    table.key,
+                                    table.tableKey,
                                     request.type,
                                     (byte) 5,
                                     callAmount

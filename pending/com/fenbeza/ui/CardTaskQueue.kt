@@ -4,12 +4,15 @@ import com.fenbeza.view.table.TableView
 
 import java.util.ArrayList
 
-class CardTaskQueue(val tableView: TableView, @JvmField val allowMucks: Boolean) {
+class CardTaskQueue(@JvmField val tableView: TableView, @JvmField val allowMucks: Boolean) {
 
+    @JvmField
     var defaultGroup: DealGroup = DealGroup(this)
 
+    @JvmField
     val tasks: MutableList<TaskGroup?> = ArrayList()
 
+    @JvmField
     var flushing = false
 
     /**
@@ -26,13 +29,16 @@ class CardTaskQueue(val tableView: TableView, @JvmField val allowMucks: Boolean)
     /**
      * Only the head group runs, and its started flag keeps a second call from starting it again.
      */
-    internal fun runNext() {
+    fun runNext() {
         if (!tasks.isEmpty() && !tasks.first()!!.started) {
             val task = tasks.first()
             task!!.started = true
             task.start()
         }
     }
+
+    /** The same as flush. */
+    fun clear() = flush()
 
     fun flush(): Unit {
         flushing = true

@@ -22,7 +22,7 @@ final class CardValueConsumer implements Consumer {
 		byte seat = h.seat;
 		long blindBet = h.blindBet;
 		((PlayerState) table.getSeatOpt(seat).orElseThrow(IllegalStateException::new)).blindBet = blindBet;
-		EventDispatcher eventDispatcher = table.eventDispatcher;
-		eventDispatcher.dispatch(new BlindEvent(eventDispatcher, seat, blindBet));
+		SessionNotifier eventDispatcher = table.eventDispatcher;
+		eventDispatcher.dispatch(new SlotAction(eventDispatcher, seat, blindBet));
 	}
 }

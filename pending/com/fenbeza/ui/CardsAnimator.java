@@ -71,11 +71,33 @@ public final class CardsAnimator {
                 return;
             }
 
-            GameHost playManager = game.getGameHost();
-            this.timer = playManager.sounds.getReceiver();
+            ScreenEngine playManager = game.getGameHost();
+            this.timer = playManager.environment.getHost();
         }
 
         this.timer.playSound(5);
+    }
+
+    /** Plays the board-card sound once new board cards are shown. */
+    public final void refresh() {
+        startTimer();
+    }
+
+    /** The same as updateCards. */
+    public final void highlight(byte[] highlightedCards) {
+        updateCards(highlightedCards);
+    }
+
+    /** Takes every board card off the table: each shows the unknown marker 54, which draws nothing. */
+    public final void clear() {
+        for (CardView cardView : this.cards) {
+            cardView.setCard((byte) 54);
+        }
+    }
+
+    /** The same as clear. */
+    public final void reset() {
+        clear();
     }
 
     public CardsAnimator(TableView table, CardView[] cards) {

@@ -9,7 +9,7 @@ final class CardsHideEndListener extends AnimatorListenerAdapter2 {
      * Sets every card to value 54 first, then clears each card's horizontal offset and restores
      * opacity.
      */
-    public void onAnimationStart(Animator2 animation) {
+    public void onAnimationEnd(Animator2 animation) {
         for (CardView card : animator.cards) {
             card.setCard((byte) 54);
         }

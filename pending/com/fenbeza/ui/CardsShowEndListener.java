@@ -4,9 +4,9 @@ final class CardsShowEndListener extends AnimatorListenerAdapter2 {
     final CardsAnimator animator;
 
     /**
-     * On start, restores the fifth card's opacity, horizontal offset and rotation.
+     * On end, restores the fifth card's opacity, horizontal offset and rotation.
      */
-    public void onAnimationStart(Animator2 animation) {
+    public void onAnimationEnd(Animator2 animation) {
         AlphaUtils.setAlpha(animator.cards[4], 1f);
         AlphaUtils.setTranslationX(animator.cards[4], 0f);
         AlphaUtils.setRotation(animator.cards[4], 0f);

@@ -4,7 +4,7 @@ final class CardsShowMidListener extends AnimatorListenerAdapter2 {
     final CardsAnimator animator;
 
     @Override
-    public void onAnimationStart(Animator2 animation) {
+    public void onAnimationEnd(Animator2 animation) {
         AlphaUtils.setTranslationX(animator.cards[3], 0f);
         AlphaUtils.setAlpha(animator.cards[3], 1f);
     }

@@ -4,9 +4,9 @@ final class CardsShowStartListener extends AnimatorListenerAdapter2 {
     final CardsAnimator animator;
 
     /**
-     * On start, restores the first three cards to full opacity and zero vertical offset.
+     * On end, restores the first three cards to full opacity and zero vertical offset.
      */
-    public void onAnimationStart(Animator2 animation) {
+    public void onAnimationEnd(Animator2 animation) {
         AlphaUtils.setAlpha(animator.cards[0], 1f);
         AlphaUtils.setAlpha(animator.cards[1], 1f);
         AlphaUtils.setAlpha(animator.cards[2], 1f);

@@ -18,6 +18,12 @@ import com.fenbeza.platform.R
 class ChatBanlistFragment : Fragment() {
     companion object {
         private val TAG = "mopo-chat.banlist"
+
+        @JvmStatic
+        fun getBanlist(f: ChatBanlistFragment): BanList = f.banlist
+
+        @JvmStatic
+        fun getTable(f: ChatBanlistFragment): TablePlayer = f.table
     }
 
     private lateinit var engine: ScreenEngine

@@ -10,7 +10,7 @@ final class ChatBroadcastTask implements Runnable{
     ChatEventBinder owner = this.owner;
     PlayerNoteResultPacket event = this.event;
     // Unlike tour events, every table gets the note result, playing or not.
-    OptionalChain.of(owner.owner.tables.values()).forEach(new ChatEventAction(event));
+    OptionalChain.of(owner.owner.activeTables.values()).forEach(new ChatEventAction(event));
   }
 
   ChatBroadcastTask(ChatEventBinder owner, PlayerNoteResultPacket event){

@@ -63,4 +63,12 @@ class ChatFragment : EngineFragment(), DoneListener {
                 .remove(this)
                 .commit()
     }
+
+    companion object {
+        @JvmStatic
+        fun getRoot(f: ChatFragment): View = f.root
+
+        @JvmStatic
+        fun isSmallLayout(f: ChatFragment): Boolean = f.smallLayout
+    }
 }

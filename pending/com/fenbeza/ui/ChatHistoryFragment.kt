@@ -79,6 +79,7 @@ class ChatHistoryFragment : EngineFragment() {
 
         fun getInput(f: ChatHistoryFragment): EditText = f.input
 
+        @JvmStatic
         fun sendMessage(f: ChatHistoryFragment, input: TextView) {
             val message = input.text.toString()
             // Empty input is ignored. Nothing is queued, and the field and keyboard are left as
@@ -92,6 +93,7 @@ class ChatHistoryFragment : EngineFragment() {
             }
         }
 
+        @JvmStatic
         fun getListAdapter(f: ChatHistoryFragment): ChatMessageAdapter = f.listAdapter
     }
 }

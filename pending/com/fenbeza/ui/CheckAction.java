@@ -22,13 +22,13 @@ final class CheckAction extends PlayerAction2 {
 
     @Override
     public final boolean perform(final TablePlayer table) {
-        final BetRequest request = table.betState.request;
+        final BetRequest request = table.turnHandler.getPendingTurn();
         // Sends only when the request's first payload byte is 4, the code echoed back. Otherwise
         // it returns false.
         if (request.payload[0] == 4) {
             table.getGameHost().eventBus.queueCallback(
                     new ActionMessage(
-                            table.key,
+                            table.tableKey,
                             request.type,
                             (byte) 4
                     )

@@ -16,8 +16,8 @@ public class ChipCollectTransition extends ChipTransition {
 
    @Override
    protected void step() {
-      int potX = (int)AlphaUtils.getX(this.table.potView.view);
-      int potY = (int)AlphaUtils.getY(this.table.potView.view);
+      int potX = (int)AlphaUtils.getX(this.table.potView.chips);
+      int potY = (int)AlphaUtils.getY(this.table.potView.chips);
       for(ChipsView chips : this.table.chips) {
          // Empty stacks take no part, and their labels stay as they are.
          if(chips.value > 0L) {

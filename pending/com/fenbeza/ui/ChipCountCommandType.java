@@ -27,6 +27,6 @@ public final class ChipCountCommandType extends BaseQuery {
     public final Object convertResult(IncomingPacket packet) {
         ServerNotificationPacket incomingCommand = (ServerNotificationPacket) packet;
         Intrinsics.checkNotNullParameter(incomingCommand, "incomingCommand");
-        return incomingCommand.response;
+        return incomingCommand.notification;
     }
 }

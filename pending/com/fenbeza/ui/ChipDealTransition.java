@@ -23,8 +23,8 @@ public final class ChipDealTransition extends ChipTransition {
          ChipsView chips = table.chips[index];
          chips.setShowLabel(false);
          chips.setValue(this.chipValues.get(i).longValue());
-         int potX = (int)AlphaUtils.getX(this.table.potView.view);
-         int potY = (int)AlphaUtils.getY(this.table.potView.view);
+         int potX = (int)AlphaUtils.getX(this.table.potView.chips);
+         int potY = (int)AlphaUtils.getY(this.table.potView.chips);
          int chipX = (int)AlphaUtils.getX(chips);
          int chipY = (int)AlphaUtils.getY(chips);
          if(!chips.alignLeft) {

@@ -21,13 +21,15 @@ public final class ChipFilterCache extends ValueHolder<Countdown>{
     return active ? seatChipState : otherChipState;
   }
 
-  /** The quick-start spin filter; the same as storeChipState. */
-  public final void setFilter(Countdown snapshot){
-    storeChipState(snapshot);
+  /**
+   * The spin filter goes to its slot: a changed one is sent and the chips are fetched again.
+   */
+  public final void setFilter(Countdown filter){
+    set(filter);
   }
 
   public final Countdown ranking(boolean active){
-    return getChipState(active);
+    return select(active);
   }
 
   public final TournamentList getChips(boolean active){

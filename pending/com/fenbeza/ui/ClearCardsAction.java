@@ -12,7 +12,7 @@ public final class ClearCardsAction extends PlayerAction {
 	 */
 	@Override
 	public final void execute() {
-		this.view.table.notifier.queueMuck(this.view.cards, () -> {
+		this.view.table.getTableAnimator().queueMuck(this.view.cards, () -> {
 			this.view.state.clearCards();
 			ClearCardsAction.this.finish();
 		});

@@ -44,6 +44,16 @@ public final class ClientContext {
   public final DataController nextFilters, nextLobby, rewardSource;
   public final ChipFilterCache spinFilters, spinCountdowns;
   public final ServerDataState lobbyParams, serverState, serverData;
+  /** The session's managers, as the lists and the quick start reach them. */
+  public final ClientSession client, services, state;
+  /** Values one screen leaves for the next, such as a list's scroll position. */
+  public final Map<String, Object> uiState;
+  /** The same session under the names the tables, tour pages and spin lobby use. */
+  public final ClientSession host, sessionState, spinLobby, user, roster;
+  /** The sng, spin and next quick filters' holders, as the quick start reaches them. */
+  public final SeatFilterCache filters;
+  public final ChipFilterCache countdowns;
+  public final DataController rewards;
 
   public final SeatRequests requests;
 
@@ -75,6 +85,20 @@ public final class ClientContext {
   /** The get of {@link #put}: the value stored under key, or null. */
   public final Object get(@NotNull String key) {
     return this.attributes.get(key);
+  }
+
+  /** The same as {@link #setAttribute}, as the ip lookup records the app's address ("app-ip"). */
+  public final void setProperty(@NotNull String key, Object value) {
+    setAttribute(key, value);
+  }
+
+  /** The same as {@link #get} and {@link #put}, as the banner cache reads and writes them. */
+  public final Object getValue(@NotNull String key) {
+    return get(key);
+  }
+
+  public final void setValue(@NotNull String key, Object value) {
+    put(key, value);
   }
 
   /** The attributes as a map, under the name portal screens read them ({@code session.storage}). */
@@ -120,5 +144,11 @@ public final class ClientContext {
     this.nextFilters = this.nextLobby = this.rewardSource = this.ratingsModule;
     this.spinFilters = this.spinCountdowns = this.mailbox;
     this.lobbyParams = this.serverState = this.serverData = this.invites;
+    this.client = this.services = this.state = this.session;
+    this.uiState = this.attributes;
+    this.host = this.sessionState = this.spinLobby = this.user = this.roster = this.session;
+    this.filters = this.sngFilters;
+    this.countdowns = this.spinCountdowns;
+    this.rewards = this.rewardSource;
   }
 }

@@ -42,6 +42,18 @@ public final class ClientSession {
   public PortalSession roster;
   /** The hero's avatar index, from the account metadata (AccountMetadataPacket). */
   public int avatarId;
+  /** The table and tournament managers under the names the lobby and quick start use. */
+  public final TableManager tableManager;
+  public final TourManager tourManager;
+  /*
+   * The table manager under the name the tour pages use, the chat ban list's names (a banned
+   * player's chat is not queued), and the handlers of the server's numbered actions.
+   */
+  public final TableManager tableRouter;
+  public final TourManager tournaments, sngManager, joins;
+  public final java.util.List<String> players;
+  public final ActionHandlerRegistry registry = new ActionHandlerRegistry();
+  public final ActionHandlerRegistry router = registry;
 
   public ClientSession(@NotNull ScreenEngine engine) {
     epy.b(engine, "engine");
@@ -53,8 +65,13 @@ public final class ClientSession {
     this.settings = new SettingsManager(this.engine, this.options);
     this.tables = new TableManager(this.engine);
     this.tours = new TourManager(this.engine);
+    this.tableManager = this.tables;
+    this.tourManager = this.tours;
     this.chat = new BanList(this.engine);
     this.socialManager = new SocialManager(this.engine);
+    this.tableRouter = this.tables;
+    this.tournaments = this.sngManager = this.joins = this.tours;
+    this.players = this.chat.bannedNames;
     // Every slot starts at -1, so reading a seat never pinned returns -1 rather than 0.
     Arrays.fill(this.pinnedSeats, -1);
     this.engine.eventBus.subscribe(BytesPacket.class, (Function1) (new CheckMessagesResultHandler(this)));
@@ -62,6 +79,17 @@ public final class ClientSession {
     KeepAliveTask keepAlive = new KeepAliveTask(this);
     this.engine.taskQueue.addLoopAction((Function0) (new SupportMessageCheck(keepAlive)));
     notifier = new LobbyStateCommandType(this.engine);
+  }
+
+  /**
+   * A value a screen leaves for the next one, kept in the engine's session attributes.
+   */
+  public final Object get(@NotNull String key) {
+    return this.engine.session.getAttribute(key);
+  }
+
+  public final void put(@NotNull String key, Object value) {
+    this.engine.session.setAttribute(key, value);
   }
 
   public final void setScreen(@NotNull String data) {
@@ -127,6 +155,11 @@ public final class ClientSession {
   @NotNull
   public final PortalSession createPortalSession() {
     return getRoster();
+  }
+
+  /** The hero's chips, as the seats of a spin lobby show them ({@code session.user.rank}). */
+  public final int getRank() {
+    return this.balance;
   }
 
   @NotNull

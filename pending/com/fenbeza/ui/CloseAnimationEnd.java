@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class CloseAnimationEnd extends AnimatorListenerAdapter2 {
     @Override
-    public final void onAnimationStart(Animator2 animatorBase2) {
+    public final void onAnimationEnd(Animator2 animatorBase2) {
         this.owner.k_();
     }
 

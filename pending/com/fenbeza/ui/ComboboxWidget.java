@@ -78,8 +78,8 @@ class ComboboxWidget extends ViewTagBuilder {
         }
         Combobox configured = combobox.setOptions(itemsMap);
         configured.selectedKey = selected;
-        configured.augmPre = augmPre;
-        configured.augmPost = augmPost;
+        configured.prefix = augmPre;
+        configured.suffix = augmPost;
         configured.setup();
 
         // The page param reads selectedKey at call time.
@@ -88,7 +88,7 @@ class ComboboxWidget extends ViewTagBuilder {
         });
 
         if (onValueChanged != null) {
-            combobox.onTextChangeListener =
+            combobox.selectionListener =
                     new ComboboxChangeListener(combobox, page, onValueChanged);
         }
     }

@@ -55,6 +55,16 @@ public final class CommandDispatcher {
 
     long lastCommandTime;
 
+    /** A reply made on this side (e.g. the Facebook login's token) goes in as a command. */
+    public final void send(Packet command) {
+        queueCommand(command);
+    }
+
+    /** Hands an event made on this side to its subscribers at once, without waiting for a tick. */
+    public final void dispatch(Packet event) {
+        subscriberList.dispatchFiltered(new SubscriptionMatcher(event), new DeliverPacket(event));
+    }
+
     public final void queueCallback(OutgoingPacket command) {
         synchronized (subscriberLock) {
             callbacks.add(command);

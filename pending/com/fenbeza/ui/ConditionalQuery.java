@@ -10,7 +10,7 @@ public final class ConditionalQuery extends BaseQuery<SitPacket, TableId, SitPar
         // Null when nothing is pending or the packet's table id fails the check against the head;
         // dispatch then leaves the head waiting.
         final TableId id = this.current();
-        return (id != null && epy.a(id, incomingCommand.getTableId())) ? incomingCommand.params : null;
+        return (id != null && epy.a(id, incomingCommand.getData())) ? incomingCommand.params : null;
     }
     
     @Override

@@ -18,7 +18,7 @@ public class ConfigMessage extends Packet
     
     @Override
     public final void attach(final ScreenEngine screenEngine) {
-        screenEngine.session.context.client.dispatch(this);
+        screenEngine.session.session.settings.onCommand(this);
     }
     
     @Override

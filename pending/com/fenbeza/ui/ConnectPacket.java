@@ -47,7 +47,7 @@ public final class ConnectPacket extends ByteDataPacket {
         // joined table matches, attach throws IllegalStateException.
         if (this.info == null) {
             TablePlayer table = engine.getJoinedTable(this.data2).orElseThrow(IllegalStateException::new);
-            this.builder.setHoleCards(Cards.newUnknownCards(table.key.hidden));
+            this.builder.setHoleCards(Cards.newUnknownCards(table.actionBytes.length == 4));
             this.info = new PlayerUpdate(this.builder.build(), paramA, paramB);
             // The note update is built with info already set, so its own attach skips rebuilding
             // and goes straight to dispatch.

@@ -18,6 +18,6 @@ final class ContentBlockListener implements ShowMoreListener {
         Intrinsics.checkNotNullParameter(gridView, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(contentBlock, "contentBlock");
         // The block's width is passed as the count argument. The grid view is only null-checked.
-        owner.engine.session.roster.joins.requestJoin(owner.tournament.getId(), contentBlock.getWidth(), null);
+        owner.engine.session.roster.joins.joinTourInSlot(owner.tournament.getId(), contentBlock.getWidth(), null);
     }
 }

@@ -48,6 +48,10 @@ public final class DataController {
         return getCurrent(select);
     }
 
+    public final Reward select(boolean select) {
+        return getCurrent(select);
+    }
+
     public final TableInfo[] getArrays(boolean select) {
         return select ? primaryTables : secondaryTables;
     }

@@ -47,7 +47,7 @@ final class DealCardsHandler extends BaseHandler {
 		Intrinsics.checkNotNullParameter(action, "action");
 		// The delayed action is added while holding the loop thread's lock, which guards its
 		// pending list.
-		synchronized (loop.loopThread.lock) {
+		synchronized (loop.loopThread.loopLock) {
 			DelayedActionQueue delayedActions = loop.delayedActions;
 			Intrinsics.checkNotNullParameter(action, "action");
 			ArrayUtils.check(action);

@@ -7,7 +7,7 @@ final class DealEndListener extends AnimatorListenerAdapter2 {
    final ChipDealTransition owner;
 
    @Override
-   public final void onAnimationStart(Animator2 animation) {
+   public final void onAnimationEnd(Animator2 animation) {
       ChipDealTransition transition = this.owner;
       ++transition.doneCount;
       if(transition.doneCount == transition.chipIndices.size()) {

@@ -17,7 +17,7 @@ public class DelayAction extends PlayerAction {
 
 	/**
 	 * Animates the stack label from its value up by delay; DelayEndListener finishes the action as
-	 * soon as the animation starts.
+	 * soon as the animation ends.
 	 */
 	@Override
 	public final void execute() {

@@ -9,10 +9,10 @@ final class DelayEndListener extends AnimatorListenerAdapter2 {
 	}
 
 	/**
-	 * Finishes on animation start, not end, so the queue moves on immediately.
+	 * Finishes on animation end, so the queue moves on after it.
 	 */
 	@Override
-	public final void onAnimationStart(Animator2 a) {
+	public final void onAnimationEnd(Animator2 a) {
 		this.action.finish();
 	}
 }

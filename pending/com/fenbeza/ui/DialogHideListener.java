@@ -2,12 +2,12 @@ package com.fenbeza.ui;
 
 import android.view.View;
 
-public final class DialogHideListener extends AnimatorEventAdapter {
+public final class DialogHideListener extends AnimatorListenerAdapter2 {
 	final DialogOpenTransition host;
 	final View view;
 
 	@Override
-	public void onAnimationStart(AnimatorBase animation) {
+	public void onAnimationEnd(Animator2 animation) {
 		// Skips detaching once finished. finish is still called and applies the same guard.
 		if (!host.finished) {
 			host.binder.detachView(view);

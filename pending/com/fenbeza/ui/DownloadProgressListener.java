@@ -16,7 +16,7 @@ public final class DownloadProgressListener implements DownloadListener {
     }
 
     @Override
-    public void onStart() {
+    public void onDownloadFailed() {
         this.fragment.getActivity().runOnUiThread((Runnable)(new ShowDownloadErrorRunnable(this)));
     }
 

@@ -27,7 +27,7 @@ public final class DownloadProgressRunnable implements Runnable {
       fragment.apkSizeText.setText(String.format("%.2f MB", Float.valueOf(size)));
       // The install starts and the activity finishes only when the last byte is reported.
       if (downloaded == total) {
-         ((ScreenHost) fragment.getActivity().getApplication()).installApk(fragment.downloader.file);
+         ((ScreenHost) fragment.getActivity().getApplication()).installApk(fragment.downloader.finalPath);
          fragment.getActivity().finish();
       }
 

@@ -20,7 +20,7 @@ abstract class EngineFragment : Fragment() {
 
     private var engineListener: DoneListener? = null
     private var listening: Boolean = false
-    var title = ""
+    open var title: CharSequence = ""
 
     private val receiver = ForwardingReceiver(this)
 

@@ -15,7 +15,7 @@ final class ErrorDialogCallbacks implements ConnectionListener2 {
 
     @Override
     public final void onOpened() {
-        this.dialog.getEngine().activity.runOnUiThread(new ReturnToParentTask(this));
+        this.dialog.getEngine().activity.post(new ReturnToParentTask(this));
     }
 
     @Override

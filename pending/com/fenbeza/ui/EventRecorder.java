@@ -131,6 +131,11 @@ public final class EventRecorder extends EmptyConnectionListener {
      * launchPending is true. Types above 3 are also skipped when the login passes
      * ViewUtils.isNotEmpty, that is while a user is logged in.
      */
+    /** The same as recordEvent: the lobby (4) and the table (5) record that the user got there. */
+    public final void navigate(int type) {
+        recordEvent(type);
+    }
+
     public final void recordEvent(int type) {
         boolean registerRecorded;
         if (type == 2) {

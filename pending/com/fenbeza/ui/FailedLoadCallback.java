@@ -11,7 +11,7 @@ final class FailedLoadCallback implements JoinCallback3 {
         Intrinsics.checkParameterIsNotNull(tableManager, "<anonymous parameter 0>");
         Intrinsics.checkParameterIsNotNull(tableId, "<anonymous parameter 1>");
         presenter.setActive(false);
-        screen.cancel();
+        screen.stop();
     }
 
     FailedLoadCallback(Tournament2 presenter, TourStartWaiter screen) {

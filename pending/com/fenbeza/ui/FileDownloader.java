@@ -74,7 +74,7 @@ public final class FileDownloader {
     }
 
     final synchronized void notifyStarted() {
-        getListenerOptional().ifPresent(DownloadListener::onStart);
+        getListenerOptional().ifPresent(DownloadListener::onDownloadFailed);
     }
 
     final void checkExisting() {
@@ -113,6 +113,10 @@ public final class FileDownloader {
             status = READY;
         }//end if
     }//end checkStorage
+
+    public final void start() {
+        startDownload();
+    }
 
     public final void startDownload() {
         Runnable doDownload = new DownloadStarter(this);

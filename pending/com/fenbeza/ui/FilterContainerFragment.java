@@ -144,7 +144,7 @@ public final class FilterContainerFragment extends EngineFragment {
     }
 
     @Override
-    protected final void onDone() {
+    public final void onDone() {
         this.applyFilters();
     }
 

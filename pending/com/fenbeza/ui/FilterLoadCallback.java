@@ -17,13 +17,13 @@ final class FilterLoadCallback implements Function3{
     if (ex == null){
       // ответ принимается, только если ключ не сменился за время запроса
       if (profile.kind == 0){
-        if (owner.seatKey.equals(profile)){
+        if (owner.primary.equals(profile)){
           owner.seatFilters = filterHandles;
           // The timer restarts with each accepted result, so staleness counts from its arrival.
           owner.seatTimer.start();
           owner.listeners.dispatch(true, owner.seatFilters);
         }
-      } else if (owner.otherKey.equals(profile)){
+      } else if (owner.secondary.equals(profile)){
         owner.otherFilters = filterHandles;
         owner.otherTimer.start();
         owner.listeners.dispatch(false, owner.otherFilters);

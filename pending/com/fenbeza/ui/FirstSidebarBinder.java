@@ -7,13 +7,13 @@ import java.util.function.Consumer;
  * Gives the sidebar the owning task's execute value together with a new TableBinding(null, null,
  * 3).
  */
-final class FirstSidebarBinder<T> implements Consumer {
+final class FirstSidebarBinder implements Consumer {
     final GridSlotSwitchTask owner;
 
     @Override
     public final void accept(Object view) {
         ((GridSidebarView) view).setGridInfo(
-                this.owner.execute, new TableBinding(null, null, 3));
+                this.owner.getExecute(), new TableBinding(null, null, 3));
     }
 
     FirstSidebarBinder(GridSlotSwitchTask task) {

@@ -29,7 +29,7 @@ public final class FocusOptionsTask extends
         // skipFocus must be set before onStart; it suppresses animating the sidebar options
         // button.
         if (!this.skipFocus) {
-            this.switcher.engine.activity.getLayout().getSidebar()
+            this.switcher.engine.activity.getSidebarPresenter().fragmentOptional()
                     .ifPresent((Consumer) ShowSidebarBinder.INSTANCE);
         }
 

@@ -37,13 +37,13 @@ final class FoldAction extends PlayerAction2 {
 
     @Override
     public final boolean perform(final TablePlayer table) {
-        final BetRequest request = table.betState.request;
+        final BetRequest request = table.turnHandler.getPendingTurn();
         // When the request offers code 4 it is echoed back. Otherwise code 0 is sent. This method
         // always returns true.
         if (request.payload[0] == 4) {
             table.getGameHost().eventBus.queueCallback(
                     new ActionMessage(
-                            table.key,
+                            table.tableKey,
                             request.type,
                             request.payload[0]
                     )
@@ -51,7 +51,7 @@ final class FoldAction extends PlayerAction2 {
         } else {
             table.getGameHost().eventBus.queueCallback(
                     new ActionMessage(
-                            table.key,
+                            table.tableKey,
                             request.type,
                             (byte) 0
                     )

@@ -58,7 +58,7 @@ public final class ForgotPasswordFragment extends EngineFragment {
       ViewUtils2.afterLayout(root, new FormValidateRunnable(this));
       // Tapping outside the inputs drops their focus.
       root.setOnClickListener(new ClearFocusClickListener(this));
-      ViewUtils2.tint(this.emailInput, this.getResources().getColor(R.color.blue_lite));
+      ViewUtils2.setBackgroundTint(this.emailInput, this.getResources().getColor(R.color.blue_lite));
       return root;
    }
 

@@ -58,6 +58,50 @@ final class GameEventDispatcher extends SafeObservable<TablePlayerListener> {
         dispatch(new IndexDispatchAction(this, id));
     }
 
+    /**
+     * Notifies listeners that the ready flag of a seat changed, as a change of that seat's data.
+     */
+    final void dispatchSeatReady(int seat) {
+        PlayerState data = owner.getSeats()[seat];
+        dispatchSlot(seat, data.status, new PlayerState(data));
+    }
+
+    /**
+     * Notifies listeners that the table was updated.
+     */
+    final void notifyUpdate() {
+        dispatch(new OwnerDispatchAction(this));
+    }
+
+    /**
+     * Notifies listeners that the cards were dealt.
+     */
+    final void notifyDeal() {
+        dispatch(new ClosedOwnerDispatchAction(this));
+    }
+
+    /**
+     * Same as dispatchSlot: the data of a seat changed, with the seat's status as the flags.
+     */
+    final void notifySeat(int index, int status, PlayerState data) {
+        dispatchSlot(index, status, data);
+    }
+
+    /**
+     * Same as dispatchReset.
+     */
+    final void notifyReset() {
+        dispatchReset();
+    }
+
+    final void addEventListener(TablePlayerListener listener) {
+        register(listener);
+    }
+
+    final void removeEventListener(TablePlayerListener listener) {
+        unregister(listener);
+    }
+
     GameEventDispatcher(TablePlayer peer) {
         super(true);
         this.owner = peer;

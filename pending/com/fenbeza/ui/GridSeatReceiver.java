@@ -28,7 +28,7 @@ final class GridSeatReceiver extends BroadcastReceiver {
          ScreenInfo info = this.gridFragment.getScreenInfo();
          epy.b(info, "gridScreenInfo");
          // An occupied cell gets a switch task, and an empty one gets a refresh task.
-         if (info.cells[index].hasTable()) {
+         if (info.cells[index].isValid()) {
             switcher.pushTask(new GridSlotSwitchTask(switcher, info, index));
          } else {
             switcher.pushTask(new GridSlotRefreshTask(switcher, info, index));

@@ -7,7 +7,7 @@ import java.util.function.Consumer;
  * The view passed in must be a GridSidebarView; it receives the grid's target id with a fresh
  * TableBinding.
  */
-final class GridSidebarBinder<T>
+final class GridSidebarBinder
   implements Consumer
 {
   final GridScreenSwitch gridData;
@@ -20,6 +20,6 @@ final class GridSidebarBinder<T>
   @Override
   public final void accept(Object view)
   {
-    ((GridSidebarView)view).setGridInfo(gridData.targetId, new TableBinding(null, null, 3));
+    ((GridSidebarView)view).setGridInfo(gridData.getCell(), new TableBinding(null, null, 3));
   }
 }

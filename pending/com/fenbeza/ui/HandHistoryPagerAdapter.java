@@ -22,7 +22,7 @@ public final class HandHistoryPagerAdapter extends PagerAdapter {
         String cards = new String(item.cards);
         String handDescription = "";
 
-        Page page = new Page(this.renderer, new Point(Units.dpToPx(360), container.getHeight()), "#" + item.id, cards, handDescription);
+        Page page = new Page(this.renderer, new Point(ViewUtils2.dpToPx(360), container.getHeight()), "#" + item.id, cards, handDescription);
         container.addView(view);
         ViewUtils2.runWhenLaidOut(view, new AddViewRunnable(view, page));
 

@@ -23,10 +23,10 @@ public final class HandResult
     {
         this.table = table;
         // Only the name is read here; later changes to gameSettings do not update roomName.
-        this.roomName = table.gameSettings.name;
+        this.roomName = table.gameSettings.prefix;
 
-        byte gameType = table.getGameHost().host.getVariant();
-        Resources resources = table.getGameHost().host.getResources();
+        byte gameType = table.getGameHost().environment.getAlpha();
+        Resources resources = table.getGameHost().environment.getResources();
         // variant 2 uses the Russian texts
         this.describer = (gameType == 2)
                          ? new RussianHandDescriber(resources)

@@ -13,7 +13,7 @@ public final class HandStartHandler extends BaseHandler {
         // The packet's code becomes the hand's minBet.
         table.minBet = ((TimedValuePacket) packet).code;
         table.resetHoleCards();
-        table.timer.reset();
+        table.timer.clear();
         table.stack = 0;
         table.currentBet = 0;
         table.pendingSeat = -1;

@@ -23,10 +23,10 @@ public final class HeightAnimationListener extends AnimatorListenerAdapter2 {
 	}
 	
 	/**
-	 * At the start, sets the row to its target height and chooses the selected background when
+	 * At the end, sets the row to its target height and chooses the selected background when
 	 * expanding. Collapsing hides the title first.
 	 */
-	@Override public final void onAnimationStart(final Animator2 animation) {
+	@Override public final void onAnimationEnd(final Animator2 animation) {
 		if (collapsing) holder.hideTitle();
 		
 		view.getLayoutParams().height = targetHeight;

@@ -3,7 +3,7 @@ package com.fenbeza.ui;
 import android.view.View;
 
 /**
- * Listener that makes errorView INVISIBLE as soon as the animation starts.
+ * Listener that makes errorView INVISIBLE once the animation ends.
  */
 final class HideBannerListener extends AnimatorListenerAdapter2 {
 
@@ -14,7 +14,7 @@ final class HideBannerListener extends AnimatorListenerAdapter2 {
     }
 
     @Override
-    public final void onAnimationStart(Animator2 animation) {
+    public final void onAnimationEnd(Animator2 animation) {
         fragment.errorView.setVisibility(View.INVISIBLE);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fenbeza.fragments.intro.RegisterWithEmailFragment;
 
 /**
- * Marks the error text INVISIBLE as soon as the animation starts.
+ * Marks the error text INVISIBLE once the animation ends.
  */
 public final class HideButtonListener extends AnimatorListenerAdapter2 {
 
@@ -16,7 +16,7 @@ public final class HideButtonListener extends AnimatorListenerAdapter2 {
     }
 
     @Override
-    public final void onAnimationStart(Animator2 animation) {
+    public final void onAnimationEnd(Animator2 animation) {
         RegisterWithEmailFragment.getErrorText(this.fragment).setVisibility(View.INVISIBLE);
     }
 }

@@ -9,8 +9,8 @@ public final class HideErrorAnimatorListener extends AnimatorListenerAdapter2 {
     }
 
     @Override
-    public final void onAnimationStart(Animator2 animator) {
-        // Removes the error view from the layout as soon as the slide starts.
+    public final void onAnimationEnd(Animator2 animator) {
+        // Removes the error view from the layout once the slide ends.
         this.owner.owner.errorView.setVisibility(8);
     }
 }

@@ -16,10 +16,10 @@ public final class HideFiltersRunnable implements Runnable {
         if (quickStartFragment.isVisible()) {
             Fragment fragment;
             // A visible parent with no current filter fragment is treated as a broken state.
-            if (quickStartFragment.currentFragment == null) {
+            if (quickStartFragment.filtersFragment == null) {
                 throw new IllegalStateException("cur f is null!");
             }
-            fragment = quickStartFragment.currentFragment;
+            fragment = quickStartFragment.filtersFragment;
             // Only the controller matching the fragment type refreshes; other types skip this
             // step.
             if (fragment instanceof RingQuickFilterFragment) {
@@ -35,9 +35,9 @@ public final class HideFiltersRunnable implements Runnable {
             ViewCompat.setBackground(filtersRoot, new FadeDrawable(200L, true));
             // Animations (0, 0) remove the fragment with no transition; the 200 ms fade drawable
             // covers it.
-            quickStartFragment.getChildFragmentManager().beginTransaction().setCustomAnimations(0, 0).remove(quickStartFragment.currentFragment).commit();
+            quickStartFragment.getChildFragmentManager().beginTransaction().setCustomAnimations(0, 0).remove(quickStartFragment.filtersFragment).commit();
             // The field is cleared right after commit, so a second run would throw.
-            quickStartFragment.currentFragment = null;
+            quickStartFragment.filtersFragment = null;
         }
     }
 

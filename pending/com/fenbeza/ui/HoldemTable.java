@@ -48,8 +48,8 @@ public final class HoldemTable extends TablePlayer {
                 .setName(gameHost.host.session.userLogin);
         builder.stack = tableConfig.prize;
         // guaranteed gives status 1; otherwise status is 2.
-        builder.status = tableConfig.guaranteed ? 1 : 2;
-        final PlayerDataBuilder withCards = builder.setHoleCards(Cards.newUnknownCards(key.fourCards));
+        builder.status = (byte) (tableConfig.guaranteed ? 1 : 2);
+        final PlayerDataBuilder withCards = builder.setHoleCards(Cards.newUnknownCards(actionBytes.length == 4));
         withCards.rank = gameHost.host.session.balance;
         final PlayerNoteData me = withCards
                 .setPlayerNote(PlayerNote.EMPTY)
@@ -79,7 +79,7 @@ public final class HoldemTable extends TablePlayer {
                 builder.stack = cardPacket.result.stack;
                 builder.status = 2;
                 final PlayerDataBuilder withCards = builder.setHoleCards(
-                        key.fourCards ? new byte[]{54, 54, 54, 54} : new byte[]{54, 54});
+                        actionBytes.length == 4 ? new byte[]{54, 54, 54, 54} : new byte[]{54, 54});
                 withCards.rank = gameHost.host.session.balance;
                 final PlayerNoteData me = withCards
                         .setPlayerNote(PlayerNote.EMPTY)
@@ -94,7 +94,7 @@ public final class HoldemTable extends TablePlayer {
         } else if (packet.type == 61) {
             final PlayerListPacket dealPacket = (PlayerListPacket) packet;
             // Table info is applied before the seat list.
-            applyTableInfo(dealPacket.info);
+            applyConfig(dealPacket.info);
             applySeatList(dealPacket.players);
             notifier.notifyDeal();
         } else if (packet.type == 63) {
@@ -158,8 +158,8 @@ public final class HoldemTable extends TablePlayer {
         // Uses 54, the same value clearCards writes.
         Arrays.fill(this.actionBytes, (byte) 54);
         stage = 0;
-        timer.cancel();
-        betState.selectAction(-1);
+        timer.clear();
+        turnHandler.turns.selectAction(-1);
 
         notifier.notifyReset();
     }

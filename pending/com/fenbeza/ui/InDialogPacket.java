@@ -45,29 +45,29 @@ public final class InDialogPacket extends Packet {
                 } else {
                     b.setTypeOne();
                 }
-                if (b.hasTimeRange()) {
-                    b.setTimeRange(this.data.readLong(), this.data.readLong());
+                if (b.isTypeOne()) {
+                    b.setMttStartTime(this.data.readLong(), this.data.readLong());
                 }
                 b.setRegistered(this.data.readBoolean());
                 if (b.isRegistered()) {
                     b.setRegisteredOptions(readOptions(false));
                 } else {
-                    RegistrationOptions registrationOptions;
+                    ActionInfo registrationOptions;
                     if (this.data.readBoolean()) {
                         boolean readBoolean3 = this.data.readBoolean();
-                        registrationOptions = new RegistrationOptions(true, readBoolean3, false);
+                        registrationOptions = new ActionInfo(true, readBoolean3, false);
                     } else {
                         boolean readBoolean3 = this.data.readBoolean();
-                        registrationOptions = new RegistrationOptions(false, false, readBoolean3);
+                        registrationOptions = new ActionInfo(false, false, readBoolean3);
                     }
-                    b.setUnregisteredOptions(registrationOptions);
+                    b.setActionsOptions(registrationOptions);
                 }
                 Tournament2 build2 = b.build();
                 Intrinsics.checkNotNull(build2, "b.build()");
                 this.form = build2;
                 int tabCount = this.data.readInt();
                 for (int i = 0; i < tabCount; i++) {
-                    Tab tab = new Tab(this.data.readString());
+                    EntryList tab = new EntryList(this.data.readString());
                     int blockCount = this.data.readInt();
                     for (int j = 0; j < blockCount; j++) {
                         int blockId = this.data.readInt();
@@ -101,7 +101,7 @@ public final class InDialogPacket extends Packet {
                             default:
                                 throw new IllegalArgumentException("invalid tab");
                         }
-                        tab.addBlock(block);
+                        tab.addEntry(block);
                     }
                     this.form.addTab(tab);
                 }

@@ -2,7 +2,7 @@ package com.fenbeza.ui;
 
 public class InScheduledTaskPacket extends Packet {
     final long delay = this.data.readNumber().longValue();
-    public final boolean repeat = this.data.readBoolean();
+    public final boolean enabled = this.data.readBoolean();
 
     InScheduledTaskPacket(byte[] bArr) {
         super((byte) 83, bArr);

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
 public class InStatusEntryPacket extends ByteDataPacket {
-    public final Notice data4;
+    public final Notice notice;
 
     InStatusEntryPacket(byte[] bArr) {
         super((byte) 72, bArr);
@@ -16,17 +16,17 @@ public class InStatusEntryPacket extends ByteDataPacket {
         if (z) {
             if (this.data.readBoolean()) {
                 if (this.data.readBoolean()) {
-                    this.data4 = new TimedAlert(readString, this.data.readInt(), this.data.readString(), this.data.readString(), this.data.readString(), this.data.readInt());
+                    this.notice = new TimedAlert(readString, this.data.readInt(), this.data.readString(), this.data.readString(), this.data.readString(), this.data.readInt());
                     return;
                 } else {
-                    this.data4 = new LockedNotice(readString, this.data.readString(), this.data.readBoolean());
+                    this.notice = new LockedNotice(readString, this.data.readString(), this.data.readBoolean());
                     return;
                 }
             }
-            this.data4 = new SeatNotice(readString, intValue, this.data.readBoolean(), this.data.readLong());
+            this.notice = new SeatNotice(readString, intValue, this.data.readBoolean(), this.data.readLong());
             return;
         }
-        this.data4 = new Notice(readString);
+        this.notice = new Notice(readString);
     }
 
     @Override

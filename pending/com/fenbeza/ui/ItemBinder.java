@@ -17,7 +17,7 @@ final class ItemBinder implements NextItemClickCallback {
     public final void onItemClick(TableInfo descriptor, NextListItemViewGroup v) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(v, "v");
-        String tag = this.fragment.tag;
+        String tag = this.fragment.getTag();
         // The last flag is true only for game type code 3. The first id is always -1.
         this.fragment.getEngine().session.client.tableManager.join(new TableId(-1L, descriptor.getTableId().secondaryId, true, descriptor.getGameType().getCode() == 3), new JoinResultCallback2(this, v));
     }

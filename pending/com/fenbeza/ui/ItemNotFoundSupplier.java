@@ -5,13 +5,13 @@ import java.util.function.Supplier;
 /**
  * Builds the IllegalArgumentException that findItem throws for an unknown id.
  */
-final class ItemNotFoundSupplier<T> implements Supplier {
+final class ItemNotFoundSupplier<T> implements Supplier<IllegalArgumentException> {
 
   final SidebarPresenter presenter;
   final int id;
 
   @Override
-  public final Object get() {
+  public final IllegalArgumentException get() {
     return new IllegalArgumentException("no item #" + this.id);
   }
 

@@ -8,11 +8,11 @@ final class ItemSelectListener implements ResultCallback {
     }
 
     @Override
-    public final void onItemSelected(ListEntry entry) {
+    public final void onResult(FilterHolder entry) {
         FilterHandle game = (FilterHandle) entry;
         // The entry is marked joining before the request. JoinCallback clears the flag on any
         // result.
-        game.joining = true;
+        game.pending = true;
         this.fragment.getEngine().session.client.tableManager.join(game.toTableId(), new JoinCallback(game));
     }
 }

@@ -13,7 +13,7 @@ import java.util.function.Consumer;
  * Inflates the new item's layout. SidebarItemReplacer runs when the old item has a view,
  * SidebarAddViewRunnable when it has none.
  */
-public final class ItemSwapConsumer<T> implements Consumer {
+public final class ItemSwapConsumer implements Consumer {
 
   final SidebarItem oldItem;
   final SidebarItem newItem;

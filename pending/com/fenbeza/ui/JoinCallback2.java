@@ -9,10 +9,8 @@ final class JoinCallback2 implements LeaveCallback {
       // The content is refreshed only when the leave check returns true; otherwise nothing
       // changes.
       if(result) {
-         String message = this.fragment.pendingMessage;
          TourInfoPageFragment.refreshContent(this.fragment);
       } else {
-         String message = this.fragment.pendingMessage;
       }
 
    }

@@ -32,8 +32,8 @@ final class JoinResultCallback implements Function3 {
             if (options.ranked) {
                 TableJoiner joiner = controller;
                 joiner.joinStage = 1;
-                joiner.table.applyUpdate(joiner.roomListener);
-                joiner.host.session.roster.joins.requestJoin(joiner.table.id, -1, null);
+                joiner.table.attach(joiner.roomListener);
+                joiner.host.session.roster.joins.joinTourInSlot(joiner.table.id, -1, null);
             } else {
                 controller.notifyResult(false, options.hideNames, controller.message);
             }

@@ -20,7 +20,7 @@ final class JoinResultCallback2 implements JoinCallback3 {
         // Only a failed join is handled: a toast is shown and the row's waiting state is cleared.
         // A successful join leaves the row as it is.
         if (error != null) {
-            this.binder.fragment.host().activity.showToast(R.string.fast_fold_join_failed);
+            this.binder.fragment.getEngine().activity.showToast(R.string.fast_fold_join_failed);
             this.itemView.setWaiting(false);
         }
     }

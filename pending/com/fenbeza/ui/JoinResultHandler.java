@@ -42,7 +42,7 @@ final class JoinResultHandler implements eps {
         ScreenEngine engine = this.tables.engine;
         epy.b(engine, "engine");
         epy.b(joinInfo, "joinInfo");
-        TableId partnerId = joinInfo.table.tableId;
+        TableId partnerId = joinInfo.table.bet;
         TablePlayer table;
         // Class is picked by id: MTT tour, other tour, temporary table, or plain table.
         if (partnerId.hasPrimary()) {
@@ -51,14 +51,14 @@ final class JoinResultHandler implements eps {
           } else {
             table = (TablePlayer) (new PlayerSession(engine, joinInfo));
           }
-        } else if (joinInfo.table.tableId.temporary) {
+        } else if (joinInfo.table.bet.temporary) {
           table = (TablePlayer) (new HoldemTable(engine, joinInfo));
         } else {
           table = new TablePlayer(engine, joinInfo);
         }
 
         // Pot and turn listeners are attached before the table is stored and announced.
-        PotController pot = table.pot;
+        PotTracker pot = table.pot;
         pot.table.addListener((TablePlayerListener) pot.listener);
         TurnManager turnHandler = table.turnHandler;
         turnHandler.table.addListener((TablePlayerListener) turnHandler.handler);

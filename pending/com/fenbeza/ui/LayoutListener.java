@@ -18,7 +18,7 @@ final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // The listener removes itself before finishing, so finish runs once; passes that leave the
         // view zero-sized are ignored.
         if (owner.isSized()) {
-            ViewUtils2.removeLayoutListener((View) owner.binder.viewSource.getView(), this);
+            ViewUtils2.removeLayoutListener((View) owner.binder.viewSource.getContainer(), this);
             owner.finish();
         }
     }

@@ -45,7 +45,7 @@ public final class LeaveSpinDialogFragment extends EngineFragment implements Don
         super.onAttach(activity);
         Bundle arguments = getArguments();
         Intrinsics.checkExpressionValueIsNotNull(arguments, "arguments");
-        useScaledLayout = DialogArguments.isGridCompact(arguments);
+        useScaledLayout = ScreenBundles.isGridCompact(arguments);
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.fenbeza.ui;
 
 import java.util.Optional;
 
-public final class LoadingFadeOutListener extends AnimatorEventAdapter {
+public final class LoadingFadeOutListener extends AnimatorListenerAdapter2 {
 	final LoadingHideTransition host;
 
 	@Override
-	public void onAnimationStart(AnimatorBase animation) {
+	public void onAnimationEnd(Animator2 animation) {
 
 		if (!host.finished) {
 			// Looks up the loading view again and removes it only if still present.

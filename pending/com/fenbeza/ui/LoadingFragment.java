@@ -235,7 +235,7 @@ public class LoadingFragment extends EngineFragment implements TitledPrompt {
     }
 
     @Override
-    protected final void onDone() {
+    public final void onDone() {
         ArrayUtils.logTransition(LoadingFragment.class, this.state);
         if (!this.busy) {
             this.busy = true;

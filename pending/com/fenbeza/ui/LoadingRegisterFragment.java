@@ -84,7 +84,7 @@ public final class LoadingRegisterFragment extends EngineFragment implements Don
         this.progressHolder = new LoadingSwitcher(nextButton, ButterKnife.findById(this.rootView, R.id.loading_register_progress));
         this.haveAccountButton = (Button) ButterKnife.findById(this.rootView, R.id.loading_register_have_acc);
         this.haveAccountButton.setOnClickListener(new HaveAccountClickListener(this));
-        TypefaceUtils.applyThinTypeface(this.nameInput, this.passInput, this.haveAccountButton);
+        ViewUtils.applyThinTypeface(this.nameInput, this.passInput, this.haveAccountButton);
         ViewUtils.setBackgroundTint(this.nameInput, this.accentColor);
         ViewUtils.setBackgroundTint(this.passInput, this.accentColor);
         // Tapping empty space drops focus from either input.
@@ -142,6 +142,13 @@ public final class LoadingRegisterFragment extends EngineFragment implements Don
         animatorGroup.playTogether(PropertyAnimator.ofFloat(this.dialogView, "scaleX", new float[]{1.0f, 0.5f}), PropertyAnimator.ofFloat(this.dialogView, "scaleY", new float[]{1.0f, 0.5f}), PropertyAnimator.ofFloat(this.dialogView, "alpha", new float[]{1.0f, 0.0f}));
         animatorGroup.addListener(new RemoveBannerListener(this));
         animatorGroup.start();
+    }
+
+    /**
+     * The dialog view has left rootView: the next back action returns to login.
+     */
+    static void onDialogRemoved(LoadingRegisterFragment fragment) {
+        fragment.dialogView = null;
     }
 
     @Override

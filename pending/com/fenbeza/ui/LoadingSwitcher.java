@@ -3,7 +3,7 @@ package com.fenbeza.ui;
 import android.os.Build;
 import android.view.View;
 
-import com.fenbeza.controller.animators.CrossScaler$Companion$EMPTY_POST_ACTION$1;
+import com.fenbeza.controller.animators.EmptyPostAction;
 import com.fenbeza.platform.FenbeZa;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LoadingSwitcher {
     public static final LoadingSwitcherFactory Companion = new LoadingSwitcherFactory((byte)0);
+    public static final LoadingSwitcherFactory factory = Companion;
     private static final OnceAction EMPTY_ACTION;
     public boolean loadingFlag;
     private final View content;
@@ -118,6 +119,24 @@ public final class LoadingSwitcher {
         }
     }
 
+    /**
+     * The action runs once the loading view has taken the content's place, as setPostAction.
+     */
+    public final LoadingSwitcher withAction(Runnable action) {
+        return setPostAction(() -> {
+            action.run();
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final void start() {
+        showLoading();
+    }
+
+    public final void stop() {
+        showContent();
+    }
+
     public final void hideAll() {
         content.setVisibility(View.GONE);
         loadingView.setVisibility(View.GONE);
@@ -155,6 +174,6 @@ public final class LoadingSwitcher {
     }
 
     static {
-        EMPTY_ACTION = new OnceAction((Function0)CrossScaler$Companion$EMPTY_POST_ACTION$1.instance);
+        EMPTY_ACTION = new OnceAction((Function0)EmptyPostAction.INSTANCE);
     }
 }

@@ -38,6 +38,11 @@ public abstract class LobbyBaseFragment extends EngineFragment implements DoneLi
         engine.environment.getRoot().setBoolean("LOBBY_SWITCH", z);
     }
 
+    /** The stored switch state: the same as loadLobbySwitch. */
+    protected static boolean getLobbySwitch(ScreenEngine engine) {
+        return loadLobbySwitch(engine);
+    }
+
     protected static boolean loadLobbySwitch(ScreenEngine engine) {
         // Defaults to true when nothing has been saved.
         return engine.environment.getRoot().getBoolean("LOBBY_SWITCH", true);

@@ -141,6 +141,11 @@ public final class LobbyTopPanel {
 		modeSwitcher.getDelegate().attach(new LobbyModeChangeAction(this));
 	}
 
+	/** The same as updateMoney: the balance broadcast reloads the shown balance. */
+	public final void updateBalance() {
+		updateMoney();
+	}
+
 	public final void updateMoney() {
 		ScreenEngine screenEngine = this.engine;
 		if (screenEngine == null) {

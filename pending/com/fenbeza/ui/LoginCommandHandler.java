@@ -22,12 +22,12 @@ final class LoginCommandHandler implements Function1 {
             // On success, login and balance are taken from the packet, and the packet's tours and
             // tables are rejoined.
             if (packet.message == null) {
-                session.userLogin = packet.session.login;
-                session.balance = packet.session.balance;
+                session.userLogin = packet.session.username;
+                session.balance = packet.session.limit;
                 ACRA.getErrorReporter().putCustomData("login", session.userLogin);
-                session.settings.update((Packet) packet);
+                session.settings.onCommand((Packet) packet);
                 TourManager tours = session.tours;
-                for (long it : packet.session.tourIds) {
+                for (long it : packet.session.spinTournamentIds) {
                     tours.joinTourInSlot(new TableId(it, -1L, false, false), -1, new PrefetchCallback(tours, it));
                 }
                 TableManager tables = session.tables;

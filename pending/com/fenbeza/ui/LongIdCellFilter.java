@@ -5,7 +5,7 @@ import java.util.function.Predicate;
 /**
  * Matches a TableSwitchState whose first cell's primary id equals id.
  */
-final class LongIdCellFilter<T> implements Predicate {
+final class LongIdCellFilter<T> implements Predicate<T> {
     final long id;
 
     @Override

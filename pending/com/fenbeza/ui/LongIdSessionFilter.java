@@ -5,7 +5,7 @@ import java.util.function.Predicate;
 /**
  * Matches a SpinSwitchState whose first cell's primary id equals id.
  */
-final class LongIdSessionFilter<T> implements Predicate {
+final class LongIdSessionFilter<T> implements Predicate<T> {
     final long id;
 
     @Override

@@ -5,7 +5,7 @@ import java.util.function.Predicate;
 /**
  * Matches a SpinSwitchState whose first cell's primary id equals id.
  */
-final class LongIdTableFilter<T> implements Predicate {
+final class LongIdTableFilter<T> implements Predicate<T> {
     final long id;
 
     @Override

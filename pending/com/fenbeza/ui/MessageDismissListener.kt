@@ -9,10 +9,10 @@ class MessageDismissListener internal constructor(
 ) : AnimatorListenerAdapter2() {
 
 	/**
-	 * The view is removed when the dismiss animation starts. Its tag must be a DismissMessageTask
+	 * The view is removed when the dismiss animation ends. Its tag must be a DismissMessageTask
 	 * or the cast throws.
 	 */
-	override fun onAnimationStart(animator: Animator2) {
+	override fun onAnimationEnd(animator: Animator2) {
 		layout.removeView(view)
 		layout.messages.remove(view.tag as DismissMessageTask)
 	}

@@ -22,4 +22,16 @@ public final class ModeSwitchCallback extends SafeObservable<Function1<Boolean, 
 		return callback.invoke(isWish);
 	}
 
+	/** The same as unwrapValue: the switcher hands each observer the new play-money flag. */
+	public static final Unit applyPlayMoney(boolean playMoney, Function1<Boolean, Unit> callback)
+	{
+		return unwrapValue(playMoney, callback);
+	}
+
+	/** Runs the event for every observer; the same as dispatch. */
+	public final void setValueFunction(Function1<Function1<Boolean, Unit>, Unit> event)
+	{
+		dispatch(event);
+	}
+
 }

@@ -6,7 +6,7 @@ package com.fenbeza.ui;
 public final class MpsListFragment extends MttListFragment {
 
     @Override
-    protected final void bindData() {
+    protected final void initOnAttach() {
         this.adapterHolder = this.getEngine().session.mpsTournaments;
     }
 

@@ -353,7 +353,7 @@ public class MttFilterFragment extends BaseFilterFragment {
      * the views placed on screen, since their screen positions are read.
      */
     @Override
-    protected final void bindContentView(View view) {
+    public final void bindContentView(View view) {
         epy.b(view, "view");
         // Each offset is the caption's screen position, minus its margin, minus the parent's
         // screen position. The result is relative to the view's own top-left corner.

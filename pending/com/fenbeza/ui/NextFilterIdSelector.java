@@ -15,7 +15,7 @@ public final class NextFilterIdSelector implements TimeListener {
     public final void onTime(long j) {
         NextQuickFilterFragment nextQuickFilterFragment = this.fragment;
         PointSearch pointSearch = nextQuickFilterFragment.filterModel;
-        List list = OptionalChain.a(pointSearch.points).a(new SameCodePredicate(pointSearch)).a(new TimePredicate(j)).a(Collectors.toList());
+        List list = OptionalChain.a(pointSearch.points).a(new TierMatcher3(pointSearch)).a(new PointsMatcher(j)).a(Collectors.toList());
         // A time with no matching point is rejected with IllegalArgumentException.
         if (list.isEmpty()) {
             throw new IllegalArgumentException();
@@ -23,7 +23,7 @@ public final class NextFilterIdSelector implements TimeListener {
         if (list.size() == 1) {
             pointSearch.nearest = (Reward) list.get(0);
         } else {
-            Optional preferred = OptionalChain.a(list).a(new PreferredRewardComparator(pointSearch));
+            Optional preferred = OptionalChain.a(list).a(new QuantityComparator(pointSearch));
             if (!preferred.isPresent()) {
                 throw new IllegalStateException();
             }

@@ -9,7 +9,7 @@ public final class NextFilterListProvider implements IdListSource {
     @Override
     public final List getIds() {
         PointSearch pointSearch = this.fragment.filterModel;
-        return (List) OptionalChain.a(pointSearch.points).a(new CurrentCodePredicate(pointSearch)).a(TimeMapper.INSTANCE).a().b().a(Collectors.toList());
+        return (List) OptionalChain.a(pointSearch.points).a(new TierMatcher2(pointSearch)).a(PointsGetter.INSTANCE).a().b().a(Collectors.toList());
     }
 
     public NextFilterListProvider(NextQuickFilterFragment nextQuickFilterFragment) {

@@ -29,7 +29,7 @@ public final class NextGameLobbyLayout {
   public Rect avgPotRect;
   public Rect flopRect;
   public Rect playersRect;
-  public Rect blindsRect;
+  public Rect waitingRect;
   public Rect leftRect;
   public Rect rightRect;
 
@@ -38,7 +38,7 @@ public final class NextGameLobbyLayout {
     this.avgPotRect = new Rect();
     this.flopRect = new Rect();
     this.playersRect = new Rect();
-    this.blindsRect = new Rect();
+    this.waitingRect = new Rect();
     this.leftRect = new Rect();
     this.rightRect = new Rect();
     Resources res = context.getResources();

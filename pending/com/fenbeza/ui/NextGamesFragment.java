@@ -39,7 +39,7 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
     public static final NextGamesCompanion companion;
 
     @Override
-    protected String title3() {
+    protected String getTabTitle() {
         return title;
     }
 

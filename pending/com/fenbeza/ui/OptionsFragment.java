@@ -31,14 +31,14 @@ public final class OptionsFragment extends EngineFragment implements DoneListene
         super.onAttach(activity);
         // Captures the current screen on attach and throws IllegalStateException when there is
         // none.
-        this.screenInfo2 = ((ScreenTransition) this.getEngine().activity.getApp().getCurrent().getOrThrow((Supplier) IllegalStateSupplier2.INSTANCE)).currentScreen;
+        this.screenInfo2 = ((ScreenTransition) this.getEngine().activity.getJoinService().getCurrentTask().orElseThrow((Supplier<IllegalStateException>) IllegalStateSupplier2.INSTANCE)).currentScreen;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_options, container, false);
         this.viewPager = (ViewPager) ViewUtils3.find(view, R.id.options_pager);
-        this.viewPager.c();
+        this.viewPager.clearOnPageChangeListeners();
         // Without categories, no adapter or tab strip is set up.
         if (this.getEngine().session.session.options.getOptions() != null) {
             FragmentManager fm = this.getChildFragmentManager();
@@ -76,7 +76,7 @@ public final class OptionsFragment extends EngineFragment implements DoneListene
      * Detaching from the engine switches back to the captured screen, if there is one.
      */
     @Override
-    protected final void onEngineDetached() {
+    public final void onEngineDetached() {
         ScreenInfo info = this.screenInfo2;
         if (info != null) {
             this.getEngine().switchScreen(info);

@@ -12,7 +12,7 @@ final class OptionsLoadCallback implements eps {
     // never left hanging.
     if ((Exception) ex == null) {
       manager.options = options;
-      manager.reloadTimer.reset();
+      manager.reloadTimer.start();
     }
 
     this.onDone.run();

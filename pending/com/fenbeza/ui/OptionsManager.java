@@ -30,16 +30,16 @@ public final class OptionsManager extends SafeObservable<epr<OptionCategory, Req
    * first, and block still runs if that load fails.
    */
   public final void runWhenLoaded(@NotNull Runnable block) {
-    if (!this.reloadTimer.isExpired() && this.options != null) {
+    if (!this.reloadTimer.hasElapsed() && this.options != null) {
       block.run();
     } else {
-      (new CounterQuery(this.engine)).send(Integer.valueOf(0), new OptionsLoadCallback(this, block));
+      (new CounterQuery(this.engine)).enqueue(Integer.valueOf(0), new OptionsLoadCallback(this, block));
     }
 
   }
 
   public final void sendOptionChange(@NotNull String host, byte tag, byte flags) {
-    (new PlayerStatusCommandType(this.engine)).send(new OptionChoice(host, tag, flags), new OptionsUpdateCallback(this));
+    (new PlayerStatusCommandType(this.engine)).enqueue(new OptionChoice(host, tag, flags), new OptionsUpdateCallback(this));
   }
 
   // Replaces the first matching option with its updated copy and notifies listeners once

@@ -184,6 +184,6 @@ class OptionsTabFragment : EngineFragment() {
 
     companion object {
         private val TAG = "mopo-frag.options-tab"
-        @JvmStatic val KEY_PAGE = "page"
+        @JvmStatic @get:JvmName("getKeyPage") val KEY_PAGE = "page"
     }
 }

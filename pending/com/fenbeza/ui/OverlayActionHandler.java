@@ -1,10 +1,10 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.view.ActionsOverlayLayout$Listener;
-import com.fenbeza.view.ActionsOverlayLayout$Listener$Action;
+import com.fenbeza.view.ActionsOverlayLayout;
+import com.fenbeza.view.ActionsOverlayLayout.Listener.Action;
 import com.fenbeza.view.table.TableView;
 
-public final class OverlayActionHandler implements ActionsOverlayLayout$Listener
+public final class OverlayActionHandler implements ActionsOverlayLayout.Listener
 {
     private final TableView table;
 
@@ -14,7 +14,7 @@ public final class OverlayActionHandler implements ActionsOverlayLayout$Listener
     }
 
     @Override
-    public final void onAction(int action, ActionsOverlayLayout$Listener$Action actionType)
+    public final void onAction(int action, Action actionType)
     {
         TableView tableView = table;
         switch (actionType)
@@ -25,16 +25,16 @@ public final class OverlayActionHandler implements ActionsOverlayLayout$Listener
                 {
                     // The overlay index is mapped through the current rotation before it reaches
                     // the listener.
-                    tableView.listener.editNote(SeatLayouts.getRotatedIndex(tableView.game.getRotation(), action));
+                    tableView.listener.onSelect(SeatLayouts.getRotatedIndex(tableView.game.getSeatRotation(), action));
                 }
                 return;
             case PIN:
                 // The pinned seat is stored per table seat count.
-                tableView.game.getSettings().tables.pins.setPinnedSeat(tableView.game.seatCount, action);
+                tableView.game.getGameHost().context.session.setPinnedSeat(tableView.game.maxSeats, action);
                 break;
             case UNPIN:
                 // -1 clears the pinned seat for this seat count.
-                tableView.game.getSettings().tables.pins.setPinnedSeat(tableView.game.seatCount, -1);
+                tableView.game.getGameHost().context.session.setPinnedSeat(tableView.game.maxSeats, -1);
                 break;
             case MOVE_HERE:
                 tableView.game.moveHere(action);

@@ -26,7 +26,7 @@ public final class PacketHandlerRegistry {
     public static void dispatch(ScreenEngine screenEngine, ByteDataPacket rawPacket) {
         // Handling runs on the environment's post queue. Packets whose tableId matches no table
         // are dropped.
-        screenEngine.environment.post(() -> screenEngine.session.host.tables.find(rawPacket.tableId).ifPresent(table -> {
+        screenEngine.environment.post(() -> screenEngine.session.host.tables.findTable(rawPacket.getData()).ifPresent(table -> {
             PacketHandlerRegistry registry = PacketHandlerRegistry.INSTANCE;
             int packetId = PacketRegistry.getPacketId(rawPacket.getClass());
             // An id without a factory, or a factory that returns null, falls through to
@@ -42,7 +42,7 @@ public final class PacketHandlerRegistry {
                 handler.handle(table, rawPacket);
             }
             if (handler == null) {
-                table.handleDefault(rawPacket);
+                table.dispatch(rawPacket);
             }
         }));
     }

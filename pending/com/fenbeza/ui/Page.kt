@@ -12,11 +12,11 @@ import kotlin.math.max
 import java.util.Optional
 import java.util.function.Supplier
 
-class Page(val session: PortalSession, val size: Point, val path: String = "", val xmlLayout: String = "<vbox></vbox>", val oldPagePath: String = "") {
+class Page(val session: PortalSession, @JvmField val size: Point, @JvmField val path: String = "", val xmlLayout: String = "<vbox></vbox>", @JvmField val oldPagePath: String = "") {
     val params: MutableMap<String, Supplier<String>>
     private val expiryTime: Long
     var title: String? = null
-    var fragment: String = ""
+    @JvmField var fragment: String = ""
     private var depth = 0
 
     /**

@@ -12,13 +12,13 @@ import java.util.Optional
 /**
  * Transitions run one at a time in FIFO order. Only the head task is started.
  */
-class PageViewBinderImpl(internal val viewSource: ViewHost) : TaskQueue {
+class PageViewBinderImpl(@JvmField internal val viewSource: ViewHost) : TaskQueue {
     lateinit var currentPage: Page
     private var disposed = false
     private val attachedViews: MutableList<View> = ArrayList()
-    internal val transitionAnimations: SwitchAnimations
-    internal val inflater: LayoutInflater
-    internal val taskQueue: ArrayDeque<PortalTransition> = ArrayDeque<PortalTransition>()
+    @JvmField internal val transitionAnimations: SwitchAnimations
+    @JvmField internal val inflater: LayoutInflater
+    @JvmField internal val taskQueue: ArrayDeque<PortalTransition> = ArrayDeque<PortalTransition>()
 
     init {
         transitionAnimations = SwitchAnimations(
@@ -39,7 +39,7 @@ class PageViewBinderImpl(internal val viewSource: ViewHost) : TaskQueue {
         if (taskQueue.size == 1) runNextTask()
     }
 
-    internal fun runNextTask() {
+    fun runNextTask() {
         // Does nothing while the head has already started.
         if (!this.taskQueue.isEmpty() && !this.taskQueue.first.started) {
             val nextTask = this.taskQueue.first

@@ -17,7 +17,7 @@ public class ParsedResponse extends HttpResponse {
         this.parsed = PlayerList.parse(this.getText(), true);
       } catch (Exception ex) {
         this.getText();
-        this.parsed = component.sessionController.state.playerList;
+        this.parsed = component.sessionController.planner.currentPlan;
       }
     }
   }

@@ -38,7 +38,7 @@ public final class PlayerList implements Iterable<PlayerEntry> {
             String signature = lines[1];
             // The signature is checked over the first line's bytes in the platform default
             // charset.
-            if (SignatureChecker.isSignatureInvalid("MIIBtzCCASwGByqGSM44BAEwggEfAoGBAP1/U4EddRIpUt9KnC7s5Of2EbdSPO9EAMMeP4C2USZpRV1AIlH7WT2NWPq/xfW6MPbLm1Vs14E7gB00b/JmYLdrmVClpJ+f6AR7ECLCT7up1/63xhv4O1fnxqimFQ8E+4P208UewwI1VBNaFpEy9nXzrith1yrv8iIDGZ3RSAHHAhUAl2BQjxUjC8yykrmCouuEC/BYHPUCgYEA9+GghdabPd7LvKtcNrhXuXmUr7v6OuqC+VdMCz0HgmdRWVeOutRZT+ZxBxCBgLRJFnEj6EwoFhO3zwkyjMim4TwWeotUfI0o4KOuHiuzpnWRbqN/C/ohNWLx+2J6ASQ7zKTxvqhRkImog9/hWuWfBpKLZl6Ae1UlZAFMO/7PSSoDgYQAAoGAKJqO6TKlsIT86FXr9veq4CpGylhbLbe8RUSzYPZZTns2hqkY03DqAwd31lOEimQ8AXZ5LyhqkAEXCFNzadAaZvg4bjrf8uTzFwSE2s2jdoi9Fu2AMDULK5SV8IHP3ChqlTiKGxMfwL5ClfuB5GquR6RXeYOcJS6SjJJVqf4C2YI=", body.getBytes(), signature)) {
+            if (!ArrayUtils.verifyDsaSignature("MIIBtzCCASwGByqGSM44BAEwggEfAoGBAP1/U4EddRIpUt9KnC7s5Of2EbdSPO9EAMMeP4C2USZpRV1AIlH7WT2NWPq/xfW6MPbLm1Vs14E7gB00b/JmYLdrmVClpJ+f6AR7ECLCT7up1/63xhv4O1fnxqimFQ8E+4P208UewwI1VBNaFpEy9nXzrith1yrv8iIDGZ3RSAHHAhUAl2BQjxUjC8yykrmCouuEC/BYHPUCgYEA9+GghdabPd7LvKtcNrhXuXmUr7v6OuqC+VdMCz0HgmdRWVeOutRZT+ZxBxCBgLRJFnEj6EwoFhO3zwkyjMim4TwWeotUfI0o4KOuHiuzpnWRbqN/C/ohNWLx+2J6ASQ7zKTxvqhRkImog9/hWuWfBpKLZl6Ae1UlZAFMO/7PSSoDgYQAAoGAKJqO6TKlsIT86FXr9veq4CpGylhbLbe8RUSzYPZZTns2hqkY03DqAwd31lOEimQ8AXZ5LyhqkAEXCFNzadAaZvg4bjrf8uTzFwSE2s2jdoi9Fu2AMDULK5SV8IHP3ChqlTiKGxMfwL5ClfuB5GquR6RXeYOcJS6SjJJVqf4C2YI=", body.getBytes(), signature)) {
                 throw new IllegalArgumentException("failed signature");
             }
             for (String token : body.split("\\s+")) {

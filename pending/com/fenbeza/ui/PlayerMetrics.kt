@@ -191,8 +191,13 @@ class PlayerMetrics private constructor(val size: TableSize) {
         return "PlayerMetrics(size=$size)"
     }
 
+    /** For the cache of AvatarViewMetricsProvider; the marker is ignored. */
+    constructor(size: TableSize, marker: Byte) : this(size)
+
     companion object {
+        @JvmStatic
         val cache = MetricsCache<Int, PlayerMetrics>()
+        @JvmStatic
         var scale: Byte = 1
     }
 }

@@ -19,7 +19,7 @@ final class PlayerNoteDialogListener<T> implements ajx {
     public final void a(Object player) {
         PlayerState p = (PlayerState) player;
         TableFragment tableFragment = this.callbacks.fragment;
-        PlayerNote playerNote = p.getPlayerNote();
+        PlayerNote playerNote = p.getNote();
         epy.a(playerNote, "p.playerNote");
         epy.b(playerNote, "note");
         FragmentTransaction beginTransaction = tableFragment.getChildFragmentManager().beginTransaction()

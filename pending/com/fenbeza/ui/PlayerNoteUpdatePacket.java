@@ -59,7 +59,7 @@ public final class PlayerNoteUpdatePacket extends ByteDataPacket {
         if (this.note == null) {
             // If no joined table matches this table id, attach throws IllegalStateException.
             TablePlayer table = engine.getJoinedTable(this.data2).orElseThrow(IllegalStateException::new);
-            this.noteBuilder.setHoleCards(Cards.newUnknownCards(table.key.hidden));
+            this.noteBuilder.setHoleCards(Cards.newUnknownCards(table.actionBytes.length == 4));
             this.note = new PlayerUpdate(noteBuilder.build());
         }
         PacketHandlerRegistry.dispatch(engine, this);

@@ -29,17 +29,17 @@ public class PlayerSession extends TablePlayer {
     }
 
     /**
-     * Login and logout both enter seat state 6 before sending. A case 82 reply that fails or does
-     * not select moves the state from 6 back to 5.
+     * Rejecting and accepting the rematch both enter seat state 6 before sending. A case 82 reply
+     * that fails or does not select moves the state from 6 back to 5.
      */
-    public final void startLogin() {
+    public final void rejectRematch() {
         this.setSeatState(6);
-        this.gameHost.eventBus.queueCallback(new TimedFlagPacket(this.tableKey.id, false));
+        this.gameHost.eventBus.queueCallback(new TimedFlagPacket(this.tableKey.primaryId, false));
     }
 
-    public final void startLogout() {
+    public final void acceptRematch() {
         this.setSeatState(6);
-        this.gameHost.eventBus.queueCallback(new TimedFlagPacket(this.tableKey.id, true));
+        this.gameHost.eventBus.queueCallback(new TimedFlagPacket(this.tableKey.primaryId, true));
     }
 
     /**
@@ -86,8 +86,20 @@ public class PlayerSession extends TablePlayer {
         return this.sessionInfo;
     }
 
+    public final PlayerState2 getTourInfo() {
+        return this.sessionInfo;
+    }
+
+    /**
+     * The tournament entry's timer (registeredOptions): case 72 gives a SeatNotice its seat here,
+     * and every other notice -1.
+     */
+    public final int getTimerTs() {
+        return this.entityDispatcher.registeredOptions.getCount();
+    }
+
     public final boolean isSessionActive() {
-        return this.sessionInfo.active;
+        return this.sessionInfo.sitting;
     }
 
     public final String getFailureReason() {
@@ -95,6 +107,13 @@ public class PlayerSession extends TablePlayer {
     }
 
     public final TableId getPendingNote2() {
+        return this.pendingNote;
+    }
+
+    /**
+     * The table the server moves this player to (case 24, which also sets seat state 8), or null.
+     */
+    public final TableId getTableToMove() {
         return this.pendingNote;
     }
 
@@ -138,7 +157,7 @@ public class PlayerSession extends TablePlayer {
                 // Only the first notice is installed. Later notices only update failureReason and
                 // may move seat state 5 or 6 to 7.
                 if (currentLocation != null) {
-                    failureReason = typed.notice.message;
+                    failureReason = typed.notice.text;
                     // Moving to 7 needs a non-dismissible notice and at least one loginState flag
                     // unset. loginState must already be non-null here.
                     if ((seatState == 5 || seatState == 6) && !typed.notice.isDismissible() && (!loginState.available || !loginState.selected || !loginState.visible || !loginState.enabled)) {
@@ -151,12 +170,12 @@ public class PlayerSession extends TablePlayer {
                         // A SeatNotice gets a timer for its seat and state 4. All other notices
                         // get timer -1.
                         if (currentLocation instanceof SeatNotice) {
-                            entityDispatcher.timerState = new TimerState(((SeatNotice) currentLocation).seat);
+                            entityDispatcher.registeredOptions = new TimerState(((SeatNotice) currentLocation).seat);
                             this.setSeatState(4);
                         } else {
-                            entityDispatcher.timerState = new TimerState(-1);
+                            entityDispatcher.registeredOptions = new TimerState(-1);
                             if (currentLocation instanceof TimedAlert) {
-                                this.loginState = new ActionStatus((byte) 0);
+                                this.loginState = new ActionStatus();
                                 this.setSeatState(5);
                             } else {
                                 // Any other dismissible notice is cast to LockedNotice, and a
@@ -172,13 +191,13 @@ public class PlayerSession extends TablePlayer {
                     // notice.
                     resetTable();
                     SessionNotifier dispatcher = this.eventDispatcher;
-                    dispatcher.dispatch(new SessionResetAction(dispatcher));
+                    dispatcher.dispatch(new StoppedAction(dispatcher));
                 }
                 result = true;
                 break;
             }
             case 76: {
-                ActionResult typed = ((GroupPacket76) message).result;
+                ActionResult typed = ((GroupPacket76) message).group;
                 // With a seat: clear the error, copy seat and stack into sessionInfo, apply the
                 // bet, and lift the status 7 that case 115 puts on chipless seats.
                 if (typed.hasSeat()) {
@@ -199,7 +218,7 @@ public class PlayerSession extends TablePlayer {
                         lastError = null;
                     }
                     SessionNotifier dispatcher = this.eventDispatcher;
-                    dispatcher.dispatch(new SessionErrorAction(dispatcher));
+                    dispatcher.dispatch(new StartedAction(dispatcher));
                 }
                 result = true;
                 break;
@@ -283,7 +302,7 @@ public class PlayerSession extends TablePlayer {
             }
             case 77: {
                 ListPacket77 cast = (ListPacket77) message;
-                mapState = cast.rebuyInfo;
+                mapState = cast.data6;
                 result = true;
                 break;
             }
@@ -299,7 +318,7 @@ public class PlayerSession extends TablePlayer {
                 current.profile = new PlayerProfile(profile, value);
                 SessionNotifier dispatcher = eventDispatcher;
                 byte code = cast.value;
-                dispatcher.dispatch(new SessionProfileAction(dispatcher, code));
+                dispatcher.dispatch(new IndexAction(dispatcher, code));
                 result = true;
                 break;
             }
@@ -460,6 +479,22 @@ public class PlayerSession extends TablePlayer {
     }
 
     @Override
+    /**
+     * Opens the cashier where chips for another game are had: play chips in a free game, a
+     * deposit otherwise.
+     */
+    public final void showRebuy() {
+        ScreenEngine.Companion.openPath(this.gameHost, isFreeGame() ? "cashier/pm" : "cashier/deposit");
+    }
+
+    /**
+     * Seat state 8 marks a finished table: the player left the result or was moved to another
+     * table.
+     */
+    public final boolean isFinished() {
+        return this.getSeatState() == 8;
+    }
+
     public final boolean isFreeGame() {
         return this.entityDispatcher.kind == 0;
     }
@@ -485,7 +520,7 @@ public class PlayerSession extends TablePlayer {
         // can be applied here.
         Tournament2 tournament = screen.client.session.tournaments.get(update.table.key.getTournamentId());
         this.entityDispatcher = tournament;
-        entityDispatcher.applyUpdate(tournamentListener);
+        entityDispatcher.attach(tournamentListener);
         this.sessionInfo = update.settings;
         this.eventDispatcher = new SessionNotifier(this);
     }

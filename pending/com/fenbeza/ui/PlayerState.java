@@ -141,7 +141,7 @@ public final class PlayerState {
 
     public final int getTimeout() {
         // Reports 0 while the session's hidden setting is on.
-        return (table.settings.hidden ? 0 : timeout);
+        return (table.settings.avatarsDisabled ? 0 : timeout);
     }
 
     public final PlayerNote getNote() {

@@ -126,5 +126,9 @@ class PortalRightSideFragment : EngineFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** PrefsResetReceiver expires the throttle through this, so that the next loop loads at once. */
+        @JvmStatic
+        fun getThrottle(fragment: PortalRightSideFragment): CheckTimer = fragment.throttle
+    }
 }

@@ -22,6 +22,7 @@ class PortalSession @JvmOverloads constructor(context: Context, val requestWorke
         "force-scroll" to { value: String -> handleScroll(value) },
         "app-action" to { value: String -> handleAction(value) },
         "refresh-title" to { tabs: String -> updateTabs(tabs) })
+    @JvmField
     var currentPage = Page(this, Point(0, 0))
 
     val pendingActions = mutableListOf<(() -> Unit)>()

@@ -142,4 +142,10 @@ class PortalUserInfoFragment : EngineFragment() {
     private fun applyCondition(view: TextView, fonts: FontsLoader, color: Int) {
         TextStyler.apply("cond", view, color, fonts)
     }
+
+    companion object {
+        /** EnableReceiver enables the avatar again through this once the menu has closed. */
+        @JvmStatic
+        fun getAvatarContainer(fragment: PortalUserInfoFragment): View = fragment.avatarContainer
+    }
 }

@@ -24,7 +24,7 @@ final class PotBetAction extends PlayerAction2 {
             PlayerState me = table.getPlayingSeat();
 
             // Only for limitType other than 0, and only when the stack exceeds the amount to call.
-            potRaisable = (table.info.limitType != 0)
+            potRaisable = (table.gameSettings.limit != 0)
                     ? ((table.currentBet - me.contributed) < me.stack)
                     : false;
 
@@ -47,7 +47,7 @@ final class PotBetAction extends PlayerAction2 {
 
     @Override
     public final boolean perform(final TablePlayer table) {
-        final BetRequest request = table.betState.request;
+        final BetRequest request = table.turnHandler.getPendingTurn();
         try {
             final byte[] data = request.payload;
             if (
@@ -67,7 +67,7 @@ final class PotBetAction extends PlayerAction2 {
                 if (potRaiseAmount >= request.minAmount && potRaiseAmount <= request.maxAmount) {
                     table.getGameHost().eventBus.queueCallback(
                             new ActionMessage(
-                                    table.key,
+                                    table.tableKey,
                                     request.type,
                                     data[1],
                                     potRaiseAmount

@@ -19,7 +19,7 @@ public final class PotChipsHolder {
     public final ChipsView[] chips;
     private SeatRotation layout;
 
-    public final LinkedList<QueuedAnimation> queue = new LinkedList<>();
+    public final LinkedList<ChipTransition> queue = new LinkedList<>();
 
     public PotChipsHolder(TableView view, int slotsCount) {
         this.table = view;
@@ -63,6 +63,11 @@ public final class PotChipsHolder {
         this.layout = layout;
     }
 
+    /** The same as relayout. */
+    public final void setRotation(SeatRotation layout) {
+        relayout(layout);
+    }
+
     /**
      * seats and bets are parallel lists, and every seat must be a valid chips index. Each bet is
      * shown without a label, and the pot display is reset to 0 afterwards.
@@ -86,7 +91,7 @@ public final class PotChipsHolder {
      * The queue head is the running animation. Only an animation that lands in an empty queue
      * starts here; later ones just wait in the queue.
      */
-    public final void enqueue(QueuedAnimation animator) {
+    public final void enqueue(ChipTransition animator) {
         queue.add(animator);
 
         queue.size();
@@ -94,5 +99,10 @@ public final class PotChipsHolder {
         if (queue.size() == 1) {
             animator.start();
         }
+    }
+
+    /** The same as enqueue. */
+    public final void addTransition(ChipTransition transition) {
+        enqueue(transition);
     }
 }

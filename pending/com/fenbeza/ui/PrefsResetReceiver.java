@@ -14,7 +14,7 @@ public final class PrefsResetReceiver extends BroadcastReceiver {
         PortalRightSideFragment portalRightSideFragment = this.owner;
         portalRightSideFragment.getEngine().session.attributes.remove("c_prsf.c");
         portalRightSideFragment.getEngine().session.attributes.remove("c_prsf.e");
-        PortalRightSideFragment.getThrottle(this.owner).timestamp = 1L;
+        PortalRightSideFragment.getThrottle(this.owner).startTime = 1L;
     }
 
     PrefsResetReceiver(PortalRightSideFragment portalRightSideFragment) {

@@ -9,7 +9,7 @@ public final class ProfilePacket2 extends OutgoingPacket {
   }
 
   /**
-   * The whole TableId goes through writeRange, the same layout DataPacket uses.
+   * The whole TableId goes through writeRange, the same layout ScreenInfoMessage uses.
    */
   @Override public final void writeBody(ProtocolWriter out) {
     out.writeRange(profile);

@@ -46,14 +46,14 @@ class ProgressBarElement extends ViewTagBuilder {
         // because integer division truncates.
         view.setTextColor(ColorUtils.setAlphaComponent(this.fgColor, this.fgOpacity * 255 / 100));
 
-        ProgressDrawable drawable = view.progressDrawable;
-        drawable.primaryPaint.setColor(this.bgColor3);
-        drawable.secondaryPaint.setColor(ContextCompat.getColor(view.getContext(), ColorRes.colPrimText30));
+        SplitBarDrawable drawable = view.progressDrawable;
+        drawable.leftPaint.setColor(this.bgColor3);
+        drawable.rightPaint.setColor(ContextCompat.getColor(view.getContext(), ColorRes.colPrimText30));
         drawable.invalidateSelf();
 
         // updateBounds runs on the current bounds so the drawable recomputes itself for the new
         // progress value.
-        drawable.progress = this.progress;
+        drawable.splitPercent = this.progress;
         drawable.updateBounds(drawable.getBounds());
         drawable.invalidateSelf();
     }

@@ -15,16 +15,17 @@ import android.support.v4.view.ViewCompat
  */
 class QuickStartFragment : LobbyBaseFragment(), QuickStartHost {
 
-	private lateinit var ringController: RingQuickStartDesc
-	private lateinit var sngController: SngQuickStartDesc
-	private lateinit var nextController: NextQuickStartDescription
-	private lateinit var spinController: SpinQuickStartDesc
-	private var filtersFragment: Fragment? = null
+	lateinit var ringController: RingQuickStartDesc
+	lateinit var sngController: SngQuickStartDesc
+	lateinit var nextController: NextQuickStartDescription
+	lateinit var spinController: SpinQuickStartDesc
+	@JvmField
+	var filtersFragment: Fragment? = null
 
 	private lateinit var lobbyBgStub: View
 	private lateinit var bottomPanelStub: View
 	private lateinit var contentRoot: View
-	private lateinit var filtersRoot: View
+	lateinit var filtersRoot: View
 	private lateinit var vertAnchor: View
 	private lateinit var horizAnchor: View
 	private lateinit var roots: List<FrameLayout>

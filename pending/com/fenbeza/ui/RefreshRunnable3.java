@@ -10,7 +10,7 @@ final class RefreshRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        TableView.updateTableNow(owner.tableView);
+        TableView.refreshTable(owner.tableView);
     }
 
     RefreshRunnable3(TableEventListener2 owner) {

@@ -23,7 +23,7 @@ final class RegisterSubmitAction implements Function0 {
             String pass = this.fragment.registerData.label;
             boolean checked = this.fragment.saveMeCheck.isChecked();
             // The parent's state is logged before setState moves it to 8.
-            StateLog.record(LoadingFragment.class, lf.state);
+            ArrayUtils.logTransition(LoadingFragment.class, lf.state);
             RegisterWithEmailFragment rf = RegisterWithEmailFragment.newInstance(name, pass, checked);
             lf.getChildFragmentManager().beginTransaction().setCustomAnimations(0, R.anim.slide_left).replace(R.id.loading_frags_root, rf, "CONTENT").commit();
             lf.contentFragment = rf;

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
 /**
- * Listener whose work runs when the animation starts, not when it ends. The dialog view is
+ * Listener whose work runs when the animation ends. The dialog view is
  * detached and the fragment is notified at that moment.
  */
 final class RemoveBannerListener extends AnimatorListenerAdapter2 {
@@ -13,7 +13,7 @@ final class RemoveBannerListener extends AnimatorListenerAdapter2 {
     }
 
     @Override
-    public final void onAnimationStart(Animator2 animation) {
+    public final void onAnimationEnd(Animator2 animation) {
         // Removal comes before the notification, so onDialogRemoved runs with the dialog view
         // already gone from rootView.
         fragment.rootView.removeView(fragment.dialogView);

@@ -4,11 +4,11 @@ import android.support.v4.app.Fragment;
 
 public final class RemoveFragmentOnEnd extends AnimatorListenerAdapter2 {
     /**
-     * Removal is triggered when the animation starts. The fragment must still have a parent
+     * Removal is triggered when the animation ends. The fragment must still have a parent
      * fragment; otherwise getParentFragment returns null and the call fails.
      */
     @Override
-    public final void onAnimationStart(Animator2 animatorBase2) {
+    public final void onAnimationEnd(Animator2 animatorBase2) {
         epy.b(animatorBase2, "animation");
         this.fragment.getParentFragment().getChildFragmentManager().beginTransaction().remove((Fragment) this.fragment).commit();
     }

@@ -3,7 +3,7 @@ package com.fenbeza.ui;
 import com.fenbeza.fragments.intro.RegisterWithEmailFragment;
 
 /**
- * Detaches the terms dialog from rootView as soon as the animation starts.
+ * Detaches the terms dialog from rootView once the animation ends.
  */
 public final class RemoveOverlayListener extends AnimatorListenerAdapter2 {
 
@@ -14,7 +14,7 @@ public final class RemoveOverlayListener extends AnimatorListenerAdapter2 {
     }
 
     @Override
-    public final void onAnimationStart(Animator2 animation) {
+    public final void onAnimationEnd(Animator2 animation) {
         RegisterWithEmailFragment.getRootView(this.fragment).removeView(RegisterWithEmailFragment.getTermsDialog(this.fragment));
     }
 }

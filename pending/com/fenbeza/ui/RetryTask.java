@@ -23,7 +23,7 @@ final class RetryTask implements Function0 {
             timer.start();
         }
         if (timer.isExpired()) {
-            owner.controller.host.session.roster.joins.requestJoin(owner.controller.table.id, -1, null);
+            owner.controller.host.session.roster.joins.joinTourInSlot(owner.controller.table.id, -1, null);
             owner.controller.host.taskQueue.removeLoopAction(this);
         }
         return Unit.INSTANCE;

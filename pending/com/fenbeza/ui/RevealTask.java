@@ -69,7 +69,7 @@ public final class RevealTask extends OneShotTask {
         Intrinsics.checkNotNullExpressionValue(rotAnimator, "ObjectAnimator.ofObject(evaluator, 0f, 1f)");
         Animator2 rotAnimation = rotAnimator;
         rotAnimation.setDuration(250L);
-        // Card values change as soon as the rotation starts, not when the flip half begins.
+        // Card values change when the rotation ends, as the flip half begins.
         rotAnimation.addListener(new RevealTaskStartListener(this));
         // getYs() provides the final per-card offsets for the flip phase.
         float[] toAngle = this.playerCards.getYs();

@@ -1,14 +1,14 @@
 package com.fenbeza.ui;
 
 /**
- * When the rotation phase starts, every card gets its target value. An empty playerCards does
+ * When the rotation phase ends, every card gets its target value. An empty playerCards does
  * nothing.
  */
 public final class RevealTaskStartListener extends AnimatorListenerAdapter2 {
     final RevealTask task;
 
     @Override
-    public final void onAnimationStart(Animator2 animation) {
+    public final void onAnimationEnd(Animator2 animation) {
         int size = this.task.playerCards.size() - 1;
         if (size >= 0) {
             int i = 0;

@@ -35,7 +35,7 @@ public final class RingGamesFragment extends BaseLobbyTabFragment {
     private final Runnable refreshRunnable = new RefreshRunnable(this);
 
     @Override
-    protected String title3() {
+    protected String getTabTitle() {
         return "RING";
     }
 
@@ -100,7 +100,7 @@ public final class RingGamesFragment extends BaseLobbyTabFragment {
         this.getEngine().session.client.tableManager.removeListener(this.tableListener);
         // createContentView reads the value stored under lobby_ring_list_start back to restore the
         // list position.
-        int firstVisible = ((LinearLayoutManager)this.recyclerView.m).j();
+        int firstVisible = ((LinearLayoutManager)this.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         this.getEngine().session.uiState.put("lobby_ring_list_start", firstVisible);
         this.getEngine().sessionController.removeListener(this.lifecycleListener);
     }
@@ -111,7 +111,7 @@ public final class RingGamesFragment extends BaseLobbyTabFragment {
         View ringGamesLocker = ButterKnife.findById(view, R.id.ring_games_locker);
         View gamesList = ButterKnife.findById(view, R.id.lobby_ringgames_list);
         recyclerView = (RecyclerView)gamesList;
-        recyclerView.q = false;
+        recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         this.dataLocker = new CrossFader((View)recyclerView, ringGamesLocker);
         // The sorter and header arrays share indices 0..5. That index is the adapter sort field
@@ -161,7 +161,7 @@ public final class RingGamesFragment extends BaseLobbyTabFragment {
             }
             // A missing or zero saved start leaves the list at the top.
             if (savedStart != 0) {
-                recyclerView.b(savedStart);
+                recyclerView.scrollToPosition(savedStart);
             }
         }
         return view;
@@ -220,6 +220,6 @@ public final class RingGamesFragment extends BaseLobbyTabFragment {
      * Runs from JoinCallback once a join ends, whether it succeeded or failed.
      */
     static void clearJoining(FilterHandle game) {
-        game.joining = false;
+        game.pending = false;
     }
 }

@@ -55,6 +55,13 @@ public final class RingListAdapter extends TablesListAdapter {
 		super.setRows(items);
 	}
 	
+	/**
+	 * The row that setRows preselected, or -1 when none qualifies.
+	 */
+	public final int getFirstPosition() {
+		return selectedIndex;
+	}
+	
 	public final void setSort(int sortField, boolean ascending) {
 		if ((this.sortField != sortField || this.ascending != ascending)) {
 			this.sortField = sortField;
@@ -67,10 +74,21 @@ public final class RingListAdapter extends TablesListAdapter {
 		}
 	}
 	
+	/**
+	 * Redraws the row of a table that was joined or left.
+	 */
+	public final void updateTable(TablePlayer table, boolean joined) {
+		for (int i = 0; i < rows.size(); i++) {
+			if (((FilterHandle) rows.get(i)).getTableId().equals(table.getTableKey())) {
+				notifyItemChanged(i);
+			}
+		}
+	}
+	
 	public RingListAdapter(ScreenEngine host) {
 		super(host.environment.getResources());
 		this.host = host;
-		FeatureFlagStorage flags = this.host.environment.getFlags();
+		PreferenceStore flags = this.host.environment.getFlags();
 		// The "ring.first" flag defaults to true.
 		this.preferFirst = flags.getBoolean("ring.first", true);
 		this.sortField = -1;

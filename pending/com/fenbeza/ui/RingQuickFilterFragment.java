@@ -1,5 +1,6 @@
 package com.fenbeza.ui;
 
+import kotlin.collections.ArraysKt;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -67,7 +68,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
 
         Ranking filter;
         TableFinder target;
-        if (ArrayHelper.contains(filters, origin)) {
+        if (ArraysKt.contains(filters, origin)) {
             target = this.selector;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("selector");

@@ -1,5 +1,6 @@
 package com.fenbeza.ui;
 
+import java.util.function.Supplier;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
@@ -38,15 +39,15 @@ public final class RingQuickStartDesc extends QuickStartDescription {
 
    // Selects the first free seat of the joined table.
    public static final void onTablesLoaded(RingQuickStartDesc desc, TableId tableId, Exception e) {
-      // A join error selects nothing. If every seat is taken, selectedSeat keeps its previous
+      // A join error selects nothing. If every seat is taken, reservedSeat keeps its previous
       // value.
       if(e == null) {
          // Throws IllegalStateException if the engine does not know the joined table.
-         TablePlayer table = (TablePlayer)desc.engine.getJoinedTable(tableId).getOrThrow(IllegalStateSupplier.instance);
-         int seatCount = table.getSeatCount();
+         TablePlayer table = (TablePlayer)desc.engine.getJoinedTable(tableId).orElseThrow((Supplier<IllegalStateException>) IllegalStateSupplier.instance);
+         int seatCount = table.getMaxSeats();
          for(int seat = 0; seat < seatCount; seat++) {
-            if(table.getSeat(seat) == null) {
-               table.selectedSeat = seat;
+            if(table.seats[seat] == null) {
+               table.reservedSeat = seat;
                return;
             }
          }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.fenbeza.portal.view.LeftToRightFlexbox;
+import com.fenbeza.portal.view.LeftToRightFlexbox$LayoutParams;
 import com.fenbeza.portal.view.Row;
 
 import java.util.ArrayList;
@@ -99,9 +100,9 @@ final class RowsView extends ContainerWidget {
             // Inflated without attaching, so its params can be replaced before it is added to the
             // row.
             Space cellSpacer = (Space) context.inflater.inflate(layout, rowView, false);
-            LeftToRightFlexbox.LayoutParams frameParams = new LeftToRightFlexbox.LayoutParams(cellSpacer.getLayoutParams());
+            LeftToRightFlexbox$LayoutParams frameParams = new LeftToRightFlexbox$LayoutParams(cellSpacer.getLayoutParams());
             cellSpacer.setLayoutParams(frameParams);
-            frameParams.flexWeight = spaceWidth.weight;
+            frameParams.setFlexGrow(spaceWidth.weight);
             frameParams.width = spaceWidth.resolve(context.getPageWidth());
             rowView.addView(cellSpacer);
         }

@@ -10,6 +10,8 @@ import java.util.NoSuchElementException
 open class SafeObservable<T>(
     private val allowDuplicates: Boolean) : Observable<T>()
 {
+    // Read under another JVM name, so that a subclass such as Tournament2 keeps its own getName.
+    @get:JvmName("getObservableName")
     protected var name = "mopo-observable"
 
     open fun attach(observer: T)
@@ -121,6 +123,15 @@ open class SafeObservable<T>(
         // Read without taking the lock.
         return mObservers.isNotEmpty()
     }
+
+    /** attach and detach, under the names callers also use. */
+    open fun addListener(observer: T) = attach(observer)
+
+    open fun removeListener(observer: T) = detach(observer)
+
+    open fun register(observer: T) = attach(observer)
+
+    open fun unregister(observer: T) = detach(observer)
 
     companion object
     {

@@ -16,7 +16,7 @@ final class SatelliteClickListener implements View.OnClickListener {
 				adapter.loading = true;
 				// Shows the loading indicator only on the tapped row.
 				v.findViewById(R.id.row_loading).setVisibility(View.VISIBLE);
-				adapter.host.session.services.tournaments.load(tableId, -1, adapter.loadCallback);
+				adapter.host.session.services.tournaments.joinTourInSlot(tableId, -1, adapter.loadCallback);
 			}
 		}
 	}

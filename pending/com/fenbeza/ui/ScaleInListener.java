@@ -9,7 +9,7 @@ public final class ScaleInListener extends AnimatorListenerAdapter2 {
     }
 
     @Override
-    public final void onAnimationStart(Animator2 animator) {
+    public final void onAnimationEnd(Animator2 animator) {
         LoadingSwitcher.clearAnimating(parent.parent);
         // The post action runs only when loadingFlag is clear, and at most once per setPostAction.
         if (!LoadingSwitcher.isLoadingFlag(parent.parent)) {

@@ -31,8 +31,8 @@ public final class ScaleOutClickListener implements View.OnClickListener {
                 1.0f, 0.0f
             )
         );
-        // RemoveOverlayListener acts at animation start, so the dialog is detached from rootView
-        // as the set begins.
+        // RemoveOverlayListener acts at animation end, so the dialog is detached from rootView
+        // once the set is over.
         set.addListener(new RemoveOverlayListener(fragment));
         set.setDuration(300L).start();
     }

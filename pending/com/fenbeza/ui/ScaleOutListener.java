@@ -17,7 +17,7 @@ public final class ScaleOutListener extends AnimatorListenerAdapter2 {
     }
 
     @Override
-    public final void onAnimationStart(Animator2 animator) {
+    public final void onAnimationEnd(Animator2 animator) {
         // While loadingFlag is set, the swap stops after the scale-out: only animating is cleared,
         // and the target stays hidden.
         if (LoadingSwitcher.isLoadingFlag(parent)) {

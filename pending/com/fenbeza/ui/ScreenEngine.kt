@@ -46,6 +46,30 @@ class ScreenEngine(@JvmField val environment: ScreenHost, @JvmField val activity
     /** The loop that runs the screens' repeating updaters. */
     val starter: LoopController get() = taskQueue
 
+    /** The session holders, under the names the table, lobby and quick start screens read. */
+    @JvmField val host: ClientContext = session
+    @JvmField val lobby: ClientContext = session
+    @JvmField val context: ClientContext = session
+    @JvmField val client: ClientContext = session
+
+    /** The dispatcher, under the names its readers use; connection.send hands it an incoming packet. */
+    @JvmField val events: CommandDispatcher = eventBus
+    @JvmField val connection: CommandDispatcher = eventBus
+
+    /** The environment, under the names its readers use: posting runnables, reading settings. */
+    @JvmField val handler: ScreenHost = environment
+    @JvmField val platform: ScreenHost = environment
+    @JvmField val settings: ScreenHost = environment
+
+    /** The activity, under the names its readers use (sessionState.isRunning: the main layout shows). */
+    @JvmField val ui: ScreenHost2 = activity
+    @JvmField val screen: ScreenHost2 = activity
+    @JvmField val sessionState: ScreenHost2 = activity
+    @JvmField val serviceToolbar: ScreenHost2 = activity
+    @JvmField val screenManager: ScreenHost2 = activity
+    /** The activity as the quick filters report a failed apply (messages.showError). */
+    @JvmField val messages: ScreenHost2 = activity
+
     var closed = false
     var suspended = false
 
@@ -65,6 +89,12 @@ class ScreenEngine(@JvmField val environment: ScreenHost, @JvmField val activity
             sessionController.clearRequests()
             taskQueue.addOneShotAction(QuitAction(this, restart))
         }
+    }
+
+    /** Back on the disconnected screen stops listening for the server: the app quits, as on the loading screen. */
+    fun setListening(listening: Boolean)
+    {
+        if (!listening) quit(false)
     }
 
     fun switchScreen(newScreenInfo: ScreenInfo)

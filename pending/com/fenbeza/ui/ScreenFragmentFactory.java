@@ -47,6 +47,11 @@ public final class ScreenFragmentFactory {
         }
     }
 
+    /** The fragment for a table shown inside another screen, such as a grid cell; see fragmentForTable. */
+    public final EngineFragment create(TableId tableId) {
+        return fragmentForTable(tableId);
+    }
+
     private final EngineFragment createFragment(ScreenInfo screenInfo, boolean isMain) {
         EngineFragment screenFragment;
         switch (screenInfo.shape) {

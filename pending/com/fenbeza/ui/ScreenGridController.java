@@ -60,9 +60,9 @@ public final class ScreenGridController implements SidebarListener {
                 if (screenInfo.shape == 6) {
                     ScreenEngine engine = switcher.engine;
                     if (engine.activity.getCurrentScreen().getScreenInfo().shape == 6) {
-                        PortalSession session = engine.session.client.portal;
-                        if (session != null && !Intrinsics.areEqual(session.currentPage.url, "home")) {
-                            PortalSession.loadPage(session, "home");
+                        PortalSession session = engine.session.session.roster;
+                        if (session != null && !Intrinsics.areEqual(session.currentPage.path, "home")) {
+                            session.reloadPage("home");
                         }
                     }
                 }

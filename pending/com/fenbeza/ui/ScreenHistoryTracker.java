@@ -84,7 +84,7 @@ public final class ScreenHistoryTracker {
     }
 
     /**
-     * Ids that are tracked but not seen in this pass get one more request and stop being tracked.
+     * Ids that are tracked but not seen in this pass lose the tracker's listener and stop being tracked.
      */
     private final void removeStale(TourManager tournaments) {
         ListIterator<Long> iterator = this.addedIds.listIterator();
@@ -92,7 +92,7 @@ public final class ScreenHistoryTracker {
         while(iterator.hasNext()) {
             long id = ((Number)iterator.next()).longValue();
             if (!this.removedIds.contains(id)) {
-                tournaments.getTour(new TableId(id, 0L, false, 14)).request(this.listener);
+                tournaments.getTour(new TableId(id, 0L, false, 14)).unregister(this.listener);
                 iterator.remove();
             }
         }
@@ -100,8 +100,8 @@ public final class ScreenHistoryTracker {
     }
 
     /**
-     * Example: with [1, 2] tracked and [2, 3] seen, removeStale requests and drops 1. This method
-     * then requests and tracks 3, and leaves 2 alone.
+     * Example: with [1, 2] tracked and [2, 3] seen, removeStale releases and drops 1. This method
+     * then registers the listener on 3, tracks it, and leaves 2 alone.
      */
     private final void addMissing(TourManager tournaments) {
         ListIterator<Long> iterator = this.removedIds.listIterator();
@@ -109,7 +109,7 @@ public final class ScreenHistoryTracker {
         while(iterator.hasNext()) {
             long id = ((Number)iterator.next()).longValue();
             if (!this.addedIds.contains(id)) {
-                tournaments.getTour(new TableId(id, 0L, false, 14)).request(this.listener);
+                tournaments.getTour(new TableId(id, 0L, false, 14)).register(this.listener);
                 this.addedIds.add(Long.valueOf(id));
             }
         }

@@ -52,4 +52,27 @@ public interface ScreenHost {
     boolean isGridMode();
 
     void installApk(String path);
+
+    /** A setting, under the name the table screens read it ({@code settings.getString}). */
+    default String getString(String key) {
+        return getValue(key);
+    }
+
+    /** The loading screen shows its connecting dialog unless the setting "connDialog" is "false". */
+    default boolean isConnectionDialogEnabled() {
+        return !"false".equals(getValue("connDialog"));
+    }
+
+    /** The flags the lists read (e.g. "ring.first"), kept in the store. */
+    default PreferenceStore getFlags() {
+        return getStore();
+    }
+
+    /** 1 in test mode, where nothing is posted to the social networks; else 0. */
+    int getMode();
+
+    /** Records that a login succeeded on this install (see {@link #isReady}). */
+    default void onLoggedIn() {
+        getRoot().setBoolean("LOG_SUCCESS", true);
+    }
 }

@@ -38,7 +38,7 @@ public final class ScreenOpenState extends ScreenState {
         // begins, so a broadcast sent during begin() still reaches it.
         if (index == switcher.currentIndex) {
             BroadcastReceiver receiver = new ScreenStartReceiver(this);
-            LocalBroadcastManager.getInstance(switcher.engine.environment.getContext()).registerReceiver(receiver, new IntentFilter(QuickStartTask.getDirection()));
+            LocalBroadcastManager.getInstance(switcher.engine.environment.getContext()).registerReceiver(receiver, new IntentFilter(QuickStartTask.Companion.currentAction()));
             new QuickStartTask(switcher, switcher.findCurrentModeScreen(), (byte) 0).begin();
         } else {
             removeScreen();
@@ -61,7 +61,7 @@ public final class ScreenOpenState extends ScreenState {
         // remove item from sidebar
         SidebarPresenter sp = switcher.sidebar;
         SidebarItem item = sp.findItem(removed.variant);
-        sp.fragmentOptional().forEach(new ItemRemovalTrigger(item));
+        sp.fragmentOptional().ifPresent(new ItemRemovalTrigger(item));
         sp.items.remove(item);
         // Removing an earlier entry shifts the current screen down one. For example, current 3 and
         // removed 1 leave the current screen at 2.

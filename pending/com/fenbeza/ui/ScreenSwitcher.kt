@@ -7,7 +7,7 @@ import com.fenbeza.platform.BuildConfig
 import com.fenbeza.platform.FenbeZa
 import com.fenbeza.platform.R
 import com.fenbeza.view.sidebar.SpinSidebarView
-import com.fenbeza.view.TableSidebarView
+import com.fenbeza.view.sidebar.TableSidebarView
 import java.util.ArrayDeque
 import java.util.Optional
 
@@ -47,6 +47,10 @@ class ScreenSwitcher(@JvmField val engine: ScreenEngine,
         get() = if (pendingTasks.size == 0) {
             Optional.empty()
         } else Optional.of(pendingTasks.first()).map(DefaultScreenTransition::class.java::cast)
+
+    /** The task at the head of pendingTasks, whatever its kind; empty when nothing is queued. */
+    val currentTask: Optional<ScreenState>
+        get() = Optional.ofNullable(pendingTasks.peekFirst())
 
     init {
         tableListener = ScreenSwitcherTableListener(this)

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.fenbeza.portal.view.LeftToRightFlexbox;
+import com.fenbeza.portal.view.LeftToRightFlexbox$LayoutParams;
 
 class ScrollBoxComponent extends BoxComponent
 {
@@ -25,7 +26,7 @@ class ScrollBoxComponent extends BoxComponent
     {
         super.setupView();
 
-        ((FlexboxLayout)this.boxView).b(2);
+        ((FlexboxLayout)this.boxView).setFlexDirection(2);
 
         // Content fills the width and wraps its height, so it can grow past the viewport and
         // scroll.
@@ -44,12 +45,12 @@ class ScrollBoxComponent extends BoxComponent
     {
         super.applyLayoutParams(view, dimensions);
 
-        LeftToRightFlexbox.LayoutParams displayLp = (LeftToRightFlexbox.LayoutParams)view.getLayoutParams();
+        LeftToRightFlexbox$LayoutParams displayLp = (LeftToRightFlexbox$LayoutParams)view.getLayoutParams();
 
         // Height resolves against page height; width weights become MATCH_PARENT with wrapContent
         // marking a wrap width, else width resolves against page width.
         displayLp.height = dimensions.height.resolve(this.context.getPageHeight());
-        displayLp.weight = dimensions.height.weight;
+        displayLp.setFlexGrow(dimensions.height.weight);
 
         if (dimensions.width.weight > 0)
         {

@@ -19,9 +19,8 @@ final class ScrollToFirstRunnable implements Runnable {
         // A position of -1 means there is no preferred row, and nothing scrolls.
         if (id != -1) {
             RecyclerView recyclerView = this.fragment.recyclerView;
-            if (!recyclerView.t && recyclerView.m != null) {
-                recyclerView.m.a(recyclerView, id);
-            }
+            // Does nothing while the layout is frozen or has no layout manager.
+            recyclerView.smoothScrollToPosition(id);
         }
     }
 }

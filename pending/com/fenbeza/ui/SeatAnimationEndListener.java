@@ -12,10 +12,10 @@ public final class SeatAnimationEndListener extends AnimatorListenerAdapter2
 	}
 
 	/**
-	 * Hides the pin at animation start without restarting it, then requests a redraw.
+	 * Hides the pin at animation end without restarting it, then requests a redraw.
 	 */
 	@Override
-	public final void onAnimationStart(Animator2 animation)
+	public final void onAnimationEnd(Animator2 animation)
 	{
 		SeatSchemeView.getPin(view).setVisible(false, false);
 		SeatSchemeView.getPin(view).invalidateSelf();  

@@ -11,6 +11,15 @@ public final class SeatArrayRegistry extends SafeObservable<SeatArrayListener>{
     this.owner = owner;
   }
 
+  /** The tournament lists listen while resumed; the same as attach and detach. */
+  public final void add(SeatArrayListener listener){
+    attach(listener);
+  }
+
+  public final void remove(SeatArrayListener listener){
+    detach(listener);
+  }
+
   /**
    * Each listener receives the same flag and array.
    */

@@ -19,10 +19,10 @@ public final class SeatResetViewTask implements Runnable
         StateChangeAction action = seat;
         playerView.root.setVisibility(View.INVISIBLE);
         playerView.name.setText("");
-        playerView.status.setStatus((byte) -1);
+        playerView.status.setIndex((byte) -1);
         // Type 5 blanks the stack label, so the amount is ignored.
         playerView.moneyHolder.applyAction(0L, 5);
-        playerView.cards.clear();
+        playerView.cards.resetCards();
         // Both the avatar and the free-seat view stop taking clicks.
         playerView.avatarView.setClickable(false);
         playerView.freeSeat.setClickable(false);

@@ -6,13 +6,13 @@ import java.util.function.Consumer;
 /**
  * Same as FirstSidebarBinder, but reads execute from a GridSlotRefreshTask.
  */
-final class SecondSidebarBinder<T> implements Consumer {
+final class SecondSidebarBinder implements Consumer {
     final GridSlotRefreshTask owner;
 
     @Override
     public final void accept(Object view) {
         ((GridSidebarView) view).setGridInfo(
-                this.owner.execute, new TableBinding(null, null, 3));
+                this.owner.getExecute(), new TableBinding(null, null, 3));
     }
 
     SecondSidebarBinder(GridSlotRefreshTask task) {

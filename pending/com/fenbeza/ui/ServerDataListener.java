@@ -24,20 +24,20 @@ final class ServerDataListener implements epq {
         state.sprites = p.sprites;
         state.flagged = p.flagged;
         // Only elements of the named type are kept, collected into an array of that type.
-        state.ringPmFilters = (Ranking[]) OptionalChain.of(p.ringPmFilters).ofType(Ranking.class).toArray(RankingArrayFactoryA.INSTANCE);
-        state.ringRmFilters = (Ranking[]) OptionalChain.of(p.ringRmFilters).ofType(Ranking.class).toArray(RankingArrayFactoryB.INSTANCE);
+        state.ringPmFilters = (Ranking[]) OptionalChain.of(p.getRingPmFilters).ofType(Ranking.class).toArray(RankingArrayFactoryA.INSTANCE);
+        state.ringRmFilters = (Ranking[]) OptionalChain.of(p.getRingRmFilters).ofType(Ranking.class).toArray(RankingArrayFactoryB.INSTANCE);
 
-        state.sngPmFilters = (LobbyFilter[]) OptionalChain.of(p.sngPmFilters).ofType(LobbyFilter.class).toArray(LobbyFilterArrayFactoryA.INSTANCE);
-        state.sngRmFilters = (LobbyFilter[]) OptionalChain.of(p.sngRmFilters).ofType(LobbyFilter.class).toArray(LobbyFilterArrayFactoryB.INSTANCE);
+        state.sngPmFilters = (LobbyFilter[]) OptionalChain.of(p.getSngPmFilters).ofType(LobbyFilter.class).toArray(LobbyFilterArrayFactoryA.INSTANCE);
+        state.sngRmFilters = (LobbyFilter[]) OptionalChain.of(p.getSngRmFilters).ofType(LobbyFilter.class).toArray(LobbyFilterArrayFactoryB.INSTANCE);
 
         state.nextPmFilters = (Reward[]) OptionalChain.of(p.nextPmFilters).ofType(Reward.class).toArray(RewardArrayFactoryA.INSTANCE);
         state.nextRmFilters = (Reward[]) OptionalChain.of(p.nextRmFilters).ofType(Reward.class).toArray(RewardArrayFactoryB.INSTANCE);
 
-        state.spinPmFilters = (Countdown[]) OptionalChain.of(p.spinPmFilters).ofType(Countdown.class).toArray(CountdownArrayFactoryA.INSTANCE);
+        state.spinPmFilters = (Countdown[]) OptionalChain.of(p.getSpinPmFilters).ofType(Countdown.class).toArray(CountdownArrayFactoryA.INSTANCE);
         // Text arrays are stored as received.
-        state.spinPmTexts = p.spinPmTexts;
-        state.spinRmFilters = (Countdown[]) OptionalChain.of(p.spinRmFilters).ofType(Countdown.class).toArray(CountdownArrayFactoryB.INSTANCE);
-        state.spinRmTexts = p.spinRmTexts;
+        state.spinPmTexts = p.getSpinPmTexts;
+        state.spinRmFilters = (Countdown[]) OptionalChain.of(p.getSpinRmFilters).ofType(Countdown.class).toArray(CountdownArrayFactoryB.INSTANCE);
+        state.spinRmTexts = p.getSpinRmTexts;
         // Done last, after every field has been set.
         state.engine.sessionController.removeListener(state.connectionListener);
         state.engine.eventBus.unsubscribe(state.packetListener);

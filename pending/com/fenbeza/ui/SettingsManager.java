@@ -44,6 +44,10 @@ public final class SettingsManager {
 
   }
 
+  public final void update(@NotNull Packet command) {
+    onCommand(command);
+  }
+
   /** The avatar preference under the name Kotlin readers use ({@code settings.hideAvatars}). */
   public final boolean getHideAvatars() {
     return this.avatarsDisabled;

@@ -7,7 +7,7 @@ import java.util.function.Consumer;
  * Binds the given table to each received view. Anything that is not a TableSidebarView fails the
  * cast.
  */
-final class SidebarCellBinder<T> implements Consumer {
+final class SidebarCellBinder implements Consumer {
     final TablePlayer cell;
 
     @Override

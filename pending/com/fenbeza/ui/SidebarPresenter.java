@@ -32,8 +32,8 @@ public final class SidebarPresenter {
    */
   public final SidebarItem findItem(final int id) {
     Object item = OptionalChain.of(this.items)
-        .filter(new ItemIdPredicate(id)).findFirst()
-        .orElseThrow(new ItemNotFoundSupplier(this, id));
+        .filter(new ItemIdPredicate<>(id)).findFirst()
+        .orElseThrow(new ItemNotFoundSupplier<>(this, id));
     Intrinsics.checkNotNullExpressionValue(item, "Stream.of(items)\n       …\" + id)\n                }");
     return (SidebarItem) item;
   }
@@ -106,7 +106,7 @@ public final class SidebarPresenter {
     int type = screenInfo.shape;
     switch (type) {
       case 5: {
-        if (screenInfo.tables[0].isTournament()) {
+        if (screenInfo.cells[0].hasSecondary()) {
           return SidebarItemFactory.createTourTableItem();
         }
         n = R.layout.sb_table;

@@ -22,10 +22,10 @@ public final class SitActionRunnable implements Runnable {
         TableId tableId = BuyInFragment.getTable(this.fragment).getId();
         Intrinsics.checkExpressionValueIsNotNull(tableId, "table.id");
         long buyIn = this.buyIn;
-        int seat = BuyInFragment.getTable(this.fragment).seatIndex;
+        int seat = BuyInFragment.getTable(this.fragment).reservedSeat;
         TableCountdown requestPacket = new TableCountdown(tableId, buyIn, seat);
         SitActionRunnable action = this;
-        command.request(requestPacket, (Function3) (new SitResultCallback(action)));
+        command.enqueue(requestPacket, (Function3) (new SitResultCallback(action)));
     }
 
     /**
@@ -52,7 +52,7 @@ public final class SitActionRunnable implements Runnable {
                 // When the seat index is still set and that seat is empty, the user can retry: OK
                 // is re-enabled and the reason is shown as the title. Otherwise the seat is
                 // reported as taken.
-                if (BuyInFragment.getTable(action.fragment).seatIndex != -1 && BuyInFragment.getTable(action.fragment).getSeatPlayer(BuyInFragment.getTable(action.fragment).seatIndex) == null) {
+                if (BuyInFragment.getTable(action.fragment).reservedSeat != -1 && !BuyInFragment.getTable(action.fragment).getSeatOpt(BuyInFragment.getTable(action.fragment).reservedSeat).isPresent()) {
                     TextView okButton = action.fragment.okButton;
                     if (okButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("okButton");

@@ -9,7 +9,7 @@ public final class SlotPacket2 extends OutgoingPacket {
   }
 
   @Override public final void writeBody(ProtocolWriter out) {
-    out.writeLong(slot.tableId);
+    out.writeRange(slot.tableId);
     // The count is cast to a byte, so only its low eight bits are sent.
     out.appendByte((byte) slot.count);
     out.writeVarint(slot.timestamp);

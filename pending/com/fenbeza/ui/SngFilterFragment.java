@@ -212,7 +212,7 @@ public final class SngFilterFragment extends BaseFilterFragment {
     }
 
     @Override
-    protected final void bindContentView(View view) {
+    public final void bindContentView(View view) {
         int[] position = new int[2];
         view.getLocationOnScreen(position);
         int[] childPosition = new int[2];
@@ -225,7 +225,7 @@ public final class SngFilterFragment extends BaseFilterFragment {
         // call overwrites them.
         this.rightContainer.getLocationOnScreen(childPosition);
         int rightLeft = childPosition[0] - position[0];
-        BackgroundUtils.setBackground(view, new QuintSeparatorDrawable(this.getContext().getResources(), dTop, dBottom, dLeft, dRight, rightLeft));
+        nr.a(view, new QuintSeparatorDrawable(this.getContext().getResources(), dTop, dBottom, dLeft, dRight, rightLeft));
     }
 
     public SngFilterFragment() {

@@ -17,7 +17,7 @@ public final class SngGameTypeListener implements CodeListener {
    public final void onCode(byte code) {
       SngQuickFilterFragment fragment = this.fragment;
       TableSelector model = fragment.filterModel;
-      List tables = OptionalChain.of(model.tables).filter(new ByteFieldFilter(code)).collect(Collectors.toList());
+      List tables = (List) OptionalChain.of(model.tables).filter(new ByteFieldFilter(code)).collect(Collectors.toList());
       if (tables.isEmpty()) {
          // Throws when no table has the chosen type.
          throw new IllegalArgumentException("no filters with type " + (int) code);

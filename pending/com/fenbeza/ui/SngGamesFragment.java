@@ -8,7 +8,7 @@ import com.fenbeza.platform.R;
 public final class SngGamesFragment extends TournamentListFragment {
 
     @Override
-    protected void initAdapter() {
+    protected void initOnAttach() {
         adapterHolder = this.getEngine().session.sngLobby;
     }
 
@@ -18,13 +18,13 @@ public final class SngGamesFragment extends TournamentListFragment {
     }
 
     @Override
-    protected int getLobbyFragment() {
+    protected int getItemLayoutId() {
         // Returns a layout resource: the list item layout for this tab.
         return R.layout.lobby_sng_list_item;
     }
 
     @Override
-    protected String title3() {
+    protected String getTabTitle() {
         return "S'N'G";
     }
 }

@@ -17,7 +17,7 @@ public final class SngSpeedListener implements SelectionListener3 {
       // The speed is the value at the key's position in speedChoices, matched through
       // TableBlindsIdMatcher.
       int speed = fragment.speedChoices.get(position).intValue();
-      List tables = OptionalChain.of(model.tables).filter(new SpeedGameTypeMatcher(model)).filter(new SpeedBuyinMatcher(model)).filter(new SpeedTourTypeMatcher(model)).filter(new TableBlindsIdMatcher(speed)).collect(Collectors.toList());
+      List tables = (List) OptionalChain.of(model.tables).filter(new DEqualsFilter(model)).filter(new FFieldFilter(model)).filter(new EEqualsFilterAlt(model)).filter(new TableBlindsIdMatcher(speed)).collect(Collectors.toList());
       if (tables.isEmpty()) {
          throw new IllegalArgumentException("no filters with speed " + speed);
       }

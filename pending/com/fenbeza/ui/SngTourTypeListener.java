@@ -17,7 +17,7 @@ public final class SngTourTypeListener implements SelectionListener3 {
       TableSelector model = fragment.filterModel;
       int tourType = fragment.tourTypeChoices.get(position).intValue();
       // Game type and buy-in stay as currently selected; only the tour type is new.
-      List tables = OptionalChain.of(model.tables).filter(new TableGameTypeSameMatcher(model)).filter(new TableBuyinSameMatcher(model)).filter(new TableSeatCountIntMatcher(tourType)).collect(Collectors.toList());
+      List tables = (List) OptionalChain.of(model.tables).filter(new TableGameTypeSameMatcher(model)).filter(new TableBuyinSameMatcher(model)).filter(new TableSeatCountIntMatcher(tourType)).collect(Collectors.toList());
       if (tables.isEmpty()) {
          // Throws when no table with the current game type and buy-in has this tour type.
          throw new IllegalArgumentException("no filters with tour type" + tourType);

@@ -19,6 +19,6 @@ final class SpinSidebarBinder<T>
   @Override
   public final void accept(Object view)
   {
-    ((SpinSidebarView)view).setTournament(tournament);
+    ((SpinSidebarView)view).bindTable(tournament);
   }
 }

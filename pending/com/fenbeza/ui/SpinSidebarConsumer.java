@@ -14,7 +14,7 @@ final class SpinSidebarConsumer<T> implements Consumer {
     @Override
     public final void accept(Object it) {
         ScreenInfo screenInfo = (ScreenInfo)it;
-        controller.table.itemViewOptional(screenInfo.variant).ofType(SpinSidebarView.class).forEach(new SpinSidebarCellBinder(this, screenInfo));
+        TableExtensionsKt.ofType(controller.table.itemViewOptional(screenInfo.variant), SpinSidebarView.class).ifPresent(new SpinSidebarCellBinder(this, screenInfo));
     }
 
     SpinSidebarConsumer(ScreenGridController controller) {

@@ -27,7 +27,7 @@ public final class SpinSwitchState
     switcher.addScreen(spinScreenInfo);
     sidebars.addScreen(spinScreenInfo);
     Tournament2 tournament = switcher.engine.getJoinedTournament(spinScreenInfo.cells[0]);
-    sidebars.itemViewOptional(spinScreenInfo.variant).ofType(SpinSidebarView.class).ifPresent((Consumer)new SpinSidebarBinder(tournament));
+    TableExtensionsKt.ofType(sidebars.itemViewOptional(spinScreenInfo.variant), SpinSidebarView.class).ifPresent((Consumer)new SpinSidebarBinder(tournament));
     setState(2);
   }
   

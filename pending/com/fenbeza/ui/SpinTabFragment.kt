@@ -34,6 +34,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
     private val dialogTag = "sld"
 
     val selectedTileKey = "spsel"
+    @JvmStatic
     val waitChangeKey = "astiwc"
   }
 

@@ -151,13 +151,13 @@ public final class StateChangeAction extends PlayerAction {
 					if (!this.blocking) {
 						v.showWaiting();
 						v.updateFromState(this.targetState);
-						TablePlayer t = v.table.router;
+						TablePlayer tp = v.table.game;
 						// Only the own seat keeps its cards, dimmed, and only when actionBytes[0]
 						// is not 54; tableKey.flag also hides the content.
-						if (this.targetState.isSelf && t != null && t.actionBytes[0] != 54) {
-							v.cards.updateCards(t.actionBytes);
+						if (this.targetState.isSelf && tp != null && tp.actionBytes[0] != 54) {
+							v.cards.updateCards(tp.actionBytes);
 							v.cards.dimCards();
-							if (t.tableKey.flag)
+							if (tp.tableKey.flag)
 								v.setContentVisibility(View.INVISIBLE);
 						} else {
 							v.cards.resetCards();
@@ -200,7 +200,7 @@ public final class StateChangeAction extends PlayerAction {
 				case 7: {
 					PlayerView v = this.view;
 					// The cast assumes the router is a PlayerSession whenever status 7 is applied.
-					SessionResult result = ((PlayerSession) v.table.router).result;
+					SessionResult result = ((PlayerSession) v.table.game).result;
 					// This branch never calls finish itself; the action is handed to showResult or
 					// the task.
 					if (!this.blocking) {

@@ -72,7 +72,7 @@ public final class StatusFlashAction extends PlayerAction {
 		this.expected = 1;
 		if (this.statusCode == 1) {
 			if (this.fast) {
-				TablePlayer t = this.view2.table.router;
+				TablePlayer t = this.view2.table.game;
 				if (t != null && t.stage == 5) {
 					this.view2.onTurnStarted();
 				} else {
@@ -80,7 +80,7 @@ public final class StatusFlashAction extends PlayerAction {
 				}
 			} else {
 				this.expected++;
-				this.view2.table.notifier.queueMuck(this.view2.cards, () -> {
+				this.view2.table.getTableAnimator().queueMuck(this.view2.cards, () -> {
 					if (!cancelled) {
 						doneCount++;
 						if (doneCount == expected)

@@ -3,26 +3,26 @@ package com.fenbeza.ui;
 // id:82
 public final class StatusPacket82 extends Packet {
     final long id;
-    public final boolean flagA;
-    public final boolean flagB;
-    public final String text;
-    public final boolean flagC;
+    public final boolean selected;
+    public final boolean success;
+    public final String failureReason;
+    public final boolean locked;
 
     /**
-     * The text and the third flag are on the wire only when flagB is false.
+     * The reason and the lock flag are on the wire only when success is false.
      */
     StatusPacket82(byte raw[]) {
         super((byte)82, raw);
         this.id = this.data.readNumber().longValue();
-        this.flagA = this.data.readBoolean();
-        this.flagB = this.data.readBoolean();
-        if (!this.flagB) {
-            this.text = this.data.readString();
-            this.flagC = this.data.readBoolean();
+        this.selected = this.data.readBoolean();
+        this.success = this.data.readBoolean();
+        if (!this.success) {
+            this.failureReason = this.data.readString();
+            this.locked = this.data.readBoolean();
         } else {
-            // When flagB is set, the defaults are an empty text and false.
-            this.text = "";
-            this.flagC = false;
+            // On success, the defaults are an empty reason and false.
+            this.failureReason = "";
+            this.locked = false;
         }
     }
 

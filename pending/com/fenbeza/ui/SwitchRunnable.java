@@ -8,7 +8,7 @@ final class SwitchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.switcher.replaceWithAnimation(TableScreenSwitch.getToScreen(owner), 0, 0);
+        this.owner.switcher.replaceWithAnimation(owner.getInfo(), 0, 0);
     }
 
     SwitchRunnable(TableScreenSwitch owner) {

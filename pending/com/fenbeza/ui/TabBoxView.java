@@ -42,7 +42,7 @@ final class TabBoxView extends ContainerWidget {
     }
 
     @Override
-    public void onAttributesEnd() {
+    public void build() {
         // Flexible padding is kept as a rect for the <content> overlay, and the box's own padding
         // is zeroed. tabRect stays null when padding is not flexible.
         if (spacing.isPaddingFlexible()) {
@@ -69,7 +69,7 @@ final class TabBoxView extends ContainerWidget {
     public void onTagStart(String name) {
         switch (name) {
             case "tabs":
-                // This override does not call super.onAttributesEnd. The base step is deferred to
+                // This override does not call super.build. The base step is deferred to
                 // the callback, after layoutId has been chosen from the parsed position.
                 context.pushHandler(new TabBarParser(parser -> {
                     context.popHandler(parser);
@@ -81,7 +81,7 @@ final class TabBoxView extends ContainerWidget {
                     // parsed.
                     tabWidth = parser.tabWidth.resolve(context.getPageWidth());
                     layoutId = parser.position == Gravity.TOP ? R.layout.portal_tabbox_top : R.layout.portal_tabbox_bottom;
-                    super.onAttributesEnd();
+                    super.build();
                 }));
                 break;
 
@@ -103,18 +103,18 @@ final class TabBoxView extends ContainerWidget {
 
         // bind the tab layout to the pager and build one tab view per page
         if (tabLayout.viewPager != null) {
-            tabLayout.viewPager.b(tabLayout.pagerListener);
+            tabLayout.viewPager.removeOnPageChangeListener(tabLayout.tabSelectionHandler);
         }
         tabLayout.viewPager = pager;
-        tabLayout.viewPager.a(tabLayout.pagerListener);
+        tabLayout.viewPager.addOnPageChangeListener(tabLayout.tabSelectionHandler);
         tabLayout.tabAdapter = (TabAdapter) pager.getAdapter();
-        tabLayout.tabStrip.removeAllViews();
+        tabLayout.tabContainer.removeAllViews();
         tabLayout.tabCount = tabLayout.viewPager.getAdapter().getCount();
         // With a fixed tab width, the strip wraps its tabs and is centered instead of filling the
         // viewport.
         if (tabLayout.tabAdapter.getTabWidth() > 0) {
-            tabLayout.tabStrip.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            ((FrameLayout.LayoutParams) tabLayout.tabStrip.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
+            tabLayout.tabContainer.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            ((FrameLayout.LayoutParams) tabLayout.tabContainer.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
             tabLayout.setFillViewport(false);
         }
         for (int n = 0; n < tabLayout.tabCount; n++) {
@@ -160,8 +160,8 @@ final class TabBoxView extends ContainerWidget {
         }
         tabLayout.refreshTabs();
         // The selection is clamped to the last tab. With zero tabs it becomes -1.
-        if (tabLayout.selectedTab >= tabLayout.tabCount) {
-            tabLayout.selectedTab = tabLayout.tabCount - 1;
+        if (tabLayout.selectedPosition >= tabLayout.tabCount) {
+            tabLayout.selectedPosition = tabLayout.tabCount - 1;
         }
         tabLayout.getViewTreeObserver().addOnGlobalLayoutListener(new TabLayoutGlobalLayoutListener(tabLayout));
 

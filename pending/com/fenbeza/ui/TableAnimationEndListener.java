@@ -24,7 +24,7 @@ public final class TableAnimationEndListener extends AnimatorListenerAdapter2 {
    @Override
    public final void onAnimationEnd(Animator2 animation) {
       this.holder.addImage.setVisibility(4);
-      ViewUtils3.runWhenReady((View)this.holder.cancelButton, (Function0)(new TableGridFragmentOnAddClick2OnAnimationEnd1(this)));
+      ViewUtils3.whenReady((View)this.holder.cancelButton, (Function0)(new TableGridFragmentOnAddClick2OnAnimationEnd1(this)));
       this.icon.setAlpha(255);
       this.grid.animating = false;
    }

@@ -31,7 +31,7 @@ public class TableEventListener extends EmptyGameEventListener {
         } else {
             if (!this.skipWaitMessage) {
                 // Shown for 2000 ms.
-                this.fragment.getEngine().activity.getToaster().show(R.string.table_wait_next_hand, 2000L);
+                this.fragment.getEngine().activity.getToaster().showResource(R.string.table_wait_next_hand, 2000L);
             }
             // The flag is cleared whether or not it suppressed the toast, so it lasts one round.
             this.skipWaitMessage = false;

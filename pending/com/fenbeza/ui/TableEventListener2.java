@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import com.fenbeza.protocol.data.table.PlayerNote;
 import com.fenbeza.view.ActionsOverlayLayout;
 import com.fenbeza.view.ChipsView;
+import com.fenbeza.view.CardView;
 import com.fenbeza.view.table.PlayerView;
 import com.fenbeza.view.table.TableView;
 
@@ -28,7 +29,7 @@ public final class TableEventListener2 extends tableListener {
      * The action argument is used directly as the index into tableView.players.
      */
     @Override
-    public final void onBountyUpdated(PlayerSession session, int action, long resultStack) {
+    public final void onSlotTimeChanged(PlayerSession session, int action, long resultStack) {
         if (!TableView.isBusy(tableView)) {
             tableView.players[action].addAction(new BountyUpdateAction(tableView.players[action], resultStack));
         }
@@ -49,7 +50,7 @@ public final class TableEventListener2 extends tableListener {
      */
     @Override
     public final void onRoundEnded(TablePlayer table) {
-        TableView.getAnimationChain(tableView).post(new RefreshRunnable3(this));
+        TableView.getAnimationChain(tableView).whenReady(new RefreshRunnable3(this));
     }
 
     @Override
@@ -133,7 +134,7 @@ public final class TableEventListener2 extends tableListener {
                 }
             }
 
-            tableView.sectors.setActiveSeat(newSeat);
+            tableView.sectors.setSector(newSeat);
         }
     }
 
@@ -156,7 +157,7 @@ public final class TableEventListener2 extends tableListener {
      * skipIndices[i], so skipAmounts must be at least as long as skipIndices.
      */
     @Override
-    public final void onChipsDeducted(PlayerSession session, int[] skipIndices, final long[] skipAmounts) {
+    public final void onListsChanged(PlayerSession session, int[] skipIndices, final long[] skipAmounts) {
         if (!TableView.isBusy(tableView)) {
             PlayerView v;
             int i;
@@ -220,7 +221,7 @@ public final class TableEventListener2 extends tableListener {
         animator.cards[1].setCard(actionBytes[1]);
         animator.cards[2].setCard(actionBytes[2]);
         AnimatorSet animatorSet = new AnimatorSet();
-        Animator[] animators = new Animator[6];
+        Animator2[] animators = new Animator2[6];
         CardView card = animator.cards[0];
         animators[0] = PropertyAnimator.ofFloat(card, "alpha", new float[]{0.0F, 1.0F});
         card = animator.cards[0];
@@ -247,7 +248,7 @@ public final class TableEventListener2 extends tableListener {
         CardsAnimator animator = TableView.getCommunityCards(tableView);
         animator.cards[3].setCard(stage);
         AnimatorSet animatorSet = new AnimatorSet();
-        Animator[] animators = new Animator[2];
+        Animator2[] animators = new Animator2[2];
         CardView card = animator.cards[3];
         animators[0] = PropertyAnimator.ofFloat(card, "translationX", new float[]{80.0F, 0.0F});
         card = animator.cards[3];
@@ -268,7 +269,7 @@ public final class TableEventListener2 extends tableListener {
         AlphaUtils.setTranslationX(animator.cards[4], 80.0F);
         AlphaUtils.setRotation(animator.cards[4], 180.0F);
         AnimatorSet animatorSet = new AnimatorSet();
-        Animator[] animators = new Animator[3];
+        Animator2[] animators = new Animator2[3];
         CardView card = animator.cards[4];
         animators[0] = PropertyAnimator.ofFloat(card, "translationX", new float[]{80.0F, 0.0F});
         card = animator.cards[4];
@@ -329,7 +330,7 @@ public final class TableEventListener2 extends tableListener {
                 PlayerView playerView = tableView.players[displaySeat];
                 // Every winner seat must hold a state, or IllegalStateException is thrown.
                 byte[] targetValues = table.getSeatOpt(displaySeat).orElseThrow(IllegalStateException::new).cards;
-                CardTaskQueue tableAnimator = playerView.table.tableAnimator;
+                CardTaskQueue tableAnimator = playerView.table.getTableAnimator();
                 PlayerCards playerCards = playerView.cards;
                 Intrinsics.checkParameterIsNotNull(playerCards, "playerCards");
                 Intrinsics.checkParameterIsNotNull(targetValues, "targetValues");
@@ -346,8 +347,8 @@ public final class TableEventListener2 extends tableListener {
             // An empty group is not submitted. Replacing the submitted group keeps later deal
             // tasks out of it.
             if (!queue.defaultGroup.tasks.isEmpty()) {
-                queue.submit((AnimationTask) queue.defaultGroup);
-                queue.defaultGroup = new TaskGroup(queue);
+                queue.enqueue(queue.defaultGroup);
+                queue.defaultGroup = new DealGroup(queue);
             }
         }
     }
@@ -473,6 +474,6 @@ public final class TableEventListener2 extends tableListener {
         TableView.clearPendingActions(this.tableView);
         TableView.refreshTable(this.tableView, false);
         ActionsOverlayLayout actionsOverlayLayout = this.tableView.actionsOverlayLayout;
-        OptionalChain.from(actionsOverlayLayout.messages).forEach(new MessageRemover(actionsOverlayLayout));
+        OptionalChain.from(actionsOverlayLayout.messages).forEach(new ShowViewConsumer(actionsOverlayLayout));
     }
 }

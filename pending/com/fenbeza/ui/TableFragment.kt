@@ -49,6 +49,8 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
     protected lateinit var size: TableSize
     protected var isCompact: Boolean = false
     private var reserving: Boolean = false
+    @JvmField
+    val logTag: String = RING_TAG
     private val ringReceiver = SeatBroadcastReceiver(this)
     private val tableListener: HistoryListener = ChatBoxListener(this)
     /**
@@ -254,7 +256,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
                 dialog1.socialsPanel.showSocialStatus(authResult)
             }
         } else if (table.seatState == 8) {
-            this.engine.screens.current().refresh()
+            this.engine.switcherHolder.get().refresh()
         } else {
             val d = this.childFragmentManager.findFragmentByTag("table.dialog")
             if (d != null) {
@@ -267,15 +269,15 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
                         this.childFragmentManager.beginTransaction().setCustomAnimations(R.anim.dlg_expand_from_center, R.anim.dlg_collapse_to_center).replace(R.id.table_frags_root, LeaveTableDialog(), "table.dialog").commit()
                     } else {
                         table.leaveTable()
-                        engine.screens.current().refresh()
+                        engine.switcherHolder.get().refresh()
                     }
                 }
                 1, 3, 8 -> {
                     table.leaveTable()
-                    engine.screens.current().refresh()
+                    engine.switcherHolder.get().refresh()
                 }
                 // Seat state 2 only refreshes the screen; states not listed do nothing.
-                2 -> engine.screens.current().refresh()
+                2 -> engine.switcherHolder.get().refresh()
             }
         }
     }
@@ -412,6 +414,13 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         }
     }
 
+    /**
+     * Leaves the table; the screens that show it close once the table is removed.
+     */
+    fun close() {
+        table.leaveTable()
+    }
+
     fun sit(seat: Int) {
         // -1 only clears the reservation locally and sends no request.
         if (seat == -1) {
@@ -448,5 +457,19 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
 
     companion object {
         private val RING_TAG = "mopo-frag.table_ring"
+
+        @JvmStatic
+        fun isReserving(f: TableFragment): Boolean = f.reserving
+
+        @JvmStatic
+        fun clearReserving(f: TableFragment) {
+            f.reserving = false
+        }
+
+        @JvmStatic
+        fun sitAt(f: TableFragment, seat: Int) = f.sit(seat)
+
+        @JvmStatic
+        fun onChatChanged(f: TableFragment) = f.updateSmallChat()
     }
 }

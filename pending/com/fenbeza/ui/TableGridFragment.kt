@@ -17,6 +17,7 @@ import com.fenbeza.platform.R
 import com.fenbeza.view.table.metrics.TableSize
 import android.support.v4.view.ViewCompat
 import com.fenbeza.ui.ViewPropertyAnimator.of
+import com.fenbeza.ui.ViewUtils3.setTransform as setTint
 
 /**
  * A 2x2 grid of table slots. An empty slot holds the add-cell layout with a GridCellViews tag. A
@@ -26,6 +27,7 @@ class TableGridFragment : EngineFragment() {
     lateinit var cells: Array<FrameLayout>
     lateinit var closeButton: View
     lateinit var linesGroup: List<View>
+    @JvmField
     var animating = false
     var selectionActive = false
     private var submitted = false

@@ -12,14 +12,14 @@ final class TableIdReceiver extends BroadcastReceiver {
    public final void onReceive(Context context, Intent intent) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(intent, "intent");
-      ConstructorMarkerC companion = TourTableFragment2.Companion;
+      TourTableFragment2.Companion companion = TourTableFragment2.Companion;
       Intrinsics.checkNotNullParameter(intent, "intent");
       byte[] idBytes = intent.getByteArrayExtra("ttc.id");
       TableIdCompanion idCompanion = TableId.COMPANION;
       // A missing ttc.id extra fails here, before any parsing.
       Intrinsics.checkNotNullExpressionValue(idBytes, "idBytes");
       TableId id = TableIdCompanion.fromBytes(idBytes);
-      this.gridFragment.getEngine().uiManager.getScreenController().selectCell(this.gridFragment.getScreenInfo(), id, id.withoutSecondary());
+      this.gridFragment.getEngine().activity.getJoinService().moveTable(this.gridFragment.getScreenInfo(), id, id.withoutSecondary());
    }
 
    public TableIdReceiver(TableGridFragment gridFragment) {

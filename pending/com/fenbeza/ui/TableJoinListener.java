@@ -24,7 +24,7 @@ final class TableJoinListener implements ResultCallback<TournamentFilterHolder> 
         TournamentFilterHolder tableItem = (TournamentFilterHolder)filterHolder;
         Intrinsics.checkNotNullParameter(tableItem, "tableItem");
         TournamentPagerAdapter owner = this.owner;
-        if (owner.engine.session.roster.tables.contains(tableItem.getTableId())) {
+        if (owner.engine.session.roster.tables.hasTable(tableItem.getTableId())) {
             ScreenSwitcher switcher = owner.engine.activity.getJoinService();
             TableId tableId = tableItem.getTableId();
             Intrinsics.checkNotNullExpressionValue(tableId, "tableItem.tableIdToJoin");
@@ -39,7 +39,7 @@ final class TableJoinListener implements ResultCallback<TournamentFilterHolder> 
                 owner.engine.switchScreen(info);
             } else if (owner.singleTab) {
                 ScreenSwitcher screens = owner.engine.activity.getJoinService();
-                ScreenInfo info = owner.engine.activity.getJoinService().getCurrentFragment().getCurrentScreen();
+                ScreenInfo info = owner.engine.activity.getJoinService().getCurrentFragment().getScreenInfo();
                 TableId tournamentId = owner.tournament.getId();
                 Intrinsics.checkNotNullExpressionValue(tournamentId, "tournament.id");
                 TableId tableIdToJoin = tableItem.getTableId();

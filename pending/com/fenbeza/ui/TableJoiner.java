@@ -115,7 +115,7 @@ public final class TableJoiner {
             if (useSession) {
                 callbacks.onReady();
             } else {
-                callbacks.onFailedAt(message, table.registeredOptions.timeoutMillis);
+                callbacks.onFailedAt(message, table.registeredOptions.timeMillis);
             }
         } else {
             callbacks.onFailed(message);

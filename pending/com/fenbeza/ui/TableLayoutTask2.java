@@ -22,10 +22,10 @@ public final class TableLayoutTask2 implements Runnable
     {
         TableView tableView = table;
         DeferredAction deferred = state;
-        SeatRotation rotation = tableView.game.getRotation();
+        SeatRotation rotation = tableView.game.getSeatRotation();
         int[] seats = SeatLayouts.getRotatedSeats(rotation);
         // Sized by seatCount. A slot whose seat has no player view stays null.
-        PlayerView[] views = new PlayerView[tableView.game.seatCount];
+        PlayerView[] views = new PlayerView[tableView.game.maxSeats];
 
         // Reorder player views to match the rotated seat order.
         for (int i = 0; i < seats.length; ++i)

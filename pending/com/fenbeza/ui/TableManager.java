@@ -30,12 +30,26 @@ public final class TableManager extends SafeObservable<TableListener> {
     if (this.leaving) {
       callback.onJoinResult(this, tableId, new Exception("join during leave"));
     } else if (this.activeTables.containsKey(tableId)) {
-      this.engine.activity.runOnUiThread(new ShowTableTask(this, tableId));
+      this.engine.activity.runOnUiThread(new ResultRunnable(new ShowTableTask(this, tableId)));
       callback.onJoinResult(this, tableId, (Exception) null);
     } else {
       this.joinQueue.request(tableId, new JoinResultHandler(this, callback));
     }
 
+  }
+
+  /** The same as joinTour: the lobby lists join a table this way. */
+  public final void join(@NotNull TableId tableId, @NotNull JoinCallback3 callback) {
+    joinTour(tableId, callback);
+  }
+
+  /** Listeners hear of each table added or removed; the same as attach and detach. */
+  public final void addListener(@NotNull TableListener listener) {
+    attach(listener);
+  }
+
+  public final void removeListener(@NotNull TableListener listener) {
+    detach(listener);
   }
 
   public final void checkCanLeave(@NotNull TableId tableId, @NotNull LeaveCallback callback) {
@@ -81,6 +95,11 @@ public final class TableManager extends SafeObservable<TableListener> {
 
   public final boolean isJoinPending(@NotNull TableId tableId) {
     return this.joinQueue.isPending(tableId);
+  }
+
+  /** Joins a table that no screen waits for; the result is not reported. */
+  public final void claim(@NotNull TableId tableId) {
+    joinTour(tableId, NoResultListener.INSTANCE);
   }
 
   public final boolean hasTable(@NotNull TableId tableId) {

@@ -150,7 +150,11 @@ public class TablePlayer {
         this.gameHost.eventBus.queueCallback(new ProfilePacket2(tableKey));
     }
 
-    public final void sendCheck() {
+    /**
+     * Marks the user's seat as waiting for the big blind (status 4), as a bet action of kind 3
+     * from the server does; the action panel calls it after sending action 3.
+     */
+    public final void ready() {
         // The status is set before the dispatch so listeners see the new value. getPlayingSeat
         // throws IllegalStateException when the user is not seated.
         getPlayingSeat().status = 4;
@@ -269,7 +273,14 @@ public class TablePlayer {
     }
 
     public final boolean canJoin() {
-        return !this.tableKey.temporary && !this.tableKey.isSatellite();
+        return !this.tableKey.temporary && !this.tableKey.hasPrimary();
+    }
+
+    /**
+     * The table is closed once its leave was asked for (seat state 1) or it has finished (8).
+     */
+    public final boolean isClosed() {
+        return this.seatState == 1 || this.seatState == 8;
     }
 
     public final boolean hasReservedSeat() {
@@ -319,8 +330,8 @@ public class TablePlayer {
         return new SeatRotation(this.maxSeats, this.playingSeat, this.seatMask);
     }
 
-    public final PotTracker getPot() {
-        return this.pot;
+    public final long getPot() {
+        return this.pot.getValue();
     }
 
     public final int getSeatState() {
@@ -356,7 +367,7 @@ public class TablePlayer {
         }
     }
 
-    public void addSeat(SeatJoinInfo seat) {
+    public void addSeat(PlayerDataResult seat) {
         // Overwrites whatever held that seat. For the user's own seat, seatMask is re-read from
         // the session and playingSeat is set. Any other seat only notifies its index.
         this.seats[seat.playerData.seat] = new PlayerState(this.gameHost.context.session, seat.playerData);
@@ -459,8 +470,8 @@ public class TablePlayer {
                 {
                     IntPairMessage rangePacket = (IntPairMessage) msg;
                     // A maxStack of -1 means no upper limit, as hasLimit shows.
-                    this.minStack = rangePacket.first;
-                    this.maxStack = rangePacket.second;
+                    this.minStack = rangePacket.data2;
+                    this.maxStack = rangePacket.data3;
                     this.notifier.dispatch(new EnterDispatchAction(this.notifier));
                     break;
                 }
@@ -469,8 +480,8 @@ public class TablePlayer {
                     ExpiringMessage expiringPacket = (ExpiringMessage) msg;
                     // The reservation values are stored first and then run through
                     // handleReserveSeat, which may overwrite them from the rebuilt packet.
-                    this.reservedSeat = expiringPacket.duration;
-                    this.reservedAmount = expiringPacket.expiresAt;
+                    this.reservedSeat = expiringPacket.info;
+                    this.reservedAmount = expiringPacket.expiryTime;
                     handleReserveSeat(new SlotPacket(this.tableKey, this.reservedSeat, this.reservedAmount));
                     this.notifier.dispatch(new ExitDispatchAction(this.notifier));
                     this.gameHost.switchScreen(new ScreenInfo(5, this.tableKey));
@@ -544,7 +555,7 @@ public class TablePlayer {
         Utils.validate(SeatStateFlag.class, seatState);
         this.seatState = seatState;
         if (changed) {
-            this.notifier.dispatch(new SeatStateDispatchAction(this.notifier, seatState));
+            this.notifier.dispatch(new SeatChangedDispatchAction(this.notifier, seatState));
         }
     }
 
@@ -633,7 +644,7 @@ public class TablePlayer {
                                 }
                             }
                         }
-                        this.notifier.dispatch(new SeatsDealtDispatchAction(this.notifier, dealtSeats));
+                        this.notifier.dispatch(new PotsDispatchAction(this.notifier, dealtSeats));
                         // The first turn goes to the first status-0 seat after pendingSeat.
                         // pendingSeat is set by the first big blind.
                         setTurnSeatAndTimeout(findNextEmptySeat(this.pendingSeat), -1);
@@ -677,7 +688,7 @@ public class TablePlayer {
                             Arrays.fill(this.actionBytes, (byte) 54);
                         }
                         this.seats[position] = null;
-                        if (self && !tableKey.isSatellite()) {
+                        if (self && !tableKey.hasPrimary()) {
                             this.notifier.dispatch(new IndexPairOwnerDispatchAction(this.notifier, position));
                             return true;
                         }
@@ -783,11 +794,11 @@ public class TablePlayer {
                 {
                     // The blind is capped by the stack. Example: smallBlind 50 and stack 30 post
                     // 30 and leave status 3. currentBet still becomes the full 50.
-                    long bet500 = Math.min(this.gameSettings.stakes.smallBlind, this.seats[playerSeat].stack);
+                    long bet500 = Math.min(this.gameSettings.stakes.small, this.seats[playerSeat].stack);
                     this.seats[playerSeat].deduct(bet500);
                     // Assigned rather than added, so the blind replaces any earlier seat bet.
                     this.seatBets[playerSeat] = bet500;
-                    this.currentBet = this.gameSettings.stakes.smallBlind;
+                    this.currentBet = this.gameSettings.stakes.small;
                     this.notifier.dispatchTimed(playerSeat, 2, bet500);
                     if (this.seats[playerSeat].stack == 0L) {
                         this.seats[playerSeat].status = 3;
@@ -804,10 +815,10 @@ public class TablePlayer {
                     // already set.
                     if (this.pendingSeat < 0)
                         this.pendingSeat = playerSeat;
-                    long call250 = Math.min(this.gameSettings.stakes.bigBlind, this.seats[playerSeat].stack);
+                    long call250 = Math.min(this.gameSettings.stakes.big, this.seats[playerSeat].stack);
                     this.seats[playerSeat].deduct(call250);
                     this.seatBets[playerSeat] = call250;
-                    this.currentBet = this.gameSettings.stakes.bigBlind;
+                    this.currentBet = this.gameSettings.stakes.big;
                     this.notifier.dispatchTimed(playerSeat, 3, call250);
                     if (this.seats[playerSeat].stack == 0L) {
                         this.seats[playerSeat].status = 3;
@@ -990,7 +1001,7 @@ public class TablePlayer {
     /**
      * Clears the per-seat bets and the current bet.
      */
-    public final void resetTableForNewDeal() {
+    public final void resetSeatBets() {
         Arrays.fill(this.seatBets, 0L);
         this.currentBet = 0L;
     }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.fenbeza.portal.view.LeftToRightFlexbox;
+import com.fenbeza.portal.view.LeftToRightFlexbox$LayoutParams;
 
 import java.util.ArrayList;
 
@@ -42,9 +43,9 @@ final class TableRowView extends BaseRowView {
 
         // cell in flexbox container needs frame container with proper layout params (weight and width)
         FrameLayout frame = new FrameLayout(view.getContext());
-        LeftToRightFlexbox.LayoutParams frameParams = new LeftToRightFlexbox.LayoutParams(view.getLayoutParams());
+        LeftToRightFlexbox$LayoutParams frameParams = new LeftToRightFlexbox$LayoutParams(view.getLayoutParams());
         frame.setLayoutParams(frameParams);
-        frameParams.flexWeight = width.weight;
+        frameParams.setFlexGrow(width.weight);
         frameParams.width = width.resolve(context.getPageWidth());
 
         // Text cells are kept to one ellipsized line so they cannot grow taller than the row.

@@ -21,14 +21,14 @@ internal class TableScreenSwitch(switcher: ScreenSwitcher, private val id: Scree
       if (oldInfo.shape == 4) {
          val variant = oldInfo.variant
          // Swap the old sidebar item for one built from the new screen
-         val newItem = presenter.createItem(info)
+         val newItem = SidebarPresenter.createItem(info)
          val item = presenter.findItem(variant)
          val itemIndex = presenter.items.indexOf(item)
          presenter.items[itemIndex] = newItem
          // The new item keeps the selection, and the screen takes its variant so later lookups
          // find it.
          newItem.selected = item.selected
-         info.variant = newItem.variant
+         info.variant = newItem.id
          presenter.fragmentOptional().ifPresent(ItemSwapConsumer(item, newItem))
 
          if (info.shape == 5) {
@@ -36,14 +36,14 @@ internal class TableScreenSwitch(switcher: ScreenSwitcher, private val id: Scree
             val table = switcher.engine.getTableForScreen(info).orElseThrow(::NotFoundException)
             presenter.itemViewOptional(info.variant)
                .ofType(TableSidebarView::class.java)
-               .ifPresent(TableViewBinder(table))
+               .ifPresent(SidebarCellBinder(table))
          }
       } else {
          // The sidebar item is kept, so the new screen reuses its variant.
          info.variant = oldInfo.variant
          presenter.itemViewOptional(info.variant)
             .ofType(TableSidebarView::class.java)
-            .ifPresent(SidebarCellBinder(this))
+            .ifPresent { updateSidebar(this, it) }
       }
 
       if (index == switcher.currentIndex) {
@@ -77,7 +77,7 @@ internal class TableScreenSwitch(switcher: ScreenSwitcher, private val id: Scree
          // Only the first cell decides. A table is attached only when it differs from the current
          // one, and it is cleared when there is no secondary.
          if (hey.info.cells[0].hasSecondary()) {
-            val tablePlayer = hey.switcher.engine.getTableForScreen(hey.info).orElseThrow(::TableNotFoundSupplier)
+            val tablePlayer = hey.switcher.engine.getTableForScreen(hey.info).orElseThrow(::IllegalStateException)
             if (result.table != tablePlayer) {
                result.setTable(tablePlayer)
             }

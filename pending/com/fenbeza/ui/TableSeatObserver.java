@@ -30,7 +30,7 @@ final class TableSeatObserver extends  EmptyConnectionListener{
   public final void onLogin(){
     // Runs over all tables before the filter below reads seatState; seats.get() is called again
     // for that second pass.
-    OptionalChain.of(seats.get()).forEach(TablePlayer::findPlayingSeat);
+    OptionalChain.of(seats.get()).forEach(TablePlayer::updatePlayingSeat);
     OptionalChain.of(seats.get()).filter(SeatedPredicate.INSTANCE).map(SeatIdExtractor.INSTANCE).forEach(action);
   }
 }

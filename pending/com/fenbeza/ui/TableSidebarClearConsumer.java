@@ -14,7 +14,7 @@ final class TableSidebarClearConsumer<T> implements Consumer {
     @Override
     public final void accept(Object it) {
         ScreenInfo screenInfo = (ScreenInfo)it;
-        controller.table.itemViewOptional(screenInfo.variant).ofType(TableSidebarView.class).forEach(TableSidebarClearer.INSTANCE);
+        controller.table.itemViewOptional(screenInfo.variant).filter(TableSidebarView.class::isInstance).ifPresent(TableSidebarClearer.INSTANCE);
     }
 
     TableSidebarClearConsumer(ScreenGridController controller) {

@@ -14,7 +14,7 @@ final class TableSidebarConsumer<T> implements Consumer {
     @Override
     public final void accept(Object it) {
         ScreenInfo screenInfo = (ScreenInfo)it;
-        controller.table.itemViewOptional(screenInfo.variant).ofType(TableSidebarView.class).forEach(new TableSidebarCellBinder(this, screenInfo));
+        controller.table.itemViewOptional(screenInfo.variant).filter(TableSidebarView.class::isInstance).ifPresent(new TableSidebarCellBinder(this, screenInfo));
     }
 
     TableSidebarConsumer(ScreenGridController controller) {

@@ -32,7 +32,7 @@ public final class TableSwitchState
     // A missing table throws IllegalStateException, after the screen was already added to switcher
     // and sidebar.
     TablePlayer tablePlayer = (TablePlayer)switcher.engine.getTableForScreen(tableScreenInfo).orElseThrow((Supplier)TableExceptionSupplier.INSTANCE);
-    sidebars.itemViewOptional(tableScreenInfo.variant).ofType(TableSidebarView.class).ifPresent((Consumer)new TableSidebarBinder(tablePlayer));
+    TableExtensionsKt.ofType(sidebars.itemViewOptional(tableScreenInfo.variant), TableSidebarView.class).ifPresent((Consumer)new TableSidebarBinder(tablePlayer));
     setState(2);
   }
   

@@ -28,7 +28,7 @@ final class TableTabsAdapter extends FragmentPagerAdapter {
       Fragment fragment;
       switch (position) {
          case 0: {
-            TableChatUtils companion = ChatHistoryFragment.Companion;
+            ChatHistoryFragment.Companion companion = ChatHistoryFragment.Companion;
             boolean smallLayout = ChatFragment.isSmallLayout(this.chatFragment);
             ChatHistoryFragment historyFragment = new ChatHistoryFragment();
             Bundle args = new Bundle();
@@ -38,7 +38,7 @@ final class TableTabsAdapter extends FragmentPagerAdapter {
             break;
          }
          case 1: {
-            TableChatHelper companion = ChatBanlistFragment.Companion;
+            ChatBanlistFragment.Companion companion = ChatBanlistFragment.Companion;
             boolean smallLayout = ChatFragment.isSmallLayout(this.chatFragment);
             ChatBanlistFragment banlistFragment = new ChatBanlistFragment();
             Bundle args = new Bundle();

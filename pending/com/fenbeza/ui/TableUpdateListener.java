@@ -11,7 +11,7 @@ final class TableUpdateListener implements TableListener {
     public final void onTableChanged(TablePlayer tablePlayer, boolean joined) {
         if (joined) {
             // When joined, the router goes to 5. The adapter updates the row in both cases.
-            this.fragment.host().router.navigate(5);
+            this.fragment.getEngine().router.navigate(5);
         }
         this.fragment.adapter.updateTable(tablePlayer, joined);
     }

@@ -6,7 +6,7 @@ final class TableUpdateRunnable implements Runnable {
    @Override
    public final void run() {
       // Each run sets a new FadeDrawable as the root's background.
-      ViewHelper.setBackground(ShareTourPlaceFragment.getRoot(this.fragment), new FadeDrawable());
+      nr.a(ShareTourPlaceFragment.getRoot(this.fragment), new FadeDrawable());
    }
 
    TableUpdateRunnable(ShareTourPlaceFragment fragment) {

@@ -18,6 +18,6 @@ public final class TabletExtChangeReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // The action and extras are ignored. Any broadcast triggers a table refresh whose callback
         // is bound to this receiver.
-        this.portal.getEngine().core.tables.refresh(new TabletPortalFragmentExtChangeReceiverOnReceive(this));
+        this.portal.getEngine().session.session.runWithCallback(new TabletPortalFragmentExtChangeReceiverOnReceive(this));
     }
 }

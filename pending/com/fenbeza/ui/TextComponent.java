@@ -44,7 +44,7 @@ class TextComponent extends ViewTagBuilder
 
         Page page = this.context.page;
         label.setText(RichTextParser.toSpanned(this.text,
-                                               ViewUtil.withOpacity(this.color, this.opacity),
+                                               ColorAlpha.withAlpha(this.color, this.opacity),
                                                this.context.fontsLoader, 
                                                link -> page.followLink(link)));
 

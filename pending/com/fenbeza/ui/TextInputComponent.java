@@ -3,6 +3,7 @@ package com.fenbeza.ui;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.support.v7.widget.AppCompatCheckBox;
+import android.support.v4.view.GravityCompat;
 import android.text.InputType;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -101,9 +102,9 @@ final class TextInputComponent extends ViewTagBuilder
         // must come before the text is copied below.
         Optional.of(this.id).ifPresent(new TextInputValueListener(this, page, input));
 
-        input.d = this.flags;
+        input.stateFlags = this.flags;
 
-        TextInputPendingState tis = new TextInputPendingState(input);
+        TextInputPendingState tis = new TextInputPendingState(input, (byte) 0);
 
         // The fields of tis carry other values than their names say: hint holds the label, text
         // the error, error the hint, prefix the input text, suffix the prefix, label the suffix,
@@ -187,7 +188,7 @@ final class TextInputComponent extends ViewTagBuilder
         }
         suffixedText.applyAffixes();
 
-        TextInput.getEditText(tis.input).setGravity(GravityUtil.resolveGravity(tis.cursorStart, 0));
+        TextInput.getEditText(tis.input).setGravity(GravityCompat.getAbsoluteGravity(tis.cursorStart, 0));
         TextInput.getEditText(tis.input).setOnFocusChangeListener(new TextInputFocusListener(tis.input));
         TextInput.getEditText(tis.input).addTextChangedListener(tis.input);
 
@@ -220,24 +221,24 @@ final class TextInputComponent extends ViewTagBuilder
         if (TextInput.isFlagSet(tis.input, 2))
         {
             TextInput.getLabelView(tis.input).setText(tis.hint);
-            TextInput.setHintController(tis.input, new LabelAnimator(tis.input));
+            TextInput.setHintController(tis.input, new LabelAnimator(tis.input, (byte) 0));
             LabelAnimator controller = TextInput.getHintController(tis.input);
-            // Raised values come from the label's layout; lowered ones from the edit text, with
+            // Shown (raised) values come from the label's layout; hidden (lowered) ones from the edit text, with
             // the height fixed at ViewUtils2.dpToPx(22).
-            controller.raisedMargin = ((ViewGroup.MarginLayoutParams) TextInput.getLabelView(controller.input).getLayoutParams()).topMargin;
-            controller.raisedTextSize = TextInput.getLabelView(controller.input).getTextSize();
-            controller.raisedHeight = TextInput.getLabelView(controller.input).getLayoutParams().height;
-            controller.loweredMargin = ((ViewGroup.MarginLayoutParams) TextInput.getEditText(controller.input).getLayoutParams()).topMargin;
-            controller.loweredTextSize = TextInput.getEditText(controller.input).getTextSize();
-            controller.loweredHeight = ViewUtils2.dpToPx(22);
+            controller.shownMargin = ((ViewGroup.MarginLayoutParams) TextInput.getLabelView(controller.input).getLayoutParams()).topMargin;
+            controller.shownTextSize = TextInput.getLabelView(controller.input).getTextSize();
+            controller.shownHeight = TextInput.getLabelView(controller.input).getLayoutParams().height;
+            controller.hiddenMargin = ((ViewGroup.MarginLayoutParams) TextInput.getEditText(controller.input).getLayoutParams()).topMargin;
+            controller.hiddenTextSize = TextInput.getEditText(controller.input).getTextSize();
+            controller.hiddenHeight = ViewUtils2.dpToPx(22);
             // tis.prefix holds the input text here.
             if (tis.prefix.length() == 0)
             {
                 // Empty text: show the label in place of the input text
                 LabelAnimator emptyController = TextInput.getHintController(tis.input);
-                emptyController.setLabelHeight(emptyController.loweredHeight);
-                emptyController.setLabelTextSize(emptyController.loweredTextSize);
-                emptyController.setLabelMargin(emptyController.loweredMargin);
+                emptyController.setLabelHeight(emptyController.hiddenHeight);
+                emptyController.setLabelTextSize(emptyController.hiddenTextSize);
+                emptyController.setLabelMargin(emptyController.hiddenMargin);
             }
         }
 

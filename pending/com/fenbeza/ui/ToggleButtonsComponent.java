@@ -44,13 +44,13 @@ final class ToggleButtonsComponent extends ViewTagBuilder
 
         if (this.showIcons)
         {
-            toggles.model.entries.clear();
-            toggles.model.putAll(items);
+            toggles.items.entries.clear();
+            toggles.items.putAll(items);
             // Example: 3 items, itemWidth 40, itemSpacing 4 gives (40 + 8) * 3 = 144.
-            toggles.contentWidth = (toggles.itemWidth + toggles.itemSpacing * 2) * toggles.model.entries.size();
-            toggles.createButtons(true);
+            toggles.contentWidth = (toggles.iconSize + toggles.sidePadding * 2) * toggles.items.entries.size();
+            toggles.rebuildViews(true);
             // Icons are loaded asynchronously and set on the buttons once ready
-            int px = ViewUtil.dp(18);
+            int px = ViewUtils2.dpToPx(18);
             Point size = new Point(px, px);
             for (int i = 0; i < items.entries.size(); i++)
             {

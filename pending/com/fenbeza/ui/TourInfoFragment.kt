@@ -65,7 +65,7 @@ class TourInfoFragment : EngineFragment() {
 
     override fun onResume() {
         super.onResume()
-        tournament.applyUpdate(tournamentListener)
+        tournament.attach(tournamentListener)
     }
 
     override fun onPause() {

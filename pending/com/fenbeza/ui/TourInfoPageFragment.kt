@@ -31,7 +31,8 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
     private val stateListener = TournamentActionsCallback(this)
     private val tournamentObserver: TournamentListener2 = TournamentUpdateListener(this)
     private val pageChangeListener = TourPageChangeListener(this)
-    private var paused: Boolean = false
+    @JvmField var paused: Boolean = false
+    @JvmField
     var registering: Boolean = false
 
     private lateinit var rootView: View
@@ -121,13 +122,20 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
             backButton.compoundDrawables[0].setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
         }
 
+        // A sit-and-go quick start stores AUTOREG before it opens this page. The flag is taken
+        // once, and the page registers after its first layout unless already registered.
+        if (engine.session.getAttribute<Boolean>(TAG) == true) {
+            engine.session.setAttribute(TAG, null)
+            if (!tournament.isRegistered) rootView.onLayoutChanged { onActionButtonClick() }
+        }
+
         return rootView
     }
 
     override fun onResume() {
         super.onResume()
         updateActionButtons()
-        tournament.applyUpdate(tournamentObserver)
+        tournament.attach(tournamentObserver)
         engine.taskQueue.addLoopAction(tournamentListener)
         viewPager.addOnPageChangeListener(pageChangeListener)
         registering = false
@@ -137,7 +145,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
         super.onPause()
         paused = true
         // Once paused is set, showActionMessage drops its messages.
-        crossScaler.loadingShown = true
+        crossScaler.loadingFlag = true
         tournament.applyUpdate(tournamentObserver)
         // Drops any pending auto-hide so it cannot fire on a paused view.
         breadcrumb.removeCallbacks(hideBreadcrumbTask)
@@ -156,7 +164,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
             // with the screen's text as the message.
             check(hostScreen.shape == 7) { hostScreen.toString() }
             val index = hostScreen.indexOf(screenInfo.cells[0])
-            val gridSideBar = engine.activity.sidebarPresenter.findSidebar(hostScreen.variant).orThrow { IllegalStateException() } as GridSidebarView
+            val gridSideBar = engine.activity.sidebarPresenter.itemViewOptional(hostScreen.variant).orElseThrow { IllegalStateException() } as GridSidebarView
             val table = (gridSideBar.cells[index] as TableSidebarView).table
             engine.activity.joinService.showScreenAt(hostScreen, index)
             // A seat state of 8 means the table is finished; any other state with a table present
@@ -192,13 +200,13 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
     /**
      * Joins the table of this tournament
      */
-    private fun onTournamentUpdate() {
+    fun onTournamentUpdate() {
         // Inside a grid, the move is recorded before joining so the grid can place the table in
         // this cell.
         if (parentFragment is TableGridFragment) {
             engine.activity.joinService.recordTableMove(screenInfo.cells[0], tableId)
         }
-        engine.session.host.tableRouter.joinTable(tableId, JoinFailureCallback(this))
+        engine.session.session.tables.joinTour(tableId, JoinFailureCallback(this))
     }
 
     private fun updateBreadcrumb(text: String, color: Int, buttonSpec: ActionButtonSpec?) {
@@ -326,7 +334,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
                 registering = true
                 // The unregister call is made only after the loading state has switched, through
                 // the post action.
-                crossScaler.setPostAction { engine.session.host.tourManager.unjoinTour(tournament.id) }.hideLoading()
+                crossScaler.setPostAction { TableJoiner(engine).setTable(tournament).setPlainCallbacks(stateListener).start() }.hideLoading()
             } else {
                 openTable()
             }
@@ -336,7 +344,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
                 crossScaler.setPostAction { showSimilar() }.hideLoading()
             } else {
                 registering = true
-                crossScaler.setPostAction { engine.session.host.tourManager.joinTour(tournament.id) }.hideLoading()
+                crossScaler.setPostAction { TableJoiner(engine).setTable(tournament).setCallbacks(stateListener).start() }.hideLoading()
             }
         }
     }
@@ -346,7 +354,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
         // The similar tournament is looked up by timeoutMillis as the primary id, with -1 as the
         // secondary id.
         val id = TableId(tournament.actionsOptions.timeoutMillis, -1L, false, false)
-        engine.session.host.tourManager.joinTourWithCallback(id) { result -> onTournamentLoaded(result.value, result.error) }
+        engine.session.session.tours.joinTourWithCallback(id) { _, result, error -> onTournamentLoaded(result, error) }
     }
 
     private fun openTable() {
@@ -354,7 +362,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
         // switches pages.
         if (screenInfo.cells[0].hasSecondary() && screenInfo.cells[0].secondaryId == tournament.registeredOptions.timeMillis) {
             (parentFragment as TourContainerFragment).showTablePage()
-        } else if (engine.session.host.tableRouter.hasTable(tableId)) {
+        } else if (engine.session.session.tables.hasTable(tableId)) {
             try {
                 // findScreen throws when no screen holds the table, which sends control to the
                 // fallback below.
@@ -427,14 +435,15 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
                 chipsButtonType -> {
                     // Kind 0 offers chips; every other kind offers a deposit.
                     return if (tourInfoPageFragment.tournament.kind.toInt() == 0)
-                        ActionButtonSpec(tourInfoPageFragment, tourInfoPageFragment.getString(R.string.breadcrumb_get_chips_btn)) { tourInfoPageFragment.engine.activity.showGetChips() }
+                        ActionButtonSpec(tourInfoPageFragment, tourInfoPageFragment.getString(R.string.breadcrumb_get_chips_btn)) { ScreenEngine.openPath(tourInfoPageFragment.engine, "cashier/pm") }
                     else
-                        ActionButtonSpec(tourInfoPageFragment, tourInfoPageFragment.getString(R.string.breadcrumb_deposit_btn)) { tourInfoPageFragment.engine.activity.showDeposit() }
+                        ActionButtonSpec(tourInfoPageFragment, tourInfoPageFragment.getString(R.string.breadcrumb_deposit_btn)) { ScreenEngine.openPath(tourInfoPageFragment.engine, "cashier/deposit") }
                 }
                 else -> return null
             }
         }
 
+        @JvmStatic
         fun onTableJoined(tourInfoPageFragment: TourInfoPageFragment, failure: Exception?) {
             // Only a failed join on a visible page resets the buttons, so the user can try again.
             if (failure != null && tourInfoPageFragment.isVisible) {
@@ -446,6 +455,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
         fun updateBreadcrumb(tourInfoPageFragment: TourInfoPageFragment, text: String, breadcrumbColor: Int, config: ActionButtonSpec?) =
                 tourInfoPageFragment.updateBreadcrumb(text, breadcrumbColor, config)
 
+        @JvmStatic
         fun setUpdatePending(tourInfoPageFragment: TourInfoPageFragment, pending: Boolean) {
             tourInfoPageFragment.updatePending = pending
         }
@@ -454,10 +464,13 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
 
         fun hideBreadcrumb(tourInfoPageFragment: TourInfoPageFragment) = tourInfoPageFragment.hideBreadcrumb()
 
+        @JvmStatic
         fun refreshContent(tourInfoPageFragment: TourInfoPageFragment) = tourInfoPageFragment.onTournamentUpdate()
 
+        @JvmStatic
         fun getBreadcrumbButton(tourInfoPageFragment: TourInfoPageFragment): Button = tourInfoPageFragment.breadcrumbButton
 
+        @JvmStatic
         fun getTournament(tourInfoPageFragment: TourInfoPageFragment): Tournament2 = tourInfoPageFragment.tournament
 
         fun getStateListener(tourInfoPageFragment: TourInfoPageFragment): TournamentActionsCallback = tourInfoPageFragment.stateListener
@@ -477,20 +490,25 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
             // Auto-join runs only when the data is stale, the tournament is not in progress or
             // missing, and no request or update is pending.
             if (!tourInfoPageFragment.registering && tourInfoPageFragment.tournament.isStale && !tourInfoPageFragment.tournament.isUip && !tourInfoPageFragment.tournament.isNotFound && !tourInfoPageFragment.updatePending) {
-                tourInfoPageFragment.engine.session.host.tourManager.joinTour(tourInfoPageFragment.tournament.id)
+                tourInfoPageFragment.engine.session.session.tours.joinTour(tourInfoPageFragment.tournament.id)
             }
         }
 
+        @JvmStatic
         fun isUpdatePending(tourInfoPageFragment: TourInfoPageFragment): Boolean = tourInfoPageFragment.updatePending
 
+        @JvmStatic
         fun isUpdateDeferred(tourInfoPageFragment: TourInfoPageFragment): Boolean = tourInfoPageFragment.updateDeferred
 
+        @JvmStatic
         fun clearUpdateDeferred(tourInfoPageFragment: TourInfoPageFragment) {
             tourInfoPageFragment.updateDeferred = false
         }
 
+        @JvmStatic
         fun refreshTabStrip(tourInfoPageFragment: TourInfoPageFragment) = tourInfoPageFragment.updateTabStrip()
 
+        @JvmStatic
         fun updateTourState(tourInfoPageFragment: TourInfoPageFragment, result: Tournament2) {
             if (tourInfoPageFragment.tournament.isNotFound) {
                 // This reads the fragment's own tournament, not result, to decide whether to blank

@@ -77,6 +77,11 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
     joinTourInSlot(tourId, -1, callback);
   }
 
+  /** The same as joinTourWithCallback, for callbacks that take any id. */
+  public final void joinTour(@NotNull TableId tourId, @NotNull Function3<? super TableId, ? super Tournament2, ? super Exception, Unit> callback) {
+    joinTourWithCallback(tourId, (Function3<TableId, Tournament2, Exception, Unit>) callback);
+  }
+
   /**
    * seatNumber -1 adds no hint; hints accumulate on a cached tour across calls, and an unknown
    * tour sends an empty list.

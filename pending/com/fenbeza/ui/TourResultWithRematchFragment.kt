@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ViewSwitcher
+import com.fenbeza.fragments.table.OpenPmCashierAction
 import com.fenbeza.platform.R
 import com.fenbeza.view.table.AvatarView
 import com.fenbeza.views.MopoProgressBar
@@ -171,14 +172,14 @@ class TourResultWithRematchFragment : EngineFragment(), DoneListener {
 
 		val dep = table.getLocation()
 		// The deposit button shows only for a locked LockedNotice. In a free game it leads to the
-		// main menu; otherwise it opens rebuy after leaving.
+		// play-chip cashier; otherwise it opens rebuy after leaving.
 		if (dep is LockedNotice && dep.isLocked()) {
 			val depositButton = findView(canceledLayout!!, R.id.rematch_deposit) as Button
 			if (table.isFreeGame()) {
 				depositButton.text = resources.getString(R.string.error_dialog_get_chips_btn)
 				onClick(depositButton) {
 					table.leaveTable()
-					engine.gotoMainMenu()
+					OpenPmCashierAction(this).invoke()
 				}
 			} else {
 				onClick(depositButton) {

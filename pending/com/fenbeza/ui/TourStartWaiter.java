@@ -48,7 +48,7 @@ public final class TourStartWaiter {
         if (spin.hasRunningInfo()) {
             this.onTourStarted.invoke(this);
         } else {
-            this.tournament.applyUpdate(this.tourListener);
+            this.tournament.attach(this.tourListener);
             this.engine.taskQueue.addLoopAction(this.updateLoop);
         }
     }

@@ -5,8 +5,8 @@ final class TourSwitchRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // Calls a(1, true) on the host's view pager.
-      this.host.getViewPager().a(1, true);
+      // Moves the host's view pager to page 1, scrolling smoothly.
+      this.host.getViewPager().setCurrentItem(1, true);
    }
 
    TourSwitchRunnable(TourTableFragment2 host) {

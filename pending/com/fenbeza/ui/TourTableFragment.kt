@@ -221,7 +221,7 @@ open class TourTableFragment : TableFragment() {
 			}
 		} else {
 			if (table.getSeatState() == 8) {
-				engine.navigator.current().goBack()
+				engine.switcherHolder.get().restoreCurrent()
 			} else {
 				val evenDialog = childFragmentManager.findFragmentByTag("table.dialog")
 				if (evenDialog != null && evenDialog is ShareTourPlaceFragment) {

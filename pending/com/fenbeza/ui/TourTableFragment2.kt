@@ -72,4 +72,6 @@ class TourTableFragment2 : EngineFragment(), SidebarSource, DoneListener {
             currentTableFragment.onDone()
         }
     }
+
+    companion object
 }

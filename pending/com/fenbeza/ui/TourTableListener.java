@@ -21,7 +21,7 @@ public final class TourTableListener extends tableListener {
    }
 
    @Override
-   public final void onTableEvent(TablePlayer table, int reason) {
+   public final void onSeatChanged(TablePlayer table, int reason) {
       Intrinsics.checkNotNullParameter(table, "table");
       // Reason 7 updates the canceled view, and only while the rematch is shown.
       if(this.fragment.getRematchShown() && reason == 7) {

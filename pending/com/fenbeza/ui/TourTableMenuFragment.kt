@@ -78,7 +78,7 @@ class TourTableMenuFragment : TableMenuFragment() {
     override fun showSeatButtons() {
         // Rebuy is offered only when it has a cost and at least one rebuy is left. A zero in
         // either leaves the button as it was.
-        if (table.sessionInfo.rebuyCost.amount != 0 && table.sessionInfo.rebuysLeft != 0) {
+        if (table.sessionInfo.stack != 0 && table.sessionInfo.rebuysLeft != 0) {
             buttonRebuy.visibility = View.VISIBLE
         }
 
@@ -92,7 +92,7 @@ class TourTableMenuFragment : TableMenuFragment() {
         // Blocks repeated taps while the rebuy request is pending.
         buttonRebuy.isClickable = false
         TournamentInfoCommandType(engine)
-                .send(TableSlot(table.id), RebuyRequestReference(this))
+                .request(TableSlot(table.id, 0), RebuyRequestReference(this))
     }
 
     /**
@@ -101,9 +101,9 @@ class TourTableMenuFragment : TableMenuFragment() {
      */
     fun updateStageText(command: OptionalInfoPacket) {
         if (command.isPresent) {
-            val stageText = RichTextParser(command.description,
+            val stageText = RichTextParser2(command.description,
                     -1, tournamentDescription.context).parse()
-            val placeText = RichTextParser(command.url,
+            val placeText = RichTextParser2(command.url,
                     -1, tournamentDescription.context).parse()
             activity.runOnUiThread(SubtitleUpdateRunnable(this, stageText, placeText))
         } else {

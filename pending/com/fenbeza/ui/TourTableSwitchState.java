@@ -25,7 +25,7 @@ public final class TourTableSwitchState
     // Unlike the spin state, the sidebar view is required here; its absence throws
     // IllegalStateException after the screen was added.
     Tournament2 tournament = switcher.engine.getJoinedTournament(tourInfo.cells[0]);
-    ((TourTableSidebarView)sidebars.itemViewOptional(tourInfo.variant).ofType(TourTableSidebarView.class).orElseThrow((Supplier)TourExceptionSupplier.INSTANCE)).setInfoLines(tournament);
+    ((TourTableSidebarView)TableExtensionsKt.ofType(sidebars.itemViewOptional(tourInfo.variant), TourTableSidebarView.class).orElseThrow((Supplier)TourExceptionSupplier.INSTANCE)).setInfoLines(tournament);
     setState(2);
   }
   

@@ -145,7 +145,7 @@ public final class TourViewFactory
               {
                 // Compact text blocks take half the row, unless cards are wide
                 // or there is at most one card
-                if ( wideCards || tourState.tournament.getCardCount() <= 1 )
+                if ( wideCards || tourState.tournament.getTabCount() <= 1 )
                 {
                   setViewWidth(v, FlowLayout.LayoutParams.MATCH_PARENT);
                 }
@@ -330,7 +330,7 @@ public final class TourViewFactory
           holders.add(new TournamentFilterHolder((LabelEntry)gridAdapter.block.getEntry(i)));
         }
         gridAdapter.setItems(holders);
-        gridAdapter.listener = tourState.tabListener;
+        gridAdapter.clickCallback = tourState.tabListener;
         ((RecyclerView)gridListLayout.contentContainer).setAdapter(gridAdapter);
         break;
       case 4:

@@ -12,7 +12,7 @@ public final class TournamentActionsCallback implements JoinCallbacks {
    public final void onReady() {
       if(!this.fragment.paused) {
          TourInfoPageFragment target = this.fragment;
-         String message = TourInfoPageFragment.getTournament(this.fragment).getActionsOptions().getRegisteredMessage();
+         String message = TourInfoPageFragment.getTournament(this.fragment).getActionsOptions().getMessage();
          Intrinsics.checkNotNullExpressionValue(message, "tournament.myActionsOptions.registeredMessage");
          target.showActionMessage(message, true);
       }

@@ -92,7 +92,7 @@ abstract class TournamentListFragment<T extends LobbyItem> extends BaseLobbyTabF
     }
 
     @Override
-    public void updateFilters(boolean isPlayMoney) {
+    public void setFilterVisible(boolean isPlayMoney) {
         // A selected tab animates to the locker and requests new data. An unselected tab only
         // shows the locker and requests nothing.
         if (adapterHolder.isStale(isPlayMoney)) {

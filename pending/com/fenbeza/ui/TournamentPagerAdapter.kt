@@ -6,8 +6,11 @@ import android.view.ViewGroup
 import com.fenbeza.view.VerticalScrollview
 
 class TournamentPagerAdapter(
+    @JvmField
     val engine: ScreenEngine,
+    @JvmField
     val tournament: Tournament2,
+    @JvmField
     internal val singleTab: Boolean
 ) :
         PagerAdapter() {
@@ -16,7 +19,9 @@ class TournamentPagerAdapter(
      * Scroll states are keyed by tab name, so two tabs with the same name share one state.
      */
     private val savedStates = MetricsCache<String, Any>()
+    @JvmField
     val viewPagerListener: ShowMoreListener = ContentBlockListener(this)
+    @JvmField
     val tabListener: ResultCallback<TournamentFilterHolder> = TableJoinListener(this)
 
     internal fun getSavedState(name: String): Any? = savedStates.get(name)

@@ -90,9 +90,9 @@ class TournamentSpinLobbyFragment : EngineFragment() {
             // In a compact grid the switcher entry is swapped for the preview table's id rather
             // than dropped.
             if (ScreenBundles.isGridCompact(arguments)) {
-                engine().serviceToolbar.screenSwitcher.replace(screenInfo.cells[0], TableId.forTable(fakeTable.tableKey))
+                engine().serviceToolbar.screenSwitcher.recordTableMove(screenInfo.cells[0], TableId.forTable(fakeTable.tableKey))
             } else {
-                engine().serviceToolbar.screenSwitcher.remove(screenInfo.cells[0])
+                engine().serviceToolbar.screenSwitcher.clearTableMove(screenInfo.cells[0])
             }
         }
 
@@ -109,16 +109,16 @@ class TournamentSpinLobbyFragment : EngineFragment() {
         val spin = tournament.spin ?: throw IllegalStateException()
 
         val state = HandState()
-        state.id = TableId.spin(tournament.id)
+        state.bet = TableId.spin(tournament.id)
         // -1 lies outside the seat indexes, so no seat is marked.
         state.buttonSeat = -1
 
-        state.seatCount = spin.tableCapacity
-        // Reset after seatCount is set, so the seats follow the spin's table capacity.
-        state.resetSeats()
+        state.handId = spin.tableCapacity
+        // No board cards: every card slot holds 54, the blank card.
+        state.resetInnerPad()
 
-        state.actingSeat = -1
-        state.gameType = GameType(Stakes(5, 10))
+        state.currentBet = -1
+        state.history = GameType(Stakes(5, 10))
 
         val count = spin.registeredPlayersCount
 
@@ -139,7 +139,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
                             position = 8
                         }
                         .setHoleCards(byteArrayOf(54, 54))
-                        .apply { rank = if (it == 0) engine().session.user.rank else 0 }
+                        .apply { rank = if (it == 0) engine().session.account.avatarId else 0 }
                         .setPlayerNote(PlayerNote.EMPTY)
                         .build()
             }
@@ -148,7 +148,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
             emptyList()
         }.toTypedArray()
 
-        val playerState = PlayerState.builder().observing().idle().build()
+        val playerState = PlayerState2.builder().markSitting().markMuted().build()
 
         return TableState(state, players, playerState, null)
     }
@@ -176,14 +176,14 @@ class TournamentSpinLobbyFragment : EngineFragment() {
         if (!tournament.isRegistered) {
             engine().removeScreen(screenInfo)
         } else {
-            engine().serviceToolbar.screenSwitcher.close()
+            engine().serviceToolbar.screenSwitcher.restoreCurrent()
         }
     }
 
     override fun onResume() {
         super.onResume()
 
-        tournament.applyUpdate(tournamentListener)
+        tournament.attach(tournamentListener)
         engine().session.session.tables.addListener(stateListener)
     }
 
@@ -225,7 +225,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
 
                 // With no exception, the reply notice is expected to be non-null.
                 if (notice!!.modal) {
-                    f.engine().serviceToolbar.screenSwitcher.remove(f.screenInfo.cells[0])
+                    f.engine().serviceToolbar.screenSwitcher.clearTableMove(f.screenInfo.cells[0])
                     f.engine().activity.settings.showTextFor(notice.text, 3000L)
                     f.tournament.clearRegistration()
                     f.engine().removeScreen(f.screenInfo)

@@ -13,10 +13,18 @@ class TurnManager(@JvmField val table: TablePlayer) {
     @JvmField
     var pendingTurn: BetRequest? = null
 
+    /** The bet request the server asked for, or null. */
+    fun getPendingTurn(): BetRequest? = pendingTurn
+
     var callbacks: SidebarTag? = null
 
     @JvmField
     var timerListener: ActionPanel? = null
+
+    /** Hands the turn to a seat of the table (-1: no seat holds it). */
+    fun setTurnSeat(seat: Int) {
+        table.setTurnSeatOnly(seat)
+    }
 
     fun onTimeLeft(secondsLeft: Long) {
         timerListener?.showActions(secondsLeft)
@@ -24,7 +32,7 @@ class TurnManager(@JvmField val table: TablePlayer) {
 
     @SuppressLint("WrongConstant")
     fun getTimerState(): Long {
-        val temp = table.tableKey.temporary
+        val temp = table.tableKey.hasPrimary()
         if (table.canJoin() && table.isFull() && !table.isPlaying()) {
             return if (table.hasLimit()) 8 else 9
         }
@@ -40,7 +48,7 @@ class TurnManager(@JvmField val table: TablePlayer) {
                         (table as PlayerSession).getSessionInfo().isWaiting() -> 4
                 pendingTurn != null -> 1
                 temp && canStartTimer(table as PlayerSession) -> 6
-                table.tableKey.isNext -> if ((table as HoldemTable).isShowCards()) 7 else -1
+                table.tableKey.temporary -> if ((table as HoldemTable).isShowCards()) 7 else -1
                 else -> -1
             }
         }

@@ -30,7 +30,7 @@ public final class TurnVibrator {
         // The looper stays in the table scheduler until TurnVibratorListener sees seat 8 and
         // removes it.
         looper = new TurnVibratorLooper( this );
-        this.table.getScheduler().tasks.add( looper );
+        this.table.getGameHost().taskQueue.addLoopAction( looper );
         listener = new TurnVibratorListener( this );
     }
 

@@ -50,7 +50,7 @@ public final class TurnVibratorListener extends EmptyGameEventListener {
         // disarms.
         if ( seat == 8 ) {
             table.removeListener( (TablePlayerListener) this );
-            table.getScheduler().tasks.remove( v.looper );
+            table.getGameHost().taskQueue.removeLoopAction( v.looper );
         }
 
         if ( seat == 2 ) v.armed = false;

@@ -11,7 +11,7 @@ public final class UpdateButtonListener extends AnimatorListenerAdapter2 {
 	}
 
 	@Override
-	public final void onAnimationStart(Animator2 animation) {
+	public final void onAnimationEnd(Animator2 animation) {
 		UpdateButton.stopFilling(button);
 	}
 }

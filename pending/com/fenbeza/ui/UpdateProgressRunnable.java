@@ -21,11 +21,11 @@ public final class UpdateProgressRunnable implements Runnable {
         // by it.
         fragment.updateButton.setTotal(from);
         UpdateButton updateButton = fragment.updateButton;
-        updateButton.progress = to;
+        updateButton.downloadedSize = to;
         // For example, to 2.5 with total 10.0 gives percent 25 and sweep 90 degrees. The cast
         // truncates, so 99.9 shows as 99.
-        updateButton.percent = (int) (100.0f * to / updateButton.total);
-        updateButton.sweepAngle = to / updateButton.total * 360.0f;
+        updateButton.percent = (int) (100.0f * to / updateButton.totalSize);
+        updateButton.progress = to / updateButton.totalSize * 360.0f;
         updateButton.updateLabel();
         updateButton.invalidate();
     }

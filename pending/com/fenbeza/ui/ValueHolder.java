@@ -29,7 +29,7 @@ public abstract class ValueHolder<T extends LobbyItem> {
         return (T) copy(select(select));
     }
 
-    final T select(boolean select) {
+    public final T select(boolean select) {
         return select ? primary : secondary;
     }
 
@@ -45,7 +45,7 @@ public abstract class ValueHolder<T extends LobbyItem> {
     /**
      * A copy for a filter screen to edit; storing it back with set sends it only when it changed.
      */
-    public final T getFilter(boolean select) {
+    public T getFilter(boolean select) {
         return getCopy(select);
     }
 

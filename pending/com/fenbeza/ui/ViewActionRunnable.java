@@ -14,10 +14,10 @@ public final class ViewActionRunnable extends AnimatorListenerAdapter2
     }
 
     /**
-     * The action runs when the animation starts, not when it ends.
+     * The action runs when the animation ends.
      */
     @Override
-    public final void onAnimationStart(Animator2 animator)
+    public final void onAnimationEnd(Animator2 animator)
     {
         action.run();
     }

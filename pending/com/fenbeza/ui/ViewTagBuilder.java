@@ -112,8 +112,8 @@ abstract class ViewTagBuilder implements TagHandler {
                         throw new IllegalArgumentException("enabled: " + s);
                 });
         // Whole dp values, converted to pixels while parsing.
-        putAttribute("cornerRadius", s -> cornerRadius = DimenUtils.dpToPx(Integer.parseInt(s)));
-        putAttribute("elevation", s -> elevation = DimenUtils.dpToPx(Integer.parseInt(s)));
+        putAttribute("cornerRadius", s -> cornerRadius = ViewUtils2.dpToPx(Integer.parseInt(s)));
+        putAttribute("elevation", s -> elevation = ViewUtils2.dpToPx(Integer.parseInt(s)));
         putAttribute("onClick", new ClickAttributeAlt(this));
         this.context = context;
         this.parentBuilder = null;
@@ -160,8 +160,8 @@ abstract class ViewTagBuilder implements TagHandler {
                     else if (!"true".equals(s))
                         throw new IllegalArgumentException("enabled: " + s);
                 });
-        putAttribute("cornerRadius", s -> cornerRadius = DimenUtils.dpToPx(Integer.parseInt(s)));
-        putAttribute("elevation", s -> elevation = DimenUtils.dpToPx(Integer.parseInt(s)));
+        putAttribute("cornerRadius", s -> cornerRadius = ViewUtils2.dpToPx(Integer.parseInt(s)));
+        putAttribute("elevation", s -> elevation = ViewUtils2.dpToPx(Integer.parseInt(s)));
         putAttribute("onClick", new ClickAttribute(this));
 
         this.context = context;
@@ -265,7 +265,7 @@ abstract class ViewTagBuilder implements TagHandler {
 
     void applyBackground(int bgColor, int bgOpacity, int elevation, int cornerRadius) {
         // Opacity is merged into the color before either branch uses it.
-        bgColor = DimenUtils.applyOpacity(bgColor, bgOpacity);
+        bgColor = ColorAlpha.withAlpha(bgColor, bgOpacity);
 
         // A corner radius needs a drawable; a plain color fills the whole rectangle.
         if (cornerRadius > 0) {
@@ -275,7 +275,7 @@ abstract class ViewTagBuilder implements TagHandler {
             drawable.setColor(bgColor);
             // setElevation needs API 21; the 1dp outline is the only depth cue before it.
             if (elevation > 0 && Build.VERSION.SDK_INT < 21) { // fake shadow below lollipop
-                drawable.setStroke(DimenUtils.dpToPx(1),
+                drawable.setStroke(ViewUtils2.dpToPx(1),
                         ContextCompat.getColor(view.getContext(), ColorRes.colPrimText8));
             }
             ViewCompat.setBackground(view, drawable);

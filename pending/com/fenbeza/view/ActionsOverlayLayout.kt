@@ -32,9 +32,11 @@ class ActionsOverlayLayout(context: Context, attrs: AttributeSet) : FrameLayout(
     private val bounds = Rect()
     // Passes false, so a timed dismissal leaves pending callbacks as they are.
     val menuHider = { hide(false) }
+    @JvmField
     val messages = ArrayList<DismissMessageTask>()
     val fadingViews = ArrayList<View>()
     var anchorView: SeatMapView? = null
+    @JvmField
     var rotationState: SeatRotation = SeatRotation.NONE
     var listener: Listener? = null
     var dismissCallback: DismissCallback? = null

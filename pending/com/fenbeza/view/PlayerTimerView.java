@@ -52,6 +52,11 @@ public class PlayerTimerView extends View {
         }
     }
 
+    /** The same as start: seconds left on the turn, or -1 and 0 as start describes. */
+    public final void setTime(int seconds) {
+        start(seconds);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(this.drawable.getIntrinsicWidth(), this.drawable.getIntrinsicHeight());

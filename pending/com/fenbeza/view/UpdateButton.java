@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.fenbeza.platform.R;
-import com.fenbeza.ui.FloatUtils;
+import com.fenbeza.ui.ArrayUtils;
 
 import java.util.Locale;
 
@@ -140,9 +140,32 @@ public class UpdateButton extends Button {
         invalidate();
     }
 
+    public final void setTotal(float totalSize) {
+        setTotalSize(totalSize);
+    }
+
+    /**
+     * Back to the download state, as reset.
+     */
+    public final void refresh() {
+        reset();
+    }
+
+    /**
+     * The labels of the download in progress, as showLoaded, then a redraw.
+     */
+    public final void refreshState() {
+        showLoaded();
+        invalidate();
+    }
+
+    public final void updateLabel() {
+        showLoaded();
+    }
+
     public final void setTotalSize(float totalSize) {
         // Only redraws when the value differs according to FloatUtils.equal.
-        if (!FloatUtils.equal(this.totalSize, totalSize)) {
+        if (!ArrayUtils.floatEquals(this.totalSize, totalSize)) {
             this.totalSize = totalSize;
             invalidate();
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function2;
 import com.fenbeza.ui.nr;
-import com.fenbeza.ui.NumberUtils;
+import com.fenbeza.ui.ArrayUtils;
 import com.fenbeza.ui.ThemeResolver;
 import com.fenbeza.platform.R;
 
@@ -157,7 +157,7 @@ public class ZoomViewGroup extends ViewGroup {
 
                     // If the child's scale is zero on either axis, it is left as it is and
                     // listeners are not called.
-                    if (NumberUtils.isZero(scaleX) || NumberUtils.isZero(scaleY)) {
+                    if (ArrayUtils.isZero(scaleX) || ArrayUtils.isZero(scaleY)) {
                         return;
                     }
 
@@ -165,8 +165,8 @@ public class ZoomViewGroup extends ViewGroup {
                     int childHeight = child.getMeasuredHeight();
 
                     if (childWidth > 0) {
-                        float scale_width = NumberUtils.ratio(w, childWidth);
-                        float scale_height = NumberUtils.ratio(h, childHeight);
+                        float scale_width = ArrayUtils.findScaleFactor(w, childWidth);
+                        float scale_height = ArrayUtils.findScaleFactor(h, childHeight);
 
                         // Each axis gets its own value, and listeners receive exactly the pair set
                         // on the child.

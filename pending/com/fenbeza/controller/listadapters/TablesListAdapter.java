@@ -17,14 +17,14 @@ import java.util.List;
 
 /**
  * Lobby list of tables or tournaments. Each row is inflated from the given layout, held by the
- * subclass's RowHolder, and reports taps on its button to listener.
+ * subclass's RowHolder, and reports taps on its button to clickCallback.
  */
 public abstract class TablesListAdapter extends Adapter {
     private final int layoutRes;
     public List rows = new ArrayList();
     // -1 while no row is selected.
     public int selectedIndex = -1;
-    public ResultCallback listener;
+    public ResultCallback clickCallback;
 
     public TablesListAdapter(Resources resources) {
         this(resources, R.layout.lobby_ring_list_item, false);
@@ -65,7 +65,7 @@ public abstract class TablesListAdapter extends Adapter {
     }
 
     public void bindRow(RowHolder holder, int position) {
-        holder.listener = listener;
+        holder.listener = clickCallback;
         holder.bind((FilterHolder) rows.get(position));
     }
 }

@@ -106,6 +106,11 @@ public final class QuickFilterBuyinsController {
         refreshBuyins();
     }
 
+    /** The same as setSelectedBuyin. */
+    public final void select(long buyin) {
+        setSelectedBuyin(buyin);
+    }
+
     private final void refreshBuyins() {
         // The list is fetched again on every refresh. It must not be empty, because get(0) would
         // throw.

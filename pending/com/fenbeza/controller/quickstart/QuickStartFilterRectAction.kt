@@ -1,5 +1,6 @@
 package com.fenbeza.controller.quickstart
 
+import android.support.v4.app.Fragment
 import android.graphics.Rect
 import android.view.View
 import com.fenbeza.ui.LobbyBaseFragment
@@ -8,9 +9,9 @@ import com.fenbeza.ui.QuickStartDescription
 class QuickStartFilterRectAction(
     private val owner: QuickStartDescription,
     private val view: View
-) : () -> Any? {
+) : () -> Fragment {
 
-    override fun invoke(): Any? {
+    override fun invoke(): Fragment {
         val switchOn = LobbyBaseFragment.isLobbySwitchOn()
         // Window coordinates, so the rect is relative to the window, not the parent.
         val location = IntArray(2)

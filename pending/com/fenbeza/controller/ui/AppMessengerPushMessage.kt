@@ -68,7 +68,7 @@ internal class AppMessengerPushMessage(
                 if (fragment.rootView.childCount == 1) {
                     val height = fragment.resources.asDimensions.get(R.dimen.menu_button_height)
 
-                    val animator = PropertyAnimator.ofFloat(fragment.rootView, "translationY", *floatArrayOf(-height.toFloat(), 0f))
+                    val animator = PropertyAnimator.ofFloat(fragment.rootView, "translationY", floatArrayOf(-height.toFloat(), 0f))
                     animator.start()
                 }
             }

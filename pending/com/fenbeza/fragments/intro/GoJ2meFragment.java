@@ -117,7 +117,7 @@ public class GoJ2meFragment extends EngineFragment implements DownloadListener {
     }
 
     @Override
-    protected final void onDone() {
+    public final void onDone() {
         getActivity().finish();
     }
 

@@ -76,6 +76,20 @@ public class LoadingConnectFragment extends EngineFragment {
         }
     }
 
+    /**
+     * Sends the logo towards the anchor, as animateLogoTo.
+     */
+    public final void setAnchor(View anchor) {
+        animateLogoTo(anchor);
+    }
+
+    /**
+     * Slides the bottom bar away, as hideBottomBar.
+     */
+    public final void startAnimation() {
+        hideBottomBar();
+    }
+
     public final void hideBottomBar() {
         if (!barHidden) {
             ViewAnimator2.animate(bottomBar)

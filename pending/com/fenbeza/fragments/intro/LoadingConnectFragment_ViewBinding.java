@@ -19,4 +19,15 @@ public class LoadingConnectFragment_ViewBinding implements Unbinder {
         target.connectText = Utils.findRequiredViewAsType(source, R.id.loading_bottom_connect_text, "field 'connectText'", TextView.class);
         target.hostText = Utils.findRequiredViewAsType(source, R.id.loading_bottom_connect_text_right, "field 'hostText'", TextView.class);
     }
+
+    public void unbind() {
+        LoadingConnectFragment target = this.target;
+        if (target == null) throw new IllegalStateException("View already unbound");
+        this.target = null;
+
+        target.logo = null;
+        target.bottomBar = null;
+        target.connectText = null;
+        target.hostText = null;
+    }
 }

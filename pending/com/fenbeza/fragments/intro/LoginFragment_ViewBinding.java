@@ -77,4 +77,42 @@ public final class LoginFragment_ViewBinding implements Unbinder {
         showPassExView.setOnClickListener(new ShowPasswordClickListener(this, target));
     }
 
+    public void unbind() {
+        LoginFragment target = this.target;
+        if (target == null) throw new IllegalStateException("View already unbound");
+        this.target = null;
+
+        target.loginGroup = null;
+        target.loginInput = null;
+        target.passwordGroup = null;
+        target.passwordInput = null;
+        target.rememberMe = null;
+        target.loginButton = null;
+        target.loginButtonGroup = null;
+        target.loadingView = null;
+        target.errorText = null;
+        target.forgotPassLink = null;
+        target.goRegisterLink = null;
+        target.showPass = null;
+
+        ((TextView) loginInputView).setOnEditorActionListener(null);
+        loginInputView.setOnFocusChangeListener(null);
+        loginInputView = null;
+        ((TextView) passwordInputView).setOnEditorActionListener(null);
+        passwordInputView.setOnFocusChangeListener(null);
+        passwordInputView = null;
+        loginButtonView.setOnClickListener(null);
+        loginButtonView = null;
+        errorTextView.setOnClickListener(null);
+        errorTextView = null;
+        forgotPassView.setOnClickListener(null);
+        forgotPassView = null;
+        registerView.setOnClickListener(null);
+        registerView = null;
+        rootView.setOnClickListener(null);
+        rootView = null;
+        showPassExView.setOnClickListener(null);
+        showPassExView = null;
+    }
+
 }

@@ -19,4 +19,10 @@ public class RegisterWithEmailFragment_ViewBinding implements Unbinder {
         target.clubRulesTitle = res.getString(R.string.loading_dialog_popup_club_rules_title);
         target.clubRules = res.getString(R.string.loading_dialog_popup_club_rules);
     }
+
+    /**
+     * Only resources are bound, and they hold no view: nothing to clear.
+     */
+    public void unbind() {
+    }
 }

@@ -148,6 +148,20 @@ public class TopBannerFragment extends EngineFragment {
         getEngine().environment.remove(this.refreshRunnable);
     }
 
+    /**
+     * Readies the small banner for the logos to move into it, as showSmallBanner.
+     */
+    public final void prepareTransition() {
+        showSmallBanner();
+    }
+
+    /**
+     * Back to the big banner, as showBigBanner.
+     */
+    public final void resetViews() {
+        showBigBanner();
+    }
+
     public final void showSmallBannerAnimated() {
         showSmallBanner();
 

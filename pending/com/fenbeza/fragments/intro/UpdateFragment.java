@@ -125,7 +125,7 @@ public class UpdateFragment extends EngineFragment implements DoneListener, Down
                 return;
 
             } else {
-                updateButton.loading = true;
+                updateButton.showDetails = true;
                 updateButton.refreshState();
 
                 PropertyAnimator animator = PropertyAnimator.ofFloat(updateButton, "clipRadius", 0F, updateButton.outerRadius);

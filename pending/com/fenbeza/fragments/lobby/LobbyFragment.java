@@ -77,7 +77,7 @@ public final class LobbyFragment extends LobbyBaseFragment {
 
         this.navigator.bindViews(view);
         this.navigator.onBind(getEngine(), false);
-        boolean twist = getEngine().session.settings.twist;
+        boolean twist = getEngine().session.lobbyParams.flagged;
 
         LobbyPagerAdapter pagerAdapter = new LobbyPagerAdapter(getChildFragmentManager(), twist);
         pager.setAdapter(pagerAdapter);
@@ -121,7 +121,7 @@ public final class LobbyFragment extends LobbyBaseFragment {
             navigator.getModeSwitcher().setMode((byte) 1, false);
         }
 
-        getEngine().getBroadcastManager().a(balanceReceiver, new IntentFilter("bal_ch"));
+        getEngine().getBroadcastManager().registerReceiver(balanceReceiver, new IntentFilter("bal_ch"));
     }
 
     @Override

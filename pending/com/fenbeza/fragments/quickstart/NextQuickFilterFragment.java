@@ -97,7 +97,7 @@ public final class NextQuickFilterFragment extends QuickFilterFragment {
     public final void setupTableSizeChoice() {
         // Options are the quantities of rewards passing the tier and points matchers, deduplicated
         // and ascending. For example, 6, 2, 6 gives [2, 6].
-        tableSizeChoices = OptionalChain.of(filterModel.points)
+        tableSizeChoices = (List<Integer>) OptionalChain.of(filterModel.points)
                 .filter(new TierMatcher(filterModel))
                 .filter(new PointsMatcher3(filterModel))
                 .map(QuantityGetter.INSTANCE)

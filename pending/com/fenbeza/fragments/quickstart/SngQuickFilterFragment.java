@@ -98,7 +98,7 @@ public final class SngQuickFilterFragment extends QuickFilterFragment {
         super.onAttach(activity);
         ServerDataState lo = getEngine().lobby.serverData;
         LobbyFilter[] filters = pmMode ? lo.sngPmFilters : lo.sngRmFilters;
-        filter = getEngine().lobby.filters.select(pmMode);
+        filter = getEngine().lobby.sngFilters.ranking(pmMode);
         filterModel = new TableSelector(filters);
         // Starts equal to the stored filter, so an untouched panel closes without applying.
         filterModel.selected = filter;
@@ -127,7 +127,7 @@ public final class SngQuickFilterFragment extends QuickFilterFragment {
     public final void setupSpeedChoice() {
         // Blinds values of tables passing the game type, buy-in and tour type matchers,
         // deduplicated and ascending, e.g. [0, 1, 3].
-        speedChoices = OptionalChain.of(filterModel.tables)
+        speedChoices = (List<Integer>) OptionalChain.of(filterModel.tables)
                 .filter(new TableGameTypeSelectedMatcher(filterModel))
                 .filter(new TableBuyinSelectedMatcher(filterModel))
                 .filter(new TableSeatCountMatcher(filterModel))
@@ -152,7 +152,7 @@ public final class SngQuickFilterFragment extends QuickFilterFragment {
     public final void setupTourTypeChoice() {
         // Seat count values of tables passing the game type and buy-in matchers, deduplicated and
         // ascending.
-        tourTypeChoices = OptionalChain.of(filterModel.tables)
+        tourTypeChoices = (List<Integer>) OptionalChain.of(filterModel.tables)
                 .filter(new TableGameTypeMatcher(filterModel))
                 .filter(new TableBuyinMatcher(filterModel))
                 .map(TableSeatCountExtractor.EXTRACTOR)
@@ -174,7 +174,7 @@ public final class SngQuickFilterFragment extends QuickFilterFragment {
     public final void setupTableSizeChoice() {
         // Size values of tables passing all four matchers, deduplicated and ascending. For
         // example, sizes 9, 6, 9 give [6, 9].
-        tableSizeChoices = OptionalChain.of(filterModel.tables)
+        tableSizeChoices = (List<Integer>) OptionalChain.of(filterModel.tables)
                 .filter(new TableGameTypeEqualsMatcher(filterModel))
                 .filter(new TableBuyinCheckMatcher(filterModel))
                 .filter(new EEqualsFilter(filterModel))

@@ -42,7 +42,7 @@ public class FlexTabLayout extends HorizontalScrollView {
 	public TabAdapter tabAdapter;
 	
 	public int tabCount;
-	public int tabSpacing = 10;
+	public int tabPadding = 10;
 
 	public LinearLayout tabContainer;
 	public ViewPager.OnPageChangeListener tabStyle;
@@ -64,6 +64,8 @@ public class FlexTabLayout extends HorizontalScrollView {
 	private int textColor = 0xff666666;
 
 	public int indicatorPosition;
+	/** Non-zero gives text tabs 10 dp more room at the top (API 24 and up); 0 unless a caller sets it. */
+	public int extraTopPadding;
 	private int tabBackgroundRes;
 
 	/**
@@ -89,7 +91,7 @@ public class FlexTabLayout extends HorizontalScrollView {
 	}
 
 	// scrolls so that the given tab starts at the left edge, keeping part of the previous tab visible
-	public static void scrollToChild(FlexTabLayout layout, int position) {
+	public static void scrollToTab(FlexTabLayout layout, int position) {
 		// With no tabs there is no child to scroll to.
 		if (layout.tabCount != 0) {
 			int newScrollX = layout.tabContainer.getChildAt(position).getLeft();
@@ -105,13 +107,13 @@ public class FlexTabLayout extends HorizontalScrollView {
 		}
 	}
 
-	public static void requestTabLayouts(FlexTabLayout layout) {
+	public static void requestLayoutAllTabs(FlexTabLayout layout) {
 		for (int i = 0; i < layout.tabContainer.getChildCount(); i++) {
 			layout.tabContainer.getChildAt(i).requestLayout();
 		}
 	}
 
-	public static void refreshTabSelection(FlexTabLayout layout) {
+	public static void updateTabs(FlexTabLayout layout) {
 		layout.updateTabSelection();
 	}
 
@@ -137,7 +139,7 @@ public class FlexTabLayout extends HorizontalScrollView {
 		a = context.obtainStyledAttributes(attrs, R.styleable.FlexTabLayout);
 
 		indicatorPosition = a.getInteger(R.styleable.FlexTabLayout_ftl_indicator_position, 0);
-		// -1 means no tab background; applyTabStyles tests for it.
+		// -1 means no tab background; refreshTabs tests for it.
 		tabBackgroundRes = a.getResourceId(R.styleable.FlexTabLayout_ftl_tab_background, -1);
 
 		a.recycle();
@@ -192,7 +194,7 @@ public class FlexTabLayout extends HorizontalScrollView {
 		tabContainer.addView(tab, position);
 	}
 
-	public final void applyTabStyles() {
+	public final void refreshTabs() {
 		// Loops over tabCount, not the child count, so tabCount must not exceed the number of
 		// children.
 		for(int i = 0; i < tabCount; i++) {

@@ -18,6 +18,7 @@ import com.fenbeza.ui.TablePlayer;
 import com.fenbeza.ui.TableSidebarListener;
 import com.fenbeza.ui.TextDrawable;
 import com.fenbeza.ui.TimerDrawable;
+import com.fenbeza.ui.Tournament2;
 
 import java.lang.ref.SoftReference;
 
@@ -38,6 +39,9 @@ public class TableSidebarView extends View {
 	public final TimerDrawable timerDrawable;
 	public final CountdownDrawable selectDrawable;
 	public Drawable[] itemDrawables;
+	/** In the grid's sidebar (GridSidebarView): the tournament of the cell, and that the cell is a grid cell. */
+	public Tournament2 tourState;
+	public boolean inTour;
 
 	private final Drawable background;
 	private final TextDrawable cardsLabel;
@@ -79,7 +83,7 @@ public class TableSidebarView extends View {
 	 * SidebarBlinkRunnable blinks the scroll arrow for such entries when they are out of sight.
 	 */
 	public static void updateHighlight(final TablePlayer table) {
-		final boolean waiting = table.getTurnHandler().getPendingTurn() != null;
+		final boolean waiting = table.getTurnHandler().pendingTurn != null;
 		for (final SidebarItem item : table.getGameHost().activity.getSidebarPresenter().items) {
 			if (item.itemView instanceof TableSidebarView && ((TableSidebarView) item.itemView).table == table)
 				item.highlighted = waiting;

@@ -146,6 +146,11 @@ public final class PlayerView {
      * Order matters here: the binding has to run before infoPanel, cards and moneyHolder read the
      * bound views, and cards has to exist before applyLayout loops over it.
      */
+    /** The table view that holds this seat. */
+    public final TableView getController() {
+        return table;
+    }
+
     PlayerView(TableView table, View root, int seat, PlayerMetrics metrics) {
         this.table = table;
         this.root = root;
@@ -171,18 +176,18 @@ public final class PlayerView {
                     ButterKnife.findById(root, R.id.player_card2),
             });
         }
-        this.moneyHolder = new PlayerStackLabel(this, moneyView, table.game.gameSettings.currencySymbol);
+        this.moneyHolder = new PlayerStackLabel(this, moneyView, table.game.gameSettings.prefix);
         applyLayout(metrics);
         // The cast assumes that a key with a primary always belongs to a PlayerSession; any other
         // game throws ClassCastException. Here the prefix becomes "$" only if the currency format
         // contains '$', and otherwise keeps its default.
         if (table.game.tableKey.hasPrimary()) {
-            final PlayerSession table = (PlayerSession) this.table.game;
-            if (table.entityDispatcher.currencyFormat.indexOf('$') != -1) {
+            final PlayerSession session = (PlayerSession) this.table.game;
+            if (session.entityDispatcher.currencyFormat.indexOf('$') != -1) {
                 this.bountyView.prefix = "$";
             }
         } else {
-            this.bountyView.prefix = this.table.game.gameSettings.currencySymbol;
+            this.bountyView.prefix = this.table.game.gameSettings.prefix;
         }
         // Right-side seats mirror the bounty badge and right-align its text. The shape is re-laid
         // out only when its bounds are non-empty. This must stay after applyLayout, which replaces
@@ -212,9 +217,9 @@ public final class PlayerView {
         final int seat = this.displaySeat;
         final TableId key = table.game.tableKey;
         final Intent intent = new Intent("a.t.rs");
-        intent.putExtra("id", key.getId());
+        intent.putExtra("id", key.serialize());
         intent.putExtra("seat", seat);
-        table.game.getServices().getDispatcher().dispatch(intent);
+        table.game.getGameHost().getBroadcastManager().sendBroadcast(intent);
     }
 
     /**
@@ -258,7 +263,7 @@ public final class PlayerView {
                     config.seat = playerView.seat;
                     config.avatarImageId = avatar.imageId;
                     config.avatarFrameId = avatar.frameId;
-                    final TableSize tableSize = playerTable.size;
+                    final TableSize tableSize = playerTable.tableSize;
                     config.metrics = ActionsOverlayMetrics.forSize(tableSize);
                     // For the own seat, topLeft depends only on whether this seat is the stored
                     // preferred seat for the table's maxSeats.
@@ -328,19 +333,19 @@ public final class PlayerView {
         // and 36–50.
         final int height = status.drawable.getIntrinsicHeight();
         final int bronze = statusMetrics.bronzeW;
-        status.firstSegmentWidth = bronze;
-        status.segments[0] = new Rect(0, 0, bronze, height);
+        status.width = bronze;
+        status.clipRects[0] = new Rect(0, 0, bronze, height);
         final int silverEnd = statusMetrics.silverW + bronze;
-        status.segments[1] = new Rect(bronze, 0, silverEnd, height);
+        status.clipRects[1] = new Rect(bronze, 0, silverEnd, height);
         final int gold = statusMetrics.goldW;
-        status.segments[2] = new Rect(silverEnd, 0, silverEnd + gold, height);
+        status.clipRects[2] = new Rect(silverEnd, 0, silverEnd + gold, height);
         // The last segment takes whatever width remains. If the three widths sum past the
         // intrinsic width, this rect is inverted.
-        status.segments[3] = new Rect(gold + silverEnd, 0, status.drawable.getIntrinsicWidth(), height);
+        status.clipRects[3] = new Rect(gold + silverEnd, 0, status.drawable.getIntrinsicWidth(), height);
         // A random level is set only in the layout editor preview. nextInt(4) yields 0–3, one
         // value per segment.
         if (status.isInEditMode()) {
-            status.level = (byte) new Random().nextInt(4);
+            status.index = (byte) new Random().nextInt(4);
         }
         name.setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.nameLabel.textSize);
         ViewUtils3.getMarginParams(name).topMargin = metrics.nameLabel.topMargin;
@@ -386,6 +391,11 @@ public final class PlayerView {
         return table;
     }
 
+    /** The seat's root view; the same as getRootView. */
+    public final View getView() {
+        return root;
+    }
+
     /** The seat's root view, which ActionsOverlayLayout measures to place chat balloons. */
     public final View getPlayerRoot() {
         return root;
@@ -422,6 +432,16 @@ public final class PlayerView {
         ((StatusFlashAction) playerAction).cancel();
     }
 
+    /** The same as isNotRunning. */
+    public static final boolean isIdle(PlayerAction playerAction) {
+        return isNotRunning(playerAction);
+    }
+
+    /** The same as cancelAction. */
+    public static final void finishAction(PlayerAction playerAction) {
+        cancelAction(playerAction);
+    }
+
     /**
      * Highlights every card view whose card is absent from the given array. For the own seat,
      * nothing is done while the first card view is fully transparent.
@@ -433,7 +453,7 @@ public final class PlayerView {
                 return;
             }
         }
-        for (CardView card : this.cards.views) {
+        for (CardView card : this.cards.cards) {
             if (!ArrayUtils.contains(cards, card.card)) {
                 card.setHighlighted(true);
             }
@@ -454,6 +474,11 @@ public final class PlayerView {
      * A StatusFlashAction at the head never holds up the queue: it is cancelled if running and
      * finished otherwise, and only then is the new action appended.
      */
+    /** The same as enqueue. */
+    public final void addAction(PlayerAction playerAction) {
+        enqueue(playerAction);
+    }
+
     public final void enqueue(PlayerAction playerAction) {
         if (this.pending.size() > 0) {
             final PlayerAction peek = this.pending.peek();
@@ -532,7 +557,7 @@ public final class PlayerView {
         name.setText(state.playerName);
         status.setIndex(state.position);
         bountyView.setAmount(state.blindBet);
-        avatarView.setAvatarState(state.getTimeout(), state.note.level, state.note.isHidden());
+        avatarView.setAvatarState(state.getTimeout(), state.note.color, state.note.hasText());
         if (fourCards) {
             if (state.isSelf && state.hasCards()) {
                 setContentVisibility(View.GONE);
@@ -620,9 +645,9 @@ public final class PlayerView {
             if (!FenbeZa.testMode) {
                 if (timeout > 0) {
                     timer.duration = timeout * 1000;
-                    timer.startTime = deadline;
-                    timer.removeCallbacks(timer.tick);
-                    timer.post(timer.tick);
+                    timer.endTime = deadline;
+                    timer.removeCallbacks(timer.ticker);
+                    timer.post(timer.ticker);
                 } else {
                     timer.setTime(timeout);
                 }

@@ -88,20 +88,20 @@ public class TableView extends RelativeLayout {
 	public PotChipsHolder bets;
 
 	/** View for table sectors. */
-	@BindView public SectorsView sectors;
+	@BindView(R.id.table_sectors) public SectorsView sectors;
 
 	/** Shows dealer button. */
 	public ViewSlotAnimator dealer;
 
-	@BindView View dealerView;
+	@BindView(R.id.table_dealer) View dealerView;
 
-	@BindView ViewStub playersStub;
+	@BindView(R.id.table_players_stub) ViewStub playersStub;
 
-	@BindView TextView tableWaitingView;
+	@BindView(R.id.table_waiting_text) TextView tableWaitingView;
 
 	private FadingTextView showdownText;
 
-	@BindView public ActionsOverlayLayout actionsOverlayLayout;
+	@BindView(R.id.table_actions_overlay) public ActionsOverlayLayout actionsOverlayLayout;
 
 	private PlayerChatMessageHandler gameListener = new PlayerChatMessageHandler(this);
 	private final CardTaskQueue tableAnimator;
@@ -237,8 +237,17 @@ public class TableView extends RelativeLayout {
 		table.updateTable(instant);
 	}
 
+	public static void clearPendingActions(TableView table) {
+		table.clearPendingActions();
+	}
+
 	public final CardTaskQueue getCardQueue() {
 		return getTableAnimator();
+	}
+
+	/** The game this view shows. */
+	public final TablePlayer getTable() {
+		return game;
 	}
 
 	public static void refreshTable(TableView table) {
@@ -249,7 +258,7 @@ public class TableView extends RelativeLayout {
 		super(context, attrs);
 		// The layout editor's context is not a MoPoMIDlet, so the cast only happens at run time.
 		if (!isInEditMode()) {
-			ScreenInfo screen = ((MoPoMIDlet)context).screens.getScreenInfo();
+			ScreenInfo screen = ((MoPoMIDlet)context).screenSwitcher.getCurrentScreen();
 			if (screen.cells[0].isSpecified()) {
 				tableAnimator = new CardTaskQueue(this, screen.cells[0].value);
 			} else {
@@ -289,7 +298,7 @@ public class TableView extends RelativeLayout {
 		// Each of these three registrations is removed by detachGame; the game stays set
 		// afterwards.
 		this.game.addListener(tableListener);
-		this.game.pendingActions.addObserver(gameListener);
+		this.game.pendingActions.attach(gameListener);
 		this.game.getGameHost().events.subscribe(PingPacket.class, eventListener);
 		updateWaitingText();
 	}
@@ -299,7 +308,7 @@ public class TableView extends RelativeLayout {
 		tableAnimator.flush();
 		listener = null;
 		game.removeListener(tableListener);
-		game.pendingActions.removeObserver(gameListener);
+		game.pendingActions.detach(gameListener);
 		game.getGameHost().events.unsubscribe(eventListener);
 		// Forces the next attachGame to redraw even for the same game.
 		pendingSwitch = true;
@@ -314,7 +323,7 @@ public class TableView extends RelativeLayout {
 			if (game instanceof PlayerSession && ((PlayerSession)game).sessionInfo.closed) {
 				hideWaitingText();
 			} else {
-				showWaitingText(game.tableKey.tournament ? waitingNextTableText : waitingForPlayersText);
+				showWaitingText(game.tableKey.hasPrimary() ? waitingNextTableText : waitingForPlayersText);
 			}
 		} else if (game instanceof PlayerSession && ((PlayerSession)game).failureReason == null) {
 			hideWaitingText();
@@ -449,7 +458,7 @@ public class TableView extends RelativeLayout {
 			chips.setGameSettings(this.game.gameSettings);
 			chips.setAmount(0L);
 		}
-		bets.pot.chips.setGameSettings(this.game.gameSettings);
+		bets.potView.chips.setGameSettings(this.game.gameSettings);
 
 		scheduleUpdate(updateTable);
 	}
@@ -475,7 +484,7 @@ public class TableView extends RelativeLayout {
 		}
 
 		dealer.moveTo(this.game.minBet);
-		bets.pot.setPot(game.getPot());
+		bets.potView.setPot(game.getPot());
 		for (int i = 0; i < bets.chips.length; ++i) {
 			bets.chips[i].clear();
 			// Cleared before the new amount is set; seatBets needs at least one entry per bet
@@ -483,7 +492,7 @@ public class TableView extends RelativeLayout {
 			bets.chips[i].setAmount(game.seatBets[i]);
 		}
 		sectors.setSector(this.game.turnSeat);
-		final byte[] boardCards = this.game.boardCards;
+		final byte[] boardCards = this.game.actionBytes;
 		for (int i = 0; i < boardCards.length; ++i) {
 			communityCards.cards[i].setCard(boardCards[i]);
 		}
@@ -581,7 +590,7 @@ public class TableView extends RelativeLayout {
 					// Overlay copy of the free seat image, scaled in from zero
 					com.fenbeza.view.ImageView seatView = new com.fenbeza.view.ImageView(overlay.getContext());
 					seatView.setImageDrawable(overlay.freeSeatDrawable);
-					seatView.setTag(playerView.seatIndex);
+					seatView.setTag(playerView.seat);
 					AlphaUtils.applyTo(seatView);
 					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 							FrameLayout.LayoutParams.WRAP_CONTENT,

@@ -21,4 +21,17 @@ public class TableView_ViewBinding implements Unbinder {
 		target.tableWaitingView = Utils.findRequiredViewAsType(source, R.id.table_waiting_text, "field 'tableWaitingView'", TextView.class);
 		target.actionsOverlayLayout = Utils.findRequiredViewAsType(source, R.id.table_actions_overlay, "field 'actionsOverlayLayout'", ActionsOverlayLayout.class);
 	}
+
+	@Override
+	public void unbind() {
+		TableView target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.sectors = null;
+		target.dealerView = null;
+		target.playersStub = null;
+		target.tableWaitingView = null;
+		target.actionsOverlayLayout = null;
+	}
 }

@@ -2,7 +2,11 @@ package com.fenbeza.ui;
 
 public final class ActionStatus {
 
-    public final boolean available, selected, visible, enabled;
+    public final boolean available, visible, enabled;
+    /**
+     * Set by the result screen when the player answers the rematch, before the reply arrives.
+     */
+    public boolean selected;
     final String meFailureReason;
     final boolean locked;
 
@@ -21,6 +25,14 @@ public final class ActionStatus {
         locked = lockedInPlace;
         visible = isVisible;
         enabled = enabledIsh;
+    }
+
+    /**
+     * A refusal with the lock flag means the player has no seat for the rematch, so a yes opens
+     * the cashier instead.
+     */
+    public final boolean getHasSeat() {
+        return !locked;
     }
 
     /**

@@ -25,6 +25,9 @@ class BackupSourcesList : MutableIterator<String> {
         return nextSource[index++]
     }
 
+    /** The same as next(), under the name the connection plan screen reads. */
+    fun nextSource(): String = next()
+
     override fun hasNext(): Boolean {
         return index < nextSource.size
     }

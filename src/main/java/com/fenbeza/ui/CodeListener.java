@@ -5,4 +5,9 @@ package com.fenbeza.ui;
  */
 public interface CodeListener {
     void onCode(byte code);
+
+    /** A selection in a type chooser hands its code on the same way. */
+    default void onTypeSelected(byte code) {
+        onCode(code);
+    }
 }

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
 public interface DownloadListener {
-    void onStart();
+    void onDownloadFailed();
     void onProgress(long finished, long total);
     void onComplete();
     void onError();

@@ -33,6 +33,13 @@ public final class NetworkConfig {
         return this.idleTimeoutMs;
     }
 
+    /**
+     * The play-money balance: the third amount (the one getPingIntervalMs reads), as a whole number.
+     */
+    public final int getBalance() {
+        return (int) this.pingIntervalMs;
+    }
+
     public final int getRetryCount() {
         return this.retryCount;
     }

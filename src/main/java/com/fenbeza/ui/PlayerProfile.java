@@ -62,6 +62,26 @@ public class PlayerProfile {
         return country;
     }
 
+    // A tournament table's session info carries this as its rebuy and addon offer: the byte is the
+    // offer's state (2 while an addon is offered), and the three texts label the rebuy, double
+    // rebuy and addon buttons.
+
+    public final int getState() {
+        return rank;
+    }
+
+    public final String getRebuyText() {
+        return nickname;
+    }
+
+    public final String getDoubleRebuyText() {
+        return avatarUrl;
+    }
+
+    public final String getAddonText() {
+        return country;
+    }
+
     @Override
     public String toString() {
         return super.toString();

@@ -48,6 +48,24 @@ public final class PlayerState2 {
         return profile;
     }
 
+    /**
+     * The rebuy and addon offer of a tournament table.
+     */
+    public final PlayerProfile getRebuyAddonData() {
+        return profile;
+    }
+
+    /**
+     * Rebuys left: seat holds it, as a rebuy result sets it. A double rebuy needs more than one.
+     */
+    public final int getRebuysLeft() {
+        return seat;
+    }
+
+    public final int getRebuyLimit() {
+        return seat;
+    }
+
     public final boolean isSitting() {
         return sitting;
     }
@@ -60,7 +78,22 @@ public final class PlayerState2 {
         return sittingOut;
     }
 
+    /**
+     * A tournament break's third flag: the player is asked to confirm being ready (the action
+     * panel's "I am ready" at stage 0). refreshSessionInfo clears it once that is sent.
+     */
+    public final boolean isWaiting() {
+        return sittingOut;
+    }
+
     public final long getId() {
+        return id;
+    }
+
+    /**
+     * The table info and a break notice both store the break's end, in epoch milliseconds, as id.
+     */
+    public final long getEndTime() {
         return id;
     }
 

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
 /**
- * Runs the runnable when the animation starts, not when it ends.
+ * Runs the runnable when the animation ends.
  */
 public final class RunnableCallback extends AnimatorListenerAdapter2 {
   final Runnable runnable;
@@ -14,7 +14,7 @@ public final class RunnableCallback extends AnimatorListenerAdapter2 {
 
 
   @Override
-  public final void onAnimationStart(Animator2 a) {
+  public final void onAnimationEnd(Animator2 a) {
     runnable.run();
   }
 }

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
 /**
- * Same behaviour as RunnableCallback: runs the runnable at animation start.
+ * Same behaviour as RunnableCallback: runs the runnable at animation end.
  */
 public final class RunnableCallbackAlt extends AnimatorListenerAdapter2 {
   final Runnable runnable;
@@ -14,7 +14,7 @@ public final class RunnableCallbackAlt extends AnimatorListenerAdapter2 {
 
 
   @Override
-  public final void onAnimationStart(Animator2 a) {
+  public final void onAnimationEnd(Animator2 a) {
     runnable.run();
   }
 }

@@ -9,4 +9,21 @@ public interface TabAdapter {
 
 	int getMaxWidth();
 	int getSelectedIndex();
+
+	// The same values under the names the tab box reads: tab width, icon, tab text colours.
+	default int getTabWidth() {
+		return getMaxWidth();
+	}
+
+	default String getIcon(int position) {
+		return getTitle(position);
+	}
+
+	default int getInactiveColor() {
+		return getCount2();
+	}
+
+	default int getActiveColor() {
+		return getSelectedIndex();
+	}
 }

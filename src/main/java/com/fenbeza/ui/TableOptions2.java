@@ -133,179 +133,179 @@ public final class TableOptions2 extends LobbyItem {
         return super.toString();
     }
 
-    public final boolean getFlagD() {
+    public final boolean isGameTypeLimit() {
         return flagD;
     }
 
-    public final void setFlagD(final boolean z) {
+    public final void setGameTypeLimit(final boolean z) {
         flagD = z;
     }
 
-    public final boolean getFlagE() {
+    public final boolean isGameTypeNoLimit() {
         return flagE;
     }
 
-    public final void setFlagE(final boolean z) {
+    public final void setGameTypeNoLimit(final boolean z) {
         flagE = z;
     }
 
-    public final boolean getFlagF() {
+    public final boolean isGameTypeOmaha() {
         return flagF;
     }
 
-    public final void setFlagF(final boolean z) {
+    public final void setGameTypeOmaha(final boolean z) {
         flagF = z;
     }
 
-    public final boolean getFlagG() {
+    public final boolean isBuyInMpp() {
         return flagG;
     }
 
-    public final void setFlagG(final boolean z) {
+    public final void setBuyInMpp(final boolean z) {
         flagG = z;
     }
 
-    public final boolean getFlagH() {
+    public final boolean isBuyInLow() {
         return flagH;
     }
 
-    public final void setFlagH(final boolean z) {
+    public final void setBuyInLow(final boolean z) {
         flagH = z;
     }
 
-    public final boolean getFlagI() {
+    public final boolean isBuyInMid() {
         return flagI;
     }
 
-    public final void setFlagI(final boolean z) {
+    public final void setBuyInMid(final boolean z) {
         flagI = z;
     }
 
-    public final boolean getFlagJ() {
+    public final boolean isBuyInHigh() {
         return flagJ;
     }
 
-    public final void setFlagJ(final boolean z) {
+    public final void setBuyInHigh(final boolean z) {
         flagJ = z;
     }
 
-    public final boolean getFlagK() {
+    public final boolean isCapacity2() {
         return flagK;
     }
 
-    public final void setFlagK(final boolean z) {
+    public final void setCapacity2(final boolean z) {
         flagK = z;
     }
 
-    public final boolean getFlagL() {
+    public final boolean isCapacity4() {
         return flagL;
     }
 
-    public final void setFlagL(final boolean z) {
+    public final void setCapacity4(final boolean z) {
         flagL = z;
     }
 
-    public final boolean getFlagM() {
+    public final boolean isCapacity6() {
         return flagM;
     }
 
-    public final void setFlagM(final boolean z) {
+    public final void setCapacity6(final boolean z) {
         flagM = z;
     }
 
-    public final boolean getFlagN() {
+    public final boolean isCapacity10() {
         return flagN;
     }
 
-    public final void setFlagN(final boolean z) {
+    public final void setCapacity10(final boolean z) {
         flagN = z;
     }
 
-    public final boolean getFlagO() {
+    public final boolean isSpeedNormal() {
         return flagO;
     }
 
-    public final void setFlagO(final boolean z) {
+    public final void setSpeedNormal(final boolean z) {
         flagO = z;
     }
 
-    public final boolean getFlagP() {
+    public final boolean isSpeedTurbo() {
         return flagP;
     }
 
-    public final void setFlagP(final boolean z) {
+    public final void setSpeedTurbo(final boolean z) {
         flagP = z;
     }
 
-    public final boolean getFlagQ() {
+    public final boolean isSpeedHyper() {
         return flagQ;
     }
 
-    public final void setFlagQ(final boolean z) {
+    public final void setSpeedHyper(final boolean z) {
         flagQ = z;
     }
 
-    public final boolean getFlagR() {
+    public final boolean isSpeedAllInShootout() {
         return flagR;
     }
 
-    public final void setFlagR(final boolean z) {
+    public final void setSpeedAllInShootout(final boolean z) {
         flagR = z;
     }
 
-    public final boolean getFlagS() {
+    public final boolean isTourTypeNormal() {
         return flagS;
     }
 
-    public final void setFlagS(final boolean z) {
+    public final void setTourTypeNormal(final boolean z) {
         flagS = z;
     }
 
-    public final boolean getFlagT() {
+    public final boolean isTourTypeKnockout() {
         return flagT;
     }
 
-    public final void setFlagT(final boolean z) {
+    public final void setTourTypeKnockout(final boolean z) {
         flagT = z;
     }
 
-    public final boolean getFlagU() {
+    public final boolean isTourTypeShootout() {
         return flagU;
     }
 
-    public final void setFlagU(final boolean z) {
+    public final void setTourTypeShootout(final boolean z) {
         flagU = z;
     }
 
-    public final boolean getFlagV() {
+    public final boolean isTourTypeDoN() {
         return flagV;
     }
 
-    public final void setFlagV(final boolean z) {
+    public final void setTourTypeDoN(final boolean z) {
         flagV = z;
     }
 
-    public final boolean getFlagW() {
+    public final boolean isTourTypeSatellite() {
         return flagW;
     }
 
-    public final void setFlagW(final boolean z) {
+    public final void setTourTypeSatellite(final boolean z) {
         flagW = z;
     }
 
-    public final boolean getFlagX() {
+    public final boolean isShowRunning() {
         return flagX;
     }
 
-    public final void setFlagX(final boolean z) {
+    public final void setShowRunning(final boolean z) {
         flagX = z;
     }
 
-    public final boolean getFlagY() {
+    public final boolean isShowCompleted() {
         return flagY;
     }
 
-    public final void setFlagY(final boolean z) {
+    public final void setShowCompleted(final boolean z) {
         flagY = z;
     }
 }

@@ -37,6 +37,10 @@ public final class TimerState {
         return paused;
     }
 
+    public final int getCount() {
+        return count;
+    }
+
     @Override
     public final String toString() {
         return super.toString();

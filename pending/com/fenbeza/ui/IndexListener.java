@@ -1,8 +1,0 @@
-package com.fenbeza.ui;
-
-/**
- * Single callback for an index change; implementers receive only the new index.
- */
-public interface IndexListener {
-    void onIndexChanged ( int index );
-}
