@@ -1,8 +1,8 @@
 package com.fenbeza.ui;
 
 /**
- * Receives onChange with the ActionOwner the caller passes.
+ * Receives onChange with the AnimationWrapper the caller passes.
  */
 public interface ActionTarget {
-   void onChange(ActionOwner owner);
+   void onChange(AnimationWrapper owner);
 }

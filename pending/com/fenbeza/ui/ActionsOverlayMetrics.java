@@ -99,7 +99,7 @@ public final class ActionsOverlayMetrics {
 
         this.unpinIcon = icon;
         // Balloon text reuses the player text size for the same TableSize.
-        this.textSize = PlayerMetrics.companion.getMetrics(this.size).text.size;
+        this.textSize = AvatarViewMetricsProvider.getMetrics(this.size).nameLabel.textSize;
         ChatBalloonMetrics balloon;
         // NORMAL and LARGE share one background drawable and differ only in their numbers.
         switch(this.size) {

@@ -5,7 +5,7 @@ import com.fenbeza.protocol.data.table.PlayerNote;
 // id:5
 public final class ConnectPacket extends ByteDataPacket {
     private final PlayerDataBuilder builder;
-    private PlayerUpdate info;
+    private PlayerDataResult info;
     private int paramA;
     private int paramB;
 
@@ -37,7 +37,7 @@ public final class ConnectPacket extends ByteDataPacket {
             }
         } else {
             this.builder = null;
-            this.info = new PlayerUpdate(this.data.readString());
+            this.info = new PlayerDataResult(this.data.readString());
         }
     }
 
@@ -48,7 +48,7 @@ public final class ConnectPacket extends ByteDataPacket {
         if (this.info == null) {
             TablePlayer table = engine.getJoinedTable(this.data2).orElseThrow(IllegalStateException::new);
             this.builder.setHoleCards(Cards.newUnknownCards(table.actionBytes.length == 4));
-            this.info = new PlayerUpdate(this.builder.build(), paramA, paramB);
+            this.info = new PlayerDataResult(this.builder.build(), paramA, paramB);
             // The note update is built with info already set, so its own attach skips rebuilding
             // and goes straight to dispatch.
             engine.eventBus.queueCommand(new PlayerNoteUpdatePacket(this.data2, this.info));
@@ -60,7 +60,7 @@ public final class ConnectPacket extends ByteDataPacket {
         return super.toString();
     }
 
-    public final PlayerUpdate getInfo() {
+    public final PlayerDataResult getInfo() {
         return info;
     }
 }

@@ -5,5 +5,5 @@ interface DoneCallback
 	/**
 	 * Receives the action stored in a PendingAction when that is invoked.
 	 */
-	void onSelected(ActionOwner action);
+	void onSelected(AnimationWrapper action);
 }

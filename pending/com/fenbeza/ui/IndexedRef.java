@@ -1,13 +1,13 @@
 package com.fenbeza.ui;
 
 /**
- * Pairs an index array with an ActionOwner; neither is null-checked.
+ * Pairs an index array with an AnimationWrapper; neither is null-checked.
  */
 final class IndexedRef {
     final int[] indices;
-    final ActionOwner target;
+    final AnimationWrapper target;
 
-    IndexedRef(int[] indices, ActionOwner target) {
+    IndexedRef(int[] indices, AnimationWrapper target) {
         this.indices = indices;
         this.target = target;
     }

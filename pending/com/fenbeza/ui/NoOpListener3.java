@@ -4,6 +4,6 @@ class NoOpListener3 implements DoneCallback {
 	/**
 	 * Ignores every selection. msg is never read.
 	 */
-	public void onSelected(ActionOwner msg) {
+	public void onSelected(AnimationWrapper msg) {
 	}
 }

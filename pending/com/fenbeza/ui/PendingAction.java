@@ -5,10 +5,10 @@ package com.fenbeza.ui;
  */
 final class PendingAction implements ActionCallback2
 {
-	final ActionOwner action;
+	final AnimationWrapper action;
 	final DoneCallback callback;
 
-	PendingAction(ActionOwner action, DoneCallback callback)
+	PendingAction(AnimationWrapper action, DoneCallback callback)
 	{
 		this.action = action;
 		this.callback = callback;

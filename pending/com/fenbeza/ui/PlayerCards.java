@@ -76,7 +76,7 @@ public final class PlayerCards implements Iterable<CardView> {
     public final void resetCards() {
         for (CardView view : this.cards) {
             view.setCard((byte) 54);
-            ViewUtils2.reset(view);
+            ViewUtils2.resetViewTransform(view);
         }
     }
 

@@ -7,7 +7,7 @@ import com.fenbeza.view.table.metrics.TableSize
  * Fixed pixel layout values for one table size. The constructor is private and equality depends on
  * size alone, so two instances for the same size are interchangeable.
  */
-class PlayerMetrics private constructor(val size: TableSize) {
+class PlayerMetrics private constructor(@JvmField val size: TableSize) {
     private val background = when (size) {
         TableSize.SMALL -> PlayerBgMetrics(3, R.drawable.im_table_player_bg_small)
         TableSize.NORMAL -> PlayerBgMetrics(9, R.drawable.im_table_player_bg_normal)
@@ -74,37 +74,37 @@ class PlayerMetrics private constructor(val size: TableSize) {
         return@let if (isDefault) PlayerAvatarMetrics(it.drawableRes, 0) else it
     }
 
-    val avatarLayout = when (size) {
+    @JvmField val avatarLayout = when (size) {
         TableSize.SMALL -> PlayerBountyMetrics(18, 38, 3)
         TableSize.NORMAL -> PlayerBountyMetrics(26, 58, 3)
         TableSize.LARGE -> PlayerBountyMetrics(36, 86, 6)
     }
 
-    val timer = when (size) {
+    @JvmField val timer = when (size) {
         TableSize.SMALL -> PlayerTimerMetrics(2, R.drawable.im_table_player_timer_small)
         TableSize.NORMAL -> PlayerTimerMetrics(2, R.drawable.im_table_player_timer_normal)
         TableSize.LARGE -> PlayerTimerMetrics(6, R.drawable.im_table_player_timer_xlarge)
     }
 
-    val nameLabel = when (size) {
+    @JvmField val nameLabel = when (size) {
         TableSize.SMALL -> PlayerNameMetrics(12, -1)
         TableSize.NORMAL -> PlayerNameMetrics(20, -3)
         TableSize.LARGE -> PlayerNameMetrics(24, -2)
     }
 
-    val bubble = when (size) {
+    @JvmField val bubble = when (size) {
         TableSize.SMALL -> PlayerMoneyMetrics(14, 12, 2)
         TableSize.NORMAL -> PlayerMoneyMetrics(23, 20, 0)
         TableSize.LARGE -> PlayerMoneyMetrics(32, 24, 2)
     }
 
-    val freeSeatIcons = when (size) {
+    @JvmField val freeSeatIcons = when (size) {
         TableSize.SMALL -> PlayerSeatMetrics(R.drawable.ic_freeseat_small, R.drawable.ic_freeseat_ru_small)
         TableSize.NORMAL -> PlayerSeatMetrics(R.drawable.ic_freeseat_normal, R.drawable.ic_freeseat_ru_normal)
         TableSize.LARGE -> PlayerSeatMetrics(R.drawable.ic_freeseat_xlarge, R.drawable.ic_freeseat_ru_xlarge)
     }
 
-    val takenSeatIcons = when (size) {
+    @JvmField val takenSeatIcons = when (size) {
         TableSize.SMALL -> PlayerSeatMetrics(R.drawable.ic_takenseat_small, R.drawable.ic_takenseat_ru_small)
         TableSize.NORMAL -> PlayerSeatMetrics(R.drawable.ic_takenseat_normal, R.drawable.ic_takenseat_ru_normal)
         TableSize.LARGE -> PlayerSeatMetrics(R.drawable.ic_takenseat_xlarge, R.drawable.ic_takenseat_ru_xlarge)
@@ -113,7 +113,7 @@ class PlayerMetrics private constructor(val size: TableSize) {
     /**
      * This is the same instance as nameLabel, not a copy.
      */
-    val defaultNameLabel: PlayerNameMetrics = nameLabel
+    @JvmField val defaultNameLabel: PlayerNameMetrics = nameLabel
 
     val avatarNotes: AvatarViewMetrics = when (size) {
         TableSize.SMALL -> AvatarViewMetrics(
@@ -154,7 +154,7 @@ class PlayerMetrics private constructor(val size: TableSize) {
      * seat 0 is (10, 72). Both arrays need at least ten values, or Array(10) throws. Indexes 0-4
      * hold the smaller y values and indexes 5-9 the larger ones.
      */
-    val positions = run {
+    @JvmField val positions = run {
         val xPositions: IntArray;
         val yPositions: IntArray;
 

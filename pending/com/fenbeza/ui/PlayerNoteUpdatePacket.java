@@ -8,7 +8,7 @@ public final class PlayerNoteUpdatePacket extends ByteDataPacket {
      * This is non-null from the start when built locally. When parsed, it stays null until the
      * first attach.
      */
-    public PlayerUpdate note;
+    public PlayerDataResult note;
 
     /**
      * This is null exactly when the packet was built locally from a ready note. The attach path
@@ -16,7 +16,7 @@ public final class PlayerNoteUpdatePacket extends ByteDataPacket {
      */
     private final PlayerDataBuilder noteBuilder;
 
-    public PlayerNoteUpdatePacket(TableId tableId, PlayerUpdate note) {
+    public PlayerNoteUpdatePacket(TableId tableId, PlayerDataResult note) {
         super(68, tableId);
         this.note = note;
         this.noteBuilder = null;
@@ -60,7 +60,7 @@ public final class PlayerNoteUpdatePacket extends ByteDataPacket {
             // If no joined table matches this table id, attach throws IllegalStateException.
             TablePlayer table = engine.getJoinedTable(this.data2).orElseThrow(IllegalStateException::new);
             this.noteBuilder.setHoleCards(Cards.newUnknownCards(table.actionBytes.length == 4));
-            this.note = new PlayerUpdate(noteBuilder.build());
+            this.note = new PlayerDataResult(noteBuilder.build(), 0, 0);
         }
         PacketHandlerRegistry.dispatch(engine, this);
     }

@@ -21,7 +21,7 @@ public class PlayerSession extends TablePlayer {
     private RebuyFailureInfo lastError;
     public RebuyInfo mapState;
     private TableId pendingNote;
-    private final TournamentListener2 tournamentListener = new SessionTournamentListener(this);
+    private final TournamentListener2 tournamentListener = new TourTableHolder(this);
     private Notice currentLocation;
 
     public final Tournament2 getEntityList() {
@@ -124,30 +124,30 @@ public class PlayerSession extends TablePlayer {
             case 21: {
                 // Forced bet: each listed seat pays min(stack, blind amount). With blinds of 50, a
                 // stack of 30 pays 30 and goes all-in, and a stack of 80 pays 50 and keeps 30.
-                int[] seats = ((ForcedBetPacket) message).seats;
+                int[] seats = ((IntArrayPacket) message).values;
                 long[] amounts = new long[seats.length];
-                long limit = gameSettings.blinds.amount;
+                long limit = gameSettings.stakes.ante;
                 int i = 0;
                 ArrayList<Integer> allInSeats = new ArrayList<>();
                 for (int seat : seats) {
-                    long stack = playerStates[seat].stack;
+                    long stack = this.seats[seat].stack;
                     // A seat with an empty stack pays 0 and is still marked all-in below.
                     long amount = Math.min(stack, limit);
                     // the whole stack is taken: the seat is all-in
                     if (amount == stack) {
-                        playerStates[seat].status = 3;
+                        this.seats[seat].status = 3;
                         allInSeats.add(Integer.valueOf(seat));
                     }
                     amounts[i] = amount;
                     i++;
-                    playerStates[seat].stack -= amount;
-                    addToPot(amount);
+                    this.seats[seat].stack -= amount;
+                    this.stack += amount;
                 }
                 SessionNotifier dispatcher = this.eventDispatcher;
                 // The session forced-bet event goes out before the per-seat status 3 notices.
                 dispatcher.dispatch(new ListsAction(dispatcher, seats, amounts));
                 for (Integer seat : allInSeats) {
-                    notifier.dispatchSlot(seat.intValue(), 3, playerStates[seat.intValue()]);
+                    notifier.dispatchSlot(seat.intValue(), 3, this.seats[seat.intValue()]);
                 }
                 result = true;
                 break;
@@ -203,8 +203,8 @@ public class PlayerSession extends TablePlayer {
                 if (typed.hasSeat()) {
                     lastError = null;
                     sessionInfo.seat = typed.seat;
-                    sessionInfo.stack = typed.stack;
-                    this.handleBetUpdate(new SeatResult(typed.seatIndex, typed.amount));
+                    sessionInfo.stack = typed.minSeat;
+                    this.handleBetUpdate(new SeatResult(typed.kind, typed.time));
                     if (getPlayingSeat().status == 7) {
                         getPlayingSeat().status = 0;
                         notifier.dispatchSlot(this.getPlayingIndex(), 0, getPlayingSeat());
@@ -285,7 +285,7 @@ public class PlayerSession extends TablePlayer {
                 long expires = typed.expiryTime;
                 // Only sittingOut, profile, stack and seat carry over. id takes the expiry time,
                 // sitting is forced on and muted off.
-                PlayerStateBuilder builder = new PlayerStateBuilder((byte) 0);
+                PlayerStateBuilder builder = new PlayerStateBuilder();
                 builder.sitting = true;
                 builder.muted = false;
                 builder.sittingOut = current.sittingOut;
@@ -422,11 +422,11 @@ public class PlayerSession extends TablePlayer {
     }
 
     @Override
-    public final void addSeat(SeatAddInfo data) {
+    public final void addSeat(PlayerDataResult data) {
         super.addSeat(data);
         // When the added seat is the local player's, its seat and index values are copied into
         // sessionInfo, with index stored as the stack.
-        if (this.isPlaying() && data.playerData.seatIndex == this.getPlayingIndex()) {
+        if (this.isPlaying() && data.playerData.seat == this.getPlayingIndex()) {
             this.sessionInfo.seat = data.seat;
             this.sessionInfo.stack = data.index;
         }
@@ -478,7 +478,6 @@ public class PlayerSession extends TablePlayer {
         }
     }
 
-    @Override
     /**
      * Opens the cashier where chips for another game are had: play chips in a free game, a
      * deposit otherwise.
@@ -518,7 +517,7 @@ public class PlayerSession extends TablePlayer {
         super(screen, update);
         // tournamentListener is a field initializer, so it is already set once super returns and
         // can be applied here.
-        Tournament2 tournament = screen.client.session.tournaments.get(update.table.key.getTournamentId());
+        Tournament2 tournament = screen.client.session.tournaments.getTour(update.table.bet);
         this.entityDispatcher = tournament;
         entityDispatcher.attach(tournamentListener);
         this.sessionInfo = update.settings;

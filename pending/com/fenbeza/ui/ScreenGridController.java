@@ -39,7 +39,7 @@ public final class ScreenGridController implements SidebarListener {
         // IllegalArgumentException.
         if (pendingSelect) {
             // grid selection pending
-            ScreenInfo screenInfo = (ScreenInfo) OptionalChain.of((Iterable) this.switcher)
+            ScreenInfo screenInfo = (ScreenInfo) OptionalChain.of((Iterable<ScreenInfo>) this.switcher)
                     .filter(new ScreenIndexFilter(position)).first()
                     .orElseThrow(IllegalArgumentSupplier.INSTANCE);
             if (screenInfo.shape == 5 || screenInfo.shape == 3 || screenInfo.shape == 4) {
@@ -52,7 +52,7 @@ public final class ScreenGridController implements SidebarListener {
             if (position == 4) {
                 switcher.focusScreen(new ScreenInfo(7));
             } else {
-                ScreenInfo screenInfo = (ScreenInfo) OptionalChain.of((Iterable) this.switcher)
+                ScreenInfo screenInfo = (ScreenInfo) OptionalChain.of((Iterable<ScreenInfo>) this.switcher)
                         .filter(new ScreenIndexMatcher(position)).first()
                         .orElseThrow(new ScreenIndexArgumentSupplier(position));
                 // Tapping the portal while it is shown reloads "home" unless it is already there.

@@ -32,7 +32,7 @@ public final class SitActionRunnable implements Runnable {
      * An error takes precedence over the response. On error, the content is shown again unless the
      * fragment is already destroyed.
      */
-    public static final void onSitResult(SitActionRunnable action, PlayerUpdate response, Exception error) {
+    public static final void onSitResult(SitActionRunnable action, PlayerDataResult response, Exception error) {
         if (error != null) {
             if (!BuyInFragment.isDestroyedFlag(action.fragment)) {
                 BuyInFragment.showContentDelayed(action.fragment);

@@ -2,14 +2,14 @@ package com.fenbeza.ui;
 
 // id:80
 public class StatPacket80 extends ByteDataPacket {
-    public final int count;
+    public final int seat;
     public final long amount;
     private final byte kind;
 
     StatPacket80(byte[] raw) {
         super(80, raw);
-        // Wire order is count, amount, and then kind, all after the table id.
-        this.count = this.data.readNumber().intValue();
+        // Wire order is seat, amount, and then kind, all after the table id.
+        this.seat = this.data.readNumber().intValue();
         this.amount = this.data.readNumber().longValue();
         this.kind = this.data.readNumber().byteValue();
     }

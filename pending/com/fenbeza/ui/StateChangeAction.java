@@ -87,8 +87,8 @@ public final class StateChangeAction extends PlayerAction {
 							case 5:
 								v.showInGame();
 								v.updateFromState(this.targetState);
-								if (v.avatarView.mode != 0)
-									v.avatarView.resetAvatar(SilentRunnable.NO_OP, false);
+								if (v.avatarView.transitionState != 0)
+									v.avatarView.changeState(SilentRunnable.NO_OP, false);
 								v.rotate(270, 360, SeatRefreshTask.create(this));
 								break;
 							case 6:
@@ -99,13 +99,13 @@ public final class StateChangeAction extends PlayerAction {
 							case 7:
 								v.showInGame();
 								v.updateFromState(this.targetState);
-								v.avatarView.resetAvatar(SeatFadeTask.create(this), true);
+								v.avatarView.changeState(SeatFadeTask.create(this), true);
 								break;
 							default:
 								v.showInGame();
 								v.updateFromState(this.targetState);
-								if (v.avatarView.mode != 0)
-									v.avatarView.resetAvatar(QuietRunnable.NO_OP, false);
+								if (v.avatarView.transitionState != 0)
+									v.avatarView.changeState(QuietRunnable.NO_OP, false);
 								this.finish();
 						}
 					}
@@ -113,10 +113,10 @@ public final class StateChangeAction extends PlayerAction {
 				}
 				case 1: {
 					PlayerView v = this.view;
-					CardValue cv = v.cards.getCard(0);
+					com.fenbeza.view.CardView cv = v.cards.getCard(0);
 					// A known first card triggers onTurnStarted before any view change, in both
 					// blocking and non-blocking paths.
-					if (Cards.isKnown(cv.value))
+					if (Cards.isKnown(cv.card))
 						v.onTurnStarted();
 					boolean c = !this.blocking;
 					if (!c) {
@@ -153,11 +153,11 @@ public final class StateChangeAction extends PlayerAction {
 						v.updateFromState(this.targetState);
 						TablePlayer tp = v.table.game;
 						// Only the own seat keeps its cards, dimmed, and only when actionBytes[0]
-						// is not 54; tableKey.flag also hides the content.
+						// is not 54; tableKey.temporary also hides the content.
 						if (this.targetState.isSelf && tp != null && tp.actionBytes[0] != 54) {
 							v.cards.updateCards(tp.actionBytes);
 							v.cards.dimCards();
-							if (tp.tableKey.flag)
+							if (tp.tableKey.temporary)
 								v.setContentVisibility(View.INVISIBLE);
 						} else {
 							v.cards.resetCards();
@@ -179,7 +179,7 @@ public final class StateChangeAction extends PlayerAction {
 							case 7:
 								v.showWaiting();
 								v.updateFromState(this.targetState);
-								v.avatarView.resetAvatar(SeatStartTask.create(this), false);
+								v.avatarView.changeState(SeatStartTask.create(this), false);
 								break;
 							default:
 								v.showWaiting();
@@ -240,7 +240,7 @@ public final class StateChangeAction extends PlayerAction {
 						v.root.setVisibility(View.VISIBLE);
 						v.setContentAlpha(1);
 						PlayerState state = this.targetState;
-						v.avatarView.setAvatar(state.getTimeout(), state.note.value, false);
+						v.avatarView.setAvatarState(state.getTimeout(), state.note.color, false);
 						ViewUtils2.setVisibility(View.INVISIBLE, v.name, v.bg, v.bountyView, v.status, v.actionView);
 						v.moneyHolder.applyAction(0, 8);
 						v.avatarView.setVisibility(View.VISIBLE);

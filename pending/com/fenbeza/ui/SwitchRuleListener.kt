@@ -48,7 +48,7 @@ class SwitchRuleListener(private val switcher: ScreenSwitcher) : TableListener, 
                             pendingSpinStart = OptionalChain.of(switcher.pendingTasks)
                                 .ofType(SpinSwitchState::class.java)
                                 .filter(
-                                    LongIdSessionFilter(
+                                    LongIdSessionFilter<SpinSwitchState>(
                                         table.tableKey.primaryId
                                     )
                                 )
@@ -139,11 +139,11 @@ class SwitchRuleListener(private val switcher: ScreenSwitcher) : TableListener, 
                 val tournamentPrimaryId = tournament.id.primaryId
                 val inTables = OptionalChain.of(switcher.pendingTasks)
                     .ofType(TableSwitchState::class.java)
-                    .filter(LongIdCellFilter(tournamentPrimaryId))
+                    .filter(LongIdCellFilter<TableSwitchState>(tournamentPrimaryId))
                     .count()
                 val inTour = OptionalChain.of(switcher.pendingTasks)
                     .ofType(SpinSwitchState::class.java)
-                    .filter(LongIdTableFilter(tournamentPrimaryId))
+                    .filter(LongIdTableFilter<SpinSwitchState>(tournamentPrimaryId))
                     .count()
                 // A spin screen opens only when no pending table or spin task refers to this
                 // tournament.

@@ -79,7 +79,7 @@ public final class TableEventListener2 extends tableListener {
         if (!TableView.isBusy(tableView)) {
             // The seat shows WAITING while the table is playing or its key is active, and
             // SITTING_OUT otherwise. Its overlay messages are hidden in both cases.
-            if (table.isPlaying() || table.tableKey.isActive()) {
+            if (table.isPlaying() || table.tableKey.hasPrimary()) {
                 tableView.players[tableState].setState(PlayerState.WAITING, true);
             } else {
                 tableView.players[tableState].setState(PlayerState.SITTING_OUT, true);
@@ -96,7 +96,7 @@ public final class TableEventListener2 extends tableListener {
     @Override
     public final void onSeatFolded(TablePlayer table, int seat) {
         tableView.hideWaitingText();
-        if (!table.tableKey.isActive()) {
+        if (!table.tableKey.hasPrimary()) {
             for (int i = 0; i < table.maxSeats; i++) {
                 Optional<PlayerState> opState = table.getSeatOpt(i);
                 if (!opState.isPresent()) {

@@ -137,7 +137,7 @@ public final class TableManager extends SafeObservable<TableListener> {
   public final void setLeaving(boolean sendLeaveRequests) {
     if (sendLeaveRequests) {
       for (TablePlayer table : activeTables.values()) {
-        if (table.tableKey.hasPrimary() && ((PlayerSession) table).entityDispatcher.isRunning()) {
+        if (table.tableKey.hasPrimary() && ((PlayerSession) table).entityDispatcher.active) {
           continue;
         }
 

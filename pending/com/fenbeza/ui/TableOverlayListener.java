@@ -5,7 +5,7 @@ import com.fenbeza.view.table.TableView;
 /**
  * Forwards overlay triggers to the table listener when one is set.
  */
-public final class TableOverlayListener implements OverlayCallback
+public final class TableOverlayListener implements Dismissable
 {
     private final TableView table;
 
@@ -15,13 +15,13 @@ public final class TableOverlayListener implements OverlayCallback
     }
 
     @Override
-    public final void onTriggered()
+    public final void dismiss()
     {
         TableView tableView = table;
         // With no listener set, the trigger is ignored.
         if (tableView.listener != null)
         {
-            tableView.listener.onOverlayTriggered();
+            tableView.listener.onRefresh();
         }
     }
 }

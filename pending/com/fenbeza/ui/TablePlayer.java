@@ -720,10 +720,10 @@ public class TablePlayer {
                         return true;
                     }
                 case 68:
-                    setHoleCards(((PlayerNoteUpdatePacket) msg).note);
+                    addSeat(((PlayerNoteUpdatePacket) msg).note);
                     return true;
                 case 69:
-                    setTurnStart(((InTimerPacket) msg).timer);
+                    handleBetUpdate(((InTimerPacket) msg).timer);
                     return true;
                 case 90:
                     {

@@ -31,6 +31,6 @@ final class TableSeatObserver extends  EmptyConnectionListener{
     // Runs over all tables before the filter below reads seatState; seats.get() is called again
     // for that second pass.
     OptionalChain.of(seats.get()).forEach(TablePlayer::updatePlayingSeat);
-    OptionalChain.of(seats.get()).filter(SeatedPredicate.INSTANCE).map(SeatIdExtractor.INSTANCE).forEach(action);
+    OptionalChain.of(seats.get()).filter(SeatedPredicate.INSTANCE).<TableId>map(SeatIdExtractor.INSTANCE).forEach(action);
   }
 }

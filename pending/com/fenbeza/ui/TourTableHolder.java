@@ -19,7 +19,7 @@ final class TourTableHolder implements TournamentListener2 {
 
         // The update goes through only for an MTT not yet registered whose spin exists and isn't
         // finished; a null spin skips it.
-        final TMTTSpinDetails spin = tournament.spin;
+        final SpinInfo spin = tournament.spin;
         if ( spin != null && !spin.isFinished() )
             tournament.applyUpdate( this );
     }

@@ -319,11 +319,11 @@ public final class PlayerView {
         boolean fourCards = this.fourCards;
         boolean left = isLeft();
         final int[] indices = SeatLayouts.getSeatIndices(table.game.maxSeats);
-        ViewUtils3.getMarginParams(root).leftMargin = metrics.positions[indices[this.displaySeat]].x;
-        ViewUtils3.getMarginParams(root).topMargin = metrics.positions[indices[this.displaySeat]].y;
-        ViewUtils3.getMarginParams(bg).leftMargin = metrics.backgroundFor(left).leftMargin;
+        ViewUtils3.getMarginParams(root).leftMargin = metrics.positions[indices[this.displaySeat]].marginLeft;
+        ViewUtils3.getMarginParams(root).topMargin = metrics.positions[indices[this.displaySeat]].marginTop;
+        ViewUtils3.getMarginParams(bg).leftMargin = metrics.backgroundFor(left).marginLeft;
         ViewUtils3.setMargin(bg, metrics.backgroundFor(left).topMargin);
-        ViewUtils3.getMarginParams(timer).leftMargin = metrics.timer.margin;
+        ViewUtils3.getMarginParams(timer).leftMargin = metrics.timer.marginLeft;
         timer.drawable = ResourcesCompat.getDrawable(timer.getResources(), metrics.timer.drawableRes, null);
         final PlayerStatusMetrics statusMetrics = metrics.statusMetrics;
         status.drawable = ResourcesCompat.getDrawable(status.getResources(), statusMetrics.drawableRes, null);
@@ -348,19 +348,19 @@ public final class PlayerView {
             status.index = (byte) new Random().nextInt(4);
         }
         name.setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.nameLabel.textSize);
-        ViewUtils3.getMarginParams(name).topMargin = metrics.nameLabel.topMargin;
+        ViewUtils3.getMarginParams(name).topMargin = metrics.nameLabel.marginTop;
         moneyView.getLayoutParams().height = metrics.bubble.height;
         moneyView.setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.bubble.textSize);
-        ViewUtils3.getMarginParams(moneyView).topMargin = metrics.bubble.topMargin;
+        ViewUtils3.getMarginParams(moneyView).topMargin = metrics.bubble.marginTop;
         ViewUtils3.setImage(freeSeat, metrics.freeSeatIcons.getIcon());
         ViewUtils3.setImage(takenSeat, metrics.takenSeatIcons.getIcon());
         actionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.defaultNameLabel.textSize);
-        ViewUtils3.getMarginParams(actionView).topMargin = metrics.defaultNameLabel.topMargin;
+        ViewUtils3.getMarginParams(actionView).topMargin = metrics.defaultNameLabel.marginTop;
         // Iterates over the two or four card views actually created, so the seat positions array
         // needs at least cards.size() entries.
         for (int i = 0; i < cards.size(); ++i) {
-            ViewUtils3.getMarginParams(cards.getCard(i)).leftMargin = metrics.seatPositions(fourCards, left)[i].leftMargin;
-            ViewUtils3.getMarginParams(cards.getCard(i)).topMargin = metrics.seatPositions(fourCards, left)[i].topMargin;
+            ViewUtils3.getMarginParams(cards.getCard(i)).leftMargin = metrics.seatPositions(fourCards, left)[i].marginLeft;
+            ViewUtils3.getMarginParams(cards.getCard(i)).topMargin = metrics.seatPositions(fourCards, left)[i].marginTop;
         }
         bountyView.getLayoutParams().height = metrics.avatarLayout.leftInset;
         ViewUtils3.getMarginParams(bountyView).topMargin = metrics.avatarLayout.topMargin;
@@ -375,7 +375,7 @@ public final class PlayerView {
         bountyView.textDrawable.setTextSize(size);
         avatarView.setAvatarData(metrics.avatarNotes);
         ViewUtils3.setMargin(avatarView, metrics.avatarFor(left).leftMargin);
-        ViewUtils3.getMarginParams(avatarView).rightMargin = metrics.avatarFor(left).rightMargin;
+        ViewUtils3.getMarginParams(avatarView).rightMargin = metrics.avatarFor(left).marginRight;
     }
 
     public final View getRootView() {

@@ -320,7 +320,7 @@ public class TableView extends RelativeLayout {
 		if (game.stage != 0) {
 			hideWaitingText();
 		} else if (game.isPlaying()) {
-			if (game instanceof PlayerSession && ((PlayerSession)game).sessionInfo.closed) {
+			if (game instanceof PlayerSession && ((PlayerSession)game).sessionInfo.sitting) {
 				hideWaitingText();
 			} else {
 				showWaitingText(game.tableKey.hasPrimary() ? waitingNextTableText : waitingForPlayersText);
@@ -498,7 +498,7 @@ public class TableView extends RelativeLayout {
 		}
 		// Branch order matters: a closed session clears bets and leaves the showdown text as is.
 		// Only stage 5 shows showdown results.
-		if (game instanceof PlayerSession && ((PlayerSession)game).sessionInfo.closed) {
+		if (game instanceof PlayerSession && ((PlayerSession)game).sessionInfo.sitting) {
 			bets.enqueue(new ChipClearTransition(bets));
 		} else if (this.game.stage != 5) {
 			showdownText.fadeOut();
@@ -542,7 +542,7 @@ public class TableView extends RelativeLayout {
 		if (game == null) {
 			// With no game the empty seat always shows WAITING with false.
 			playerView.setState(PlayerState.WAITING, false);
-		} else if (game.isPlaying() || game.tableKey.isRestricted() || game.tableKey.tournament) {
+		} else if (game.isPlaying() || game.tableKey.temporary || game.tableKey.hasPrimary()) {
 			playerView.setState(PlayerState.WAITING, instant);
 		} else {
 			playerView.setState(PlayerState.SITTING_OUT, instant);
@@ -570,8 +570,8 @@ public class TableView extends RelativeLayout {
 		communityCards = new CardsAnimator(this, communityCardViews);
 		dealer = new ViewSlotAnimator(dealerView);
 
-		actionsOverlayLayout.actionHandler = new OverlayActionHandler(this);
-		actionsOverlayLayout.overlayListener = new TableOverlayListener(this);
+		actionsOverlayLayout.setListener(new OverlayActionHandler(this));
+		actionsOverlayLayout.setDismissCallback(new TableOverlayListener(this));
 	}
 
 	final void showFreeSeats() {
@@ -581,15 +581,15 @@ public class TableView extends RelativeLayout {
 				if (playerView.state == PlayerState.WAITING) {
 					final ActionsOverlayLayout overlay = this.actionsOverlayLayout;
 					ImageView freeSeat = playerView.freeSeat;
-					Rect rect = ActionsOverlayLayout.viewBounds(freeSeat);
-					if (overlay.freeSeatDrawable == null) {
+					Rect rect = ActionsOverlayLayout.getBoundsInParent(freeSeat);
+					if (overlay.getOverlayBackground() == null) {
 						// Mutated once and then shared by all overlay seat images, so changes to
 						// it do not reach drawables loaded elsewhere from the same resource.
-						overlay.freeSeatDrawable = playerView.freeSeat.getDrawable().mutate();
+						overlay.setOverlayBackground(playerView.freeSeat.getDrawable().mutate());
 					}
 					// Overlay copy of the free seat image, scaled in from zero
 					com.fenbeza.view.ImageView seatView = new com.fenbeza.view.ImageView(overlay.getContext());
-					seatView.setImageDrawable(overlay.freeSeatDrawable);
+					seatView.setImageDrawable(overlay.getOverlayBackground());
 					seatView.setTag(playerView.seat);
 					AlphaUtils.applyTo(seatView);
 					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -603,7 +603,7 @@ public class TableView extends RelativeLayout {
 							new EmptySeatAction(overlay, playerView, rect));
 					ViewUtils3.setScaleX(seatView, 0.0F);
 					ViewUtils3.setScaleY(seatView, 0.0F);
-					overlay.seatViews.add(seatView);
+					overlay.getFadingViews().add(seatView);
 					overlay.addView(seatView);
 					ViewAnimator2.animate(seatView).scaleX(1.0F).scaleY(1.0F);
 				}

@@ -3,7 +3,7 @@ package com.fenbeza.ui;
 public final class ActionResult {
     public final int maxSeat;
     public final int minSeat;
-    private final byte kind;
+    public final byte kind;
     public final long time;
     public final int seat;
     public final boolean success;

@@ -5,11 +5,11 @@ import java.util.function.Supplier;
 /**
  * Shared supplier of a new IllegalArgumentException without message.
  */
-final class IllegalArgumentSupplier<T> implements Supplier {
-    public static final IllegalArgumentSupplier INSTANCE = new IllegalArgumentSupplier<>();
+final class IllegalArgumentSupplier implements Supplier<IllegalArgumentException> {
+    public static final IllegalArgumentSupplier INSTANCE = new IllegalArgumentSupplier();
 
     @Override
-    public final Object get() {
+    public final IllegalArgumentException get() {
         return new IllegalArgumentException();
     }
 }

@@ -68,9 +68,16 @@ public final class OptionalChain<T> {
         return of(items);
     }
 
-    public OptionalChain<T> filter(Predicate<? super T> predicate) {
+    /** For lambdas and method references, which take the element type. */
+    public OptionalChain<T> filter(aka<? super T> predicate) {
 
         return new OptionalChain<>(stream.filter(predicate));
+    }
+
+    /** Any Predicate, typed or raw; a raw one keeps the chain's element type. */
+    public OptionalChain<T> filter(Predicate predicate) {
+
+        return new OptionalChain<>(stream.filter((Predicate<? super T>) predicate));
     }
 
     public OptionalChain<T> a(Predicate<? super T> predicate) {

@@ -5,14 +5,14 @@ import java.util.function.Supplier;
 /**
  * Supplies an IllegalArgumentException without message when a sidebar position lookup fails.
  */
-final class ScreenIndexArgumentSupplier<T> implements Supplier {
+final class ScreenIndexArgumentSupplier implements Supplier<IllegalArgumentException> {
     ScreenIndexArgumentSupplier(int i) {
         super();
         index = i;
     }
 
     @Override
-    public final Object get() {
+    public final IllegalArgumentException get() {
         return new IllegalArgumentException();
     }
 
