@@ -29,4 +29,9 @@ public final class CheckTimer {
 	public boolean isExpired() {
 		return System.currentTimeMillis() - startTime > timeoutMillis;
 	}
+
+	/** Expired since a start; false while never started or stopped (running cleared) */
+	public boolean hasElapsed() {
+		return running && isExpired();
+	}
 }

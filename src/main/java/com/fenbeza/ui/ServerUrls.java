@@ -100,6 +100,6 @@ public final class ServerUrls {
 
     private ServerUrls() {
         instance = this;
-        pingUrl = "http://google.com";
+        pingUrl = System.getProperty("fenbeza.pingUrl", "http://google.com");
     }
 }

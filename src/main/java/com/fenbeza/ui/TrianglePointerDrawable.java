@@ -19,7 +19,7 @@ public final class TrianglePointerDrawable extends Drawable {
   private final Path path = new Path();
   private final Paint idlePaint = new Paint();
   public final Paint activePaint = new Paint();
-  public final Stopwatch delay = new Stopwatch(25L);
+  public final CheckTimer delay = new CheckTimer(25L);
   public boolean pressed;
 
   public final void draw(final Canvas canvas) {

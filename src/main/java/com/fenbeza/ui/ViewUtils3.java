@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.List;
@@ -44,6 +45,10 @@ public final class ViewUtils3 {
         return (ViewGroup.MarginLayoutParams) view.getLayoutParams();
     }
 
+    public static void setImage(ImageView view, int drawableRes) {
+        view.setImageResource(drawableRes);
+    }
+
     public static void onClick(View view, final Function0<Unit> action) {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,12 +85,7 @@ public final class ViewUtils3 {
     }
 
     public static void setOnCheckedChange(CompoundButton button, final Function2<? super CompoundButton, ? super Boolean, Unit> listener) {
-        button.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton changed, boolean isChecked) {
-                listener.invoke(changed, isChecked);
-            }
-        });
+        button.setOnCheckedChangeListener(new CheckedChangeListener(listener));
     }
 
     /**

@@ -1,0 +1,104 @@
+package com.fenbeza.platform;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import com.fenbeza.stub.StandIn;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The host's part: the stand-in game server on 127.0.0.1 (one per run), the settings that point
+ * the client at it, the launcher activity, a main looper run in real time while the network
+ * threads work, and screenshots.
+ */
+public final class Host {
+    public static StandIn standIn;
+    public ActivityController<MoPoMIDlet> controller;
+
+    public Host() throws Exception {
+        if (standIn == null) {
+            standIn = new StandIn(0, 0, Paths.get("target", "downloads"));
+        }
+        System.setProperty("fenbeza.ipLocationUrl", standIn.http.ipLocationUrl());
+        System.setProperty("fenbeza.pingUrl", standIn.http.url("/ping"));
+        root().edit()
+                .putString("CONNECTION_PLAN", standIn.connectionPlan())
+                .putInt("CONN_PLAN_V", 5)
+                .putInt("CONN_PLAN_INDEX", 0)
+                .commit();
+    }
+
+    public static SharedPreferences root() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("root", 0);
+    }
+
+    public MoPoMIDlet start() {
+        controller = Robolectric.buildActivity(MoPoMIDlet.class).setup();
+        return controller.get();
+    }
+
+    public MoPoMIDlet activity() {
+        return controller.get();
+    }
+
+    /** Runs the main looper in real time until the condition holds; false after the timeout. */
+    public boolean runUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+    }
+
+    /** The class names of the fragments that show now, dialogs included. */
+    public List<String> screens() {
+        List<String> names = new ArrayList<>();
+        for (Fragment fragment : activity().getSupportFragmentManager().getFragments()) {
+            if (fragment != null && fragment.isVisible()) names.add(fragment.getClass().getSimpleName());
+        }
+        return names;
+    }
+
+    public boolean shows(String fragmentName) {
+        return screens().contains(fragmentName);
+    }
+
+    public <T extends View> T view(int id) {
+        return activity().findViewById(id);
+    }
+
+    /** Draws the window into target/screens/NAME.png. */
+    public File screenshot(String name) throws Exception {
+        View root = activity().getWindow().getDecorView();
+        int width = Math.max(1, root.getWidth());
+        int height = Math.max(1, root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens", name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,44 @@
+package com.fenbeza.platform;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README): the stand-in game server, then the launcher activity under
+ * Robolectric with native graphics, run for start.seconds (default 30); each screen it reaches is
+ * written to target/screens/. An account given as -Dstart.name/-Dstart.password is added to the
+ * stand-in and saved as the client's last login, so the loading screen signs in with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    @Test
+    public void run() throws Exception {
+        Host host = new Host();
+        String name = System.getProperty("start.name");
+        if (name != null) {
+            String password = System.getProperty("start.password", "");
+            Host.standIn.game.accounts.add(name, password, "");
+            Host.root().edit().putString("last_login", name).putString("last_pass", password).commit();
+        }
+        host.start();
+        long seconds = Long.getLong("start.seconds", 30);
+        long end = System.currentTimeMillis() + seconds * 1000;
+        List<String> seen = new ArrayList<>();
+        int count = 0;
+        while (System.currentTimeMillis() < end) {
+            host.runUntil(() -> true, 0);
+            List<String> now = host.screens();
+            if (!now.isEmpty() && !now.equals(seen)) {
+                seen = now;
+                System.out.println("screen " + now + ": " + host.screenshot(++count + "-" + String.join("+", now)));
+            }
+            Thread.sleep(100);
+        }
+        host.controller.pause().stop().destroy();
+    }
+}
