@@ -23,7 +23,7 @@ for aar in "$target"/aar/main/*.aar; do
   [ -f "$dir/R.txt" ] || continue
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   # androidx.core's resources clash with the support library's: only its R is made
-  case "$(basename "$aar")" in core-1.*) continue ;; esac
+  case "$(basename "$aar")" in androidx.core.core-1.*) continue ;; esac
   [ -d "$dir/res" ] && res_dirs+=(-S "$dir/res")
 done
 for aar in "$target"/aar/test/*.aar; do

@@ -148,6 +148,9 @@ final class Connection implements Runnable {
             case 37:
                 send(37, server.lobby.roomList());
                 break;
+            case 71: // the quick-start filter sets
+                send(71, server.lobby.filterSet());
+                break;
             default:
                 GameServer.log("no answer to packet " + type + " (" + body.length + " bytes)");
         }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Ring tables by money mode (0 play chips, 1 real money), written as the client's lobby packets
- * read them (3 table list, 59 next tables, 101 tournaments, 37 rooms).
+ * read them (3 table list, 59 next tables, 101 tournaments, 37 rooms, 71 filter sets).
  */
 final class Lobby {
 
@@ -17,24 +17,26 @@ final class Lobby {
         final long small;
         final long big;
         final int maxPlayers;
+        final int limit;
         final List<String> seated = new ArrayList<>();
 
-        Table(long id, String name, int mode, long small, long big, int maxPlayers) {
+        Table(long id, String name, int mode, int limit, long small, long big, int maxPlayers) {
             this.id = id;
             this.name = name;
             this.mode = mode;
             this.small = small;
             this.big = big;
             this.maxPlayers = maxPlayers;
+            this.limit = limit;
         }
     }
 
     final List<Table> tables = new ArrayList<>();
 
     Lobby() {
-        tables.add(new Table(1, "Lounge", 0, 5, 10, 9));
-        tables.add(new Table(2, "Terrace", 0, 25, 50, 6));
-        tables.add(new Table(3, "Salon", 1, 1, 2, 6));
+        tables.add(new Table(1, "Lounge", 0, 2, 5, 10, 9));
+        tables.add(new Table(2, "Terrace", 0, 0, 25, 50, 6));
+        tables.add(new Table(3, "Salon", 1, 2, 1, 2, 6));
     }
 
     private List<Table> ofMode(int mode) {
@@ -47,7 +49,7 @@ final class Lobby {
 
     /** Game type as the client's GameTypeBuilder reads it: mode, limit, stakes, variant, tier. */
     private static void gameType(Wire.Writer w, Table table) {
-        w.number(table.mode).number(0).number(table.small).number(table.big).number(0).number(0).number(0);
+        w.number(table.mode).number(table.limit).number(table.small).number(table.big).number(0).number(0).number(0);
     }
 
     /** Packet 3: the ring tables of the requested mode. */
@@ -75,6 +77,37 @@ final class Lobby {
             w.number(0).number(table.id).string(table.name);
             gameType(w, table);
             w.number(0).number(table.big * 20).number(table.big * 100).number(2).number(table.maxPlayers).bool(false);
+        }
+        return w.bytes();
+    }
+
+    /**
+     * Packet 71: the blind levels of each money mode and limit (0 to 3) that the tables hold, a
+     * flag, then the quick-start filters: ring, sit and go and next, play chips then real money,
+     * and the spin durations with their labels.
+     */
+    synchronized byte[] filterSet() {
+        Wire.Writer w = new Wire.Writer();
+        int[][] groups = {{0, 2}, {0, 0}, {0, 1}, {0, 3}, {1, 0}, {1, 1}, {1, 2}, {1, 3}};
+        for (int[] group : groups) {
+            List<Table> found = new ArrayList<>();
+            for (Table table : ofMode(group[0])) {
+                if (table.limit == group[1]) found.add(table);
+            }
+            w.number(found.size());
+            for (Table table : found) {
+                w.number(table.small).number(table.big).number(table.big * 20);
+            }
+        }
+        w.bool(false);
+        for (int code = 7; code <= 12; code++) {
+            w.number(1).number(1);
+            LobbyFilters.writeDefault(w, code);
+        }
+        for (int code = 13; code <= 14; code++) {
+            w.number(1).number(1);
+            LobbyFilters.writeDefault(w, code);
+            w.number(1).string("x10");
         }
         return w.bytes();
     }

@@ -35,7 +35,7 @@ final class LobbyFilters {
         }
     }
 
-    private static void writeDefault(Wire.Writer w, int code) {
+    static void writeDefault(Wire.Writer w, int code) {
         switch (code) {
             case 0: case 1: // ring: 12 flags, then two numbers
                 bools(w, 12);
@@ -50,8 +50,8 @@ final class LobbyFilters {
             case 7: case 8: // quick ring: limit 0..3, seats 2/4/6/10, stake > 0, id range
                 w.number(0).number(6).number(1).number(1).number(1);
                 break;
-            case 9: case 10: // quick sit and go
-                w.number(0).number(6).number(1).number(0).number(0);
+            case 9: case 10: // quick sit and go: game 0, kind 0/2/3/4, buy-in > 0, speed 0..3, variant
+                w.number(0).number(0).number(1).number(0).number(0);
                 break;
             case 11: case 12: // quick next: tier 0..3, seats 2/4/6/10, points > 0
                 w.number(0).number(6).number(1);

@@ -55,13 +55,20 @@ public final class Host {
         return controller.get();
     }
 
-    /** Runs the main looper in real time until the condition holds; false after the timeout. */
+    private long lastRun = System.currentTimeMillis();
+
+    /**
+     * Runs the main looper, its clock moved on as real time passes, until the condition holds;
+     * false after the timeout.
+     */
     public boolean runUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - lastRun));
+            lastRun = now;
             if (condition.getAsBoolean()) return true;
-            if (System.currentTimeMillis() > end) return false;
+            if (now > end) return false;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
