@@ -77,13 +77,20 @@ public final class Host {
         }
     }
 
-    /** The class names of the fragments that show now, dialogs included. */
+    /** The class names of the fragments that show now, their children and dialogs included. */
     public List<String> screens() {
         List<String> names = new ArrayList<>();
-        for (Fragment fragment : activity().getSupportFragmentManager().getFragments()) {
-            if (fragment != null && fragment.isVisible()) names.add(fragment.getClass().getSimpleName());
-        }
+        addShown(activity().getSupportFragmentManager().getFragments(), names);
         return names;
+    }
+
+    private static void addShown(List<Fragment> fragments, List<String> names) {
+        for (Fragment fragment : fragments) {
+            if (fragment != null && fragment.isVisible()) {
+                names.add(fragment.getClass().getSimpleName());
+                addShown(fragment.getChildFragmentManager().getFragments(), names);
+            }
+        }
     }
 
     public boolean shows(String fragmentName) {
@@ -92,6 +99,20 @@ public final class Host {
 
     public <T extends View> T view(int id) {
         return activity().findViewById(id);
+    }
+
+    public void type(int id, String text) {
+        ((android.widget.TextView) view(id)).setText(text);
+    }
+
+    public void click(int id) {
+        view(id).performClick();
+        runUntil(() -> true, 0);
+    }
+
+    /** Runs until the fragment shows; false after the timeout. */
+    public boolean reach(String fragmentName, long timeoutMillis) {
+        return runUntil(() -> shows(fragmentName), timeoutMillis);
     }
 
     /** Draws the window into target/screens/NAME.png. */

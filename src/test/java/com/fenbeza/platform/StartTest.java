@@ -1,0 +1,81 @@
+package com.fenbeza.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The start's jobs, from the launcher activity to the stand-in game server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RealSleepClock.class)
+public class StartTest {
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        if (host.controller != null) host.controller.pause().stop().destroy();
+    }
+
+    private void startAtLogin() {
+        host.start();
+        assertTrue("login screen", host.reach("LoginFragment", 20000));
+    }
+
+    @Test
+    public void loadingConnectsAndOffersLogin() {
+        startAtLogin();
+        assertTrue(host.activity().engine.sessionController.isConnected());
+    }
+
+    @Test
+    public void loginWithNameAndPasswordReachesMain() {
+        Host.standIn.game.accounts.add("alice", "secret1", "");
+        startAtLogin();
+        host.type(R.id.loading_login_username_input, "alice");
+        host.type(R.id.loading_login_password_input, "secret1");
+        host.click(R.id.loading_login_button);
+        assertTrue("main screen", host.reach("MainFragment", 20000));
+        assertEquals("alice", Host.root().getString("last_login", null));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        Host.standIn.game.accounts.add("bob", "secret1", "");
+        startAtLogin();
+        host.type(R.id.loading_login_username_input, "bob");
+        host.type(R.id.loading_login_password_input, "wrong-one");
+        host.click(R.id.loading_login_button);
+        TextView error = host.view(R.id.loading_login_error);
+        assertTrue(host.runUntil(() -> error.getVisibility() == View.VISIBLE
+                && error.getText().toString().equals("Wrong name or password"), 20000));
+    }
+
+    @Test
+    public void shortFieldsAreRefusedAndThePasswordCanShow() {
+        startAtLogin();
+        host.type(R.id.loading_login_username_input, "ab");
+        host.type(R.id.loading_login_password_input, "secret1");
+        host.click(R.id.loading_login_button);
+        TextView error = host.view(R.id.loading_login_error);
+        assertEquals(host.activity().getString(R.string.loading_register_error), error.getText().toString());
+        EditText password = host.view(R.id.loading_login_password_input);
+        int masked = password.getInputType();
+        host.click(R.id.loading_login_show_pass_ex);
+        assertTrue(password.getInputType() != masked);
+        host.click(R.id.loading_login_show_pass_ex);
+        assertEquals(masked, password.getInputType());
+    }
+}
