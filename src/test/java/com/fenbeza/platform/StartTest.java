@@ -1,11 +1,16 @@
 package com.fenbeza.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ViewSwitcher;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +43,17 @@ public class StartTest {
     public void loadingConnectsAndOffersLogin() {
         startAtLogin();
         assertTrue(host.activity().engine.sessionController.isConnected());
+    }
+
+    @Test
+    public void theSmallBannerRotatesDepositsAndFreerolls() {
+        startAtLogin();
+        host.click(R.id.loading_login_register);
+        ViewSwitcher banners = host.view(R.id.loading_banner_vs);
+        assertTrue(host.runUntil(() -> banners.getCurrentView() != null
+                && banners.getCurrentView().findViewById(R.id.loading_banner_dep_players_online) != null, 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertNotNull(banners.getCurrentView().findViewById(R.id.loading_banner_fr_caption));
     }
 
     @Test
@@ -77,5 +93,27 @@ public class StartTest {
         assertTrue(password.getInputType() != masked);
         host.click(R.id.loading_login_show_pass_ex);
         assertEquals(masked, password.getInputType());
+    }
+
+    private void startSignedIn(String name) {
+        Host.standIn.game.accounts.add(name, "secret1", "").chips = 4200;
+        Host.root().edit().putString("last_login", name).putString("last_pass", "secret1").commit();
+        host.start();
+        assertTrue("main screen", host.reach("MainFragment", 20000));
+    }
+
+    @Test
+    public void mainLayoutHasTheSidebarTheQuickStartAndTheServersBalance() {
+        startSignedIn("carol");
+        assertTrue(host.reach("QuickStartFragment", 5000));
+        assertTrue(host.shows("SidebarFragment"));
+        assertEquals(4200, host.activity().engine.session.session.balance);
+    }
+
+    @Test
+    public void theLobbyDefaultPreferenceOpensTheLobby() {
+        Host.root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
+        startSignedIn("dave");
+        assertTrue(host.reach("LobbyFragment", 5000));
     }
 }
