@@ -1,12 +1,27 @@
 package com.fenbeza.ui;
 
 /**
- * The MPS lobby: its one filter and the tournament list fetched with it, the same for play money
- * and real money.
+ * Every override ignores its argument and uses the false slot, so both selections share one cache.
+ * Starts with DefaultSettings.DEFAULT.
  */
-public final class BankRepository extends SharedFilterCache<DefaultSettings>{
+public final class BankRepository extends SharedFilterCache<DefaultSettings> {
+    @Override
+    public final boolean isStale(boolean any) {
+        return super.isStale(false);
+    }
 
-  public BankRepository(ScreenEngine engine, ItemQuery fetcher){
-    super(engine, fetcher);
-  }
+    @Override
+    public final RoomConfig[] getFilters(boolean any) {
+        return super.getFilters(false);
+    }
+
+    @Override
+    public final void requestFilters(boolean any) {
+        super.requestFilters(false);
+    }
+
+    public BankRepository(ScreenEngine engine, ItemQuery itemQuery) {
+        super(engine, itemQuery);
+        defaultValue = DefaultSettings.DEFAULT;
+    }
 }

@@ -1,12 +1,10 @@
 package com.fenbeza.ui;
 
 /**
- * The MTT lobby: its filters (play money and real money) and the tournament lists fetched with
- * them.
+ * Uses FilterCacheBase unchanged, and sets no default value here.
  */
-public final class BonusRepository extends FilterCacheBase<Settings2>{
-
-  public BonusRepository(ScreenEngine engine, ItemQuery fetcher){
-    super(engine, fetcher);
-  }
+public final class BonusRepository extends FilterCacheBase<Settings2> {
+    public BonusRepository(ScreenEngine engine, ItemQuery itemQuery) {
+        super(engine, itemQuery);
+    }
 }

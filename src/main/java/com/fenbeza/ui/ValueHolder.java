@@ -6,6 +6,8 @@ package com.fenbeza.ui;
 public abstract class ValueHolder<T extends LobbyItem> {
     T primary;
     T secondary;
+    /** What a slot reads before its first value arrives (null unless a subclass sets one). */
+    T defaultValue;
     protected final ScreenEngine engine;
 
     public ValueHolder(ScreenEngine engine) {
@@ -30,7 +32,8 @@ public abstract class ValueHolder<T extends LobbyItem> {
     }
 
     public final T select(boolean select) {
-        return select ? primary : secondary;
+        T value = select ? primary : secondary;
+        return value != null ? value : defaultValue;
     }
 
     /** The filter of a slot, as a query key for the lists fetched with it. */

@@ -2,13 +2,13 @@ package com.fenbeza.ui;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CloseAnimationEnd extends AnimatorListenerAdapter2 {
+public final class ContentCloseAction extends AnimatorListenerAdapter2 {
     @Override
     public final void onAnimationEnd(Animator2 animatorBase2) {
-        this.owner.k_();
+        this.owner.invoke();
     }
 
-    CloseAnimationEnd(Function0 function0) {
+    ContentCloseAction(Function0 function0) {
         this.owner = function0;
     }
 
