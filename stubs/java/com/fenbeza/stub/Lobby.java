@@ -112,9 +112,9 @@ final class Lobby {
         return w.bytes();
     }
 
-    /** Packet 101: this stand-in schedules no tournaments, so the list is empty. */
+    /** Packet 101: this stand-in schedules no tournaments, so the list's empty form and its text. */
     byte[] tournamentList() {
-        return new Wire.Writer().number(0).bool(true).bool(true).number(0).bool(false).bytes();
+        return new Wire.Writer().number(0).bool(false).string("No tournaments are scheduled").bytes();
     }
 
     /** Packet 37: no sit-and-go rooms either. */
