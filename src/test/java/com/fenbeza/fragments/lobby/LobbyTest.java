@@ -1,0 +1,51 @@
+package com.fenbeza.fragments.lobby;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+import com.fenbeza.platform.Host;
+import com.fenbeza.platform.R;
+import com.fenbeza.platform.RealSleepClock;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The lobby's jobs, from the launcher activity to the stand-in game server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RealSleepClock.class)
+public class LobbyTest {
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        if (host.controller != null) host.controller.pause().stop().destroy();
+    }
+
+    private void startInLobby(String name) {
+        Host.standIn.game.accounts.add(name, "secret1", "");
+        Host.root().edit().putString("last_login", name).putString("last_pass", "secret1")
+                .putBoolean("LOBBY_DEFAULT", true).commit();
+        host.start();
+        assertTrue("lobby", host.reach("LobbyFragment", 20000));
+    }
+
+    @Test
+    public void theRingTabListsTheServersTables() {
+        startInLobby("erin");
+        assertTrue(host.runUntil(() -> host.view(R.id.lobby_ringgames_list) != null
+                && ((RecyclerView) host.view(R.id.lobby_ringgames_list)).getChildCount() == 2, 10000));
+        RecyclerView list = host.view(R.id.lobby_ringgames_list);
+        TextView blinds = list.getChildAt(1).findViewById(R.id.list_item_blinds);
+        assertEquals("0.25/0.50", blinds.getText().toString());
+    }
+}
