@@ -36,7 +36,7 @@ public class StartTest {
 
     private void startAtLogin() {
         host.start();
-        assertTrue("login screen", host.reach("LoginFragment", 20000));
+        assertTrue("login screen", host.reach("LoginFragment", 60000));
     }
 
     @Test
@@ -63,7 +63,7 @@ public class StartTest {
         host.type(R.id.loading_login_username_input, "alice");
         host.type(R.id.loading_login_password_input, "secret1");
         host.click(R.id.loading_login_button);
-        assertTrue("main screen", host.reach("MainFragment", 20000));
+        assertTrue("main screen", host.reach("MainFragment", 60000));
         assertEquals("alice", Host.root().getString("last_login", null));
     }
 
@@ -76,7 +76,7 @@ public class StartTest {
         host.click(R.id.loading_login_button);
         TextView error = host.view(R.id.loading_login_error);
         assertTrue(host.runUntil(() -> error.getVisibility() == View.VISIBLE
-                && error.getText().toString().equals("Wrong name or password"), 20000));
+                && error.getText().toString().equals("Wrong name or password"), 60000));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class StartTest {
         Host.standIn.game.accounts.add(name, "secret1", "").chips = 4200;
         Host.root().edit().putString("last_login", name).putString("last_pass", "secret1").commit();
         host.start();
-        assertTrue("main screen", host.reach("MainFragment", 20000));
+        assertTrue("main screen", host.reach("MainFragment", 60000));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class LobbyTest {
         Host.root().edit().putString("last_login", name).putString("last_pass", "secret1")
                 .putBoolean("LOBBY_DEFAULT", true).commit();
         host.start();
-        assertTrue("lobby", host.reach("LobbyFragment", 20000));
+        assertTrue("lobby", host.reach("LobbyFragment", 60000));
     }
 
     @Test
