@@ -15,11 +15,13 @@ final class ConnectionStateListener implements Function1 {
         LoadingFragment fragment = this.owner;
         BooleanPacket packet = (BooleanPacket) value;
         fragment.getEngine().eventBus.unsubscribe(fragment.connectionStateHandler);
+        // The answer comes on the loop thread and may beat the window's attach after onResume, so
+        // "still on screen" is isAdded: with isVisible such an answer was lost and nothing connected.
         if (packet.value) {
-            if (fragment.isVisible()) {
+            if (fragment.isAdded()) {
                 new ReconnectController(fragment.getEngine(), fragment.disconnectFragment).showFragment();
             }
-        } else if (fragment.isVisible()) {
+        } else if (fragment.isAdded()) {
             fragment.getEngine().environment.postDelayed(() -> fragment.checkConnection(), 1000L);
         }
         return Unit.INSTANCE;

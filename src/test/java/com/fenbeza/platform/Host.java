@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.fenbeza.stub.StandIn;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,8 +103,23 @@ public final class Host {
         return activity().findViewById(id);
     }
 
+    /** The texts that the window's shown text views hold now. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        addTexts(activity().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void addTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) addTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
     public void type(int id, String text) {
-        ((android.widget.TextView) view(id)).setText(text);
+        ((TextView) view(id)).setText(text);
     }
 
     public void click(int id) {

@@ -48,4 +48,12 @@ public class LobbyTest {
         TextView blinds = list.getChildAt(1).findViewById(R.id.list_item_blinds);
         assertEquals("0.25/0.50", blinds.getText().toString());
     }
+
+    @Test
+    public void theNextTabListsTheServersTablesByName() {
+        Host.root().edit().putString("KEY_TAB", "NEXT!").commit();
+        startInLobby("frank");
+        assertTrue(host.runUntil(() -> host.texts().contains("Terrace"), 10000));
+        assertTrue(host.texts().contains("Lounge"));
+    }
 }
