@@ -109,6 +109,20 @@ final class Connection implements Runnable {
                 send(1, w.bytes());
                 break;
             }
+            case 55: { // a name to register: allowed, free, the name
+                String name = r.readString();
+                send(55, new Wire.Writer().bool(name.matches("[\\p{L}\\p{N}_]{3,16}"))
+                        .bool(accounts.find(name) == null).string(name).bytes());
+                break;
+            }
+            case 56: { // a password to register, and the name: allowed, strong, name, password
+                String password = r.readString();
+                String name = r.readString();
+                boolean strong = name.isEmpty() || !password.toLowerCase().contains(name.toLowerCase());
+                send(56, new Wire.Writer().bool(password.matches("\\S{6,32}")).bool(strong)
+                        .string(name).string(password).bytes());
+                break;
+            }
             case 28: { // forgotten password: e-mail, name
                 String email = r.readString();
                 String name = r.readString();
