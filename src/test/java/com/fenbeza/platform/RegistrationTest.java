@@ -91,6 +91,7 @@ public class RegistrationTest {
         host.type(R.id.loading_forgot_email_input, "twins@example.org");
         host.click(R.id.loading_forgot_button);
         assertTrue(shows(R.id.loading_forgot_error, R.string.dialog_forgot_psw_username_required));
+        assertEquals(View.VISIBLE, host.view(R.id.loading_forgot_username_group).getVisibility());
         host.type(R.id.loading_forgot_username_input, "erin2");
         host.click(R.id.loading_forgot_button);
         String sent = host.activity().getString(R.string.login_check_email);
