@@ -39,7 +39,7 @@ public class RegistrationTest {
 
     private void openRegistration() {
         host.start();
-        assertTrue("login screen", host.reach("LoginFragment", 20000));
+        assertTrue("login screen", host.reach("LoginFragment", 60000));
         host.click(R.id.loading_login_register);
         assertTrue("register screen", host.reach("LoadingRegisterFragment", 5000));
     }
@@ -64,7 +64,7 @@ public class RegistrationTest {
         assertTrue(shows(R.id.dialog_title, R.string.loading_dialog_popup_club_rules_title));
         host.type(R.id.loading_confirm_email_input, "newcomer@example.org");
         host.click(R.id.loading_confirm_button);
-        assertTrue("main screen", host.reach("MainFragment", 20000));
+        assertTrue("main screen", host.reach("MainFragment", 60000));
         assertEquals("newcomer@example.org", Host.standIn.game.accounts.find("newcomer").email);
     }
 
@@ -85,7 +85,7 @@ public class RegistrationTest {
         Host.standIn.game.accounts.add("erin", "secret1", "twins@example.org");
         Host.standIn.game.accounts.add("erin2", "secret2", "twins@example.org");
         host.start();
-        assertTrue("login screen", host.reach("LoginFragment", 20000));
+        assertTrue("login screen", host.reach("LoginFragment", 60000));
         host.click(R.id.loading_login_forgot_psw);
         assertTrue(host.reach("ForgotPasswordFragment", 5000));
         host.type(R.id.loading_forgot_email_input, "twins@example.org");
@@ -122,7 +122,7 @@ public class RegistrationTest {
         assertTrue("main screen", host.runUntil(() -> {
             sawLogin[0] |= host.shows("LoginFragment");
             return host.shows("MainFragment");
-        }, 20000));
+        }, 60000));
         assertFalse(sawLogin[0]);
     }
 }

@@ -113,7 +113,7 @@ public class StartTest {
     @Test
     public void theLobbyDefaultPreferenceOpensTheLobby() {
         Host.root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
-        startSignedIn("dave");
+        startSignedIn("ivan");
         assertTrue(host.reach("LobbyFragment", 5000));
     }
 }

@@ -41,7 +41,7 @@ public class LobbyTest {
 
     @Test
     public void theRingTabListsTheServersTables() {
-        startInLobby("erin");
+        startInLobby("hank");
         assertTrue(host.runUntil(() -> host.view(R.id.lobby_ringgames_list) != null
                 && ((RecyclerView) host.view(R.id.lobby_ringgames_list)).getChildCount() == 2, 10000));
         RecyclerView list = host.view(R.id.lobby_ringgames_list);
@@ -52,7 +52,7 @@ public class LobbyTest {
     @Test
     public void theNextTabListsTheServersTablesByName() {
         Host.root().edit().putString("KEY_TAB", "NEXT!").commit();
-        startInLobby("frank");
+        startInLobby("gina");
         assertTrue(host.runUntil(() -> host.texts().contains("Terrace"), 10000));
         assertTrue(host.texts().contains("Lounge"));
     }
