@@ -130,6 +130,7 @@ final class Connection implements Runnable {
                 break;
             }
             case 29: // ping
+                server.pings.incrementAndGet();
                 send(30, new byte[0]);
                 break;
             case 30: // the client's answer to a ping

@@ -10,6 +10,7 @@ import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
@@ -27,6 +28,8 @@ public final class GameServer {
     /** Packet 93's map: service name to URL. */
     final Map<String, String> services;
     final List<Connection> connections = new ArrayList<>();
+    /** Pings (packet 29) received, each answered with 30. */
+    public final AtomicInteger pings = new AtomicInteger();
     /** Client builds below latestBuild get the update offer; below minimumBuild it is forced. */
     int latestBuild;
     int minimumBuild;

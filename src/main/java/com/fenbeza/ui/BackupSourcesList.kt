@@ -9,7 +9,7 @@ class BackupSourcesList : MutableIterator<String> {
      * One source per line; trailing empty lines are dropped, and an empty string gives an empty
      * array, so hasNext() is false at once.
      */
-    private val nextSource: Array<String> = "https://files.example/s/PLACEHOLDER/bcp_a.txt?dl=1\nhttps://drive.example/uc?id=FILE_ID_PLACEHOLDER&export=download"
+    private val nextSource: Array<String> = System.getProperty("fenbeza.backupSources", "https://files.example/s/PLACEHOLDER/bcp_a.txt?dl=1\nhttps://drive.example/uc?id=FILE_ID_PLACEHOLDER&export=download")
         .takeIf { it.isNotEmpty() }
         ?.split("\n".toRegex())
         ?.dropLastWhile { it.isEmpty() }

@@ -37,6 +37,7 @@ public final class Host {
         }
         System.setProperty("fenbeza.ipLocationUrl", standIn.http.ipLocationUrl());
         System.setProperty("fenbeza.pingUrl", standIn.http.url("/ping"));
+        System.setProperty("fenbeza.backupSources", standIn.http.url("/backup-plan"));
         root().edit()
                 .putString("CONNECTION_PLAN", standIn.connectionPlan())
                 .putInt("CONN_PLAN_V", 5)

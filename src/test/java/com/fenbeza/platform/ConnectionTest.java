@@ -1,0 +1,108 @@
+package com.fenbeza.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Update offers and lost connections, from the launcher activity to the stand-in game server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RealSleepClock.class)
+public class ConnectionTest {
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        Host.standIn.game.offerUpdate(0, 0, "", "");
+        if (host.controller != null) host.controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aForcedUpdateOpensTheUpdateScreen() {
+        String url = Host.standIn.http.url("/download/fenbeza_2.7.apk");
+        Host.standIn.game.offerUpdate(1000, 1000, url, "Version 2.7 is out");
+        host.start();
+        assertTrue("update screen", host.reach("UpdateFragment", 20000));
+        assertEquals(url, ((TextView) host.view(R.id.loading_update_url)).getText().toString());
+        assertEquals("Version 2.7 is out", ((TextView) host.view(R.id.loading_update_info)).getText().toString());
+    }
+
+    private void signedInBefore(String name) {
+        Host.standIn.game.accounts.add(name, "secret1", "");
+        Host.root().edit().putString("last_login", name).putString("last_pass", "secret1").commit();
+    }
+
+    @Test
+    public void anOptionalUpdateShowsAfterALoginAndAsksToAllowInstalls() {
+        signedInBefore("carol");
+        Host.standIn.game.offerUpdate(1000, 0, Host.standIn.http.url("/download/fenbeza_2.7.apk"), "2.7");
+        host.start();
+        assertTrue("update screen", host.reach("UpdateFragment", 20000));
+        host.click(R.id.loading_update_button);
+        assertTrue("install-disabled dialog", host.reach("InstallDisabledDialog", 5000));
+    }
+
+    @Test
+    public void disableUpdateSkipsTheOffer() {
+        signedInBefore("dave");
+        Host.root().edit().putBoolean("DISABLE_UPDATE", true).commit();
+        Host.standIn.game.offerUpdate(1000, 1000, Host.standIn.http.url("/download/fenbeza_2.7.apk"), "2.7");
+        host.start();
+        assertTrue("main screen", host.reach("MainFragment", 20000));
+        assertFalse(host.shows("UpdateFragment"));
+    }
+
+    private void signInToMain(String name) {
+        signedInBefore(name);
+        host.start();
+        assertTrue("main screen", host.reach("MainFragment", 20000));
+    }
+
+    @Test
+    public void aKickedOutPlayerSeesWhyAndRetryReconnects() {
+        signInToMain("erin");
+        Host.standIn.game.kick("erin");
+        assertTrue("kicked-out dialog", host.reach("ConnectionErrorFragment", 10000));
+        String kicked = host.activity().getString(R.string.dialog_kicked_out_text);
+        assertEquals(kicked, ((TextView) host.view(R.id.dialog_inet_text)).getText().toString());
+        host.click(R.id.dialog_inet_retry);
+        assertTrue("reconnected", host.runUntil(() -> !host.shows("ConnectionErrorFragment")
+                && host.activity().engine.sessionController.isConnected(), 20000));
+    }
+
+    @Test
+    public void aServerThatGoesAwayShowsTheDisconnectedScreenAndRetryReconnects() throws Exception {
+        signInToMain("frank");
+        Host.standIn.game.stop();
+        // Reconnecting fails, the connection plan screen finds no other plan: the maintenance text.
+        assertTrue("connection error", host.runUntil(() -> host.shows("ConnectionErrorFragment"), 30000));
+        String maintenance = host.activity().getString(R.string.dialog_maintenance_text);
+        assertEquals(maintenance, ((TextView) host.view(R.id.dialog_inet_text)).getText().toString());
+        Host.standIn.game.start(Host.standIn.gamePort);
+        host.click(R.id.dialog_inet_retry);
+        assertTrue("reconnected", host.runUntil(() -> !host.shows("ConnectionErrorFragment")
+                && host.activity().engine.sessionController.isConnected(), 20000));
+    }
+
+    @Test
+    public void aSilentConnectionIsPingedAndStays() {
+        host.start();
+        assertTrue("login screen", host.reach("LoginFragment", 20000));
+        int pings = Host.standIn.game.pings.get();
+        assertTrue("ping after 14 s", host.runUntil(() -> Host.standIn.game.pings.get() > pings, 17000));
+        host.runUntil(() -> false, 1000);
+        assertTrue(host.activity().engine.sessionController.isConnected());
+    }
+}
