@@ -4,13 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.provider.Settings;
 import android.widget.TextView;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** Update offers and lost connections, from the launcher activity to the stand-in game server. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +65,28 @@ public class ConnectionTest {
         assertTrue("update screen", host.reach("UpdateFragment", 20000));
         host.click(R.id.loading_update_button);
         assertTrue("install-disabled dialog", host.reach("InstallDisabledDialog", 5000));
+    }
+
+    @Test
+    public void withInstallsAllowedTheUpdateDownloadsFromTheServerAndOpensTheInstaller() throws Exception {
+        Files.createDirectories(Paths.get("target", "downloads"));
+        Files.write(Paths.get("target", "downloads", "fenbeza_2.8.apk"), new byte[50000]);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "install_non_market_apps", 1);
+        app.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // A device's Download folder is on its external storage, where FileProvider looks.
+        File external = Environment.getExternalStorageDirectory();
+        ShadowEnvironment.setExternalStoragePublicDirectory(external.toPath());
+        ShadowStatFs.registerStats(external, 100000, 50000, 50000);
+        Host.standIn.game.offerUpdate(1000, 1000, Host.standIn.http.url("/download/fenbeza_2.8.apk"), "2.8");
+        host.start();
+        assertTrue("update screen", host.reach("UpdateFragment", 20000));
+        host.click(R.id.loading_update_button);
+        Intent[] install = new Intent[1];
+        assertTrue("installer", host.runUntil(() -> (install[0] = app.getNextStartedActivity()) != null, 10000));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(50000, new File(external, "Download/fenbeza_2.8.apk").length());
     }
 
     @Test
