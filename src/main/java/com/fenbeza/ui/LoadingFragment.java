@@ -57,6 +57,7 @@ public class LoadingFragment extends EngineFragment implements TitledPrompt {
     @Override
     public void onResume() {
         super.onResume();
+        this.registerEngineListener();
         this.getEngine().sessionController.addListener(this.connectionObserver);
         this.getEngine().eventBus.subscribe(ProfilePacket.class, this.userInfoHandler);
         this.bannerFragment = (TopBannerFragment) this.getChildFragmentManager().findFragmentById(R.id.frag_loading_banner);

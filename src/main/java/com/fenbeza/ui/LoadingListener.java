@@ -22,7 +22,7 @@ final class LoadingListener extends EmptyConnectionListener {
       fragment.state = 1;
       ServerUrls urls = ServerUrls.instance;
       // With a J2ME build URL, a known last table goes straight to the start screen and anything
-      // else auto-logs in. Without the URL, the services map loads first and the start screen
+      // else auto-logs in. Without the URL, the services map loads first and the same choice
       // follows when it is ready.
       if (ServerUrls.hasJ2meBuildUrl()) {
          if (fragment.getEngine().session.lastTableInfo != null) {
@@ -33,7 +33,13 @@ final class LoadingListener extends EmptyConnectionListener {
       } else {
          fragment.state = 2;
          ScreenEngine engine = fragment.getEngine();
-         Runnable onReadyAction = () -> fragment.chooseStartScreen();
+         Runnable onReadyAction = () -> {
+            if (fragment.getEngine().session.lastTableInfo != null) {
+               fragment.chooseStartScreen();
+            } else {
+               fragment.autoLogin();
+            }
+         };
          epy.b(engine, "engine");
          epy.b(onReadyAction, "onReadyAction");
          GameUrlsLoader loader = new GameUrlsLoader(engine, onReadyAction, (byte) 0);

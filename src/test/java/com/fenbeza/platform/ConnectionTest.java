@@ -65,6 +65,19 @@ public class ConnectionTest {
         assertTrue("update screen", host.reach("UpdateFragment", 20000));
         host.click(R.id.loading_update_button);
         assertTrue("install-disabled dialog", host.reach("InstallDisabledDialog", 5000));
+        host.click(R.id.dialog_install_disabled_change_button);
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_SECURITY_SETTINGS, settings.getAction());
+    }
+
+    @Test
+    public void backSkipsAnOptionalUpdate() {
+        signedInBefore("gina");
+        Host.standIn.game.offerUpdate(1000, 0, Host.standIn.http.url("/download/fenbeza_2.7.apk"), "2.7");
+        host.start();
+        assertTrue("update screen", host.reach("UpdateFragment", 20000));
+        host.activity().onBackPressed();
+        assertTrue("main screen", host.reach("MainFragment", 20000));
     }
 
     @Test
