@@ -126,8 +126,8 @@ public class ConnectionTest {
         String kicked = host.activity().getString(R.string.dialog_kicked_out_text);
         assertEquals(kicked, ((TextView) host.view(R.id.dialog_inet_text)).getText().toString());
         host.click(R.id.dialog_inet_retry);
-        assertTrue("reconnected", host.runUntil(() -> !host.shows("ConnectionErrorFragment")
-                && host.activity().engine.sessionController.isConnected(), 20000));
+        assertTrue("signed in again", host.runUntil(() -> !host.shows("ConnectionErrorFragment")
+                && host.activity().engine.sessionController.state == 8, 20000));
     }
 
     @Test
@@ -140,8 +140,8 @@ public class ConnectionTest {
         assertEquals(maintenance, ((TextView) host.view(R.id.dialog_inet_text)).getText().toString());
         Host.standIn.game.start(Host.standIn.gamePort);
         host.click(R.id.dialog_inet_retry);
-        assertTrue("reconnected", host.runUntil(() -> !host.shows("ConnectionErrorFragment")
-                && host.activity().engine.sessionController.isConnected(), 20000));
+        assertTrue("signed in again", host.runUntil(() -> !host.shows("ConnectionErrorFragment")
+                && host.activity().engine.sessionController.state == 8, 20000));
     }
 
     @Test
