@@ -1,9 +1,12 @@
 package com.fenbeza.fragments.lobby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
@@ -47,6 +50,15 @@ public class LobbyTest {
         RecyclerView list = host.view(R.id.lobby_ringgames_list);
         TextView blinds = list.getChildAt(1).findViewById(R.id.list_item_blinds);
         assertEquals("0.25/0.50", blinds.getText().toString());
+    }
+
+    @Test
+    public void theMoneySwitchListsTheRealMoneyTables() {
+        startInLobby("jane");
+        View switcher = host.view(R.id.lobby_mode_switcher);
+        switcher.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, switcher.getWidth() - 1, 1, 0));
+        assertTrue(host.runUntil(() -> host.texts().contains("$0.01/0.02"), 10000));
+        assertFalse(host.texts().contains("0.25/0.50"));
     }
 
     @Test
