@@ -53,6 +53,22 @@ public class LobbyTest {
     }
 
     @Test
+    public void aColumnHeaderSortsTheListAndASecondClickReversesIt() {
+        startInLobby("kate");
+        assertTrue(host.runUntil(() -> firstBlinds() != null, 10000));
+        host.click(R.id.lobby_blinds_header);
+        String first = firstBlinds();
+        host.click(R.id.lobby_blinds_header);
+        assertTrue(host.runUntil(() -> !first.equals(firstBlinds()), 5000));
+    }
+
+    private String firstBlinds() {
+        RecyclerView list = host.view(R.id.lobby_ringgames_list);
+        if (list == null || list.getChildCount() < 2) return null;
+        return ((TextView) list.getChildAt(0).findViewById(R.id.list_item_blinds)).getText().toString();
+    }
+
+    @Test
     public void theMoneySwitchListsTheRealMoneyTables() {
         startInLobby("jane");
         View switcher = host.view(R.id.lobby_mode_switcher);
