@@ -160,9 +160,12 @@ final class Connection implements Runnable {
             case 101:
                 send(101, server.lobby.tournamentList());
                 break;
-            case 37:
-                send(37, server.lobby.roomList());
+            case 37: { // sit and gos or tournaments: money mode, a sit-and-go flag, else an MPS flag
+                int mode = r.readInt();
+                boolean sitAndGo = r.readBool();
+                send(37, server.lobby.roomList(mode, sitAndGo, !sitAndGo && r.readBool()));
                 break;
+            }
             case 71: // the quick-start filter sets
                 send(71, server.lobby.filterSet());
                 break;

@@ -1,12 +1,16 @@
-// Stand-in for the game server, which is not rebuilt: the small set of tables its lobby lists.
+// Stand-in for the game server, which is not rebuilt: the small set of tables, sit and gos and
+// tournaments its lobby lists.
 package com.fenbeza.stub;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
- * Ring tables by money mode (0 play chips, 1 real money), written as the client's lobby packets
- * read them (3 table list, 59 next tables, 101 tournaments, 37 rooms, 71 filter sets).
+ * Ring tables, sit and gos and tournaments by money mode (0 play chips, 1 real money), written
+ * as the client's lobby packets read them (3 table list, 59 next tables, 101 spin tournaments,
+ * 37 sit and gos and tournaments, 71 filter sets).
  */
 final class Lobby {
 
@@ -31,12 +35,39 @@ final class Lobby {
         }
     }
 
+    /** A sit and go (seats > 0, starts when they fill) or a scheduled tournament (a start time). */
+    static final class Tour {
+        final long id;
+        final String name;
+        final int mode;
+        final int seats;
+        final long start;
+        final List<String> registered = new ArrayList<>();
+
+        Tour(long id, String name, int mode, int seats, long start) {
+            this.id = id;
+            this.name = name;
+            this.mode = mode;
+            this.seats = seats;
+            this.start = start;
+        }
+    }
+
     final List<Table> tables = new ArrayList<>();
+    final List<Tour> tours = new ArrayList<>();
 
     Lobby() {
         tables.add(new Table(1, "Lounge", 0, 2, 5, 10, 9));
         tables.add(new Table(2, "Terrace", 0, 0, 25, 50, 6));
         tables.add(new Table(3, "Salon", 1, 2, 1, 2, 6));
+        long hour = 3600000L;
+        long now = System.currentTimeMillis() / hour * hour;
+        tours.add(new Tour(101, "Heads-Up Duel", 0, 2, 0));
+        tours.add(new Tour(102, "Six Turbo", 0, 6, 0));
+        tours.add(new Tour(103, "Cash Six", 1, 6, 0));
+        tours.add(new Tour(201, "Evening Cup", 0, 0, now + 2 * hour));
+        tours.add(new Tour(202, "Night Marathon", 0, 0, now + 5 * hour));
+        tours.add(new Tour(203, "Sunday Major", 1, 0, now + 24 * hour));
     }
 
     private List<Table> ofMode(int mode) {
@@ -117,8 +148,28 @@ final class Lobby {
         return new Wire.Writer().number(0).bool(false).string("No tournaments are scheduled").bytes();
     }
 
-    /** Packet 37: no sit-and-go rooms either. */
-    byte[] roomList() {
-        return new Wire.Writer().number(0).bytes();
+    /**
+     * Packet 37: the sit and gos or the scheduled tournaments of a money mode (the MPS list is
+     * empty). An entry: id, name, satellite flag, status, players, a highlight flag, a ticket flag,
+     * then a flag for a sit and go with its seats, else the start time (a space breaks its line).
+     */
+    synchronized byte[] roomList(int mode, boolean sitAndGo, boolean mps) {
+        List<Tour> found = new ArrayList<>();
+        for (Tour tour : tours) {
+            if (tour.mode == mode && (tour.seats > 0) == sitAndGo && !mps) found.add(tour);
+        }
+        Wire.Writer w = new Wire.Writer().number(found.size());
+        SimpleDateFormat format = new SimpleDateFormat("dd.MM HH:mm");
+        for (Tour tour : found) {
+            boolean full = sitAndGo && tour.registered.size() == tour.seats;
+            w.number(tour.id).string(tour.name).bool(false).string(full ? "Running" : "Registering")
+                    .number(tour.registered.size()).bool(false).bool(false).bool(sitAndGo);
+            if (sitAndGo) {
+                w.number(tour.seats);
+            } else {
+                w.string(format.format(new Date(tour.start)));
+            }
+        }
+        return w.bytes();
     }
 }

@@ -84,4 +84,22 @@ public class LobbyTest {
         assertTrue(host.runUntil(() -> host.texts().contains("Terrace"), 10000));
         assertTrue(host.texts().contains("Lounge"));
     }
+
+    @Test
+    public void theSngTabListsTheServersSitAndGos() {
+        Host.root().edit().putString("KEY_TAB", "S'N'G").commit();
+        startInLobby("sara");
+        assertTrue(host.runUntil(() -> host.texts().contains("Six Turbo"), 10000));
+        assertTrue(host.texts().contains("0/2"));
+        assertFalse(host.texts().contains("Evening Cup"));
+    }
+
+    @Test
+    public void theMttTabListsTheServersTournaments() {
+        Host.root().edit().putString("KEY_TAB", "MTT").commit();
+        startInLobby("mike");
+        assertTrue(host.runUntil(() -> host.texts().contains("Night Marathon"), 10000));
+        assertTrue(host.texts().contains("Evening Cup"));
+        assertFalse(host.texts().contains("Sunday Major"));
+    }
 }
