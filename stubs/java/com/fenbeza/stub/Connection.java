@@ -151,9 +151,17 @@ final class Connection implements Runnable {
             case 48: // unread support messages: one flag each; this stand-in keeps none
                 send(48, new Wire.Writer().number(0).bytes());
                 break;
-            case 3: // ring tables of a money mode
-                send(3, server.lobby.tableList(r.readInt()));
+            case 3: { // ring tables of a money mode, through the ring filter saved under its code
+                int mode = r.readInt();
+                byte[] filter = null;
+                if (me != null) {
+                    synchronized (me.filters) {
+                        filter = me.filters.get(mode);
+                    }
+                }
+                send(3, server.lobby.tableList(mode, filter));
                 break;
+            }
             case 59: // next tables: the first flag asks for play chips
                 send(59, server.lobby.nextList(r.readBool() ? 0 : 1));
                 break;

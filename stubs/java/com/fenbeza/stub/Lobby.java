@@ -83,9 +83,12 @@ final class Lobby {
         w.number(table.mode).number(table.limit).number(table.small).number(table.big).number(0).number(0).number(0);
     }
 
-    /** Packet 3: the ring tables of the requested mode. */
-    synchronized byte[] tableList(int mode) {
-        List<Table> found = ofMode(mode);
+    /** Packet 3: the ring tables of the requested mode that pass the account's ring filter. */
+    synchronized byte[] tableList(int mode, byte[] filter) {
+        List<Table> found = new ArrayList<>();
+        for (Table table : ofMode(mode)) {
+            if (filter == null || passes(table, new Wire.Reader(filter))) found.add(table);
+        }
         Wire.Writer w = new Wire.Writer().number(found.size());
         for (Table table : found) {
             w.number(0).number(table.id);
@@ -98,6 +101,29 @@ final class Lobby {
             w.number(table.big * 100).number(table.maxPlayers).bool(false);
         }
         return w.bytes();
+    }
+
+    /**
+     * A saved ring filter (code, version, then as the client's EntityCodec writes a Profile):
+     * limit, no limit and omaha (pot limit has no box and passes); seats up to 2, 4, 6 and 10;
+     * short, normal and deep buy-ins (tiers 1 to 3; this stand-in's tables have tier 0); empty and
+     * full tables shown; the big blind range.
+     */
+    private static boolean passes(Table table, Wire.Reader r) {
+        r.readInt();
+        r.readInt();
+        boolean[] limits = {r.readBool(), true, r.readBool(), r.readBool()};
+        boolean[] seats = {r.readBool(), r.readBool(), r.readBool(), r.readBool()};
+        r.readBool(); // short
+        r.readBool(); // normal
+        r.readBool(); // deep
+        boolean empty = r.readBool();
+        boolean full = r.readBool();
+        long low = r.readLong();
+        long high = r.readLong();
+        int size = table.maxPlayers <= 2 ? 0 : table.maxPlayers <= 4 ? 1 : table.maxPlayers <= 6 ? 2 : 3;
+        return limits[table.limit] && seats[size] && (empty || !table.seated.isEmpty())
+                && (full || table.seated.size() < table.maxPlayers) && low <= table.big && table.big <= high;
     }
 
     /** Packet 59: the same tables as "next" entries, with a title and buy-in range. */

@@ -37,9 +37,9 @@ final class LobbyFilters {
 
     static void writeDefault(Wire.Writer w, int code) {
         switch (code) {
-            case 0: case 1: // ring: 12 flags, then two numbers
+            case 0: case 1: // ring: 12 flags, then the big blind range
                 bools(w, 12);
-                w.number(0).number(0);
+                w.number(0).number(Long.MAX_VALUE);
                 break;
             case 2: case 3: // sit and go: 22 flags
                 bools(w, 22);

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +68,26 @@ public class LobbyTest {
         RecyclerView list = host.view(R.id.lobby_ringgames_list);
         if (list == null || list.getChildCount() < 2) return null;
         return ((TextView) list.getChildAt(0).findViewById(R.id.list_item_blinds)).getText().toString();
+    }
+
+    @Test
+    public void theRingFilterDropsTheTablesItNoLongerPasses() {
+        startInLobby("lena");
+        assertTrue(host.runUntil(() -> firstBlinds() != null, 10000));
+        host.click(R.id.lobby_show_filter_button);
+        assertTrue(host.runUntil(() -> host.view(R.id.capacity_10) != null, 10000));
+        host.click(R.id.capacity_10);
+        host.click(R.id.filters_root);
+        assertTrue(host.runUntil(() -> host.view(R.id.filters_root) == null && ringBlinds().equals(List.of("0.25/0.50")), 10000));
+    }
+
+    private List<String> ringBlinds() {
+        List<String> blinds = new ArrayList<>();
+        RecyclerView list = host.view(R.id.lobby_ringgames_list);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            blinds.add(((TextView) list.getChildAt(i).findViewById(R.id.list_item_blinds)).getText().toString());
+        }
+        return blinds;
     }
 
     @Test
