@@ -37,7 +37,11 @@ public class LobbyTest {
     }
 
     private void startInLobby(String name) {
-        Host.standIn.game.accounts.add(name, "secret1", "");
+        startInLobby(name, 10000);
+    }
+
+    private void startInLobby(String name, long chips) {
+        Host.standIn.game.accounts.add(name, "secret1", "").chips = chips;
         Host.root().edit().putString("last_login", name).putString("last_pass", "secret1")
                 .putBoolean("LOBBY_DEFAULT", true).commit();
         host.start();
@@ -88,6 +92,12 @@ public class LobbyTest {
             blinds.add(((TextView) list.getChildAt(i).findViewById(R.id.list_item_blinds)).getText().toString());
         }
         return blinds;
+    }
+
+    @Test
+    public void theLobbyShowsTheServersBalance() {
+        startInLobby("lena", 4200);
+        assertTrue(host.runUntil(() -> "42".equals(((TextView) host.view(R.id.lobby_money_text)).getText().toString()), 10000));
     }
 
     @Test
