@@ -53,8 +53,7 @@ public class ConnectionTest {
     }
 
     private void signedInBefore(String name) {
-        Host.standIn.game.accounts.add(name, "secret1", "");
-        Host.root().edit().putString("last_login", name).putString("last_pass", "secret1").commit();
+        Host.savedLogin(name, "secret1");
     }
 
     @Test

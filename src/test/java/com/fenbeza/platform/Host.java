@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.fenbeza.stub.Accounts;
 import com.fenbeza.stub.StandIn;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +44,13 @@ public final class Host {
                 .putInt("CONN_PLAN_V", 5)
                 .putInt("CONN_PLAN_INDEX", 0)
                 .commit();
+    }
+
+    /** The stand-in holds the account and the client has it saved as its last login. */
+    public static Accounts.Account savedLogin(String name, String password) {
+        Accounts.Account account = standIn.game.accounts.add(name, password, "");
+        root().edit().putString("last_login", name).putString("last_pass", password).commit();
+        return account;
     }
 
     public static SharedPreferences root() {

@@ -115,8 +115,7 @@ public class RegistrationTest {
 
     @Test
     public void savedCredentialsSignInWithoutTheLoginScreen() {
-        Host.standIn.game.accounts.add("frank", "secret1", "");
-        Host.root().edit().putString("last_login", "frank").putString("last_pass", "secret1").commit();
+        Host.savedLogin("frank", "secret1");
         host.start();
         boolean[] sawLogin = {false};
         assertTrue("main screen", host.runUntil(() -> {

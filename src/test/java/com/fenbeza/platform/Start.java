@@ -23,9 +23,7 @@ public class Start {
         Host host = new Host();
         String name = System.getProperty("start.name");
         if (name != null) {
-            String password = System.getProperty("start.password", "");
-            Host.standIn.game.accounts.add(name, password, "");
-            Host.root().edit().putString("last_login", name).putString("last_pass", password).commit();
+            Host.savedLogin(name, System.getProperty("start.password", ""));
         }
         host.start();
         long seconds = Long.getLong("start.seconds", 30);

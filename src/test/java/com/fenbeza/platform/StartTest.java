@@ -96,8 +96,7 @@ public class StartTest {
     }
 
     private void startSignedIn(String name) {
-        Host.standIn.game.accounts.add(name, "secret1", "").chips = 4200;
-        Host.root().edit().putString("last_login", name).putString("last_pass", "secret1").commit();
+        Host.savedLogin(name, "secret1").chips = 4200;
         host.start();
         assertTrue("main screen", host.reach("MainFragment", 60000));
     }

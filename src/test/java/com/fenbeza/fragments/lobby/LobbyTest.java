@@ -41,9 +41,8 @@ public class LobbyTest {
     }
 
     private void startInLobby(String name, long chips) {
-        Host.standIn.game.accounts.add(name, "secret1", "").chips = chips;
-        Host.root().edit().putString("last_login", name).putString("last_pass", "secret1")
-                .putBoolean("LOBBY_DEFAULT", true).commit();
+        Host.savedLogin(name, "secret1").chips = chips;
+        Host.root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
         host.start();
         assertTrue("lobby", host.reach("LobbyFragment", 60000));
     }
