@@ -177,6 +177,12 @@ final class Connection implements Runnable {
             case 71: // the quick-start filter sets
                 send(71, server.lobby.filterSet());
                 break;
+            case 64: // the option categories
+                if (me != null) send(64, Options.categories(me));
+                break;
+            case 65: // an option changed: id, value
+                if (me != null) Options.change(r, me, this);
+                break;
             default:
                 GameServer.log("no answer to packet " + type + " (" + body.length + " bytes)");
         }

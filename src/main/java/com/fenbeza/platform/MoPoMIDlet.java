@@ -68,6 +68,7 @@ public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2, L
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        applyLocale(((FenbeZa) getApplication()).getStore().getString("locale"));
         super.onCreate(savedInstanceState);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         this.screenWidth = metrics.widthPixels;
@@ -274,5 +275,17 @@ public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2, L
     @Override
     public void showGetChips() {
         ScreenEngine.Companion.openPath(this.engine, "cashier/pm");
+    }
+
+    /** The language that the options saved ("locale": en, ru or pl) takes effect from the next start. */
+    private void applyLocale(String code) {
+        if (code == null) return;
+        java.util.Locale locale = new java.util.Locale(code);
+        java.util.Locale.setDefault(locale);
+        for (android.content.res.Resources resources : new android.content.res.Resources[] {getApplication().getResources(), getResources()}) {
+            Configuration configuration = new Configuration(resources.getConfiguration());
+            configuration.setLocale(locale);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
     }
 }
