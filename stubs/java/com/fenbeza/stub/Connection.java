@@ -183,6 +183,9 @@ final class Connection implements Runnable {
             case 65: // an option changed: id, value
                 if (me != null) Options.change(r, me, this);
                 break;
+            case 94: // an app message opened: its id
+                Notices.opened(r, me);
+                break;
             default:
                 GameServer.log("no answer to packet " + type + " (" + body.length + " bytes)");
         }

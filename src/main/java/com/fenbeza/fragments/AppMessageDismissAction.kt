@@ -11,7 +11,7 @@ internal class AppMessageDismissAction(
 
     override fun invoke(view: View) {
         // Dismisses first, so the message is gone even if the action throws.
-        AppMessageFragment.dismiss(binder.fragment, view)
+        AppMessageFragment.dismiss(binder.fragment, binder.messageView)
         action.run()
     }
 }

@@ -15,7 +15,7 @@ public final class ActionButtonBinder<T> implements Consumer {
     @NotNull
     public final AppMessageFragment fragment;
     @NotNull
-    final View messageView;
+    public final View messageView;
 
     @Override
     public void accept(Object value) {

@@ -1,0 +1,119 @@
+package com.fenbeza.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.fenbeza.platform.Host;
+import com.fenbeza.platform.R;
+import com.fenbeza.platform.RealSleepClock;
+import com.fenbeza.stub.Notices;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** App messages, the exit dialog and logging out, from the launcher activity to the stand-in game server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RealSleepClock.class)
+public class MessagesTest {
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        if (host.controller != null) host.controller.pause().stop().destroy();
+    }
+
+    private void startInLobby(String name) {
+        Host.savedLogin(name, "secret1");
+        Host.root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
+        host.start();
+        assertTrue("lobby", host.reach("LobbyFragment", 60000));
+    }
+
+    /** The shown message views, oldest first. */
+    private List<View> messages() {
+        List<View> views = new java.util.ArrayList<>();
+        ViewGroup panel = host.view(R.id.frag_appmessage);
+        for (int i = 0; panel != null && i < panel.getChildCount(); i++) views.add(panel.getChildAt(i));
+        return views;
+    }
+
+    private static String text(View message) {
+        return ((TextView) message.findViewById(R.id.app_message_text)).getText().toString();
+    }
+
+    @Test
+    public void backInTheLobbyAsksBeforeQuitting() {
+        startInLobby("optsgus");
+        host.activity().onBackPressed();
+        assertTrue(host.reach("ExitDialogFragment", 5000));
+        host.click(R.id.dialog_no);
+        assertTrue(host.runUntil(() -> !host.shows("ExitDialogFragment"), 5000));
+        host.activity().onBackPressed();
+        assertTrue(host.reach("ExitDialogFragment", 5000));
+        host.click(R.id.dialog_yes);
+        assertTrue(host.runUntil(() -> host.activity().isFinishing(), 10000));
+        assertEquals("optsgus", Host.root().getString("last_login", null));
+    }
+
+    @Test
+    public void aServerMessageCountsDownAndItsButtonOpensItsLink() {
+        startInLobby("optshal");
+        long id = Notices.message(Host.standIn.game, "optshal", "Your bonus is waiting", "app/options");
+        assertTrue(host.runUntil(() -> messages().size() == 1, 5000));
+        View message = messages().get(0);
+        assertEquals("Your bonus is waiting", text(message));
+        assertTrue(message.findViewById(R.id.app_message_timer).getBackground() instanceof com.fenbeza.ui.CountdownBarDrawable);
+        message.findViewById(R.id.app_message_action).performClick();
+        assertTrue(host.reach("OptionsFragment", 10000));
+        assertTrue(host.runUntil(() -> Notices.opened.getOrDefault("optshal", List.of()).contains(id), 5000));
+        assertEquals(0, messages().size());
+    }
+
+    @Test
+    public void aMessageWithoutLinkStaysUntilClicked() {
+        startInLobby("optsida");
+        Notices.message(Host.standIn.game, "optsida", "Welcome back", "");
+        assertTrue(host.runUntil(() -> messages().size() == 1, 5000));
+        View message = messages().get(0);
+        assertFalse(message.findViewById(R.id.app_message_action).isShown());
+        host.runUntil(() -> false, 1500);
+        assertEquals(1, messages().size());
+        message.performClick();
+        assertTrue(host.runUntil(() -> messages().isEmpty(), 5000));
+    }
+
+    @Test
+    public void aTournamentStartNoticeShowsForFiveSeconds() {
+        startInLobby("optsjon");
+        assertTrue(Notices.tournamentStarts(Host.standIn.game, "optsjon", 77, "Sunday Freeroll starts"));
+        assertTrue(host.runUntil(() -> messages().size() == 1, 5000));
+        assertEquals("Sunday Freeroll starts", text(messages().get(0)));
+        assertTrue(host.runUntil(() -> messages().isEmpty(), 8000));
+    }
+
+    @Test
+    public void theLogoutLinkForgetsTheLoginAndRestarts() {
+        startInLobby("optskim");
+        Notices.message(Host.standIn.game, "optskim", "Sign out of this device", "app/logout");
+        assertTrue(host.runUntil(() -> messages().size() == 1, 5000));
+        messages().get(0).findViewById(R.id.app_message_action).performClick();
+        assertTrue(host.runUntil(() -> host.activity().isFinishing(), 10000));
+        assertNull(Host.root().getString("last_login", null));
+        assertNull(Host.root().getString("last_pass", null));
+    }
+}
