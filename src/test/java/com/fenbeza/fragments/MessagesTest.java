@@ -2,10 +2,11 @@ package com.fenbeza.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,15 +14,27 @@ import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.stub.Notices;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
+import java.util.zip.GZIPInputStream;
+import org.acra.ACRA;
+import org.acra.sender.SenderService;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** App messages, the exit dialog and logging out, from the launcher activity to the stand-in game server. */
+/**
+ * App messages, the exit dialog, logging out and the crash log, from the launcher activity to the
+ * stand-in game server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RealSleepClock.class)
 public class MessagesTest {
@@ -115,5 +128,47 @@ public class MessagesTest {
         assertTrue(host.runUntil(() -> host.activity().isFinishing(), 10000));
         assertNull(Host.root().getString("last_login", null));
         assertNull(Host.root().getString("last_pass", null));
+    }
+
+    /**
+     * ACRA keeps its set-up in statics, which outlive an earlier test's application in this JVM:
+     * cleared, the application sets it up again as it does in a new process.
+     */
+    private static void setUpAcraAgain() throws Exception {
+        java.lang.reflect.Field application = ACRA.class.getDeclaredField("mApplication");
+        application.setAccessible(true);
+        application.set(null, null);
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    /** Does the part of ACRA's sender service, which runs in its own process and hands each report to the app. */
+    private static void sendPendingReports() throws Exception {
+        Intent work = new Intent(RuntimeEnvironment.getApplication(), SenderService.class)
+                .putExtra(SenderService.EXTRA_ACRA_CONFIG, ACRA.getConfig())
+                .putExtra(SenderService.EXTRA_ONLY_SEND_SILENT_REPORTS, false)
+                .putExtra(SenderService.EXTRA_APPROVE_REPORTS_FIRST, true);
+        SenderService service = Robolectric.buildService(SenderService.class).create().get();
+        java.lang.reflect.Method handle = SenderService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(service, work);
+    }
+
+    @Test
+    public void aCrashIsReportedAtTheNextLogin() throws Exception {
+        setUpAcraAgain();
+        ACRA.getErrorReporter().handleSilentException(new IllegalStateException("optslee crashed"));
+        sendPendingReports();
+        File log = RuntimeEnvironment.getApplication().getFileStreamPath("error.log");
+        assertTrue(log.exists());
+
+        int before = Host.standIn.http.crashReports.size();
+        Host.savedLogin("optslee", "secret1");
+        host.start();
+        assertTrue(host.runUntil(() -> Host.standIn.http.crashReports.size() > before, 60000));
+        Map<String, String> form = Host.standIn.http.crashReports.get(before);
+        assertEquals("cr", form.get("method"));
+        String text = new String(new GZIPInputStream(new ByteArrayInputStream(Base64.decode(form.get("text"), 0))).readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("optslee crashed"));
+        assertTrue(host.runUntil(() -> !log.exists(), 5000));
     }
 }
