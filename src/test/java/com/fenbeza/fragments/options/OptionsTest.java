@@ -111,6 +111,8 @@ public class OptionsTest {
         row("Sound").performClick();
         assertTrue(host.runUntil(() -> !settings().soundEnabled, 10000));
         assertFalse(((SwitchCompat) row("Sound").findViewById(R.id.options_item_switch)).isChecked());
+        host.activity().onBackPressed();
+        assertTrue(host.reach("LobbyFragment", 5000));
     }
 
     @Test
