@@ -177,15 +177,9 @@ final class Connection implements Runnable {
             case 71: // the quick-start filter sets
                 send(71, server.lobby.filterSet());
                 break;
-            case 64: // the option categories
-                if (me != null) send(64, Options.categories(me));
-                break;
-            case 65: // an option changed: id, value
-                if (me != null) Options.change(r, me, this);
-                break;
-            case 94: // an app message opened: its id
-                Notices.opened(r, me);
-                break;
+            case 64: if (me != null) send(64, Options.categories(me)); break; // the option categories
+            case 65: if (me != null) Options.change(r, me, this); break; // an option changed: id, value
+            case 94: Notices.opened(r, me); break; // an app message opened: its id
             default:
                 GameServer.log("no answer to packet " + type + " (" + body.length + " bytes)");
         }
