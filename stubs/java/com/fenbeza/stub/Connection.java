@@ -165,13 +165,14 @@ final class Connection implements Runnable {
             case 59: // next tables: the first flag asks for play chips
                 send(59, server.lobby.nextList(r.readBool() ? 0 : 1));
                 break;
-            case 101:
-                send(101, server.lobby.tournamentList());
+            case 101: // spin games: the flag asks for real money
+                send(101, server.lobby.tournamentList(r.readBool() ? 1 : 0));
                 break;
             case 37: { // sit and gos or tournaments: money mode, a sit-and-go flag, else an MPS flag
                 int mode = r.readInt();
                 boolean sitAndGo = r.readBool();
-                send(37, server.lobby.roomList(mode, sitAndGo, !sitAndGo && r.readBool()));
+                boolean mps = !sitAndGo && r.readBool();
+                send(37, server.lobby.roomList(mode, sitAndGo, mps, LobbyFilters.saved(me, sitAndGo ? 2 + mode : mps ? 6 : 4 + mode)));
                 break;
             }
             case 71: // the quick-start filter sets

@@ -23,6 +23,8 @@ final class Lobby {
         final int maxPlayers;
         final int limit;
         final List<String> seated = new ArrayList<>();
+        /** Buy-in kind: 0 none, 1 short, 2 normal, 3 deep stacks. */
+        int tier;
 
         Table(long id, String name, int mode, int limit, long small, long big, int maxPlayers) {
             this.id = id;
@@ -43,6 +45,16 @@ final class Lobby {
         final int seats;
         final long start;
         final List<String> registered = new ArrayList<>();
+        /**
+         * What the filters look at: limit (0 limit, 1 pot limit, 2 no limit, 3 omaha), buy-in,
+         * speed (0 normal, 1 turbo, 2 hyper, 3 all-in shoot-out) and kind, in the order of the
+         * filter's boxes (sit and go: normal, knockout, shoot-out, double or nothing, satellite;
+         * tournament: normal, rebuy, knockout, shoot-out, satellite).
+         */
+        int limit = 2;
+        long buyIn;
+        int speed;
+        int kind;
 
         Tour(long id, String name, int mode, int seats, long start) {
             this.id = id;
@@ -55,6 +67,25 @@ final class Lobby {
 
     final List<Table> tables = new ArrayList<>();
     final List<Tour> tours = new ArrayList<>();
+    /** MPS tournaments: one list for both money modes. */
+    final List<Tour> mps = new ArrayList<>();
+    final List<Spin> spins = new ArrayList<>();
+
+    /** A spin game: three seats, a buy-in and the prize it may draw. */
+    static final class Spin {
+        final long id;
+        final int mode;
+        final long buyIn;
+        final String prize;
+        final List<String> registered = new ArrayList<>();
+
+        Spin(long id, int mode, long buyIn, String prize) {
+            this.id = id;
+            this.mode = mode;
+            this.buyIn = buyIn;
+            this.prize = prize;
+        }
+    }
 
     Lobby() {
         tables.add(new Table(1, "Lounge", 0, 2, 5, 10, 9));
@@ -68,6 +99,17 @@ final class Lobby {
         tours.add(new Tour(201, "Evening Cup", 0, 0, now + 2 * hour));
         tours.add(new Tour(202, "Night Marathon", 0, 0, now + 5 * hour));
         tours.add(new Tour(203, "Sunday Major", 1, 0, now + 24 * hour));
+        Table deep = new Table(4, "Harbour", 1, 2, 5, 10, 6);
+        deep.tier = 3;
+        tables.add(deep);
+        tours.get(1).speed = 1;
+        tours.get(4).kind = 2;
+        mps.add(new Tour(301, "Points Race", 1, 0, now + 3 * hour));
+        mps.add(new Tour(302, "Points Final", 1, 0, now + 6 * hour));
+        mps.get(1).buyIn = 500;
+        spins.add(new Spin(401, 0, 100, "up to 1,000"));
+        spins.add(new Spin(402, 0, 1000, "up to 10,000"));
+        spins.add(new Spin(403, 1, 100, "up to $10"));
     }
 
     private List<Table> ofMode(int mode) {
@@ -80,7 +122,7 @@ final class Lobby {
 
     /** Game type as the client's GameTypeBuilder reads it: mode, limit, stakes, variant, tier. */
     private static void gameType(Wire.Writer w, Table table) {
-        w.number(table.mode).number(table.limit).number(table.small).number(table.big).number(0).number(0).number(0);
+        w.number(table.mode).number(table.limit).number(table.small).number(table.big).number(0).number(0).number(table.tier);
     }
 
     /** Packet 3: the ring tables of the requested mode that pass the account's ring filter. */
@@ -106,7 +148,7 @@ final class Lobby {
     /**
      * A saved ring filter (code, version, then as the client's EntityCodec writes a Profile):
      * limit, no limit and omaha (pot limit has no box and passes); seats up to 2, 4, 6 and 10;
-     * short, normal and deep buy-ins (tiers 1 to 3; this stand-in's tables have tier 0); empty and
+     * short, normal and deep buy-ins (tiers 1 to 3; tier 0 has no box and passes); empty and
      * full tables shown; the big blind range.
      */
     private static boolean passes(Table table, Wire.Reader r) {
@@ -114,15 +156,13 @@ final class Lobby {
         r.readInt();
         boolean[] limits = {r.readBool(), true, r.readBool(), r.readBool()};
         boolean[] seats = {r.readBool(), r.readBool(), r.readBool(), r.readBool()};
-        r.readBool(); // short
-        r.readBool(); // normal
-        r.readBool(); // deep
+        boolean[] tiers = {true, r.readBool(), r.readBool(), r.readBool()}; // none, short, normal, deep
         boolean empty = r.readBool();
         boolean full = r.readBool();
         long low = r.readLong();
         long high = r.readLong();
         int size = table.maxPlayers <= 2 ? 0 : table.maxPlayers <= 4 ? 1 : table.maxPlayers <= 6 ? 2 : 3;
-        return limits[table.limit] && seats[size] && (empty || !table.seated.isEmpty())
+        return limits[table.limit] && seats[size] && tiers[table.tier] && (empty || !table.seated.isEmpty())
                 && (full || table.seated.size() < table.maxPlayers) && low <= table.big && table.big <= high;
     }
 
@@ -156,7 +196,7 @@ final class Lobby {
                 w.number(table.small).number(table.big).number(table.big * 20);
             }
         }
-        w.bool(false);
+        w.bool(!mps.isEmpty()); // the MPS tab shows
         for (int code = 7; code <= 12; code++) {
             w.number(1).number(1);
             LobbyFilters.writeDefault(w, code);
@@ -169,20 +209,35 @@ final class Lobby {
         return w.bytes();
     }
 
-    /** Packet 101: this stand-in schedules no tournaments, so the list's empty form and its text. */
-    byte[] tournamentList() {
-        return new Wire.Writer().number(0).bool(false).string("No tournaments are scheduled").bytes();
+    /**
+     * Packet 101: the money mode, then the spin games of that mode (a flag that registration is
+     * open, so no closed title; each: schedule id, buy-in, ticket icon, prize, ticket, promo; no
+     * featured game), or the list's empty form and its text.
+     */
+    synchronized byte[] tournamentList(int mode) {
+        List<Spin> found = new ArrayList<>();
+        for (Spin spin : spins) {
+            if (spin.mode == mode) found.add(spin);
+        }
+        Wire.Writer w = new Wire.Writer().number(mode);
+        if (found.isEmpty()) return w.bool(false).string("No tournaments are scheduled").bytes();
+        w.bool(true).bool(true).number(found.size());
+        for (Spin spin : found) {
+            w.number(spin.id).number(spin.buyIn).bool(false).string(spin.prize).bool(false).bool(false);
+        }
+        return w.bool(false).bytes();
     }
 
     /**
-     * Packet 37: the sit and gos or the scheduled tournaments of a money mode (the MPS list is
-     * empty). An entry: id, name, satellite flag, status, players, a highlight flag, a ticket flag,
+     * Packet 37: the sit and gos or the scheduled tournaments of a money mode, or the MPS
+     * tournaments, that pass the account's saved filter (null: all). An entry: id, name, satellite flag, status, players, a highlight flag, a ticket flag,
      * then a flag for a sit and go with its seats, else the start time (a space breaks its line).
      */
-    synchronized byte[] roomList(int mode, boolean sitAndGo, boolean mps) {
+    synchronized byte[] roomList(int mode, boolean sitAndGo, boolean mps, byte[] filter) {
         List<Tour> found = new ArrayList<>();
-        for (Tour tour : tours) {
-            if (tour.mode == mode && (tour.seats > 0) == sitAndGo && !mps) found.add(tour);
+        for (Tour tour : mps ? this.mps : tours) {
+            if ((mps || tour.mode == mode && (tour.seats > 0) == sitAndGo)
+                    && (filter == null || passes(tour, sitAndGo, new Wire.Reader(filter)))) found.add(tour);
         }
         Wire.Writer w = new Wire.Writer().number(found.size());
         SimpleDateFormat format = new SimpleDateFormat("dd.MM HH:mm");
@@ -197,5 +252,34 @@ final class Lobby {
             }
         }
         return w.bytes();
+    }
+
+    /**
+     * A saved sit-and-go filter (code, version, 22 flags: limit, no limit, omaha; buy-ins free, low,
+     * mid, high; seats up to 2, 4, 6, 10; the four speeds; the five kinds; running and completed
+     * shown) or tournament filter (16 flags: the game types, the buy-ins, the five kinds, then
+     * announced, registering, running and completed shown).
+     */
+    private static boolean passes(Tour tour, boolean sitAndGo, Wire.Reader r) {
+        r.readInt();
+        r.readInt();
+        boolean[] limits = {r.readBool(), true, r.readBool(), r.readBool()};
+        boolean[] buyIns = {r.readBool(), r.readBool(), r.readBool(), r.readBool()};
+        int buyIn = tour.buyIn == 0 ? 0 : tour.buyIn < 1000 ? 1 : tour.buyIn < 10000 ? 2 : 3;
+        boolean pass = limits[tour.limit] && buyIns[buyIn];
+        if (sitAndGo) {
+            boolean[] seats = {r.readBool(), r.readBool(), r.readBool(), r.readBool()};
+            boolean[] speeds = {r.readBool(), r.readBool(), r.readBool(), r.readBool()};
+            boolean[] kinds = {r.readBool(), r.readBool(), r.readBool(), r.readBool(), r.readBool()};
+            boolean running = r.readBool();
+            int size = tour.seats <= 2 ? 0 : tour.seats <= 4 ? 1 : tour.seats <= 6 ? 2 : 3;
+            return pass && seats[size] && speeds[tour.speed] && kinds[tour.kind]
+                    && (running || tour.registered.size() < tour.seats);
+        }
+        boolean[] kinds = {r.readBool(), r.readBool(), r.readBool(), r.readBool(), r.readBool()};
+        r.readBool(); // announced
+        boolean registering = r.readBool();
+        boolean running = r.readBool();
+        return pass && kinds[tour.kind] && (tour.start > System.currentTimeMillis() ? registering : running);
     }
 }

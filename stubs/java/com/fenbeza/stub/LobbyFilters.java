@@ -35,6 +35,14 @@ final class LobbyFilters {
         }
     }
 
+    /** The filter the account saved under the code, or null. */
+    static byte[] saved(Accounts.Account account, int code) {
+        if (account == null) return null;
+        synchronized (account.filters) {
+            return account.filters.get(code);
+        }
+    }
+
     static void writeDefault(Wire.Writer w, int code) {
         switch (code) {
             case 0: case 1: // ring: 12 flags, then the big blind range

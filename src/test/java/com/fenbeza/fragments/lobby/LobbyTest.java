@@ -133,4 +133,70 @@ public class LobbyTest {
         assertTrue(host.texts().contains("Evening Cup"));
         assertFalse(host.texts().contains("Sunday Major"));
     }
+
+    @Test
+    public void theMpsTabListsTheServersMpsTournaments() {
+        Host.root().edit().putString("KEY_TAB", "MPS").commit();
+        startInLobby("lobbyann");
+        assertTrue(host.runUntil(() -> host.texts().contains("Points Race"), 10000));
+        assertTrue(host.texts().contains("Points Final"));
+    }
+
+    @Test
+    public void theSpinTabListsTheServersSpinGamesOfTheMoneyMode() {
+        Host.root().edit().putString("KEY_TAB", "TWIST").commit();
+        startInLobby("lobbybea");
+        assertTrue(host.runUntil(() -> host.texts().contains("up to 10,000"), 10000));
+        assertTrue(host.texts().contains("up to 1,000"));
+        assertFalse(host.texts().contains("up to $10"));
+    }
+
+    /** Opens the tab's filter, unticks the box and closes the filter: the named row goes, the other stays. */
+    private void filterDrops(String tab, String name, int box, String dropped, String kept) {
+        Host.root().edit().putString("KEY_TAB", tab).commit();
+        startInLobby(name);
+        assertTrue(host.runUntil(() -> host.texts().contains(dropped) && host.texts().contains(kept), 10000));
+        host.click(R.id.lobby_show_filter_button);
+        assertTrue(host.runUntil(() -> host.view(box) != null, 10000));
+        host.click(box);
+        host.click(R.id.filters_root);
+        assertTrue(host.runUntil(() -> host.view(R.id.filters_root) == null && !host.texts().contains(dropped)
+                && host.texts().contains(kept), 10000));
+    }
+
+    @Test
+    public void theSngFilterDropsTheSpeedItNoLongerPasses() {
+        filterDrops("S'N'G", "lobbycid", R.id.speed_turbo, "Six Turbo", "Heads-Up Duel");
+    }
+
+    @Test
+    public void theMttFilterDropsTheKindItNoLongerPasses() {
+        filterDrops("MTT", "lobbydot", R.id.tour_type_knockout, "Night Marathon", "Evening Cup");
+    }
+
+    @Test
+    public void theMpsFilterDropsTheFreerolls() {
+        filterDrops("MPS", "lobbyeve", R.id.buy_in_freeroll, "Points Race", "Points Final");
+    }
+
+    @Test
+    public void theRingFilterDropsTheDeepStackTables() {
+        Host.root().edit().putBoolean("LOBBY_SWITCH", false).commit();
+        filterDrops("RING", "lobbyfay", R.id.buy_in_deep, "$0.05/0.10", "$0.01/0.02");
+    }
+
+    @Test
+    public void theBlindsSliderRaisesTheLowestBlinds() {
+        startInLobby("lobbygus");
+        assertTrue(host.runUntil(() -> ringBlinds().size() == 2, 10000));
+        host.click(R.id.lobby_show_filter_button);
+        assertTrue(host.runUntil(() -> host.view(R.id.blinds_interval_slider) != null
+                && host.view(R.id.blinds_interval_slider).getWidth() > 0, 10000));
+        View slider = host.view(R.id.blinds_interval_slider);
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 1, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, slider.getWidth(), 1, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, slider.getWidth(), 1, 0));
+        host.click(R.id.filters_root);
+        assertTrue(host.runUntil(() -> host.view(R.id.filters_root) == null && ringBlinds().equals(List.of("0.25/0.50")), 10000));
+    }
 }
