@@ -136,7 +136,7 @@ final class Connection implements Runnable {
             case 30: // the client's answer to a ping
                 break;
             case 88: // filters
-                send(88, LobbyFilters.reply(r, me != null ? me : new Accounts.Account("", "", "")));
+                send(88, LobbyFilters.reply(r, me != null ? me : new Accounts.Account("", "", ""), server.lobby));
                 break;
             case 87: // a filter saved
                 if (me != null) LobbyFilters.save(body, me);
@@ -151,6 +151,10 @@ final class Connection implements Runnable {
             case 48: // unread support messages: one flag each; this stand-in keeps none
                 send(48, new Wire.Writer().number(0).bytes());
                 break;
+            case 74: send(74, LobbyPlay.tourInfo(server.lobby, r.readLong(), me)); break; // a tournament's info
+            case 96: send(96, LobbyPlay.quickSitAndGo(server.lobby, r, me)); break; // quick-start sit and go
+            case 104: send(104, LobbyPlay.quickSpin(server.lobby, r, me)); break; // quick-start spin game
+            case 102: send(102, LobbyPlay.registerSpin(server.lobby, r.readLong(), me)); break; // spin registration
             case 3: { // ring tables of a money mode, through the ring filter saved under its code
                 int mode = r.readInt();
                 byte[] filter = null;

@@ -67,6 +67,33 @@ final class Lobby {
 
     final List<Table> tables = new ArrayList<>();
     final List<Tour> tours = new ArrayList<>();
+
+    Lobby() {
+        tables.add(new Table(1, "Lounge", 0, 2, 5, 10, 9));
+        tables.add(new Table(2, "Terrace", 0, 0, 25, 50, 6));
+        tables.add(new Table(3, "Salon", 1, 2, 1, 2, 6));
+        long hour = 3600000L;
+        long now = System.currentTimeMillis() / hour * hour;
+        tours.add(new Tour(101, "Heads-Up Duel", 0, 2, 0));
+        tours.add(new Tour(102, "Six Turbo", 0, 6, 0));
+        tours.add(new Tour(103, "Cash Six", 1, 6, 0));
+        tours.add(new Tour(201, "Evening Cup", 0, 0, now + 2 * hour));
+        tours.add(new Tour(202, "Night Marathon", 0, 0, now + 5 * hour));
+        tours.add(new Tour(203, "Sunday Major", 1, 0, now + 24 * hour));
+        Table deep = new Table(4, "Harbour", 1, 2, 5, 10, 6);
+        deep.tier = 3;
+        tables.add(deep);
+        tours.get(1).speed = 1;
+        tours.get(1).buyIn = 500;
+        tours.get(4).kind = 2;
+        mps.add(new Tour(301, "Points Race", 1, 0, now + 3 * hour));
+        mps.add(new Tour(302, "Points Final", 1, 0, now + 6 * hour));
+        mps.get(1).buyIn = 500;
+        spins.add(new Spin(401, 0, 100, "up to 1,000"));
+        spins.add(new Spin(402, 0, 1000, "up to 10,000"));
+        spins.add(new Spin(403, 1, 100, "up to $10"));
+    }
+
     /** MPS tournaments: one list for both money modes. */
     final List<Tour> mps = new ArrayList<>();
     final List<Spin> spins = new ArrayList<>();
@@ -85,31 +112,6 @@ final class Lobby {
             this.buyIn = buyIn;
             this.prize = prize;
         }
-    }
-
-    Lobby() {
-        tables.add(new Table(1, "Lounge", 0, 2, 5, 10, 9));
-        tables.add(new Table(2, "Terrace", 0, 0, 25, 50, 6));
-        tables.add(new Table(3, "Salon", 1, 2, 1, 2, 6));
-        long hour = 3600000L;
-        long now = System.currentTimeMillis() / hour * hour;
-        tours.add(new Tour(101, "Heads-Up Duel", 0, 2, 0));
-        tours.add(new Tour(102, "Six Turbo", 0, 6, 0));
-        tours.add(new Tour(103, "Cash Six", 1, 6, 0));
-        tours.add(new Tour(201, "Evening Cup", 0, 0, now + 2 * hour));
-        tours.add(new Tour(202, "Night Marathon", 0, 0, now + 5 * hour));
-        tours.add(new Tour(203, "Sunday Major", 1, 0, now + 24 * hour));
-        Table deep = new Table(4, "Harbour", 1, 2, 5, 10, 6);
-        deep.tier = 3;
-        tables.add(deep);
-        tours.get(1).speed = 1;
-        tours.get(4).kind = 2;
-        mps.add(new Tour(301, "Points Race", 1, 0, now + 3 * hour));
-        mps.add(new Tour(302, "Points Final", 1, 0, now + 6 * hour));
-        mps.get(1).buyIn = 500;
-        spins.add(new Spin(401, 0, 100, "up to 1,000"));
-        spins.add(new Spin(402, 0, 1000, "up to 10,000"));
-        spins.add(new Spin(403, 1, 100, "up to $10"));
     }
 
     private List<Table> ofMode(int mode) {
@@ -198,15 +200,66 @@ final class Lobby {
         }
         w.bool(!mps.isEmpty()); // the MPS tab shows
         for (int code = 7; code <= 12; code++) {
+            if (code == 9 || code == 10) {
+                List<byte[]> entries = quickEntries(code);
+                w.number(entries.size());
+                for (byte[] entry : entries) w.number(1).raw(entry);
+                continue;
+            }
             w.number(1).number(1);
             LobbyFilters.writeDefault(w, code);
         }
         for (int code = 13; code <= 14; code++) {
-            w.number(1).number(1);
-            LobbyFilters.writeDefault(w, code);
-            w.number(1).string("x10");
+            List<byte[]> entries = quickEntries(code);
+            w.number(entries.size());
+            for (int i = 0; i < entries.size(); i++) {
+                w.number(1).raw(entries.get(i)).number(1).string(prizes(code - 13).get(i));
+            }
         }
         return w.bytes();
+    }
+
+    /**
+     * The quick-start choices the sit and gos (codes 9 and 10: limit, kind, buy-in, speed, seats)
+     * and the spin games (13 and 14: a buy-in) of a money mode give, one for each distinct one.
+     */
+    synchronized List<byte[]> quickEntries(int code) {
+        List<byte[]> entries = new ArrayList<>();
+        List<List<Long>> seen = new ArrayList<>();
+        if (code == 9 || code == 10) {
+            for (Tour tour : tours) {
+                List<Long> values = quickSitAndGo(tour);
+                if (tour.mode != code - 9 || tour.seats == 0 || tour.kind == 4 || seen.contains(values)) continue;
+                seen.add(values);
+                Wire.Writer w = new Wire.Writer();
+                for (long value : values) w.number(value);
+                entries.add(w.bytes());
+            }
+        } else if (code == 13 || code == 14) {
+            for (Spin spin : spins) {
+                if (spin.mode != code - 13 || seen.contains(List.of(spin.buyIn))) continue;
+                seen.add(List.of(spin.buyIn));
+                entries.add(new Wire.Writer().number(spin.buyIn).bytes());
+            }
+        }
+        return entries;
+    }
+
+    private synchronized List<String> prizes(int mode) {
+        List<String> prizes = new ArrayList<>();
+        List<Long> seen = new ArrayList<>();
+        for (Spin spin : spins) {
+            if (spin.mode == mode && !seen.contains(spin.buyIn)) {
+                seen.add(spin.buyIn);
+                prizes.add(spin.prize);
+            }
+        }
+        return prizes;
+    }
+
+    /** A sit and go as a quick filter: limit, kind (normal 0, knockout 2, shoot-out 3, double or nothing 4), buy-in, speed, seats. */
+    static List<Long> quickSitAndGo(Tour tour) {
+        return List.of((long) tour.limit, (long) (tour.kind == 0 ? 0 : tour.kind + 1), tour.buyIn, (long) tour.speed, (long) tour.seats);
     }
 
     /**

@@ -8,7 +8,7 @@ package com.fenbeza.stub;
  */
 final class LobbyFilters {
 
-    static byte[] reply(Wire.Reader request, Accounts.Account account) {
+    static byte[] reply(Wire.Reader request, Accounts.Account account, Lobby lobby) {
         int count = request.readInt();
         Wire.Writer w = new Wire.Writer().number(count);
         for (int i = 0; i < count; i++) {
@@ -17,8 +17,11 @@ final class LobbyFilters {
             synchronized (account.filters) {
                 saved = account.filters.get(code);
             }
+            java.util.List<byte[]> quick = lobby.quickEntries(code);
             if (saved != null) {
                 w.raw(saved);
+            } else if (!quick.isEmpty()) { // the quick start's first choice
+                w.number(code).number(1).raw(quick.get(0));
             } else {
                 w.number(code).number(1);
                 writeDefault(w, code);

@@ -106,10 +106,11 @@ public final class OptionalChain<T> {
         return map(mapper);
     }
 
-    /** Each element, an Iterable, gives its own elements in its place. */
+    /** Each element that is an Iterable gives its own elements in its place; any other stands for itself. */
     public <R> OptionalChain<R> flatten() {
 
-        return new OptionalChain<>(stream.flatMap(item -> of((Iterable<R>) item).stream));
+        return new OptionalChain<>(stream.flatMap(item -> item instanceof Iterable ? of((Iterable<R>) item).stream
+                : java.util.stream.Stream.of((R) item)));
     }
 
     public OptionalChain<T> distinct() {

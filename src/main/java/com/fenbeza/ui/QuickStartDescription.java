@@ -59,7 +59,7 @@ public abstract class QuickStartDescription {
         this.errorView = (TextView) ViewUtils3.findById(this.root, getErrorId());
         this.progressView = ViewUtils3.findById(this.root, getProgressId());
         this.toggler = new QuickstartFilterSwitcher(this.switcher, new FilterClickListener(this));
-        ViewUtils3.whenReady(this.playButton, new QuickStartPlayAnimationAction(this));
+        ViewUtils3.onClick(this.playButton, new QuickStartPlayAnimationAction(this));
     }
 
     public final void updateDescription(boolean byChanged) {

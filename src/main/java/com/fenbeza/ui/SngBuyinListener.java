@@ -16,7 +16,7 @@ public final class SngBuyinListener implements TimeListener {
    public final void onTime(long buyin) {
       SngQuickFilterFragment fragment = this.fragment;
       TableSelector model = fragment.filterModel;
-      List tables = (List) OptionalChain.of(model.tables).filter(new TableBuyinMatchesMatcher(model)).filter(new TableBuyinLongMatcher(buyin)).collect(Collectors.toList());
+      List tables = (List) OptionalChain.of(model.tables).filter(new TableGameTypeMatcher(model)).filter(new TableBuyinLongMatcher(buyin)).collect(Collectors.toList());
       if (tables.isEmpty()) {
          // Throws when no table passes both matchers.
          throw new IllegalArgumentException("no filters with buyin " + buyin);

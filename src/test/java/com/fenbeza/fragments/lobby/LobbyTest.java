@@ -199,4 +199,46 @@ public class LobbyTest {
         host.click(R.id.filters_root);
         assertTrue(host.runUntil(() -> host.view(R.id.filters_root) == null && ringBlinds().equals(List.of("0.25/0.50")), 10000));
     }
+
+    @Test
+    public void aTournamentRowOpensItsInfo() {
+        Host.root().edit().putString("KEY_TAB", "MTT").commit();
+        startInLobby("lobbyhal");
+        assertTrue(host.runUntil(() -> host.texts().contains("Evening Cup"), 10000));
+        clickRow("Evening Cup");
+        assertTrue(host.reach("TourInfoPageFragment", 10000));
+        assertTrue(host.runUntil(() -> host.texts().contains("EVENING CUP"), 5000));
+    }
+
+    /** Clicks the row that shows the text: the text view's nearest ancestor with a click listener. */
+    private void clickRow(String text) {
+        View view = find(host.activity().getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void theSpinHelpOpensTheHelpPage() {
+        Host.root().edit().putString("KEY_TAB", "TWIST").commit();
+        startInLobby("lobbyida");
+        assertTrue(host.runUntil(() -> host.texts().contains("up to 1,000"), 10000));
+        host.click(R.id.spin_help);
+        assertTrue(host.reach("PortalFragment", 10000));
+    }
+
+    @Test
+    public void theQuickStartSwitchShowsTheQuickStart() {
+        startInLobby("lobbyjon");
+        host.click(R.id.lobby_quick_switcher);
+        assertTrue(host.reach("QuickStartFragment", 10000));
+    }
 }

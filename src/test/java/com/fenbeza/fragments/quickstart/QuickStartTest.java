@@ -1,0 +1,66 @@
+package com.fenbeza.fragments.quickstart;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.fenbeza.platform.Host;
+import com.fenbeza.platform.R;
+import com.fenbeza.platform.RealSleepClock;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The quick start's one-tap play and its quick filters, from the launcher activity to the stand-in game server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RealSleepClock.class)
+public class QuickStartTest {
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        if (host.controller != null) host.controller.pause().stop().destroy();
+    }
+
+    private void startInQuickStart(String name) {
+        Host.savedLogin(name, "secret1");
+        Host.root().edit().putBoolean("LOBBY_DEFAULT", false).commit();
+        host.start();
+        assertTrue("quick start", host.reach("QuickStartFragment", 60000));
+    }
+
+    private View inPanel(int panel, int id) {
+        View root = host.view(panel);
+        return root == null ? null : root.findViewById(id);
+    }
+
+    @Test
+    public void aBiggerSitAndGoBuyInAppliedPlaysThatSitAndGo() {
+        startInQuickStart("lobbykim");
+        assertTrue(host.runUntil(() -> inPanel(R.id.quickstart_sng_root, R.id.quickstart_filter_btn) != null, 10000));
+        inPanel(R.id.quickstart_sng_root, R.id.quickstart_filter_btn).performClick();
+        assertTrue(host.runUntil(() -> host.view(R.id.quick_filter_buyin_bigger) != null, 10000));
+        host.click(R.id.quick_filter_buyin_bigger);
+        host.click(R.id.quick_filter_apply_btn);
+        assertTrue(host.runUntil(() -> host.view(R.id.quick_filter_apply_btn) == null, 10000));
+        host.click(R.id.quickstart_sng_play);
+        assertTrue(host.reach("TourInfoPageFragment", 10000));
+        assertTrue(host.runUntil(() -> host.texts().contains("SIX TURBO"), 5000));
+    }
+
+    @Test
+    public void theSpinQuickStartRegistersInASpinGame() {
+        startInQuickStart("lobbylou");
+        assertTrue(host.runUntil(() -> host.view(R.id.quickstart_spin_play) != null
+                && host.view(R.id.quickstart_spin_play).isShown(), 10000));
+        host.click(R.id.quickstart_spin_play);
+        assertTrue(host.runUntil(() -> host.texts().contains("You are registered in Spin up to 1,000"), 10000));
+    }
+}

@@ -1,0 +1,126 @@
+// Stand-in for the game server, which is not rebuilt: what the lobby's taps ask of it - a
+// tournament's info, the quick-start sit and go and spin game, a spin registration.
+package com.fenbeza.stub;
+
+/**
+ * Answers from the lobby's sit and gos, tournaments and spin games (a spin game's tournament has
+ * the spin's id), written as the client's packet readers take them.
+ */
+final class LobbyPlay {
+
+    /**
+     * Packet 74: found, id, then name, state, a spin flag and the kind; a spin game: buy-in, table
+     * and tournament seats, players, not running, registered (then its timer: shown, time, seconds,
+     * text, place) and the watched table; else a sit-and-go flag (else the start and the server's
+     * now), not registered, registration open, and no pages.
+     */
+    static byte[] tourInfo(Lobby lobby, long id, Accounts.Account me) {
+        synchronized (lobby) {
+            String name = me == null ? "" : me.name;
+            for (Lobby.Spin spin : lobby.spins) {
+                if (spin.id != id) continue;
+                boolean registered = spin.registered.contains(name);
+                Wire.Writer w = new Wire.Writer().bool(true).number(id).string("Spin " + spin.prize)
+                        .string("Registering").bool(true).number(0).number(spin.buyIn).number(3).number(3)
+                        .number(spin.registered.size()).bool(false).bool(registered);
+                if (registered) w.bool(true).number(0).number(0).string("").number(0);
+                return w.number(0).bytes();
+            }
+            for (Lobby.Tour tour : all(lobby)) {
+                if (tour.id != id) continue;
+                boolean sitAndGo = tour.seats > 0;
+                Wire.Writer w = new Wire.Writer().bool(true).number(id).string(tour.name).string("Registering")
+                        .bool(false).number(tour.kind).bool(sitAndGo);
+                if (!sitAndGo) w.number(tour.start).number(System.currentTimeMillis());
+                return w.bool(false).bool(true).bool(false).number(0).bytes();
+            }
+        }
+        return new Wire.Writer().bool(false).number(id).bytes();
+    }
+
+    private static java.util.List<Lobby.Tour> all(Lobby lobby) {
+        java.util.List<Lobby.Tour> tours = new java.util.ArrayList<>(lobby.tours);
+        tours.addAll(lobby.mps);
+        return tours;
+    }
+
+    /**
+     * Packet 96 (a flag that asks for real money): the first open sit and go of the money mode
+     * that the account's saved quick filter (code 9 + mode: limit, kind, buy-in, speed, seats)
+     * names, or any open one without a saved filter; 0 for none.
+     */
+    static byte[] quickSitAndGo(Lobby lobby, Wire.Reader request, Accounts.Account me) {
+        int mode = request.readBool() ? 1 : 0;
+        byte[] saved = LobbyFilters.saved(me, 9 + mode);
+        synchronized (lobby) {
+            for (Lobby.Tour tour : lobby.tours) {
+                if (tour.mode != mode || tour.seats == 0 || tour.registered.size() >= tour.seats) continue;
+                if (saved == null || Lobby.quickSitAndGo(tour).equals(quickFilter(saved))) {
+                    return new Wire.Writer().number(tour.id).bytes();
+                }
+            }
+        }
+        return new Wire.Writer().number(0).bytes();
+    }
+
+    /** The five values of a saved quick sit-and-go filter, past its code and version. */
+    private static java.util.List<Long> quickFilter(byte[] saved) {
+        Wire.Reader r = new Wire.Reader(saved);
+        r.readInt();
+        r.readInt();
+        java.util.List<Long> values = new java.util.ArrayList<>();
+        for (int i = 0; i < 5; i++) values.add(r.readLong());
+        return values;
+    }
+
+    /**
+     * Packet 104 (a flag that asks for real money): the spin game of the money mode whose buy-in
+     * the account's saved quick spin filter (code 13 + mode) names, else the mode's first; 0 for
+     * none.
+     */
+    static byte[] quickSpin(Lobby lobby, Wire.Reader request, Accounts.Account me) {
+        int mode = request.readBool() ? 1 : 0;
+        byte[] saved = LobbyFilters.saved(me, 13 + mode);
+        long buyIn = -1;
+        if (saved != null) {
+            Wire.Reader r = new Wire.Reader(saved);
+            r.readInt();
+            r.readInt();
+            buyIn = r.readLong();
+        }
+        long first = 0;
+        synchronized (lobby) {
+            for (Lobby.Spin spin : lobby.spins) {
+                if (spin.mode != mode) continue;
+                if (spin.buyIn == buyIn) return new Wire.Writer().number(spin.id).bytes();
+                if (first == 0) first = spin.id;
+            }
+        }
+        return new Wire.Writer().number(first).bytes();
+    }
+
+    /**
+     * Packet 102: registers the account in the spin game: the schedule id, then its tournament's
+     * id and a text, or no id and the reason.
+     */
+    static byte[] registerSpin(Lobby lobby, long scheduleId, Accounts.Account me) {
+        synchronized (lobby) {
+            for (Lobby.Spin spin : lobby.spins) {
+                if (spin.id != scheduleId || me == null) continue;
+                long price = spin.buyIn;
+                long balance = spin.mode == 0 ? me.chips : me.cash;
+                if (!spin.registered.contains(me.name)) {
+                    if (balance < price) break;
+                    if (spin.mode == 0) me.chips -= price; else me.cash -= price;
+                    spin.registered.add(me.name);
+                }
+                return new Wire.Writer().number(scheduleId).bool(true).number(spin.id)
+                        .string("You are registered in Spin " + spin.prize).bytes();
+            }
+        }
+        return new Wire.Writer().number(scheduleId).bool(false).bool(false).string("Registration failed").bytes();
+    }
+
+    private LobbyPlay() {
+    }
+}
