@@ -114,6 +114,7 @@ final class LobbyPlay {
                     if (spin.mode == 0) me.chips -= price; else me.cash -= price;
                     spin.registered.add(me.name);
                 }
+                GameServer.log(me.name + " registered in spin game " + spin.id);
                 return new Wire.Writer().number(scheduleId).bool(true).number(spin.id)
                         .string("You are registered in Spin " + spin.prize).bytes();
             }

@@ -3,6 +3,8 @@ package com.fenbeza.fragments.quickstart;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
@@ -56,11 +58,27 @@ public class QuickStartTest {
     }
 
     @Test
-    public void theSpinQuickStartRegistersInASpinGame() {
+    public void aSpinBuyInAppliedPlaysThatSpinGame() {
         startInQuickStart("lobbylou");
-        assertTrue(host.runUntil(() -> host.view(R.id.quickstart_spin_play) != null
-                && host.view(R.id.quickstart_spin_play).isShown(), 10000));
+        assertTrue(host.runUntil(() -> inPanel(R.id.quickstart_spin_root, R.id.quickstart_filter_btn) != null, 10000));
+        inPanel(R.id.quickstart_spin_root, R.id.quickstart_filter_btn).performClick();
+        assertTrue(host.runUntil(() -> find(host.view(R.id.quick_filter_buyin_toggle), "10") != null, 10000));
+        View choice = find(host.view(R.id.quick_filter_buyin_toggle), "10");
+        while (!choice.hasOnClickListeners()) choice = (View) choice.getParent();
+        choice.performClick();
+        host.runUntil(() -> false, 300); // the choice slides over before it counts
+        host.click(R.id.quick_filter_apply_btn);
+        assertTrue(host.runUntil(() -> host.view(R.id.quick_filter_apply_btn) == null, 10000));
         host.click(R.id.quickstart_spin_play);
-        assertTrue(host.runUntil(() -> host.texts().contains("You are registered in Spin up to 1,000"), 10000));
+        assertTrue(host.runUntil(() -> host.texts().contains("You are registered in Spin up to 10,000"), 10000));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
