@@ -185,6 +185,7 @@ final class Connection implements Runnable {
             case 64: if (me != null) send(64, Options.categories(me)); break; // the option categories
             case 65: if (me != null) Options.change(r, me, this); break; // an option changed: id, value
             case 94: Notices.opened(r, me); break; // an app message opened: its id
+            case 4: Table.join(this, r, server.lobby); break; // a table joined: its state
             default:
                 GameServer.log("no answer to packet " + type + " (" + body.length + " bytes)");
         }

@@ -67,9 +67,11 @@ final class Lobby {
 
     final List<Table> tables = new ArrayList<>();
     final List<Tour> tours = new ArrayList<>();
+    /** The tables that players joined, by id (Table). */
+    final java.util.Map<Long, com.fenbeza.stub.Table> playing = new java.util.HashMap<>();
 
     Lobby() {
-        tables.add(new Table(1, "Lounge", 0, 2, 5, 10, 9));
+        tables.add(new Table(1, "Lounge", 0, 2, 5, 10, 10));
         tables.add(new Table(2, "Terrace", 0, 0, 25, 50, 6));
         tables.add(new Table(3, "Salon", 1, 2, 1, 2, 6));
         long hour = 3600000L;

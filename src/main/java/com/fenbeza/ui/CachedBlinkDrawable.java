@@ -29,7 +29,7 @@ public final class CachedBlinkDrawable extends AbstractDrawable {
 			sharedCache = new SoftReference<SeatBitmaps>(sr);
 		}
 		bitmaps = sr;
-		final int seatIndex = SeatLayouts.getSeatIndex(playerCount, playerIndex);
+		final int seatIndex = SeatLayouts.getSeatIndex(playerIndex, playerCount);
 		// The bounds are a square, one diameter wide, centred on the seat.
 		setBounds(bitmaps.seatCenters[seatIndex].x - bitmaps.radius, bitmaps.seatCenters[seatIndex].y - bitmaps.radius,
 				bitmaps.seatCenters[seatIndex].x + bitmaps.radius, bitmaps.seatCenters[seatIndex].y + bitmaps.radius);

@@ -106,7 +106,7 @@ public final class SidebarPresenter {
     int type = screenInfo.shape;
     switch (type) {
       case 5: {
-        if (screenInfo.cells[0].hasSecondary()) {
+        if (screenInfo.cells[0].hasPrimary()) {
           return SidebarItemFactory.createTourTableItem();
         }
         n = R.layout.sb_table;
