@@ -186,6 +186,11 @@ final class Connection implements Runnable {
             case 65: if (me != null) Options.change(r, me, this); break; // an option changed: id, value
             case 94: Notices.opened(r, me); break; // an app message opened: its id
             case 4: Table.join(this, r, server.lobby); break; // a table joined: its state
+            case 105: Table.reserve(this, r, server.lobby); break; // a seat reserved or given back
+            case 50: Table.sitParams(this, r, server.lobby); break; // the buy-in range and balance
+            case 5: Table.sit(this, r, server.lobby); break; // a sit with a buy-in
+            case 15: Table.action(this, r, server.lobby); break; // the player's action on a turn
+            case 14: break; // the player saw a turn
             default:
                 GameServer.log("no answer to packet " + type + " (" + body.length + " bytes)");
         }

@@ -1,48 +1,68 @@
 // Stand-in for the game server, which is not rebuilt: one ring table that seats players, takes
-// their buy-ins, deals from a shuffled deck and plays hands through to the pot settled.
+// their buy-ins from the accounts it holds, deals from a shuffled deck and plays hands through to
+// the pot settled by the hands' ranks; its bot seats check when they can, else call.
 package com.fenbeza.stub;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
- * A lobby ring table as the client's table packets read it (4 table state, then the hand's
- * packets); the connections that joined it watch every change. Cards are 0 to 51 (rank card % 13,
- * suit card / 13), 53 a card face down and 54 no card.
+ * A lobby ring table as the client's table packets read it (4 state, 105 seat reserve, 50 sit
+ * parameters, 5 sit, 68 a player seated, 6 hand start, 15 an action, 7 deal, 14 your turn, 8 flop,
+ * 9 turn, 10 river, 12 winners, 13 table reset). Cards are 0 to 51 (rank card % 13, suit card /
+ * 13), 53 a card face down and 54 no card.
  */
 final class Table {
     static final int SHORT_TURN = 5;
     static final int TURN = 15;
     static final int LONG_TURN = 30;
+    static final String BOT = "Dealerbot";
+    private static final ScheduledExecutorService CLOCK = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "stand-in table");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     static final class Seat {
         final String name;
+        final Accounts.Account account;
         long stack;
-        final byte[] cards = {54, 54};
+        byte[] cards = {54, 54};
         long bet;
-        int status = 2; // 0 in the hand, 1 sitting out, 2 waiting for the next hand, 3 all in
+        boolean inHand;
+        boolean acted;
+        int status = 2; // 0 in the hand, 1 sitting out, 2 waiting for the next hand
 
-        Seat(String name, long stack) {
+        Seat(String name, Accounts.Account account, long stack) {
             this.name = name;
+            this.account = account;
             this.stack = stack;
         }
     }
 
     final Lobby.Table info;
     final Seat[] seats;
+    final int[] reserved;
     final byte[] board = {54, 54, 54, 54, 54};
     final List<Connection> watchers = new ArrayList<>();
+    final List<Byte> deck = new ArrayList<>();
     int stage;
     int button = -1;
     int turn = -1;
+    int turnId;
     long pot;
     long currentBet;
+    boolean playing;
 
     Table(Lobby.Table info) {
         this.info = info;
         this.seats = new Seat[info.maxPlayers];
+        this.reserved = new int[info.maxPlayers];
     }
 
     /** The table of a lobby row, made on its first join. */
@@ -64,14 +84,19 @@ final class Table {
         return new Wire.Writer().number(0).number(info.id);
     }
 
-    static long readId(Wire.Reader r) {
+    /** The table a request names (its id first), or null. */
+    static Table named(Lobby lobby, Wire.Reader r) {
         if (r.readInt() == 1) r.readLong();
-        return r.readLong();
+        long id = r.readLong();
+        synchronized (lobby) {
+            return lobby.playing.get(id);
+        }
     }
 
     /** Packet 4: a join; the table's whole state, or a flag that there is none. */
     static void join(Connection c, Wire.Reader r, Lobby lobby) throws IOException {
-        long id = readId(r);
+        if (r.readInt() == 1) r.readLong();
+        long id = r.readLong();
         Table table = of(lobby, id);
         if (table == null) {
             c.send(4, new Wire.Writer().number(0).number(id).bool(false).bytes());
@@ -103,13 +128,408 @@ final class Table {
             Seat seat = seats[i];
             if (seat == null) continue;
             w.number(i).string(seat.name).number(seat.stack).number(seat.status);
-            boolean mine = c.account != null && c.account.name.equalsIgnoreCase(seat.name);
-            w.number(seat.cards.length);
-            for (byte card : seat.cards) w.number(mine || card == 54 ? card : 53);
+            cards(w, seat, seat.account != null && seat.account == c.account);
             w.number(seat.bet).number(0).number(0).number(0).bool(false);
         }
-        w.number(0);
-        w.number(info.big * 20).number(info.big * 100).bool(true);
+        count = 0;
+        for (int i = 0; i < seats.length; i++) if (seats[i] == null && reserved[i] != 0) count++;
+        w.number(count);
+        for (int i = 0; i < seats.length; i++) if (seats[i] == null && reserved[i] != 0) w.number(i).bool(true);
+        w.number(minBuyIn()).number(maxBuyIn()).bool(true);
         return w;
+    }
+
+    private static void cards(Wire.Writer w, Seat seat, boolean mine) {
+        w.number(seat.cards.length);
+        for (byte card : seat.cards) w.number(mine || card == 54 ? card : 53);
+    }
+
+    long minBuyIn() {
+        return info.big * 20;
+    }
+
+    long maxBuyIn() {
+        return info.big * 100;
+    }
+
+    private void all(int type, Wire.Writer w) {
+        byte[] payload = w.bytes();
+        for (Connection c : new ArrayList<>(watchers)) {
+            try {
+                c.send(type, payload);
+            } catch (IOException e) {
+                watchers.remove(c);
+            }
+        }
+    }
+
+    /** Packet 105: a seat reserved (or given back): seat, reserved, the short form and its seconds. */
+    static void reserve(Connection c, Wire.Reader r, Lobby lobby) throws IOException {
+        Table table = named(lobby, r);
+        if (table == null) return;
+        int seat = r.readInt();
+        boolean take = r.readBool();
+        synchronized (table) {
+            boolean free = seat >= 0 && seat < table.seats.length && table.seats[seat] == null;
+            boolean done = take && free && table.reserved[seat] == 0 && c.account != null;
+            if (done) table.reserved[seat] = 1;
+            if (!take && free) table.reserved[seat] = 0;
+            Wire.Writer w = table.id().number(seat).bool(done);
+            if (take && !done) {
+                c.send(105, w.bool(false).string(free ? "The seat is being taken" : "The seat is taken").bool(false).bytes());
+                return;
+            }
+            c.send(105, w.bool(true).number(LONG_TURN).bytes());
+        }
+    }
+
+    /** Packet 50: the sit parameters: buy-in range and what the account holds. */
+    static void sitParams(Connection c, Wire.Reader r, Lobby lobby) throws IOException {
+        Table table = named(lobby, r);
+        if (table == null || c.account == null) return;
+        long balance = table.info.mode == 0 ? c.account.chips : c.account.cash;
+        c.send(50, table.id().number(table.minBuyIn()).number(table.maxBuyIn()).number(balance).bytes());
+    }
+
+    /**
+     * Packet 5: a sit at the reserved seat with a buy-in taken from the account: the player's
+     * seat record, or a reason; the others hear packet 68. A bot sits when the player is alone.
+     */
+    static void sit(Connection c, Wire.Reader r, Lobby lobby) throws IOException {
+        Table table = named(lobby, r);
+        if (table == null) return;
+        int seat = r.readInt();
+        long buyIn = r.readLong();
+        Accounts.Account me = c.account;
+        synchronized (table) {
+            String refused = null;
+            long balance = me == null ? 0 : table.info.mode == 0 ? me.chips : me.cash;
+            if (me == null || seat < 0 || seat >= table.seats.length || table.seats[seat] != null) {
+                refused = "The seat is taken";
+            } else if (buyIn < table.minBuyIn() || buyIn > table.maxBuyIn()) {
+                refused = "The buy-in is out of range";
+            } else if (buyIn > balance) {
+                refused = "Not enough money on the account";
+            }
+            if (refused != null) {
+                c.send(5, table.id().bool(false).string(refused).bytes());
+                return;
+            }
+            if (table.info.mode == 0) me.chips -= buyIn; else me.cash -= buyIn;
+            table.reserved[seat] = 0;
+            Seat mine = new Seat(me.name, me, buyIn);
+            table.seats[seat] = mine;
+            c.send(5, table.id().bool(true).string(me.name).number(seat).number(buyIn).number(2).number(0).bytes());
+            table.seated(seat, c);
+            if (table.players() == 1) {
+                int free = (seat + table.seats.length / 2) % table.seats.length;
+                table.seats[free] = new Seat(BOT, null, table.maxBuyIn());
+                table.seated(free, null);
+            }
+            table.later(1500);
+        }
+    }
+
+    /** Packet 68 to the watchers but the one seated: name, seat, stack, status, seconds, no note. */
+    private void seated(int seat, Connection except) {
+        Seat s = seats[seat];
+        byte[] payload = id().string(s.name).number(seat).number(s.stack).number(2).number(0).number(0).bool(false).bytes();
+        for (Connection c : new ArrayList<>(watchers)) {
+            if (c == except) continue;
+            try {
+                c.send(68, payload);
+            } catch (IOException e) {
+                watchers.remove(c);
+            }
+        }
+    }
+
+    /** Packet 17: the seat is empty; what was left of the stack goes back to the account. */
+    private void leave(int seat) {
+        Seat s = seats[seat];
+        if (s.account != null) {
+            if (info.mode == 0) s.account.chips += s.stack; else s.account.cash += s.stack;
+        }
+        seats[seat] = null;
+        all(17, id().number(seat));
+    }
+
+    private int players() {
+        int count = 0;
+        for (Seat seat : seats) if (seat != null && seat.status != 1 && seat.stack > 0) count++;
+        return count;
+    }
+
+    private void later(long millis) {
+        CLOCK.schedule(() -> {
+            synchronized (Table.this) {
+                if (!playing && players() >= 2) startHand();
+            }
+        }, millis, TimeUnit.MILLISECONDS);
+    }
+
+    private int next(int from, boolean inHand) {
+        for (int i = 1; i <= seats.length; i++) {
+            int seat = ((from + i) % seats.length + seats.length) % seats.length;
+            Seat s = seats[seat];
+            if (s != null && (inHand ? s.inHand && s.stack > 0 : s.status != 1 && s.stack > 0)) return seat;
+        }
+        return -1;
+    }
+
+    /** Packet 6 (the button), the blinds as packets 15, a shuffled deck dealt as packet 7. */
+    private void startHand() {
+        playing = true;
+        stage = 1;
+        pot = 0;
+        java.util.Arrays.fill(board, (byte) 54);
+        button = next(button, false);
+        all(6, id().number(button).number(0));
+        for (Seat s : seats) {
+            if (s == null) continue;
+            s.inHand = s.status != 1 && s.stack > 0;
+            s.bet = 0;
+            s.acted = false;
+            if (s.inHand) s.status = 0;
+        }
+        int small = players() == 2 ? button : next(button, true);
+        int big = next(small, true);
+        post(small, info.small, 1);
+        post(big, info.big, 2);
+        currentBet = info.big;
+        deck.clear();
+        for (byte card = 0; card < 52; card++) deck.add(card);
+        Collections.shuffle(deck);
+        List<Integer> dealt = new ArrayList<>();
+        for (int i = 0; i < seats.length; i++) {
+            Seat s = seats[i];
+            if (s != null && s.inHand) {
+                s.cards = new byte[]{deck.remove(0), deck.remove(0)};
+                dealt.add(i);
+            }
+        }
+        for (Connection c : new ArrayList<>(watchers)) {
+            Wire.Writer w = id().number(dealt.size());
+            Seat mine = null;
+            for (int seat : dealt) {
+                w.number(seat);
+                if (seats[seat].account != null && seats[seat].account == c.account) mine = seats[seat];
+            }
+            w.bool(mine != null);
+            if (mine != null) cards(w, mine, true);
+            try {
+                c.send(7, w.bytes());
+            } catch (IOException e) {
+                watchers.remove(c);
+            }
+        }
+        turn = next(big, true);
+        offer();
+    }
+
+    private void post(int seat, long blind, int kind) {
+        Seat s = seats[seat];
+        long paid = Math.min(blind, s.stack);
+        s.stack -= paid;
+        s.bet = paid;
+        all(15, id().number(seat).number(kind));
+    }
+
+    /** The seat to act: the player gets packet 14 (call or check, bet or raise with its range); a bot acts. */
+    private void offer() {
+        Seat s = seats[turn];
+        long toCall = currentBet - s.bet;
+        int id = ++turnId;
+        if (s.account == null) {
+            int seat = turn;
+            CLOCK.schedule(() -> {
+                synchronized (Table.this) {
+                    if (turn == seat && turnId == id) act(seat, toCall > 0 ? 5 : 4, 0);
+                }
+            }, 400, TimeUnit.MILLISECONDS);
+            return;
+        }
+        int seat = turn;
+        CLOCK.schedule(() -> {
+            synchronized (Table.this) {
+                if (turn == seat && turnId == id) act(seat, toCall > 0 ? 0 : 4, 0); // the turn timer ran out
+            }
+        }, watching(s) ? TURN : 0, TimeUnit.SECONDS);
+        Wire.Writer w = id().number(id).number(toCall > 0 ? 5 : 4);
+        long most = s.bet + s.stack;
+        long least = Math.min(most, currentBet == 0 ? info.big : currentBet * 2);
+        w.bool(most > currentBet);
+        if (most > currentBet) w.number(currentBet == 0 ? 6 : 7).number(least).number(most);
+        for (Connection c : new ArrayList<>(watchers)) {
+            if (c.account != s.account) continue;
+            try {
+                c.send(14, w.bytes());
+            } catch (IOException e) {
+                watchers.remove(c);
+            }
+        }
+    }
+
+    private boolean watching(Seat s) {
+        for (Connection c : watchers) if (c.account == s.account) return true;
+        return false;
+    }
+
+    /** Packet 15 from the player: the turn's id, the action (0 fold, 4 check, 5 call, 6 bet, 7 raise) and a bet's total. */
+    static void action(Connection c, Wire.Reader r, Lobby lobby) {
+        Table table = named(lobby, r);
+        if (table == null) return;
+        int id = r.readInt();
+        int action = r.readInt();
+        long total = action == 6 || action == 7 ? r.readLong() : 0;
+        synchronized (table) {
+            if (!table.playing || table.turn < 0 || id != table.turnId) return;
+            Seat s = table.seats[table.turn];
+            if (s.account != c.account) return;
+            table.act(table.turn, action, total);
+        }
+    }
+
+    private void act(int seat, int action, long total) {
+        Seat s = seats[seat];
+        s.acted = true;
+        if (action == 0) {
+            s.inHand = false;
+            s.status = 2;
+            all(15, id().number(seat).number(0));
+        } else if (action == 5 || action == 4 && currentBet > s.bet) {
+            long paid = Math.min(currentBet - s.bet, s.stack);
+            s.stack -= paid;
+            s.bet += paid;
+            all(15, id().number(seat).number(5));
+        } else if (action == 6 || action == 7) {
+            total = Math.max(Math.min(total, s.bet + s.stack), Math.min(currentBet + info.big, s.bet + s.stack));
+            s.stack -= total - s.bet;
+            s.bet = total;
+            currentBet = total;
+            for (Seat other : seats) if (other != null && other != s) other.acted = false;
+            all(15, id().number(seat).number(action).number(total));
+        } else {
+            all(15, id().number(seat).number(4));
+        }
+        proceed(seat);
+    }
+
+    /** The next seat to act, else the next street, else the showdown. */
+    private void proceed(int from) {
+        List<Integer> left = new ArrayList<>();
+        for (int i = 0; i < seats.length; i++) if (seats[i] != null && seats[i].inHand) left.add(i);
+        if (left.size() == 1) {
+            settle(left);
+            return;
+        }
+        int nextSeat = -1;
+        for (int i = 1; i <= seats.length; i++) {
+            int seat = (from + i) % seats.length;
+            Seat s = seats[seat];
+            if (s != null && s.inHand && s.stack > 0 && (!s.acted || s.bet < currentBet)) {
+                nextSeat = seat;
+                break;
+            }
+        }
+        if (nextSeat != -1) {
+            turn = nextSeat;
+            offer();
+            return;
+        }
+        for (Seat s : seats) {
+            if (s == null) continue;
+            pot += s.bet;
+            s.bet = 0;
+            s.acted = false;
+        }
+        currentBet = 0;
+        turn = -1;
+        if (stage == 1) {
+            stage = 2;
+            for (int i = 0; i < 3; i++) board[i] = deck.remove(0);
+            all(8, id().number(board[0]).number(board[1]).number(board[2]));
+        } else if (stage == 2 || stage == 3) {
+            board[stage + 1] = deck.remove(0);
+            stage++;
+            all(stage == 3 ? 9 : 10, id().number(board[stage]));
+        } else {
+            settle(left);
+            return;
+        }
+        int first = next(button, true);
+        boolean anyToAct = false;
+        int canAct = 0;
+        for (int seat : left) if (seats[seat].stack > 0) canAct++;
+        anyToAct = canAct > 1;
+        if (first == -1 || !anyToAct) {
+            proceed(button); // nobody can bet: the next street comes at once
+            return;
+        }
+        turn = first;
+        offer();
+    }
+
+    /** Packet 15 kind 8 shows each hand left, packet 12 pays the pot to the best, 13 clears the table. */
+    private void settle(List<Integer> left) {
+        for (Seat s : seats) {
+            if (s == null) continue;
+            pot += s.bet;
+            s.bet = 0;
+        }
+        turn = -1;
+        stage = 5;
+        List<Integer> winners = new ArrayList<>();
+        long best = -1;
+        long[] ranks = new long[seats.length];
+        if (left.size() == 1) {
+            winners.add(left.get(0));
+        } else {
+            while (board[4] == 54) {
+                for (int i = 0; i < 5; i++) if (board[i] == 54) board[i] = deck.remove(0);
+            }
+            for (int seat : left) {
+                Seat s = seats[seat];
+                Wire.Writer w = id().number(seat).number(8);
+                cards(w, s, true);
+                all(15, w);
+                byte[] seven = {s.cards[0], s.cards[1], board[0], board[1], board[2], board[3], board[4]};
+                ranks[seat] = HandRank.best(seven);
+                if (ranks[seat] > best) {
+                    best = ranks[seat];
+                    winners.clear();
+                }
+                if (ranks[seat] == best) winners.add(seat);
+            }
+        }
+        long share = pot / winners.size();
+        Wire.Writer w = id().number(winners.size());
+        for (int i = 0; i < winners.size(); i++) {
+            int seat = winners.get(i);
+            long won = share + (i == 0 ? pot % winners.size() : 0);
+            seats[seat].stack += won;
+            w.number(left.size() == 1 ? -1 : HandRank.category(ranks[seat])).number(ranks[seat] & 0xFFFFF).bool(false);
+            w.number(seat).number(won);
+        }
+        all(12, w.number(2));
+        pot = 0;
+        CLOCK.schedule(() -> {
+            synchronized (Table.this) {
+                for (Seat s : seats) {
+                    if (s == null) continue;
+                    s.cards = new byte[]{54, 54};
+                    s.inHand = false;
+                    if (s.status == 0) s.status = 2;
+                }
+                for (int i = 0; i < seats.length; i++) {
+                    if (seats[i] != null && seats[i].account != null && !watching(seats[i])) leave(i);
+                }
+                java.util.Arrays.fill(board, (byte) 54);
+                stage = 0;
+                playing = false;
+                all(13, id());
+                later(1500);
+            }
+        }, 3000, TimeUnit.MILLISECONDS);
     }
 }
