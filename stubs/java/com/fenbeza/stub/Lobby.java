@@ -87,6 +87,10 @@ final class Lobby {
         tables.add(deep);
         tours.get(1).speed = 1;
         tours.get(1).buyIn = 500;
+        Tour duel = new Tour(104, "Turbo Duel", 0, 2, 0);
+        duel.speed = 1;
+        duel.buyIn = 500;
+        tours.add(duel);
         tours.get(4).kind = 2;
         mps.add(new Tour(301, "Points Race", 1, 0, now + 3 * hour));
         mps.add(new Tour(302, "Points Final", 1, 0, now + 6 * hour));

@@ -16,7 +16,7 @@ public final class SngCapacityListener implements SelectionListener3 {
       int position = Integer.valueOf(text);
       TableSelector model = fragment.filterModel;
       int capacity = fragment.tableSizeChoices.get(position).intValue();
-      Optional filter = OptionalChain.of(model.tables).filter(new TableGameTypeCheckMatcher(model)).filter(new FFieldFilter(model)).filter(new TableSeatCountSameMatcher(model)).filter(new TableBlindsMatcher(model)).filter(new TableSeatCountIntMatcher(capacity)).findFirst();
+      Optional filter = OptionalChain.of(model.tables).filter(new TableGameTypeCheckMatcher(model)).filter(new FFieldFilter(model)).filter(new TableSeatCountSameMatcher(model)).filter(new TableBlindsMatcher(model)).filter(new TableSizeMatcher(capacity)).findFirst();
       if (!filter.isPresent()) {
          // Throws when no table matches.
          throw new IllegalArgumentException("no filter with capacity: " + capacity);

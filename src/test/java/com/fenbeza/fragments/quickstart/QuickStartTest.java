@@ -50,6 +50,8 @@ public class QuickStartTest {
         inPanel(R.id.quickstart_sng_root, R.id.quickstart_filter_btn).performClick();
         assertTrue(host.runUntil(() -> host.view(R.id.quick_filter_buyin_bigger) != null, 10000));
         host.click(R.id.quick_filter_buyin_bigger);
+        assertTrue(host.runUntil(() -> find(host.view(R.id.quick_sng_table_size), "6") != null, 5000));
+        choose(R.id.quick_sng_table_size, "6");
         host.click(R.id.quick_filter_apply_btn);
         assertTrue(host.runUntil(() -> host.view(R.id.quick_filter_apply_btn) == null, 10000));
         host.click(R.id.quickstart_sng_play);
@@ -63,14 +65,19 @@ public class QuickStartTest {
         assertTrue(host.runUntil(() -> inPanel(R.id.quickstart_spin_root, R.id.quickstart_filter_btn) != null, 10000));
         inPanel(R.id.quickstart_spin_root, R.id.quickstart_filter_btn).performClick();
         assertTrue(host.runUntil(() -> find(host.view(R.id.quick_filter_buyin_toggle), "10") != null, 10000));
-        View choice = find(host.view(R.id.quick_filter_buyin_toggle), "10");
-        while (!choice.hasOnClickListeners()) choice = (View) choice.getParent();
-        choice.performClick();
-        host.runUntil(() -> false, 300); // the choice slides over before it counts
+        choose(R.id.quick_filter_buyin_toggle, "10");
         host.click(R.id.quick_filter_apply_btn);
         assertTrue(host.runUntil(() -> host.view(R.id.quick_filter_apply_btn) == null, 10000));
         host.click(R.id.quickstart_spin_play);
         assertTrue(host.runUntil(() -> host.texts().contains("You are registered in Spin up to 10,000"), 10000));
+    }
+
+    /** Taps the toggle's choice that shows the text; the selector slides over before the choice counts. */
+    private void choose(int toggle, String text) {
+        View choice = find(host.view(toggle), text);
+        while (!choice.hasOnClickListeners()) choice = (View) choice.getParent();
+        choice.performClick();
+        host.runUntil(() -> false, 300);
     }
 
     private static View find(View view, String text) {
