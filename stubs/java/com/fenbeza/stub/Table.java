@@ -339,7 +339,7 @@ final class Table {
     private void offer() {
         Seat s = seats[turn];
         long toCall = currentBet - s.bet;
-        int id = ++turnId;
+        int id = turnId = turnId % 63 + 1; // the client answers with it as one raw byte
         if (s.account == null) {
             int seat = turn;
             CLOCK.schedule(() -> {
@@ -352,7 +352,10 @@ final class Table {
         int seat = turn;
         CLOCK.schedule(() -> {
             synchronized (Table.this) {
-                if (turn == seat && turnId == id) act(seat, toCall > 0 ? 0 : 4, 0); // the turn timer ran out
+                if (turn == seat && turnId == id) {
+                    GameServer.log("table " + info.name + ": the turn timer of seat " + seat + " ran out");
+                    act(seat, toCall > 0 ? 0 : 4, 0);
+                }
             }
         }, watching(s) ? TURN : 0, TimeUnit.SECONDS);
         Wire.Writer w = id().number(id).number(toCall > 0 ? 5 : 4);
@@ -392,6 +395,7 @@ final class Table {
 
     private void act(int seat, int action, long total) {
         Seat s = seats[seat];
+        GameServer.log("table " + info.name + ": seat " + seat + " (" + s.name + ") action " + action + (total > 0 ? " to " + total : ""));
         s.acted = true;
         if (action == 0) {
             s.inHand = false;
@@ -482,6 +486,7 @@ final class Table {
         List<Integer> winners = new ArrayList<>();
         long best = -1;
         long[] ranks = new long[seats.length];
+        byte[][] five = new byte[seats.length][5];
         if (left.size() == 1) {
             winners.add(left.get(0));
         } else {
@@ -494,7 +499,7 @@ final class Table {
                 cards(w, s, true);
                 all(15, w);
                 byte[] seven = {s.cards[0], s.cards[1], board[0], board[1], board[2], board[3], board[4]};
-                ranks[seat] = HandRank.best(seven);
+                ranks[seat] = HandRank.best(seven, five[seat]);
                 if (ranks[seat] > best) {
                     best = ranks[seat];
                     winners.clear();
@@ -508,7 +513,12 @@ final class Table {
             int seat = winners.get(i);
             long won = share + (i == 0 ? pot % winners.size() : 0);
             seats[seat].stack += won;
-            w.number(left.size() == 1 ? -1 : HandRank.category(ranks[seat])).number(ranks[seat] & 0xFFFFF).bool(false);
+            if (left.size() == 1) {
+                w.number(-1).number(0).bool(false);
+            } else {
+                w.number(HandRank.type(ranks[seat])).number(HandRank.value(ranks[seat])).bool(true);
+                for (byte card : five[seat]) w.number(card);
+            }
             w.number(seat).number(won);
         }
         all(12, w.number(2));

@@ -35,8 +35,8 @@ public class AnimatorSet extends Animator2 {
     }
 
     public final void playTogether(Collection<? extends Animator2> animators) {
-
-        engine.playTogether(engines(animators));
+        // The framework's collection form plays an empty set as nothing; its array form throws.
+        engine.playTogether(java.util.Arrays.asList(engines(animators)));
     }
 
     public final void playSequentially(Animator2... animators) {

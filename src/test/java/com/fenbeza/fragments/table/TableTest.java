@@ -11,6 +11,8 @@ import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.stub.Accounts;
+import com.fenbeza.ui.PlayerTimerUpdater;
+import com.fenbeza.view.PlayerTimerView;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -19,12 +21,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The table's jobs, from the launcher activity to the stand-in game server's table. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RealSleepClock.class)
+@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy Paint measures a whole reused buffer in breakText
 public class TableTest {
     private Host host;
+
+    /**
+     * The seat timer redraws itself by posting at once until its turn ends, which a paused main
+     * looper runs without end; here it waits a frame between redraws, as a device's drawing does.
+     */
+    @Implements(PlayerTimerUpdater.class)
+    public static class FrameTimer {
+        @RealObject private PlayerTimerUpdater real;
+
+        @Implementation
+        protected void run() {
+            PlayerTimerView view = ReflectionHelpers.getField(real, "view");
+            view.invalidate();
+            if (System.currentTimeMillis() < PlayerTimerView.getEndTime(view) && view.getVisibility() == View.VISIBLE) {
+                view.postDelayed(real, 16);
+            }
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -87,5 +113,37 @@ public class TableTest {
         host.click(R.id.dialog_buyin_ok);
         assertTrue(host.runUntil(() -> host.texts().contains("tablebob"), 10000));
         assertEquals(100000 - 1000, account.chips);
+    }
+
+    /** Joins the RING table with these blinds and buys in at its first free seat with the dialog's amount. */
+    private void sitDown(String name, String blinds) {
+        startInLobby(name);
+        openTable(blinds);
+        assertTrue(host.runUntil(() -> !shown(R.id.player_freeseat).isEmpty(), 10000));
+        shown(R.id.player_freeseat).get(0).performClick();
+        assertTrue("buy-in", host.reach("BuyInFragment", 10000));
+        host.click(R.id.dialog_buyin_ok);
+        assertTrue(host.runUntil(() -> host.texts().contains(name), 10000));
+    }
+
+    /** The stack the table shows beside the player's name. */
+    private double stack(String name) {
+        List<String> texts = host.texts();
+        return Double.parseDouble(texts.get(texts.indexOf(name) + 1).replace(",", ""));
+    }
+
+    @Test
+    public void aHandIsPlayedThroughToThePotSettled() {
+        sitDown("tablecid", "0.25/0.50");
+        assertTrue("cards dealt", host.runUntil(() -> !shown(R.id.action_panel_action_2).isEmpty(), 10000));
+        String bot = "Dealerbot";
+        double chips = stack("tablecid") + stack(bot);
+        // check or call every turn until the pot goes to the best hand
+        assertTrue(host.runUntil(() -> {
+            List<View> call = shown(R.id.action_panel_action_2);
+            if (!call.isEmpty()) call.get(0).performClick();
+            return host.texts().stream().anyMatch(text -> text.contains(" wins "));
+        }, 30000));
+        assertTrue(host.runUntil(() -> Math.abs(stack("tablecid") + stack(bot) - chips - 0.75) < 0.001, 5000));
     }
 }
