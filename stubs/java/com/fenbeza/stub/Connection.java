@@ -194,6 +194,9 @@ final class Connection implements Runnable {
             case 99: // a portal page
                 send(99, server.portal.answer(r, me));
                 break;
+            case 100: // a portal image
+                send(100, Portal.image(r));
+                break;
             default:
                 GameServer.log("no answer to packet " + type + " (" + body.length + " bytes)");
         }

@@ -1,10 +1,17 @@
 // Stand-in for the game server, which is not rebuilt: the portal pages it builds (packet 99).
 package com.fenbeza.stub;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 /**
  * Answers a page request (path with query, the page it came from, width and height in dp) with
@@ -12,6 +19,11 @@ import java.util.Map;
  * builder reads. Each page is built from the request and the account it holds.
  */
 final class Portal {
+    private static final String[][] CURRENCIES = {{"eur", "Euro"}, {"usd", "Dollar"}, {"gbp", "Pound"}};
+    private static final String[][] SEATS = {{"6", "6 seats"}, {"9", "9 seats"}};
+
+    /** What each account saved through the profile form, by field. */
+    private final Map<Accounts.Account, Map<String, String>> profiles = new HashMap<>();
 
     /** Packet 99's reply to one request. */
     byte[] answer(Wire.Reader r, Accounts.Account me) {
@@ -26,10 +38,111 @@ final class Portal {
         String name = me == null ? "guest" : me.name;
         switch (path) {
             case "home":
-                return page(url, "<vbox title=\"Home\"><text text=\"Welcome, " + xml(name) + "\"/></vbox>");
+                return page(url, "<vbox title=\"Club\"><text text=\"Welcome, " + xml(name) + "\"/>"
+                        + "<button text=\"Profile\" onClick=\"profile\"/><button text=\"Widgets\" onClick=\"widgets\"/></vbox>");
+            case "profile":
+                return page(url, profile(profile(me), ""));
+            case "profile/save": { // the form's fields in the query: checked, kept, and the saved page follows
+                String nick = query.getOrDefault("nick", "").trim();
+                if (!nick.matches("[\\p{L}\\p{N} _]{3,16}")) {
+                    Map<String, String> tried = new LinkedHashMap<>(profile(me));
+                    tried.putAll(query);
+                    return page("profile", profile(tried, "3 to 16 letters or digits"));
+                }
+                synchronized (profiles) {
+                    profiles.computeIfAbsent(me, a -> new LinkedHashMap<>()).putAll(query);
+                }
+                return page("profile/saved", saved(profile(me)));
+            }
+            case "widgets":
+                return page(url, widgets());
             default:
                 return page(url, "<vbox title=\"Not found\"><text text=\"No page " + xml(path) + "\"/></vbox>");
         }
+    }
+
+    private Map<String, String> profile(Accounts.Account me) {
+        Map<String, String> values = new LinkedHashMap<>();
+        values.put("nick", me == null ? "" : me.name);
+        values.put("currency", "eur");
+        values.put("seats", "9");
+        values.put("born", "01.01.1990");
+        values.put("avatar", "0");
+        synchronized (profiles) {
+            values.putAll(profiles.getOrDefault(me, Map.of()));
+        }
+        return values;
+    }
+
+    /** The profile form: a text input, a combo box, toggles, a date and an avatar picker. */
+    private static String profile(Map<String, String> v, String error) {
+        return "<vbox title=\"Profile\">"
+                + "<textinput id=\"nick\" width=\"90%\" label=\"Nickname\" text=\"" + xml(v.get("nick")) + "\""
+                + (error.isEmpty() ? "" : " error=\"" + xml(error) + "\"") + "/>"
+                + "<combobox id=\"currency\" items=\"" + items(CURRENCIES) + "\" selected=\"" + xml(v.get("currency")) + "\"/>"
+                + "<togglebuttons id=\"seats\" items=\"" + items(SEATS) + "\" selected=\"" + xml(v.get("seats")) + "\"/>"
+                + "<datepicker id=\"born\" value=\"" + xml(v.get("born")) + "\"/>"
+                + "<avatarpicker id=\"avatar\" value=\"" + xml(v.get("avatar")) + "\"/>"
+                + "<button text=\"Save\" onClick=\"profile/save?nick=#nick#&amp;currency=#currency#&amp;seats=#seats#"
+                + "&amp;born=#born#&amp;avatar=#avatar#\"/></vbox>";
+    }
+
+    /** The page after a saved profile: each field and its value in a table. */
+    private static String saved(Map<String, String> v) {
+        StringBuilder rows = new StringBuilder("<row><text text=\"Field\"/><text text=\"Value\"/></row>");
+        for (Map.Entry<String, String> e : v.entrySet()) {
+            rows.append("<row><text text=\"").append(xml(e.getKey())).append("\"/><text text=\"")
+                    .append(xml(e.getValue())).append("\"/></row>");
+        }
+        return "<vbox title=\"Saved\"><text text=\"Profile saved\"/><table width=\"100%\" rowHeight=\"32\" columnMargin=\"8\">"
+                + "<columns><column columnWidth=\"40%\"/><column columnWidth=\"50%\"/></columns><rows>" + rows
+                + "</rows></table></vbox>";
+    }
+
+    /** A page of the layout widgets: slider, expanders, tabs, rows, images, icons and bars. */
+    private static String widgets() {
+        return "<vbox title=\"Widgets\">"
+                + "<slider height=\"48\" autoswitch=\"5\"><text text=\"Slide one\"/><text text=\"Slide two\"/></slider>"
+                + "<expandergroup width=\"100%\" single=\"true\">"
+                + "<expander><header><text text=\"Rules\"/></header><content><text text=\"Rules open\"/></content>"
+                + "<footer><text text=\"Blinds double every ten minutes\"/></footer></expander>"
+                + "<expander><header><text text=\"Prizes\"/></header><footer><text text=\"Top three are paid\"/></footer></expander>"
+                + "</expandergroup>"
+                + "<tabbox height=\"96\"><tabs position=\"top\"><tab text=\"News\"/><tab text=\"Events\"/></tabs>"
+                + "<content><text text=\"No news\"/><text text=\"No events\"/></content></tabbox>"
+                + "<hbox><icon icon=\"crown\"/><iconbutton icon=\"help\" onClick=\"home\"/><flatbutton text=\"Home\" onClick=\"home\"/></hbox>"
+                + "<image image=\"photo\" width=\"64\" height=\"32\"/><progressbar progress=\"40\" text=\"40%\"/><separator/><strut height=\"8\"/>"
+                + "<banner width=\"90%\" height=\"40\" bgColor=\"colAccent\" bgImage=\"banner\"><text text=\"Banner\"/></banner>"
+                + "<overlay><text text=\"Overlay\" hAlign=\"center\"/></overlay></vbox>";
+    }
+
+    private static String items(String[][] items) {
+        StringBuilder s = new StringBuilder();
+        for (String[] item : items) s.append(s.length() == 0 ? "" : ";").append(item[0]).append('=').append(item[1]);
+        return s.toString();
+    }
+
+    /** Images the pages name, by name: a solid colour each. */
+    private static final Map<String, Color> IMAGES = Map.of("banner", new Color(0x1E88E5), "photo", new Color(0x43A047));
+
+    /**
+     * Packet 100's reply to an image or icon request (an inverted icon flag and the name): the flag
+     * echoed, the name, and when the stand-in holds it, hours to keep it and the PNG.
+     */
+    static byte[] image(Wire.Reader r) throws IOException {
+        boolean notIcon = r.readBool();
+        String name = r.readString();
+        Wire.Writer w = new Wire.Writer().bool(notIcon).string(name);
+        Color color = IMAGES.get(name);
+        if (color == null) return w.bool(false).bytes();
+        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, 64, 32);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return w.bool(true).number(24).number(png.size()).raw(png.toByteArray()).bytes();
     }
 
     private static byte[] page(String url, String markup) {

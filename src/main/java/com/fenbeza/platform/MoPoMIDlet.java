@@ -15,6 +15,7 @@ import android.util.DisplayMetrics;
 import com.fenbeza.ui.AppMessenger;
 import com.fenbeza.ui.ArrayUtils;
 import com.fenbeza.ui.CardDrawer;
+import com.fenbeza.ui.CardDrawerFactory;
 import com.fenbeza.ui.ScreenState;
 import com.fenbeza.ui.ScreenTransition;
 import com.fenbeza.ui.DoneListener;
@@ -40,7 +41,7 @@ import kotlin.jvm.functions.Function0;
  * The launcher activity. Starts the engine with the application as its environment, shows the
  * loading screen (connect, banners, update, login) and, after login, the main layout.
  */
-public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2, LobbyListener {
+public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2, LobbyListener, CardDrawerFactory {
     public ScreenEngine engine;
     public ScreenSwitcher screenSwitcher;
     public final LayoutState layoutState = new LayoutState();
@@ -196,6 +197,12 @@ public final class MoPoMIDlet extends FragmentActivity implements ScreenHost2, L
             this.cardDrawers[type] = new CardDrawer(this, type);
         }
         return this.cardDrawers[type];
+    }
+
+    /** The portal's image loader draws its card images with the drawer of this screen's size. */
+    @Override
+    public CardDrawer createCardDrawer(int size) {
+        return getScreenItem(size);
     }
 
     @Override

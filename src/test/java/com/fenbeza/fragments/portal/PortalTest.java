@@ -1,10 +1,29 @@
 package com.fenbeza.fragments.portal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.IBinder;
+import android.support.v4.app.Fragment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
+import android.support.v4.view.ViewPager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
+import com.fenbeza.portal.view.Combobox;
+import com.fenbeza.ui.AbstractPortalFragment;
+import com.fenbeza.ui.TaskQueue;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -12,13 +31,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowInputMethodManager;
 
 /** The portal's jobs, from the launcher activity to the pages the stand-in game server builds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RealSleepClock.class)
+@Config(shadows = {RealSleepClock.class, PortalTest.Keyboard.class}, qualifiers = "w411dp-h820dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PortalTest {
     private Host host;
+
+    /** As on a device, hiding the soft keyboard reports true only when it was shown. */
+    @Implements(InputMethodManager.class)
+    public static class Keyboard extends ShadowInputMethodManager {
+        @Implementation
+        @Override
+        protected boolean hideSoftInputFromWindow(IBinder windowToken, int flags) {
+            boolean shown = isSoftInputVisible();
+            super.hideSoftInputFromWindow(windowToken, flags);
+            return shown;
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -39,12 +73,147 @@ public class PortalTest {
         assertTrue("portal", host.reach("PortalFragment", 10000));
     }
 
+    /** The shown view whose text is this one, or null. */
+    private View withText(String text) {
+        return find(host.activity().getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs until the condition holds, moving the views' animations on with the clock as display
+     * frames would, so that page switches run to their end.
+     */
+    private boolean until(BooleanSupplier condition) {
+        return host.runUntil(() -> {
+            animate(host.activity().getWindow().getDecorView());
+            return condition.getAsBoolean();
+        }, 10000);
+    }
+
+    private static void animate(View view) {
+        Animation animation = view.getAnimation();
+        if (animation != null) animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) animate(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private boolean shows(String text) {
+        return until(() -> withText(text) != null && settled());
+    }
+
+    /** Touches the middle of the view with this text once the portal has no page switch running. */
+    private void tap(String text) {
+        assertTrue(text, shows(text));
+        touch(withText(text));
+    }
+
+    private void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = host.activity().getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        until(() -> true);
+    }
+
+    private boolean settled() {
+        for (Fragment screen : host.activity().getSupportFragmentManager().getFragments()) {
+            for (Fragment child : screen.getChildFragmentManager().getFragments()) {
+                if (child instanceof AbstractPortalFragment) {
+                    TaskQueue binder = ((AbstractPortalFragment) child).session.getPageBinder();
+                    return binder == null || binder.isActive();
+                }
+            }
+        }
+        return false;
+    }
+
+    private void back() {
+        assertTrue(until(this::settled));
+        host.click(R.id.portal_back);
+    }
+
+    /** The first text input of the shown page. */
+    private EditText input() {
+        return firstOf(host.view(R.id.portal_page_root), EditText.class);
+    }
+
+    private static <T extends View> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the page's combo box and picks the item with this text. */
+    private void choose(String item) {
+        Combobox combobox = firstOf(host.view(R.id.portal_page_root), Combobox.class);
+        combobox.performClick(); // the first tap may only close the keyboard
+        if (combobox.popup == null) combobox.performClick();
+        assertTrue(until(() -> combobox.popup != null && combobox.popup.isShowing()));
+        ListView list = firstOf(combobox.popup.getContentView(), ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (find(row, item) != null) row.performClick();
+        }
+        until(() -> true);
+    }
+
     @Test
-    public void theSidebarOpensThePortalsHomePage() throws Exception {
+    public void aSentProfileFormBringsTheSavedPageAndBackReturnsToTheForm() throws Exception {
         startInPortal("portalann");
-        boolean shown = host.runUntil(() -> host.texts().contains("Welcome, portalann"), 10000);
-        host.screenshot("portal-home");
-        System.out.println("screens " + host.screens() + " texts " + host.texts());
-        assertTrue(shown);
+        assertTrue(shows("Welcome, portalann"));
+        tap("Profile");
+        assertTrue(shows("Save"));
+        input().setText("Ann B");
+        tap("6 seats");
+        choose("Dollar");
+        tap("Save");
+        assertTrue(shows("Profile saved"));
+        host.screenshot("portal-saved");
+        assertTrue(shows("Ann B") && shows("usd") && shows("6"));
+        back();
+        assertTrue(until(() -> input() != null && "Ann B".equals(input().getText().toString())));
+    }
+
+    @Test
+    public void aNicknameTheServerRefusesShowsItsErrorOnTheForm() throws Exception {
+        startInPortal("portalbea");
+        tap("Profile");
+        assertTrue(shows("Save"));
+        input().setText("x");
+        tap("Save");
+        assertTrue(shows("3 to 16 letters or digits"));
+        assertEquals(null, withText("Profile saved"));
+    }
+
+    @Test
+    public void theWidgetsPageOpensItsTabs() throws Exception {
+        startInPortal("portalcid");
+        tap("Widgets");
+        assertTrue(shows("Banner"));
+        host.screenshot("portal-widgets");
+        ViewPager tabs = firstOf(host.view(R.id.portal_page_root), ViewPager.class);
+        tap("Events");
+        assertTrue(until(() -> tabs.getCurrentItem() == 1));
     }
 }
