@@ -17,6 +17,10 @@ public final class Accounts {
         public final String email;
         public long chips = 10000;
         public long cash;
+        /** Loyalty points in cents, the avatar's index and the rank the portal's header shows. */
+        public long points;
+        public int avatar;
+        public int rank;
         /** Filters the client saved (packet 87), by filter code: the body as sent. */
         final Map<Integer, byte[]> filters = new LinkedHashMap<>();
 

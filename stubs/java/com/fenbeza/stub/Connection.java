@@ -144,8 +144,8 @@ final class Connection implements Runnable {
                 break;
             case 45: // balance: five amounts, avatar, a byte and a flag
                 if (me != null) {
-                    send(45, new Wire.Writer().number(me.cash).number(0).number(me.chips).number(0).number(0)
-                            .number(0).number(0).bool(false).bytes());
+                    send(45, new Wire.Writer().number(me.cash).number(0).number(me.chips).number(0).number(me.points)
+                            .number(me.avatar).number(me.rank).bool(false).bytes());
                 }
                 break;
             case 48: // unread support messages: one flag each; this stand-in keeps none

@@ -52,6 +52,7 @@ final class Portal {
                 synchronized (profiles) {
                     profiles.computeIfAbsent(me, a -> new LinkedHashMap<>()).putAll(query);
                 }
+                if (me != null && query.containsKey("avatar")) me.avatar = Integer.parseInt(query.get("avatar"));
                 return page("profile/saved", saved(profile(me)));
             }
             case "widgets":
@@ -67,7 +68,7 @@ final class Portal {
         values.put("currency", "eur");
         values.put("seats", "9");
         values.put("born", "01.01.1990");
-        values.put("avatar", "0");
+        values.put("avatar", me == null ? "0" : String.valueOf(me.avatar));
         synchronized (profiles) {
             values.putAll(profiles.getOrDefault(me, Map.of()));
         }

@@ -2,6 +2,7 @@ package com.fenbeza.fragments.portal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.IBinder;
 import android.support.v4.app.Fragment;
@@ -17,12 +18,16 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.portal.view.Combobox;
+import com.fenbeza.stub.Accounts;
 import com.fenbeza.ui.AbstractPortalFragment;
 import com.fenbeza.ui.TaskQueue;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -65,7 +70,10 @@ public class PortalTest {
     }
 
     private void startInPortal(String name) throws Exception {
-        Host.savedLogin(name, "secret1");
+        startInPortal(Host.savedLogin(name, "secret1"));
+    }
+
+    private void startInPortal(Accounts.Account account) throws Exception {
         Host.root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
         host.start();
         assertTrue("lobby", host.reach("LobbyFragment", 60000));
@@ -215,5 +223,29 @@ public class PortalTest {
         ViewPager tabs = firstOf(host.view(R.id.portal_page_root), ViewPager.class);
         tap("Events");
         assertTrue(until(() -> tabs.getCurrentItem() == 1));
+    }
+
+    private String text(int id) {
+        return ((TextView) host.view(id)).getText().toString();
+    }
+
+    @Test
+    public void theHeaderShowsTheServersBalancesAvatarAndRank() throws Exception {
+        Accounts.Account dan = Host.savedLogin("portaldan", "secret1");
+        dan.cash = 2550;
+        dan.chips = 120000;
+        dan.points = 7500;
+        dan.avatar = 3;
+        dan.rank = 2;
+        startInPortal(dan);
+        assertTrue(until(() -> "25.50".equals(text(R.id.portal_rm_value))));
+        assertEquals("1,200", text(R.id.portal_pm_value));
+        assertEquals("75", text(R.id.portal_mpp_value));
+        ImageView avatar = host.view(R.id.portal_player_avatar);
+        assertEquals(R.drawable.player_avatar_3, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+        Drawable rank = ((ImageView) host.view(R.id.portal_player_status)).getDrawable();
+        Field index = rank.getClass().getDeclaredField("index");
+        index.setAccessible(true);
+        assertEquals(2, index.get(rank));
     }
 }
