@@ -25,7 +25,7 @@ public final class GameServer {
 
     public final Accounts accounts = new Accounts();
     final Lobby lobby = new Lobby();
-    final Portal portal = new Portal();
+    public final Portal portal = new Portal(this);
     /** Packet 93's map: service name to URL. */
     final Map<String, String> services;
     final List<Connection> connections = new ArrayList<>();

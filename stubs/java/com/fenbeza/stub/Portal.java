@@ -18,12 +18,36 @@ import javax.imageio.ImageIO;
  * packet 99: code 200, headers, the page's address and its markup in the tags the client's page
  * builder reads. Each page is built from the request and the account it holds.
  */
-final class Portal {
+public final class Portal {
     private static final String[][] CURRENCIES = {{"eur", "Euro"}, {"usd", "Dollar"}, {"gbp", "Pound"}};
     private static final String[][] SEATS = {{"6", "6 seats"}, {"9", "9 seats"}};
 
+    private final GameServer server;
+    private int lastMessage;
+
     /** What each account saved through the profile form, by field. */
     private final Map<Accounts.Account, Map<String, String>> profiles = new HashMap<>();
+
+    Portal(GameServer server) {
+        this.server = server;
+    }
+
+    /**
+     * Packet 85 to the connections signed in as name: a message (id, text, address) that opens
+     * the address when tapped. Returns its id.
+     */
+    public int message(String name, String text, String address) throws IOException {
+        int id;
+        synchronized (this) {
+            id = ++lastMessage;
+        }
+        for (Connection connection : server.snapshot()) {
+            if (connection.account != null && connection.account.name.equalsIgnoreCase(name)) {
+                connection.send(85, new Wire.Writer().number(id).string(text).string(address).bytes());
+            }
+        }
+        return id;
+    }
 
     /** Packet 99's reply to one request. */
     byte[] answer(Wire.Reader r, Accounts.Account me) {
@@ -40,6 +64,17 @@ final class Portal {
             case "home":
                 return page(url, "<vbox title=\"Club\"><text text=\"Welcome, " + xml(name) + "\"/>"
                         + "<button text=\"Profile\" onClick=\"profile\"/><button text=\"Widgets\" onClick=\"widgets\"/></vbox>");
+            case "cashier/deposit": // real money: the balance and the ways to pay
+                return page(url, "<vbox title=\"Deposit\"><text text=\"Real money: " + money(me == null ? 0 : me.cash) + "\"/>"
+                        + (from.startsWith("notif?id=") ? "<text text=\"From message " + xml(from.substring(9)) + "\"/>" : "")
+                        + "<combobox id=\"amount\" items=\"500=5.00;1000=10.00;2000=20.00\" selected=\"500\"/>"
+                        + "<button text=\"Pay by SMS\" onClick=\"cashier/sms?amount=#amount#\"/></vbox>");
+            case "cashier/pm": // play money: the balance and a free top-up
+                return page(url, "<vbox title=\"Play money\"><text text=\"Play chips: " + money(me == null ? 0 : me.chips) + "\"/>"
+                        + "<button text=\"Get chips\" onClick=\"cashier/pm/get\"/></vbox>");
+            case "cashier/pm/get": // tops play chips up to 1,000.00
+                if (me != null) me.chips = Math.max(me.chips, 100000);
+                return page("cashier/pm", "<vbox title=\"Play money\"><text text=\"Play chips: " + money(me == null ? 0 : me.chips) + "\"/></vbox>");
             case "profile":
                 return page(url, profile(profile(me), ""));
             case "profile/save": { // the form's fields in the query: checked, kept, and the saved page follows
@@ -115,6 +150,10 @@ final class Portal {
                 + "<image image=\"photo\" width=\"64\" height=\"32\"/><progressbar progress=\"40\" text=\"40%\"/><separator/><strut height=\"8\"/>"
                 + "<banner width=\"90%\" height=\"40\" bgColor=\"colAccent\" bgImage=\"banner\"><text text=\"Banner\"/></banner>"
                 + "<overlay><text text=\"Overlay\" hAlign=\"center\"/></overlay></vbox>";
+    }
+
+    private static String money(long cents) {
+        return String.format("%d.%02d", cents / 100, cents % 100);
     }
 
     private static String items(String[][] items) {

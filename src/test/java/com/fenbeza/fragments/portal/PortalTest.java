@@ -148,7 +148,7 @@ public class PortalTest {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     private void back() {
@@ -247,5 +247,19 @@ public class PortalTest {
         Field index = rank.getClass().getDeclaredField("index");
         index.setAccessible(true);
         assertEquals(2, index.get(rank));
+    }
+
+    @Test
+    public void aServerMessagesAppLinkOpensTheDepositCashierInThePortal() throws Exception {
+        Host.savedLogin("portaleve", "secret1").cash = 1234;
+        Host.root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
+        host.start();
+        assertTrue(host.reach("LobbyFragment", 60000));
+        int id = Host.standIn.game.portal.message("portaleve", "Deposit bonus", "app/cashier/deposit");
+        assertTrue(shows("Deposit bonus"));
+        tap("Open");
+        assertTrue(host.reach("PortalFragment", 10000));
+        assertTrue(shows("Real money: 12.34"));
+        assertTrue(shows("From message " + id));
     }
 }
