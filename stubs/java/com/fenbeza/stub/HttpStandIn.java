@@ -17,13 +17,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Plain HTTP on 127.0.0.1: /ip answers the caller's address as {"ip":...}; /events and /crash
- * keep the forms the client posts; /ping, /feedback and /join answer 200; /download/NAME serves
+ * Plain HTTP on 127.0.0.1: /ip answers the caller's address as {"ip":...}; /events, /crash and
+ * /feedback keep the forms the client posts; /ping and /join answer 200; /download/NAME serves
  * the file NAME of the downloads folder, or 404.
  */
 public final class HttpStandIn {
     public final List<Map<String, String>> events = Collections.synchronizedList(new ArrayList<>());
     public final List<Map<String, String>> crashReports = Collections.synchronizedList(new ArrayList<>());
+    /** The feedback forms the sidebar's feedback menu posts. */
+    public final List<Map<String, String>> feedback = Collections.synchronizedList(new ArrayList<>());
     private final Path downloads;
     private HttpServer server;
 
@@ -38,7 +40,7 @@ public final class HttpStandIn {
         server.createContext("/events", exchange -> keep(exchange, events));
         server.createContext("/crash", exchange -> keep(exchange, crashReports));
         server.createContext("/ping", exchange -> reply(exchange, 200, ""));
-        server.createContext("/feedback", exchange -> reply(exchange, 200, ""));
+        server.createContext("/feedback", exchange -> keep(exchange, feedback));
         server.createContext("/join", exchange -> reply(exchange, 200, ""));
         server.createContext("/download/", this::download);
         server.start();

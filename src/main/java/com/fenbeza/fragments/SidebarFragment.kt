@@ -20,6 +20,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ScrollView
 import com.fenbeza.platform.FenbeZa
+import com.fenbeza.model.Menus
 import com.fenbeza.platform.R
 import com.fenbeza.ui.DrawableFactory
 import com.fenbeza.ui.ViewUtils
@@ -95,6 +96,8 @@ class SidebarFragment : EngineFragment() {
         optionsButton = root.findView(R.id.sidebar_options_button) as ImageButton
 
         optionsButton.onClick { onItemClick(optionsItem) }
+        // The menu button opens the sidebar menu (MenuFragment) at the lobby menu.
+        root.findView(R.id.menu_button).onClick { engine.menuController.showMenu(Menus.LOBBY, Bundle()) }
         addGridItem.onViewClick(this::onItemClick)
         lobbyItem.onViewClick(this::onItemClick)
         quickstartItem.onViewClick(this::onItemClick)

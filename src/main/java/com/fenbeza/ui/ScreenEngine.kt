@@ -69,6 +69,8 @@ class ScreenEngine(@JvmField val environment: ScreenHost, @JvmField val activity
     @JvmField val screenManager: ScreenHost2 = activity
     /** The activity as the quick filters report a failed apply (messages.showError). */
     @JvmField val messages: ScreenHost2 = activity
+    /** The sidebar menu (MenuFragment) shown over the screens. */
+    @JvmField val menuController = com.fenbeza.internal.MenuController(this)
 
     var closed = false
     var suspended = false

@@ -171,4 +171,9 @@ public final class ViewUtils {
     public static String getTextString(TextView textView) {
         return ViewUtils2.getTextString(textView);
     }//end getTextString
+
+    /** The size a view takes for this measure spec and the size it wants (View.resolveSize). */
+    public static int resolveSize(int measureSpec, int size) {
+        return View.resolveSize(size, measureSpec);
+    }
 }//end class

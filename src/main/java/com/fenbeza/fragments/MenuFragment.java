@@ -13,23 +13,23 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fenbeza.internal.AnimatorSupport;
+import com.nineoldandroids.view.animation.AnimatorProxy;
 import com.fenbeza.internal.AvatarListMenuFragment;
 import com.fenbeza.internal.BackPressHandler;
-import com.fenbeza.internal.BaseFragment;
+import com.fenbeza.ui.EngineFragment;
 import com.fenbeza.internal.BundleReader;
-import com.fenbeza.internal.DecorationLayout;
-import com.fenbeza.internal.DimColorFilter;
+import com.fenbeza.ui.nr;
+import com.fenbeza.ui.FadeDrawable;
 import com.fenbeza.internal.FeedbackMenuFragment;
-import com.fenbeza.internal.GameMenuFragment;
+import com.fenbeza.ui.TableMenuFragment;
 import com.fenbeza.internal.GreenStripeEffect;
 import com.fenbeza.internal.LobbyMenuFragment;
 import com.fenbeza.internal.MenuContentFragment;
 import com.fenbeza.internal.MenuController;
 import com.fenbeza.internal.MenuHideAnimationListener;
 import com.fenbeza.ui.PortalMenuFragment;
-import com.fenbeza.internal.TourGameMenuFragment;
-import com.fenbeza.internal.ViewAnimatorHelper;
+import com.fenbeza.ui.TourTableMenuFragment;
+import com.fenbeza.ui.ViewPropertyAnimator;
 import com.fenbeza.model.Menus;
 import com.fenbeza.platform.R;
 import com.fenbeza.view.VerticalLabelView;
@@ -38,7 +38,7 @@ import com.fenbeza.view.VerticalLabelView;
  * Hosts one child content fragment tagged "menu_content", switches it per Menus value, and slides
  * itself away on NONE.
  */
-public class MenuFragment extends BaseFragment implements BackPressHandler {
+public class MenuFragment extends EngineFragment implements BackPressHandler {
 
     private MenuController menuController;
     public Menus currentMenu;
@@ -62,15 +62,15 @@ public class MenuFragment extends BaseFragment implements BackPressHandler {
      * Dims both shaders. showMenu(NONE) removes these filters by applying null.
      */
     public static void applyShaderFilters(MenuFragment m) {
-        DecorationLayout.apply(m.menuShader, new DimColorFilter());
-        DecorationLayout.apply(m.menuShader2, new DimColorFilter());
+        nr.a(m.menuShader, new FadeDrawable());
+        nr.a(m.menuShader2, new FadeDrawable());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Obtained on attach so that onResume can use it.
-        this.menuController = app.component.menuController();
+        this.menuController = getEngine().menuController;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MenuFragment extends BaseFragment implements BackPressHandler {
         fragmentView = inflater.inflate(R.layout.frag_menu, container, false);
         ButterKnife.bind(this, fragmentView);
 
-        DecorationLayout.apply(ButterKnife.findById(fragmentView, R.id.menu_green_stripe), new GreenStripeEffect(getActivity()));
+        nr.a(ButterKnife.findById(fragmentView, R.id.menu_green_stripe), new GreenStripeEffect(getActivity()));
 
         return fragmentView;
     }
@@ -124,26 +124,26 @@ public class MenuFragment extends BaseFragment implements BackPressHandler {
             if (contentFragment != null)
                 contentFragment.clearContent();
 
-            DecorationLayout.apply(menuShader, null);
-            DecorationLayout.apply(menuShader2, null);
+            nr.a(menuShader, (android.graphics.drawable.Drawable) null);
+            nr.a(menuShader2, (android.graphics.drawable.Drawable) null);
 
             // When NEEDS_PROXY is set, property setters go through the AnimatorSupport wrapper
             // instead of the view.
-            if (AnimatorSupport.NEEDS_PROXY) {
-                AnimatorSupport.wrap(fragmentView).setPivotX(0.0F);
+            if (AnimatorProxy.NEEDS_PROXY) {
+                AnimatorProxy.wrap(fragmentView).setPivotX(0.0F);
             } else {
                 fragmentView.setPivotX(0.0F);
             }
-            if (AnimatorSupport.NEEDS_PROXY) {
-                AnimatorSupport.wrap(fragmentView).setPivotY(0.0F);
+            if (AnimatorProxy.NEEDS_PROXY) {
+                AnimatorProxy.wrap(fragmentView).setPivotY(0.0F);
             } else {
                 fragmentView.setPivotY(0.0F);
             }
 
-            ViewAnimatorHelper.animate(fragmentView)
-                    .reset()
+            ViewPropertyAnimator.animate(fragmentView)
                     .translationX(-fragmentView.getWidth())
-                    .start(new MenuHideAnimationListener(this));
+                    .setListener(new MenuHideAnimationListener(this))
+                    .start();
         } else {
             Fragment contentFragment = getChildFragmentManager().findFragmentByTag("menu_content");
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -178,10 +178,10 @@ public class MenuFragment extends BaseFragment implements BackPressHandler {
                     newFragment = new PortalMenuFragment();
                     break;
                 case GAME:
-                    newFragment = new GameMenuFragment();
+                    newFragment = new TableMenuFragment();
                     break;
                 case TOUR_GAME:
-                    newFragment = new TourGameMenuFragment();
+                    newFragment = new TourTableMenuFragment();
                     break;
                 case LOBBY:
                     newFragment = new LobbyMenuFragment();

@@ -6,8 +6,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenbeza.internal.MenuCloseClickListener;
-import com.fenbeza.internal.MenuShader1ClickListener;
-import com.fenbeza.internal.MenuShader2ClickListener;
 import com.fenbeza.platform.R;
 import com.fenbeza.view.VerticalLabelView;
 
@@ -31,11 +29,11 @@ public class MenuFragment_ViewBinding<T extends MenuFragment> implements Unbinde
     view = Utils.findRequiredView(source, R.id.menu_shader1, "field 'menuShader' and method 'onCloseButtonClick'");
     target.menuShader = view;
     menuShader1View = view;
-    view.setOnClickListener(new MenuShader1ClickListener(this, target));
+    view.setOnClickListener(new MenuCloseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.menu_shader2, "field 'menuShader2' and method 'onCloseButtonClick'");
     target.menuShader2 = view;
     menuShader2View = view;
-    view.setOnClickListener(new MenuShader2ClickListener(this, target));
+    view.setOnClickListener(new MenuCloseClickListener(this, target));
     target.menuRootView = Utils.findRequiredView(source, R.id.menu_root, "field 'menuRootView'");
     // The close button has no field, only a listener. It is tracked here so unbind can detach it.
     view = Utils.findRequiredView(source, R.id.menu_close_button, "method 'onCloseButtonClick'");

@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.fenbeza.internal.FontUtil;
+import com.fenbeza.ui.FontUtils;
 import com.fenbeza.ui.ViewUtils;
 
 public class VerticalLabelView extends View
@@ -44,7 +44,7 @@ public class VerticalLabelView extends View
 		text = a.getString(2);
 		if (text == null) text = "";
 
-		final Typeface font = Typeface.create(FontUtil.getTypeface(context), Typeface.BOLD);
+		final Typeface font = Typeface.create(FontUtils.getAppTypeface(context), Typeface.BOLD);
 		paint.setTypeface(font);
 
 		// TODO: utiliser un attrs.xml pour cela
