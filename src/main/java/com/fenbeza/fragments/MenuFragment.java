@@ -89,6 +89,8 @@ public class MenuFragment extends EngineFragment implements BackPressHandler {
 
         // Registers this fragment as the controller's active one while resumed.
         menuController.fragment = this;
+        // Back goes to this menu while it is resumed.
+        registerEngineListener();
 
         // With nothing requested, the fragment removes itself with no animation (0, 0).
         if (menuController.requestedMenu == Menus.NONE) {
@@ -250,6 +252,17 @@ public class MenuFragment extends EngineFragment implements BackPressHandler {
         // throws.
         BackPressHandler contentFragment = (BackPressHandler) getChildFragmentManager().findFragmentByTag("menu_content");
         contentFragment.onBackPressed();
+    }
+
+    @Override
+    protected boolean needsEngineListener() {
+        return true;
+    }
+
+    /** The back key, through the engine's back listener. */
+    @Override
+    public void onDone() {
+        onBackPressed();
     }
 
     @OnClick({R.id.menu_shader1, R.id.menu_shader2, R.id.menu_close_button})

@@ -42,9 +42,14 @@ public class MenuTest {
     }
 
     @Test
-    public void theMenuButtonOpensTheLobbyMenuAndCloseTakesItAway() {
+    public void theMenuButtonOpensTheLobbyMenuBackReturnsToItAndCloseTakesItAway() {
         openMenu("menuann");
         assertEquals("Menu", ((VerticalLabelView) host.view(R.id.menu_title_text)).text);
+        host.click(R.id.menu_lobby_feedback);
+        assertTrue(host.reach("FeedbackMenuFragment", 10000));
+        assertEquals("Feedback", ((VerticalLabelView) host.view(R.id.menu_title_text)).text);
+        host.activity().onBackPressed();
+        assertTrue(host.reach("LobbyMenuFragment", 10000));
         host.click(R.id.menu_close_button);
         assertTrue(host.runUntil(() -> !host.shows("MenuFragment"), 10000));
     }
