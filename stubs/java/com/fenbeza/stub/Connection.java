@@ -197,6 +197,9 @@ final class Connection implements Runnable {
             case 100: // a portal image
                 send(100, Portal.image(r));
                 break;
+            case 17: Table.standUp(this, r, server.lobby, false); break; // the player stands up
+            case 19: Table.standUp(this, r, server.lobby, true); break; // the player leaves the table
+            case 18: Table.rebuy(this, r, server.lobby); break; // a rebuy
             default:
                 GameServer.log("no answer to packet " + type + " (" + body.length + " bytes)");
         }

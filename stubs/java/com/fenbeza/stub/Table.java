@@ -230,6 +230,52 @@ final class Table {
         }
     }
 
+    private int seatOf(Connection c) {
+        for (int i = 0; i < seats.length; i++) if (seats[i] != null && c.account != null && seats[i].account == c.account) return i;
+        return -1;
+    }
+
+    /** Packet 17 stands the player up (a hand in play is folded); 19 leaves the table too and is answered with 19. */
+    static void standUp(Connection c, Wire.Reader r, Lobby lobby, boolean leave) throws IOException {
+        Table table = named(lobby, r);
+        if (table == null) return;
+        synchronized (table) {
+            int seat = table.seatOf(c);
+            if (seat != -1) {
+                if (table.playing && table.seats[seat].inHand) table.act(seat, 0, 0);
+                table.leave(seat);
+            }
+            if (leave) {
+                table.watchers.remove(c);
+                c.send(19, table.id().bytes());
+            }
+        }
+    }
+
+    /** Packet 18: a rebuy of the amount from the account: seat -1 (the player's own) and the amount; the others hear 69. */
+    static void rebuy(Connection c, Wire.Reader r, Lobby lobby) throws IOException {
+        Table table = named(lobby, r);
+        if (table == null) return;
+        long amount = r.readLong();
+        synchronized (table) {
+            int seat = table.seatOf(c);
+            Seat s = seat == -1 ? null : table.seats[seat];
+            long balance = table.info.mode == 0 ? c.account.chips : c.account.cash;
+            String refused = s == null ? "You do not sit at this table" : amount <= 0 || s.stack + amount > table.maxBuyIn()
+                    ? "The stack would pass the maximum buy-in" : amount > balance ? "Not enough money on the account" : null;
+            if (refused != null) {
+                c.send(18, table.id().bool(false).bool(false).string(refused).bytes());
+                return;
+            }
+            if (table.info.mode == 0) c.account.chips -= amount; else c.account.cash -= amount;
+            s.stack += amount;
+            c.send(18, table.id().bool(true).number(-1).number(amount).bytes());
+            for (Connection other : new ArrayList<>(table.watchers)) {
+                if (other != c) other.send(69, table.id().number(seat).number(amount).bytes());
+            }
+        }
+    }
+
     /** Packet 68 to the watchers but the one seated: name, seat, stack, status, seconds, no note. */
     private void seated(int seat, Connection except) {
         Seat s = seats[seat];

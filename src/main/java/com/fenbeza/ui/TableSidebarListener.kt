@@ -151,11 +151,10 @@ class TableSidebarListener(private val sidebar: TableSidebarView) : tableListene
 	}
 
 	override fun onSeatChanged(table: TablePlayer, seatState: Int) {
-		// Seat state 8 detaches this listener and clears the sidebar, but only while a table is
+		// Seat state 8 clears the sidebar, which detaches this listener, but only while a table is
 		// bound.
 		if (seatState == 8) {
 			if (sidebar.table != null) {
-				table.removeListener(this)
 				sidebar.clearTable()
 			}
 		} else if (seatState == 0) {

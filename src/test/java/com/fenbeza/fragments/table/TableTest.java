@@ -116,14 +116,15 @@ public class TableTest {
     }
 
     /** Joins the RING table with these blinds and buys in at its first free seat with the dialog's amount. */
-    private void sitDown(String name, String blinds) {
-        startInLobby(name);
+    private Accounts.Account sitDown(String name, String blinds) {
+        Accounts.Account account = startInLobby(name);
         openTable(blinds);
         assertTrue(host.runUntil(() -> !shown(R.id.player_freeseat).isEmpty(), 10000));
         shown(R.id.player_freeseat).get(0).performClick();
         assertTrue("buy-in", host.reach("BuyInFragment", 10000));
         host.click(R.id.dialog_buyin_ok);
         assertTrue(host.runUntil(() -> host.texts().contains(name), 10000));
+        return account;
     }
 
     /** The stack the table shows beside the player's name. */
@@ -145,5 +146,27 @@ public class TableTest {
             return host.texts().stream().anyMatch(text -> text.contains(" wins "));
         }, 30000));
         assertTrue(host.runUntil(() -> Math.abs(stack("tablecid") + stack(bot) - chips - 0.75) < 0.001, 5000));
+    }
+
+    @Test
+    public void theMenuStandsUpAndTheStackGoesBackToTheAccount() {
+        Accounts.Account account = sitDown("tabledan", "0.05/0.10");
+        host.click(R.id.table_menu_btn);
+        assertTrue("menu", host.reach("TableMenuFragment", 5000));
+        host.click(R.id.table_menu_standup_button);
+        assertTrue(host.runUntil(() -> !host.texts().contains("tabledan"), 10000));
+        assertTrue(account.chips >= 100000 - 10);
+        assertTrue(host.shows("TableFragment"));
+    }
+
+    @Test
+    public void leavingInAHandAsksFirstThenGoesBackToTheLobby() {
+        Accounts.Account account = sitDown("tableeve", "0.05/0.10");
+        assertTrue(host.runUntil(() -> !shown(R.id.action_panel_action_2).isEmpty(), 30000));
+        host.activity().onBackPressed();
+        assertTrue("confirmation", host.reach("LeaveTableDialog", 5000));
+        host.click(R.id.dialog_yes);
+        assertTrue(host.reach("LobbyFragment", 10000));
+        assertTrue(account.chips >= 100000 - 10);
     }
 }
