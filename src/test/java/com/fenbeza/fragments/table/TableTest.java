@@ -169,4 +169,24 @@ public class TableTest {
         assertTrue(host.reach("LobbyFragment", 10000));
         assertTrue(account.chips >= 100000 - 10);
     }
+
+    /** Touches the middle of one of the raise bar's parts (a drawable that it lays out). */
+    private void touch(View bar, String part, int action) {
+        android.graphics.Rect bounds = ((android.graphics.drawable.Drawable) ReflectionHelpers.getField(bar, part)).getBounds();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, bounds.exactCenterX(), bounds.exactCenterY(), 0));
+    }
+
+    @Test
+    public void theRaiseBarsAllInMarkerRaisesTheWholeStack() {
+        sitDown("tablefay", "0.05/0.10");
+        assertTrue(host.runUntil(() -> !shown(R.id.action_panel_action_3).isEmpty(), 30000));
+        shown(R.id.action_panel_action_3).get(0).performClick();
+        assertTrue(host.runUntil(() -> !shown(R.id.ap_raise_bar).isEmpty(), 5000));
+        View bar = shown(R.id.ap_raise_bar).get(0);
+        touch(bar, "allInButton", android.view.MotionEvent.ACTION_DOWN);
+        touch(bar, "allInButton", android.view.MotionEvent.ACTION_UP);
+        touch(bar, "applyButton", android.view.MotionEvent.ACTION_DOWN);
+        touch(bar, "applyButton", android.view.MotionEvent.ACTION_UP);
+        assertTrue(host.runUntil(() -> host.texts().get(host.texts().indexOf("tablefay") + 1).equals("all-in"), 5000));
+    }
 }
