@@ -12,6 +12,7 @@ import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.stub.Accounts;
 import com.fenbeza.ui.PlayerTimerUpdater;
+import com.fenbeza.ui.SeatMapView;
 import com.fenbeza.view.PlayerTimerView;
 import java.util.ArrayList;
 import java.util.List;
@@ -188,5 +189,41 @@ public class TableTest {
         touch(bar, "applyButton", android.view.MotionEvent.ACTION_DOWN);
         touch(bar, "applyButton", android.view.MotionEvent.ACTION_UP);
         assertTrue(host.runUntil(() -> host.texts().get(host.texts().indexOf("tablefay") + 1).equals("all-in"), 5000));
+    }
+
+    /** Taps each avatar until the seat menu that opens offers the item, then touches that item. */
+    private void touchSeatMenu(int item) {
+        for (View avatar : shown(R.id.player_avatar)) {
+            avatar.performClick();
+            host.runUntil(() -> false, 500);
+            View menu = find(host.activity().getWindow().getDecorView(), SeatMapView.class);
+            if (menu == null) continue;
+            java.util.Map<android.graphics.drawable.Drawable, Integer> items = ReflectionHelpers.getField(menu, "drawableIndexes");
+            for (java.util.Map.Entry<android.graphics.drawable.Drawable, Integer> entry : items.entrySet()) {
+                if (entry.getValue() != item) continue;
+                android.graphics.Rect bounds = entry.getKey().getBounds();
+                menu.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, bounds.exactCenterX(), bounds.exactCenterY(), 0));
+                return;
+            }
+        }
+        throw new AssertionError("no seat menu offers item " + item);
+    }
+
+    @Test
+    public void aSeatMenuOpensTheNoteOfThePlayerThere() {
+        sitDown("tablegus", "0.25/0.50");
+        touchSeatMenu(3);
+        assertTrue("note", host.reach("PlayerNoteDialog", 5000));
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
