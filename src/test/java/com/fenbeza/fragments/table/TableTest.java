@@ -210,8 +210,10 @@ public class TableTest {
     }
 
     @Test
-    public void aSeatMenuOpensTheNoteOfThePlayerThere() {
+    public void aSeatMenuPinsTheOwnSeatAndOpensTheNoteOfAnother() {
         sitDown("tablegus", "0.25/0.50");
+        touchSeatMenu(1); // pin: the own seat's menu then offers unpin
+        touchSeatMenu(2);
         touchSeatMenu(3);
         assertTrue("note", host.reach("PlayerNoteDialog", 5000));
     }
