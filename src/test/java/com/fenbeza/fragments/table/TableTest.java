@@ -228,4 +228,25 @@ public class TableTest {
         }
         return null;
     }
+
+    @Test
+    public void theMenusRebuyTopsTheStackUpToTheMaximumBuyIn() {
+        Accounts.Account account = startInLobby("tablehal");
+        openTable("0.25/0.50");
+        assertTrue(host.runUntil(() -> !shown(R.id.player_freeseat).isEmpty(), 10000));
+        shown(R.id.player_freeseat).get(0).performClick();
+        assertTrue("buy-in", host.reach("BuyInFragment", 10000));
+        host.type(R.id.dialog_buyin_value, "20");
+        host.click(R.id.dialog_buyin_ok);
+        assertTrue(host.runUntil(() -> host.texts().contains("tablehal"), 10000));
+        assertEquals(100000 - 2000, account.chips);
+        host.click(R.id.table_menu_btn);
+        assertTrue("menu", host.reach("TableMenuFragment", 5000));
+        host.click(R.id.table_menu_rebuy_button);
+        assertTrue("rebuy", host.reach("BuyInFragment", 10000));
+        // above the minimum buy-in the least rebuy is the small blind; the most fills up to the maximum
+        assertTrue(host.texts().containsAll(List.of("0.25", "30")));
+        host.click(R.id.dialog_buyin_ok);
+        assertTrue(host.runUntil(() -> account.chips == 100000 - 5000 && !host.shows("BuyInFragment"), 10000));
+    }
 }
