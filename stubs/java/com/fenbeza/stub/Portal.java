@@ -28,6 +28,9 @@ public final class Portal {
     /** What each account saved through the profile form, by field. */
     private final Map<Accounts.Account, Map<String, String>> profiles = new HashMap<>();
 
+    /** The short number SMS payments go to. */
+    static final String SMS_NUMBER = "7131";
+
     Portal(GameServer server) {
         this.server = server;
     }
@@ -49,6 +52,13 @@ public final class Portal {
         return id;
     }
 
+    /** A paid SMS "DEP name cents" to the payment number: the named account gets the amount. */
+    void smsPaid(String number, String text) {
+        String[] words = text.split(" ");
+        Accounts.Account account = words.length == 3 && number.equals(SMS_NUMBER) ? server.accounts.find(words[1]) : null;
+        if (account != null && words[0].equals("DEP")) account.cash += Long.parseLong(words[2]);
+    }
+
     /** Packet 99's reply to one request. */
     byte[] answer(Wire.Reader r, Accounts.Account me) {
         String url = r.readString();
@@ -63,12 +73,24 @@ public final class Portal {
         switch (path) {
             case "home":
                 return page(url, "<vbox title=\"Club\"><text text=\"Welcome, " + xml(name) + "\"/>"
-                        + "<button text=\"Profile\" onClick=\"profile\"/><button text=\"Widgets\" onClick=\"widgets\"/></vbox>");
+                        + "<button text=\"Profile\" onClick=\"profile\"/><button text=\"Widgets\" onClick=\"widgets\"/>"
+                        + "<button text=\"Cashier\" onClick=\"cashier/deposit\"/></vbox>");
             case "cashier/deposit": // real money: the balance and the ways to pay
                 return page(url, "<vbox title=\"Deposit\"><text text=\"Real money: " + money(me == null ? 0 : me.cash) + "\"/>"
                         + (from.startsWith("notif?id=") ? "<text text=\"From message " + xml(from.substring(9)) + "\"/>" : "")
                         + "<combobox id=\"amount\" items=\"500=5.00;1000=10.00;2000=20.00\" selected=\"500\"/>"
                         + "<button text=\"Pay by SMS\" onClick=\"cashier/sms?amount=#amount#\"/></vbox>");
+            case "cashier/sms": { // an SMS payment of the amount: packet 99 with code 302
+                String amount = query.getOrDefault("amount", "0");
+                return new Wire.Writer().number(302).number(0).string(SMS_NUMBER).string("DEP " + name + " " + amount)
+                        .string("cashier/sms/done?amount=" + amount).string("cashier/sms/failed").bytes();
+            }
+            case "cashier/sms/done":
+                return page(url, "<vbox title=\"Deposit\"><text text=\"Paid " + money(Long.parseLong(query.getOrDefault("amount", "0")))
+                        + "\"/><text text=\"Real money: " + money(me == null ? 0 : me.cash) + "\"/></vbox>");
+            case "cashier/sms/failed":
+                return page(url, "<vbox title=\"Deposit\"><text text=\"The SMS payment failed\"/>"
+                        + "<button text=\"Back to deposit\" onClick=\"cashier/deposit\"/></vbox>");
             case "cashier/pm": // play money: the balance and a free top-up
                 return page(url, "<vbox title=\"Play money\"><text text=\"Play chips: " + money(me == null ? 0 : me.chips) + "\"/>"
                         + "<button text=\"Get chips\" onClick=\"cashier/pm/get\"/></vbox>");

@@ -183,10 +183,10 @@ class ProtocolRequestWorker(private val engine: ScreenEngine) : RequestSender {
       this.sendSmsListener = null
    }
 
-   override fun send(action: Int, request: String, viewSize: Point, callback: (Int, String, PointProvider) -> Unit) {
+   override fun send(action: Int, request: String, viewSize: Point?, callback: (Int, String, PointProvider) -> Unit) {
       // An unknown action throws. A handler that runs always yields Unit, so the elvis branch is
-      // taken only when no handler is found.
-      this.handlers[action]?.invoke(request, viewSize, callback) ?: throw IllegalArgumentException("t $action r $request")
+      // taken only when no handler is found. A request without a size (an SMS) gets an empty one.
+      this.handlers[action]?.invoke(request, viewSize ?: Point(0, 0), callback) ?: throw IllegalArgumentException("t $action r $request")
    }
 
    // The request has the form "number:text"

@@ -45,9 +45,9 @@ class SmsSoundReceiver : BroadcastReceiver() {
                     val response = intent.getStringExtra("response")
                     resultCallback("ok" == response)
                     if ("ok" != response) {
-                        // The receiving context must be the FenbeZa application, otherwise the
-                        // cast throws.
-                        val engine = (context as FenbeZa).requireEngine()
+                        // The receiving context belongs to the FenbeZa application, whose engine
+                        // this reads.
+                        val engine = (context.applicationContext as FenbeZa).requireEngine()
                         // Fields are separated by "##" and each key is separated from its value by
                         // "::".
                         engine.eventBus.queueCallback(ErrorLogRequest(

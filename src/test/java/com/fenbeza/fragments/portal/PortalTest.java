@@ -1,6 +1,7 @@
 package com.fenbeza.fragments.portal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.content.Context;
+import android.content.pm.Signature;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import com.fenbeza.platform.Host;
@@ -25,15 +28,21 @@ import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.portal.view.Combobox;
 import com.fenbeza.stub.Accounts;
+import com.fenbeza.stub.GameServer;
+import com.fenbeza.stub.SmsPlugin;
 import com.fenbeza.ui.AbstractPortalFragment;
 import com.fenbeza.ui.TaskQueue;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.security.KeyStore;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -64,9 +73,12 @@ public class PortalTest {
         host = new Host();
     }
 
+    private SmsPlugin plugin;
+
     @After
     public void tearDown() {
         if (host.controller != null) host.controller.pause().stop().destroy();
+        if (plugin != null) plugin.uninstall(RuntimeEnvironment.getApplication());
     }
 
     private void startInPortal(String name) throws Exception {
@@ -261,5 +273,42 @@ public class PortalTest {
         assertTrue(host.reach("PortalFragment", 10000));
         assertTrue(shows("Real money: 12.34"));
         assertTrue(shows("From message " + id));
+    }
+
+    /** As an installed app is, the client is signed (with the stand-in's certificate). */
+    private SmsPlugin installPlugin() throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(GameServer.KEY_STORE)) {
+            store.load(in, "stand-in".toCharArray());
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature(store.getCertificate("server").getEncoded())};
+        plugin = SmsPlugin.install(app, Host.standIn.game);
+        return plugin;
+    }
+
+    private void payBySms(String name) throws Exception {
+        startInPortal(Host.savedLogin(name, "secret1"));
+        tap("Cashier");
+        tap("Pay by SMS");
+    }
+
+    @Test
+    public void anSmsPaymentInstallsThePluginAndOncePaidCreditsTheDeposit() throws Exception {
+        payBySms("portalflo");
+        assertTrue(host.reach("InstallPluginFragment", 10000));
+        installPlugin().paid = true;
+        assertTrue(shows("Paid 5.00"));
+        assertTrue(shows("Real money: 5.00"));
+        assertFalse(host.shows("InstallPluginFragment"));
+    }
+
+    @Test
+    public void theSmsPluginAnswersUnpaidUnlessSetAndTheFailurePageFollows() throws Exception {
+        installPlugin();
+        payBySms("portalgus");
+        assertTrue(shows("The SMS payment failed"));
+        assertEquals(0, Host.standIn.game.accounts.find("portalgus").cash);
     }
 }
