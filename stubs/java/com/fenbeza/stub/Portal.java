@@ -74,7 +74,18 @@ public final class Portal {
             case "home":
                 return page(url, "<vbox title=\"Club\"><text text=\"Welcome, " + xml(name) + "\"/>"
                         + "<button text=\"Profile\" onClick=\"profile\"/><button text=\"Widgets\" onClick=\"widgets\"/>"
-                        + "<button text=\"Cashier\" onClick=\"cashier/deposit\"/></vbox>");
+                        + "<button text=\"Cashier\" onClick=\"cashier/deposit\"/><button text=\"Rules\" onClick=\"rules\"/></vbox>");
+            case "rules": // kept on the web: packet 99 with code 301 and the address
+                return new Wire.Writer().number(301).number(0).string(server.services.getOrDefault("PING_URL", "").replace("/ping", "/rules")).bytes();
+            case "profile/reset": // asks first (code 201, a dialog's markup), then forgets the saved profile
+                if (!query.containsKey("sure")) {
+                    return new Wire.Writer().number(201).number(0).string("<vbox title=\"Reset\"><text text=\"Forget the saved profile?\"/>"
+                            + "<button text=\"Forget\" onClick=\"profile/reset?sure=yes\"/></vbox>").bytes();
+                }
+                synchronized (profiles) {
+                    profiles.remove(me);
+                }
+                return page("profile", profile(profile(me), ""));
             case "cashier/deposit": // real money: the balance and the ways to pay
                 return page(url, "<vbox title=\"Deposit\"><text text=\"Real money: " + money(me == null ? 0 : me.cash) + "\"/>"
                         + (from.startsWith("notif?id=") ? "<text text=\"From message " + xml(from.substring(9)) + "\"/>" : "")
@@ -142,7 +153,7 @@ public final class Portal {
                 + "<datepicker id=\"born\" value=\"" + xml(v.get("born")) + "\"/>"
                 + "<avatarpicker id=\"avatar\" value=\"" + xml(v.get("avatar")) + "\"/>"
                 + "<button text=\"Save\" onClick=\"profile/save?nick=#nick#&amp;currency=#currency#&amp;seats=#seats#"
-                + "&amp;born=#born#&amp;avatar=#avatar#\"/></vbox>";
+                + "&amp;born=#born#&amp;avatar=#avatar#\"/><flatbutton text=\"Reset\" onClick=\"profile/reset\"/></vbox>";
     }
 
     /** The page after a saved profile: each field and its value in a table. */

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.Signature;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -213,6 +214,30 @@ public class PortalTest {
         assertTrue(shows("Ann B") && shows("usd") && shows("6"));
         back();
         assertTrue(until(() -> input() != null && "Ann B".equals(input().getText().toString())));
+    }
+
+    @Test
+    public void aServerDialogAsksBeforeTheProfileIsForgotten() throws Exception {
+        startInPortal("portalivy");
+        tap("Profile");
+        assertTrue(shows("Save"));
+        input().setText("Ivy Q");
+        tap("Save");
+        assertTrue(shows("Profile saved"));
+        back();
+        tap("Reset");
+        tap("Forget");
+        assertTrue(until(() -> input() != null && "portalivy".equals(input().getText().toString())));
+    }
+
+    @Test
+    public void aPageTheServerKeepsOnTheWebOpensInTheBrowser() throws Exception {
+        startInPortal("portaljay");
+        tap("Rules");
+        assertTrue(until(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return started != null && String.valueOf(started.getData()).endsWith("/rules");
+        }));
     }
 
     @Test
