@@ -45,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInputMethodManager;
@@ -53,7 +52,6 @@ import org.robolectric.shadows.ShadowInputMethodManager;
 /** The portal's jobs, from the launcher activity to the pages the stand-in game server builds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealSleepClock.class, PortalTest.Keyboard.class}, qualifiers = "w411dp-h820dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PortalTest {
     private Host host;
 
@@ -210,7 +208,6 @@ public class PortalTest {
         choose("Dollar");
         tap("Save");
         assertTrue(shows("Profile saved"));
-        host.screenshot("portal-saved");
         assertTrue(shows("Ann B") && shows("usd") && shows("6"));
         back();
         assertTrue(until(() -> input() != null && "Ann B".equals(input().getText().toString())));
@@ -256,7 +253,6 @@ public class PortalTest {
         startInPortal("portalcid");
         tap("Widgets");
         assertTrue(shows("Banner"));
-        host.screenshot("portal-widgets");
         ViewPager tabs = firstOf(host.view(R.id.portal_page_root), ViewPager.class);
         tap("Events");
         assertTrue(until(() -> tabs.getCurrentItem() == 1));
