@@ -12,7 +12,7 @@ final class LobbyPlay {
      * Packet 74: found, id, then name, state, a spin flag and the kind; a spin game: buy-in, table
      * and tournament seats, players, not running, registered (then its timer: shown, time, seconds,
      * text, place) and the watched table; else a sit-and-go flag (else the start and the server's
-     * now), not registered, registration open, and no pages.
+     * now), then the registration and pages (Tournaments).
      */
     static byte[] tourInfo(Lobby lobby, long id, Accounts.Account me) {
         synchronized (lobby) {
@@ -32,7 +32,7 @@ final class LobbyPlay {
                 Wire.Writer w = new Wire.Writer().bool(true).number(id).string(tour.name).string("Registering")
                         .bool(false).number(tour.kind).bool(sitAndGo);
                 if (!sitAndGo) w.number(tour.start).number(System.currentTimeMillis());
-                return w.bool(false).bool(true).bool(false).number(0).bytes();
+                return Tournaments.rest(w, lobby, tour, me);
             }
         }
         return new Wire.Writer().bool(false).number(id).bytes();
