@@ -177,10 +177,11 @@ public final class Tournaments {
         }
     }
 
-    /** On the operator's word: registers name in the tournament, as its seats fill from elsewhere. */
-    public static void seat(GameServer server, long id, String name) {
+    /** On the operator's word: registers name in the tournament (as seats fill from elsewhere), or takes it out. */
+    public static void seat(GameServer server, long id, String name, boolean seated) {
         synchronized (server.lobby) {
-            find(server.lobby, id).registered.add(name);
+            List<String> registered = find(server.lobby, id).registered;
+            if (seated) registered.add(name); else registered.remove(name);
         }
     }
 

@@ -341,7 +341,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
         } else {
             if (tournament.actionsOptions.isCanRaise) {
                 registering = true
-                crossScaler.setPostAction { showSimilar() }.hideLoading()
+                crossScaler.setPostAction { TableJoiner(engine).setTable(tournament).setSessionCallbacks(stateListener).start() }.hideLoading()
             } else {
                 registering = true
                 crossScaler.setPostAction { TableJoiner(engine).setTable(tournament).setCallbacks(stateListener).start() }.hideLoading()

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
+import com.fenbeza.stub.Accounts;
 import com.fenbeza.stub.Notices;
 import com.fenbeza.stub.Tournaments;
 import org.junit.After;
@@ -36,11 +37,13 @@ public class TourTest {
         if (host.controller != null) host.controller.pause().stop().destroy();
     }
 
-    private void startInLobby(String name, String tab, long chips) {
-        Host.savedLogin(name, "secret1").chips = chips;
+    private Accounts.Account startInLobby(String name, String tab, long chips) {
+        Accounts.Account account = Host.savedLogin(name, "secret1");
+        account.chips = chips;
         Host.root().edit().putBoolean("LOBBY_DEFAULT", true).putString("KEY_TAB", tab).commit();
         host.start();
         assertTrue("lobby", host.reach("LobbyFragment", 60000));
+        return account;
     }
 
     /** Opens the info of the lobby row that shows the name. */
@@ -91,6 +94,60 @@ public class TourTest {
         assertTrue(host.runUntil(() -> host.texts().contains("Major Satellite"), 5000));
         clickRow("Major Satellite");
         assertTrue(host.runUntil(() -> host.texts().contains("MAJOR SATELLITE"), 10000));
+    }
+
+    private String breadcrumb() {
+        return ((TextView) host.view(R.id.tour_breadcrumb)).getText().toString();
+    }
+
+    private String action() {
+        return ((TextView) host.view(R.id.tour_register_button)).getText().toString();
+    }
+
+    @Test
+    public void registeringTakesTheBuyInAndUnregisteringGivesItBack() {
+        Accounts.Account account = startInLobby("tourcid", "S'N'G", 10000);
+        openInfo("Six Turbo");
+        assertTrue(host.runUntil(() -> "Register".equals(action()), 5000));
+        host.click(R.id.tour_register_button);
+        assertTrue(host.runUntil(() -> "You are registered in Six Turbo".equals(breadcrumb()) && "Unregister".equals(action()), 10000));
+        assertEquals(9500, account.chips);
+        assertTrue(host.runUntil(() -> host.texts().contains("tourcid"), 5000));
+        host.click(R.id.tour_register_button);
+        assertTrue(host.runUntil(() -> "You are unregistered from Six Turbo".equals(breadcrumb()) && "Register".equals(action()), 10000));
+        assertEquals(10000, account.chips);
+    }
+
+    @Test
+    public void aShortBalanceOffersChipsAndItsButtonOpensTheCashier() {
+        startInLobby("tourdot", "S'N'G", 100);
+        openInfo("Six Turbo");
+        assertTrue(host.runUntil(() -> "Register".equals(action()), 5000));
+        host.click(R.id.tour_register_button);
+        assertTrue(host.runUntil(() -> breadcrumb().startsWith("Your balance is short"), 10000));
+        assertEquals("Get chips", ((TextView) host.view(R.id.tour_breadcrumb_button)).getText().toString());
+        host.click(R.id.tour_breadcrumb_button);
+        assertTrue(host.reach("PortalFragment", 10000));
+        // The stand-in's portal has no cashier page yet: it names the path that the client asked for.
+        assertTrue(host.runUntil(() -> host.texts().stream().anyMatch(text -> text.contains("cashier/pm")), 10000));
+    }
+
+    @Test
+    public void aFullSitAndGoOffersASimilarOne() {
+        Tournaments.seat(Host.standIn.game, 101, "tourx", true);
+        Tournaments.seat(Host.standIn.game, 101, "toury", true);
+        try {
+            startInLobby("toureve", "S'N'G", 10000);
+            openInfo("Heads-Up Duel");
+            assertTrue(host.runUntil(() -> "Register in similar".equals(action()), 5000));
+            host.click(R.id.tour_register_button);
+            assertTrue(host.runUntil(() -> "Six Turbo is open for registration".equals(breadcrumb()), 10000));
+            host.click(R.id.tour_breadcrumb_button);
+            assertTrue(host.runUntil(() -> host.texts().contains("SIX TURBO"), 10000));
+        } finally {
+            Tournaments.seat(Host.standIn.game, 101, "tourx", false);
+            Tournaments.seat(Host.standIn.game, 101, "toury", false);
+        }
     }
 
     private void clickRow(String text) {
