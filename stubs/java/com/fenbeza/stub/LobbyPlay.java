@@ -110,7 +110,9 @@ final class LobbyPlay {
                 long price = spin.buyIn;
                 long balance = spin.mode == 0 ? me.chips : me.cash;
                 if (!spin.registered.contains(me.name)) {
-                    if (balance < price) break;
+                    if (balance < price) { // a short balance: no id, flagged, the reason
+                        return new Wire.Writer().number(scheduleId).bool(false).bool(true).string("Your balance is short of the buy-in").bytes();
+                    }
                     if (spin.mode == 0) me.chips -= price; else me.cash -= price;
                     spin.registered.add(me.name);
                 }

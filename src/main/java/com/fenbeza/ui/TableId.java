@@ -19,10 +19,11 @@ public final class TableId {
 
     /**
      * The id of the preview table that a spin lobby shows before the game starts: the
-     * tournament's ids, marked synthetic as the table info marks the tables it makes up.
+     * tournament's ids. Not synthetic: that mark gives four-card seats (PlayerView), which a
+     * three-seat spin table has no layout for.
      */
     public static TableId spin(TableId tourId) {
-        return new TableId(tourId.primaryId, tourId.secondaryId, false, true);
+        return new TableId(tourId.primaryId, tourId.secondaryId, false, false);
     }
 
     /**

@@ -150,6 +150,54 @@ public class TourTest {
         }
     }
 
+    /** Picks the spin tile that shows the prize and confirms the register dialog. */
+    private void registerInSpin(String prize) {
+        assertTrue(host.runUntil(() -> host.texts().contains(prize), 10000));
+        clickRow(prize);
+        host.click(R.id.spin_registration_btn);
+        assertTrue(host.reach("RegisterInSpinDialogFragment", 5000));
+        host.click(R.id.dialog_spin_reg_right_btn);
+    }
+
+    @Test
+    public void aSpinTileRegistersThroughTheDialogAndShowsTheWaitingLobby() {
+        Accounts.Account account = startInLobby("tourgus", "TWIST", 10000);
+        assertTrue(host.runUntil(() -> host.texts().contains("up to 10,000"), 10000));
+        clickRow("up to 10,000");
+        host.click(R.id.spin_registration_btn);
+        assertTrue(host.reach("RegisterInSpinDialogFragment", 5000));
+        assertTrue(host.texts().contains("Register for the tournament with 10"));
+        host.click(R.id.dialog_spin_reg_right_btn);
+        assertTrue(host.reach("TournamentSpinLobbyFragment", 10000));
+        assertTrue(host.runUntil(() -> host.texts().contains("Waiting for opponents: 2"), 5000));
+        assertEquals(9000, account.chips);
+    }
+
+    @Test
+    public void aShortBalanceForASpinOffersChipsThatOpenTheCashier() {
+        startInLobby("tourhal", "TWIST", 500);
+        registerInSpin("up to 10,000");
+        assertTrue(host.runUntil(() -> host.texts().contains("Your balance is short of the buy-in"), 10000));
+        assertEquals("Get chips", ((TextView) host.view(R.id.dialog_spin_reg_right_btn)).getText().toString());
+        host.click(R.id.dialog_spin_reg_right_btn);
+        assertTrue(host.reach("PortalFragment", 10000));
+        assertTrue(host.runUntil(() -> host.texts().stream().anyMatch(text -> text.contains("cashier/pm")), 10000));
+    }
+
+    @Test
+    public void theSpinLinksShowTheSpinGamesOfTheirMoneyMode() {
+        startInLobby("tourida", "RING", 10000);
+        Notices.message(Host.standIn.game, "tourida", "Real money spins", "app/spin/rm");
+        assertTrue(host.runUntil(() -> host.texts().contains("Real money spins"), 5000));
+        host.click(R.id.app_message_action);
+        assertTrue(host.runUntil(() -> host.texts().contains("up to $10"), 10000));
+        assertFalse(host.texts().contains("up to 1,000"));
+        Notices.message(Host.standIn.game, "tourida", "Play chip spins", "app/spin/pm");
+        assertTrue(host.runUntil(() -> host.texts().contains("Play chip spins"), 5000));
+        host.click(R.id.app_message_action);
+        assertTrue(host.runUntil(() -> host.texts().contains("up to 1,000"), 10000));
+    }
+
     private void clickRow(String text) {
         View view = find(host.activity().getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
