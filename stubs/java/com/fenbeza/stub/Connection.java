@@ -154,6 +154,7 @@ final class Connection implements Runnable {
             case 74: send(74, LobbyPlay.tourInfo(server.lobby, r.readLong(), me)); break; // a tournament's info
             case 42: send(42, Tournaments.register(server.lobby, r, me)); break; // (un)registration in a tournament
             case 81: send(81, Tournaments.similar(server.lobby, r.readLong())); break; // a similar tournament
+            case 103: send(103, Tournaments.unregisterSpin(server.lobby, r.readLong(), me)); break; // a spin unregistration
             case 96: send(96, LobbyPlay.quickSitAndGo(server.lobby, r, me)); break; // quick-start sit and go
             case 104: send(104, LobbyPlay.quickSpin(server.lobby, r, me)); break; // quick-start spin game
             case 102: send(102, LobbyPlay.registerSpin(server.lobby, r.readLong(), me)); break; // spin registration

@@ -177,6 +177,23 @@ public final class Tournaments {
         }
     }
 
+    /**
+     * Packet 103: unregisters the account from the spin game with this id and gives the buy-in
+     * back: the id, then a flag that a result follows, done, and a text.
+     */
+    static byte[] unregisterSpin(Lobby lobby, long id, Accounts.Account me) {
+        Wire.Writer w = new Wire.Writer().number(id).bool(true);
+        synchronized (lobby) {
+            for (Lobby.Spin spin : lobby.spins) {
+                if (spin.id != id || me == null || !spin.registered.remove(me.name)) continue;
+                if (spin.mode == 0) me.chips += spin.buyIn; else me.cash += spin.buyIn;
+                GameServer.log(me.name + " unregistered from spin game " + id);
+                return w.bool(true).string("You are unregistered from Spin " + spin.prize).bytes();
+            }
+        }
+        return w.bool(false).string("You are not registered in this game").bytes();
+    }
+
     /** On the operator's word: registers name in the tournament (as seats fill from elsewhere), or takes it out. */
     public static void seat(GameServer server, long id, String name, boolean seated) {
         synchronized (server.lobby) {

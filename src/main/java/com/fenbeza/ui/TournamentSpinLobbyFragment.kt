@@ -214,7 +214,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
         private fun unregister(f: TournamentSpinLobbyFragment) {
             // Disabled before the request so a second tap can't send another unregister.
             f.unregisterButton.isEnabled = false
-            TimeStampCommandType(f.engine()).request(f.tournament.id.primaryId, SpinLobbyUnregisterResultAction(f))
+            TimeStampCommandType(f.engine()).enqueue(f.tournament.id.primaryId, SpinLobbyUnregisterResultAction(f))
         }
 
         private fun onUnregistered(f: TournamentSpinLobbyFragment, notice: Notice2?, ex: Exception?) {

@@ -160,7 +160,7 @@ public class TourTest {
     }
 
     @Test
-    public void aSpinTileRegistersThroughTheDialogAndShowsTheWaitingLobby() {
+    public void aSpinTileRegistersThroughTheDialogAndTheWaitingLobbyUnregisters() {
         Accounts.Account account = startInLobby("tourgus", "TWIST", 10000);
         assertTrue(host.runUntil(() -> host.texts().contains("up to 10,000"), 10000));
         clickRow("up to 10,000");
@@ -171,6 +171,9 @@ public class TourTest {
         assertTrue(host.reach("TournamentSpinLobbyFragment", 10000));
         assertTrue(host.runUntil(() -> host.texts().contains("Waiting for opponents: 2"), 5000));
         assertEquals(9000, account.chips);
+        host.click(R.id.spin_table_unregister);
+        assertTrue(host.runUntil(() -> !host.shows("TournamentSpinLobbyFragment"), 10000));
+        assertEquals(10000, account.chips);
     }
 
     @Test
