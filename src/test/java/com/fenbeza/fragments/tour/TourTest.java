@@ -201,6 +201,14 @@ public class TourTest {
         assertTrue(host.runUntil(() -> host.texts().contains("up to 1,000"), 10000));
     }
 
+    @Test
+    public void aSpinGamesStartNoticeOpensItsLobby() {
+        startInLobby("tourjon", "RING", 10000);
+        assertTrue(Notices.tournamentStarts(Host.standIn.game, "tourjon", 401, "Spin up to 1,000 starts"));
+        assertTrue(host.runUntil(() -> host.texts().contains("Spin up to 1,000 starts"), 5000));
+        assertTrue(host.reach("TournamentSpinLobbyFragment", 10000));
+    }
+
     private void clickRow(String text) {
         View view = find(host.activity().getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
