@@ -194,6 +194,7 @@ final class Connection implements Runnable {
             case 5: Table.sit(this, r, server.lobby); break; // a sit with a buy-in
             case 15: Table.action(this, r, server.lobby); break; // the player's action on a turn
             case 14: break; // the player saw a turn
+            case 31: Chat.send(this, r, server.lobby); break; // a chat line at a table
             case 99: // a portal page
                 send(99, server.portal.answer(r, me));
                 break;

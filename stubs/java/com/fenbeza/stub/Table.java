@@ -226,6 +226,7 @@ final class Table {
                 table.seats[free] = new Seat(BOT, null, table.maxBuyIn());
                 table.seated(free, null);
             }
+            Chat.greet(table, me.name);
             table.later(1500);
         }
     }
