@@ -195,6 +195,9 @@ final class Connection implements Runnable {
             case 15: Table.action(this, r, server.lobby); break; // the player's action on a turn
             case 14: break; // the player saw a turn
             case 31: Chat.send(this, r, server.lobby); break; // a chat line at a table
+            case 91: Notes.save(this, r); break; // a note on a player written, changed or cleared
+            case 66: HandHistory.hands(this, r, server.lobby); break; // a table's past hands
+            case 92: HandHistory.link(this, r, server.lobby); break; // a link to share a hand
             case 99: // a portal page
                 send(99, server.portal.answer(r, me));
                 break;

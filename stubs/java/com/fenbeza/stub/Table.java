@@ -105,6 +105,7 @@ final class Table {
         synchronized (table) {
             if (!table.watchers.contains(c)) table.watchers.add(c);
             c.send(4, table.state(c).bytes());
+            Notes.atTable(c, table);
         }
     }
 
@@ -285,6 +286,7 @@ final class Table {
             if (c == except) continue;
             try {
                 c.send(68, payload);
+                Notes.atTable(c, this);
             } catch (IOException e) {
                 watchers.remove(c);
             }
@@ -569,6 +571,7 @@ final class Table {
             w.number(seat).number(won);
         }
         all(12, w.number(2));
+        HandHistory.record(this, left, winners, pot);
         pot = 0;
         CLOCK.schedule(() -> {
             synchronized (Table.this) {
