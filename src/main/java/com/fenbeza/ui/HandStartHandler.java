@@ -20,7 +20,9 @@ public final class HandStartHandler extends BaseHandler {
         for (int i = 0; i < table.maxSeats; i++) {
             // Seats are reset before the seat bets and stage change, so resent seat info already
             // shows status 0.
-            table.getSeatOpt(i).filter((Predicate<PlayerState>) seat -> Seats.contains(ACTIVE_STATES, seat.status)).ifPresent(new HandStartConsumer(this, table, i));
+            // A reserved or skipped seat holds a shared placeholder state, which stays as it is.
+            table.getSeatOpt(i).filter((Predicate<PlayerState>) seat -> Seats.contains(ACTIVE_STATES, seat.status)
+                    && seat != PlayerState.ABSTAINED && seat != PlayerState.SKIPPED).ifPresent(new HandStartConsumer(this, table, i));
         }
         table.resetSeatBets();
         table.resetActionBuf();
