@@ -75,6 +75,9 @@ public final class Portal {
                 return page(url, "<vbox title=\"Club\"><text text=\"Welcome, " + xml(name) + "\"/>"
                         + "<button text=\"Profile\" onClick=\"profile\"/><button text=\"Widgets\" onClick=\"widgets\"/>"
                         + "<button text=\"Cashier\" onClick=\"cashier/deposit\"/><button text=\"Rules\" onClick=\"rules\"/></vbox>");
+            case "menu": // the header's menu, opened from the avatar
+                return page(url, "<vbox><flatbutton text=\"My profile\" onClick=\"profile\"/>"
+                        + "<flatbutton text=\"Deposit\" onClick=\"cashier/deposit\"/><flatbutton text=\"Get chips\" onClick=\"cashier/pm\"/></vbox>");
             case "rules": // kept on the web: packet 99 with code 301 and the address
                 return new Wire.Writer().number(301).number(0).string(server.services.getOrDefault("PING_URL", "").replace("/ping", "/rules")).bytes();
             case "profile/reset": // asks first (code 201, a dialog's markup), then forgets the saved profile

@@ -283,6 +283,20 @@ public class PortalTest {
     }
 
     @Test
+    public void theAvatarsMenuOpensThePlayMoneyCashier() throws Exception {
+        Accounts.Account kim = Host.savedLogin("portalkim", "secret1");
+        kim.chips = 2500;
+        startInPortal(kim);
+        assertTrue(shows("Welcome, portalkim"));
+        host.click(R.id.portal_avatar_container);
+        assertTrue(host.reach("PortalMenuFragment", 10000));
+        tap("Get chips");
+        assertTrue(shows("Play chips: 25.00"));
+        tap("Get chips");
+        assertTrue(shows("Play chips: 1000.00"));
+    }
+
+    @Test
     public void aServerMessagesAppLinkOpensTheDepositCashierInThePortal() throws Exception {
         Host.savedLogin("portaleve", "secret1").cash = 1234;
         Host.root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
