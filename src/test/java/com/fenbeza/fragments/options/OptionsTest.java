@@ -9,12 +9,13 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SwitchCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.MoPoMIDlet;
 import com.fenbeza.platform.R;
@@ -23,7 +24,9 @@ import com.fenbeza.portal.view.Combobox;
 import com.fenbeza.ui.SettingsManager;
 import com.fenbeza.view.SeatSchemeView;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,13 +82,13 @@ public class OptionsTest {
     /** The shown row of the option labelled so. */
     private View row(String label) {
         for (View view : rows()) {
-            if (view.isShown() && ((android.widget.TextView) view.findViewById(R.id.options_item_text)).getText().toString().equals(label)) return view;
+            if (view.isShown() && ((TextView) view.findViewById(R.id.options_item_text)).getText().toString().equals(label)) return view;
         }
         return null;
     }
 
     private List<View> rows() {
-        List<View> rows = new java.util.ArrayList<>();
+        List<View> rows = new ArrayList<>();
         collect(host.activity().getWindow().getDecorView(), rows);
         return rows;
     }
@@ -124,7 +127,7 @@ public class OptionsTest {
         chat.performClick();
         assertTrue(host.runUntil(() -> chat.popup != null && popupList(chat).getChildCount() == 3, 5000));
         for (int i = 0; i < 3; i++) {
-            android.widget.TextView item = (android.widget.TextView) popupList(chat).getChildAt(i);
+            TextView item = (TextView) popupList(chat).getChildAt(i);
             if (item.getText().toString().equals("Nobody")) item.performClick();
         }
         assertTrue(host.runUntil(() -> row("Chat filter") == null, 10000));
@@ -177,13 +180,13 @@ public class OptionsTest {
             openOptions("optsfay");
             assertEquals(List.of("Game", "Privacy", "Стол", "Другое"), titles());
         } finally {
-            java.util.Locale.setDefault(java.util.Locale.US);
+            Locale.setDefault(Locale.US);
         }
     }
 
     private List<String> titles() {
-        android.support.v4.view.ViewPager pager = host.view(R.id.options_pager);
-        List<String> titles = new java.util.ArrayList<>();
+        ViewPager pager = host.view(R.id.options_pager);
+        List<String> titles = new ArrayList<>();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) titles.add(pager.getAdapter().getPageTitle(i).toString());
         return titles;
     }
@@ -202,14 +205,14 @@ public class OptionsTest {
 
     /** The row that holds the shown text. */
     private View labelled(String text) {
-        List<View> rows = new java.util.ArrayList<>();
+        List<View> rows = new ArrayList<>();
         findText(host.activity().getWindow().getDecorView(), text, rows);
         return (View) rows.get(0).getParent();
     }
 
     private static void findText(View view, String text, List<View> into) {
         if (!view.isShown()) return;
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) into.add(view);
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) into.add(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) findText(((ViewGroup) view).getChildAt(i), text, into);
         }
