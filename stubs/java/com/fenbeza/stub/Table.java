@@ -93,11 +93,25 @@ final class Table {
         }
     }
 
-    /** Packet 4: a join; the table's whole state, or a flag that there is none. */
+    /**
+     * Packet 4: a join; the table's whole state, or a flag that there is none. A next table (id
+     * kind 2, the players dealt to a table of the pool each hand) answers its name, buy-in range,
+     * and no seats.
+     */
     static void join(Connection c, Wire.Reader r, Lobby lobby) throws IOException {
-        if (r.readInt() == 1) r.readLong();
+        int kind = r.readInt();
+        if (kind == 1) r.readLong();
         long id = r.readLong();
         Table table = of(lobby, id);
+        if (table != null && kind == 2) {
+            Lobby.Table row = table.info;
+            Wire.Writer w = new Wire.Writer().number(2).number(id).bool(true).bool(true);
+            w.number(row.mode).number(row.limit).number(row.small).number(row.big).number(0).number(0).number(0);
+            w.number(row.maxPlayers).number(SHORT_TURN).number(TURN).number(LONG_TURN);
+            w.string(row.name).number(table.minBuyIn()).number(table.maxBuyIn()).bool(false).number(0).number(0);
+            c.send(4, w.bool(false).bytes());
+            return;
+        }
         if (table == null) {
             c.send(4, new Wire.Writer().number(0).number(id).bool(false).bytes());
             return;

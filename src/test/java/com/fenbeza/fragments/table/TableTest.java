@@ -249,4 +249,19 @@ public class TableTest {
         host.click(R.id.dialog_buyin_ok);
         assertTrue(host.runUntil(() -> account.chips == 100000 - 5000 && !host.shows("BuyInFragment"), 10000));
     }
+
+    @Test
+    public void aNextRowOpensItsTable() {
+        Host.root().edit().putString("KEY_TAB", "NEXT!").commit();
+        startInLobby("tableivy");
+        assertTrue(host.runUntil(() -> host.texts().contains("Terrace"), 10000));
+        View name = null;
+        for (View view : shown(R.id.list_item_name)) {
+            if (((TextView) view).getText().toString().equals("Terrace")) name = view;
+        }
+        View row = name;
+        while (!(row instanceof com.fenbeza.view.listitems.NextListItemViewGroup)) row = (View) row.getParent();
+        row.performClick();
+        assertTrue("next table", host.reach("NextTableFragment", 10000));
+    }
 }
