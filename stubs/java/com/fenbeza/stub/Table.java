@@ -187,7 +187,14 @@ final class Table {
         synchronized (table) {
             boolean free = seat >= 0 && seat < table.seats.length && table.seats[seat] == null;
             boolean done = take && free && table.reserved[seat] == 0 && c.account != null;
-            if (done) table.reserved[seat] = 1;
+            if (done) {
+                table.reserved[seat] = 1;
+                CLOCK.schedule(() -> { // the reservation lapses unless the player sits in time
+                    synchronized (table) {
+                        if (table.seats[seat] == null) table.reserved[seat] = 0;
+                    }
+                }, LONG_TURN, TimeUnit.SECONDS);
+            }
             if (!take && free) table.reserved[seat] = 0;
             Wire.Writer w = table.id().number(seat).bool(done);
             if (take && !done) {
@@ -525,11 +532,9 @@ final class Table {
             return;
         }
         int first = next(button, true);
-        boolean anyToAct = false;
         int canAct = 0;
         for (int seat : left) if (seats[seat].stack > 0) canAct++;
-        anyToAct = canAct > 1;
-        if (first == -1 || !anyToAct) {
+        if (first == -1 || canAct < 2) {
             proceed(button); // nobody can bet: the next street comes at once
             return;
         }
