@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Chat, hand history and player notes at a table, from the launcher activity to the stand-in's table. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class})
+@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class}, qualifiers = "w731dp-h411dp-land") // the main screen asks for landscape
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatTest {
     private Host host;
@@ -151,16 +151,18 @@ public class ChatTest {
     }
 
     @Test
-    public void aLineSentShowsInTheChatAndTheBotsGreetingIsRead() throws Exception {
+    public void aLineSentShowsInTheChatAndTheBotsGreetingIsRead() {
         sitDown("chatann", "0.05/0.10");
         // the bot's greeting shows in the chat preview under the table
         assertTrue(host.runUntil(() -> anyText("Dealerbot: Hello, chatann!"), 10000));
+        // and in a speech bubble at the bot's seat
+        assertTrue(host.runUntil(() -> shown(R.id.player_chat_balloon_text).stream()
+                .anyMatch(view -> ((TextView) view).getText().toString().equals("Hello, chatann!")), 5000));
         host.click(R.id.table_small_chat);
         assertTrue("chat", host.reach("ChatHistoryFragment", 10000));
         host.type(R.id.chat_input, "good luck all");
         text("Send").performClick();
         assertTrue(host.runUntil(() -> anyText("chatann: good luck all"), 10000));
-        host.screenshot("chat-history");
     }
 
     /** The seat of the player with this name. */
