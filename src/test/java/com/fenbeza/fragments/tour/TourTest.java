@@ -14,6 +14,7 @@ import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.stub.Accounts;
 import com.fenbeza.stub.Notices;
 import com.fenbeza.stub.Tournaments;
+import com.fenbeza.view.sidebar.TourTableSidebarView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,7 +73,7 @@ public class TourTest {
     }
 
     @Test
-    public void aTournamentRowShowsItsPages() {
+    public void aTournamentRowShowsItsPagesAndTheSidebarShowsThemAgain() {
         startInLobby("tourann", "MTT", 10000);
         openInfo("Evening Cup");
         assertTrue(host.texts().contains("No players are registered yet"));
@@ -80,6 +81,15 @@ public class TourTest {
         assertTrue(host.runUntil(() -> host.texts().contains("10/20"), 5000));
         page("Prizes");
         assertTrue(host.runUntil(() -> host.texts().contains("Prize pool: 0.00"), 5000));
+        host.click(R.id.sidebar_lobby);
+        assertTrue(host.reach("LobbyFragment", 5000));
+        assertFalse(host.shows("TourInfoPageFragment"));
+        ViewGroup items = host.view(R.id.sidebar_items_container);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (items.getChildAt(i) instanceof TourTableSidebarView) items.getChildAt(i).performClick();
+        }
+        assertTrue(host.reach("TourInfoPageFragment", 5000));
+        assertTrue(host.runUntil(() -> host.texts().contains("EVENING CUP"), 5000));
     }
 
     @Test
@@ -169,7 +179,8 @@ public class TourTest {
         assertTrue(host.texts().contains("Register for the tournament with 10"));
         host.click(R.id.dialog_spin_reg_right_btn);
         assertTrue(host.reach("TournamentSpinLobbyFragment", 10000));
-        assertTrue(host.runUntil(() -> host.texts().contains("Waiting for opponents: 2"), 5000));
+        // Other tests' players may sit in the same game: the count is theirs too.
+        assertTrue(host.runUntil(() -> host.texts().stream().anyMatch(text -> text.startsWith("Waiting for opponents: ")), 5000));
         assertEquals(9000, account.chips);
         host.click(R.id.spin_table_unregister);
         assertTrue(host.runUntil(() -> !host.shows("TournamentSpinLobbyFragment"), 10000));
