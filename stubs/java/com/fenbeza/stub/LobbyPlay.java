@@ -9,7 +9,7 @@ package com.fenbeza.stub;
 final class LobbyPlay {
 
     /**
-     * Packet 74: found, id, then name, state, a spin flag and the kind; a spin game: buy-in, table
+     * Packet 74: found, id, then name, state, a spin flag and the money mode; a spin game: buy-in, table
      * and tournament seats, players, not running, registered (then its timer: shown, time, seconds,
      * text, place) and the watched table; else a sit-and-go flag (else the start and the server's
      * now), then the registration and pages (Tournaments).
@@ -21,7 +21,7 @@ final class LobbyPlay {
                 if (spin.id != id) continue;
                 boolean registered = spin.registered.contains(name);
                 Wire.Writer w = new Wire.Writer().bool(true).number(id).string("Spin " + spin.prize)
-                        .string("Registering").bool(true).number(0).number(spin.buyIn).number(3).number(3)
+                        .string("Registering").bool(true).number(spin.mode).number(spin.buyIn).number(3).number(3)
                         .number(spin.registered.size()).bool(false).bool(registered);
                 if (registered) w.bool(true).number(0).number(0).string("").number(0);
                 return w.number(0).bytes();
@@ -30,7 +30,7 @@ final class LobbyPlay {
                 if (tour.id != id) continue;
                 boolean sitAndGo = tour.seats > 0;
                 Wire.Writer w = new Wire.Writer().bool(true).number(id).string(tour.name).string("Registering")
-                        .bool(false).number(tour.kind).bool(sitAndGo);
+                        .bool(false).number(tour.mode).bool(sitAndGo);
                 if (!sitAndGo) w.number(tour.start).number(System.currentTimeMillis());
                 return Tournaments.rest(w, lobby, tour, me);
             }

@@ -143,6 +143,18 @@ public class TourTest {
     }
 
     @Test
+    public void aShortRealMoneyBalanceOffersADeposit() {
+        startInLobby("tourkim", "MPS", 10000);
+        openInfo("Points Final");
+        assertTrue(host.runUntil(() -> "Register".equals(action()), 5000));
+        host.click(R.id.tour_register_button);
+        assertTrue(host.runUntil(() -> breadcrumb().startsWith("Your balance is short"), 10000));
+        assertEquals("Deposit", ((TextView) host.view(R.id.tour_breadcrumb_button)).getText().toString());
+        host.click(R.id.tour_breadcrumb_button);
+        assertTrue(host.runUntil(() -> host.texts().stream().anyMatch(text -> text.contains("cashier/deposit")), 10000));
+    }
+
+    @Test
     public void aFullSitAndGoOffersASimilarOne() {
         Tournaments.seat(Host.standIn.game, 101, "tourx", true);
         Tournaments.seat(Host.standIn.game, 101, "toury", true);
