@@ -129,6 +129,20 @@ public class TourTest {
     }
 
     @Test
+    public void aQuickStartSitAndGoRegistersOnItsInfo() {
+        Host.savedLogin("tourlee", "secret1");
+        Host.root().edit().putBoolean("LOBBY_DEFAULT", false).commit();
+        host.start();
+        assertTrue(host.reach("QuickStartFragment", 60000));
+        assertTrue(host.runUntil(() -> host.view(R.id.quickstart_sng_play) != null, 10000));
+        host.click(R.id.quickstart_sng_play);
+        assertTrue(host.reach("TourInfoPageFragment", 10000));
+        assertTrue(host.runUntil(() -> "You are registered in Heads-Up Duel".equals(breadcrumb()), 10000));
+        host.click(R.id.tour_register_button); // unregisters, to leave the seat to other tests
+        assertTrue(host.runUntil(() -> "Register".equals(action()), 10000));
+    }
+
+    @Test
     public void aShortBalanceOffersChipsAndItsButtonOpensTheCashier() {
         startInLobby("tourdot", "S'N'G", 100);
         openInfo("Six Turbo");
