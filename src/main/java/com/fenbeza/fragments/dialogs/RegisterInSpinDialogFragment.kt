@@ -245,8 +245,9 @@ class RegisterInSpinDialogFragment: EngineFragment(), DoneListener {
 		var keyScheduleId = "key.schedule.id"
 		var keyAnswerDone = "key.answer.done"
 		var keyShowRightButton = "key.show.right.button"
-		// Set by the spin tab, so that a successful registration tells it to refresh.
-		var keyRegistration = "key.registration"
+		// Set by the spin tab: its dialog shows the confirm (right) button, and a successful
+		// registration tells the tab to refresh.
+		var keyRegistration = keyShowRightButton
 
 		@JvmStatic fun getHeaderKey() = keyHeader
 		@JvmStatic fun getInfoKey() = keyInfo

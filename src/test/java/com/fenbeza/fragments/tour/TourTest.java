@@ -202,7 +202,7 @@ public class TourTest {
         clickRow("up to 10,000");
         host.click(R.id.spin_registration_btn);
         assertTrue(host.reach("RegisterInSpinDialogFragment", 5000));
-        assertTrue(host.texts().contains("Register for the tournament with 10"));
+        assertTrue(host.texts().containsAll(java.util.List.of("Register for the tournament with 10", "Confirm")));
         host.click(R.id.dialog_spin_reg_right_btn);
         assertTrue(host.reach("TournamentSpinLobbyFragment", 10000));
         // Other tests' players may sit in the same game: the count is theirs too.
