@@ -95,8 +95,9 @@ final class Lobby {
         mps.add(new Tour(301, "Points Race", 1, 0, now + 3 * hour));
         mps.add(new Tour(302, "Points Final", 1, 0, now + 6 * hour));
         mps.get(1).buyIn = 500;
-        tours.add(new Tour(204, "Major Satellite", 1, 0, now + 4 * hour));
-        tours.get(6).kind = 4;
+        Tour satellite = new Tour(204, "Major Satellite", 1, 0, now + 4 * hour);
+        satellite.kind = 4;
+        tours.add(satellite);
         spins.add(new Spin(401, 0, 100, "up to 1,000"));
         spins.add(new Spin(402, 0, 1000, "up to 10,000"));
         spins.add(new Spin(403, 1, 100, "up to $10"));

@@ -152,8 +152,8 @@ public class TourTest {
         assertEquals("Get chips", ((TextView) host.view(R.id.tour_breadcrumb_button)).getText().toString());
         host.click(R.id.tour_breadcrumb_button);
         assertTrue(host.reach("PortalFragment", 10000));
-        // The stand-in's portal has no cashier page yet: it names the path that the client asked for.
-        assertTrue(host.runUntil(() -> host.texts().stream().anyMatch(text -> text.contains("cashier/pm")), 10000));
+        // The stand-in's portal page for the path cashier/pm.
+        assertTrue(host.runUntil(() -> host.texts().stream().anyMatch(text -> text.startsWith("Play chips: ")), 10000));
     }
 
     @Test
@@ -165,7 +165,7 @@ public class TourTest {
         assertTrue(host.runUntil(() -> breadcrumb().startsWith("Your balance is short"), 10000));
         assertEquals("Deposit", ((TextView) host.view(R.id.tour_breadcrumb_button)).getText().toString());
         host.click(R.id.tour_breadcrumb_button);
-        assertTrue(host.runUntil(() -> host.texts().stream().anyMatch(text -> text.contains("cashier/deposit")), 10000));
+        assertTrue(host.runUntil(() -> host.texts().contains("Pay by SMS"), 10000));
     }
 
     @Test
@@ -221,7 +221,7 @@ public class TourTest {
         assertEquals("Get chips", ((TextView) host.view(R.id.dialog_spin_reg_right_btn)).getText().toString());
         host.click(R.id.dialog_spin_reg_right_btn);
         assertTrue(host.reach("PortalFragment", 10000));
-        assertTrue(host.runUntil(() -> host.texts().stream().anyMatch(text -> text.contains("cashier/pm")), 10000));
+        assertTrue(host.runUntil(() -> host.texts().stream().anyMatch(text -> text.startsWith("Play chips: ")), 10000));
     }
 
     @Test
