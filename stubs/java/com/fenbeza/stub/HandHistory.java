@@ -24,22 +24,23 @@ final class HandHistory {
         long id;
         synchronized (HANDS) {
             id = ++lastId;
-            HANDS.computeIfAbsent(table.info.id, key -> new ArrayList<>()).add(new Object[]{id, page});
         }
-        page.append("<vbox title=\"Hand #").append(id).append("\"><text text=\"").append(xml(table.info.name))
-                .append(", blinds ").append(money(table.info.small)).append('/').append(money(table.info.big)).append("\"/>");
+        // short lines, one fact each, to fit a narrow page
+        page.append("<vbox title=\"Hand #").append(id).append("\">").append(text(table.info.name))
+                .append(text("Blinds " + money(table.info.small) + "/" + money(table.info.big)));
         for (int seat = 0; seat < table.seats.length; seat++) {
             Table.Seat s = table.seats[seat];
             if (s == null || s.cards[0] == 54) continue;
-            page.append("<text text=\"Seat ").append(seat + 1).append(": ").append(xml(s.name))
-                    .append(left.size() > 1 && left.contains(seat) ? " shows " + cards(s.cards) : left.contains(seat) ? "" : " folds").append("\"/>");
+            page.append(text("Seat " + (seat + 1) + ": " + s.name));
+            if (!left.contains(seat)) page.append(text("folds"));
+            else if (left.size() > 1) page.append(text("shows " + cards(s.cards)));
         }
-        if (left.size() > 1) page.append("<text text=\"Board: ").append(cards(table.board)).append("\"/>");
-        for (int seat : winners) {
-            page.append("<text text=\"").append(xml(table.seats[seat].name)).append(" wins ")
-                    .append(money(pot / winners.size())).append("\"/>");
-        }
+        if (left.size() > 1) page.append(text("Board:")).append(text(cards(table.board)));
+        for (int seat : winners) page.append(text(table.seats[seat].name + " wins " + money(pot / winners.size())));
         page.append("</vbox>");
+        synchronized (HANDS) {
+            HANDS.computeIfAbsent(table.info.id, key -> new ArrayList<>()).add(new Object[]{id, page.toString()});
+        }
     }
 
     /**
@@ -63,7 +64,7 @@ final class HandHistory {
         found = found.subList(Math.max(0, found.size() - count), found.size());
         Wire.Writer w = new Wire.Writer().number(0).raw(table.id().bytes()).number(System.currentTimeMillis() / 1000).number(1).number(found.size());
         for (Object[] hand : found) {
-            byte[] page = hand[1].toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            byte[] page = ((String) hand[1]).getBytes(java.nio.charset.StandardCharsets.UTF_8);
             w.number((long) hand[0]).number(page.length).raw(page);
         }
         c.send(66, w.bytes());
@@ -94,7 +95,7 @@ final class HandHistory {
         return String.format("%d.%02d", cents / 100, cents % 100);
     }
 
-    private static String xml(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+    private static String text(String text) {
+        return "<text text=\"" + text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;") + "\"/>";
     }
 }

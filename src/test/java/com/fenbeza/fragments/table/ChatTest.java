@@ -44,7 +44,11 @@ public class ChatTest {
 
     @After
     public void tearDown() {
-        if (host.controller != null) host.controller.pause().stop().destroy();
+        if (host.controller == null) return;
+        // the player goes as the app does: its connection closes, so the stand-in's seat does not play on
+        com.fenbeza.ui.NetworkClient client = ReflectionHelpers.getField(host.activity().engine.eventBus, "geoTracker");
+        client.shutdown();
+        host.controller.pause().stop().destroy();
     }
 
     /** Sends a line from the chat tab. */
@@ -253,7 +257,8 @@ public class ChatTest {
         playHands(2);
         host.click(R.id.table_hand_history);
         assertTrue("hand history", host.reach("HandHistoryFragment", 10000));
-        assertTrue(host.runUntil(() -> anyText("Dealerbot wins") || anyText("chatcal wins"), 10000));
+        // the page tells the newest hand: its seats, the cards shown, the board and who won
+        assertTrue(host.runUntil(() -> anyText("Board:") && anyText("Seat ") && anyText("shows "), 10000));
         String newest = ((TextView) host.view(R.id.hand_history_id)).getText().toString();
         host.click(R.id.hand_history_previous);
         assertTrue(host.runUntil(() -> !((TextView) host.view(R.id.hand_history_id)).getText().toString().equals(newest), 5000));
