@@ -187,6 +187,9 @@ final class Table {
         synchronized (table) {
             boolean free = seat >= 0 && seat < table.seats.length && table.seats[seat] == null;
             boolean done = take && free && table.reserved[seat] == 0 && c.account != null;
+            // an account short of the minimum buy-in is refused with the cashier's deposit button
+            boolean poor = done && (table.info.mode == 0 ? c.account.chips : c.account.cash) < table.minBuyIn();
+            done &= !poor;
             if (done) {
                 table.reserved[seat] = 1;
                 CLOCK.schedule(() -> { // the reservation lapses unless the player sits in time
@@ -198,7 +201,7 @@ final class Table {
             if (!take && free) table.reserved[seat] = 0;
             Wire.Writer w = table.id().number(seat).bool(done);
             if (take && !done) {
-                c.send(105, w.bool(false).string(free ? "The seat is being taken" : "The seat is taken").bool(false).bytes());
+                c.send(105, w.bool(false).string(poor ? "Not enough money on the account" : free ? "The seat is being taken" : "The seat is taken").bool(poor).bytes());
                 return;
             }
             c.send(105, w.bool(true).number(LONG_TURN).bytes());

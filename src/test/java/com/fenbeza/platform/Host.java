@@ -155,4 +155,7 @@ public final class Host {
         }
         return file;
     }
+
+    /** Twitter's stand-in: twitter4j's own settings point the client there before any engine starts. */
+    public static final com.fenbeza.stub.TwitterStandIn twitter = com.fenbeza.stub.TwitterStandIn.forTwitter4j();
 }
