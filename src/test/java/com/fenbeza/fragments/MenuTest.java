@@ -8,8 +8,7 @@ import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.view.VerticalLabelView;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,24 +18,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RealSleepClock.class)
 public class MenuTest {
-    private Host host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new Host();
-    }
-
-    @After
-    public void tearDown() {
-        if (host.controller != null) host.controller.pause().stop().destroy();
-    }
+    @Rule
+    public final Host host = new Host();
 
     /** Signs in to the lobby and opens the sidebar menu with its menu button. */
     private void openMenu(String name) {
-        Host.savedLogin(name, "secret1");
-        Host.root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
-        host.start();
-        assertTrue("lobby", host.reach("LobbyFragment", 60000));
+        host.startInLobby(name, 10000);
         host.click(R.id.menu_button);
         assertTrue("lobby menu", host.reach("LobbyMenuFragment", 10000));
     }

@@ -22,8 +22,7 @@ import java.util.Map;
 import java.util.zip.GZIPInputStream;
 import org.acra.ACRA;
 import org.acra.sender.SenderService;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,24 +37,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RealSleepClock.class)
 public class MessagesTest {
-    private Host host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new Host();
-    }
-
-    @After
-    public void tearDown() {
-        if (host.controller != null) host.controller.pause().stop().destroy();
-    }
-
-    private void startInLobby(String name) {
-        Host.savedLogin(name, "secret1");
-        Host.root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
-        host.start();
-        assertTrue("lobby", host.reach("LobbyFragment", 60000));
-    }
+    @Rule
+    public final Host host = new Host();
 
     /** The shown message views, oldest first. */
     private List<View> messages() {
@@ -71,7 +54,7 @@ public class MessagesTest {
 
     @Test
     public void backInTheLobbyAsksBeforeQuitting() {
-        startInLobby("optsgus");
+        host.startInLobby("optsgus", 10000);
         host.activity().onBackPressed();
         assertTrue(host.reach("ExitDialogFragment", 5000));
         host.click(R.id.dialog_no);
@@ -85,7 +68,7 @@ public class MessagesTest {
 
     @Test
     public void aServerMessageCountsDownAndItsButtonOpensItsLink() {
-        startInLobby("optshal");
+        host.startInLobby("optshal", 10000);
         long id = Notices.message(Host.standIn.game, "optshal", "Your bonus is waiting", "app/options");
         assertTrue(host.runUntil(() -> messages().size() == 1, 5000));
         View message = messages().get(0);
@@ -99,7 +82,7 @@ public class MessagesTest {
 
     @Test
     public void aMessageWithoutLinkStaysUntilClicked() {
-        startInLobby("optsida");
+        host.startInLobby("optsida", 10000);
         Notices.message(Host.standIn.game, "optsida", "Welcome back", "");
         assertTrue(host.runUntil(() -> messages().size() == 1, 5000));
         View message = messages().get(0);
@@ -112,7 +95,7 @@ public class MessagesTest {
 
     @Test
     public void aTournamentStartNoticeShowsForFiveSeconds() {
-        startInLobby("optsjon");
+        host.startInLobby("optsjon", 10000);
         assertTrue(Notices.tournamentStarts(Host.standIn.game, "optsjon", 77, "Sunday Freeroll starts"));
         assertTrue(host.runUntil(() -> messages().size() == 1, 5000));
         assertEquals("Sunday Freeroll starts", text(messages().get(0)));
@@ -121,7 +104,7 @@ public class MessagesTest {
 
     @Test
     public void theLogoutLinkForgetsTheLoginAndRestarts() {
-        startInLobby("optskim");
+        host.startInLobby("optskim", 10000);
         Notices.message(Host.standIn.game, "optskim", "Sign out of this device", "app/logout");
         assertTrue(host.runUntil(() -> messages().size() == 1, 5000));
         messages().get(0).findViewById(R.id.app_message_action).performClick();

@@ -15,7 +15,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +29,12 @@ import org.robolectric.shadows.ShadowStatFs;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RealSleepClock.class)
 public class ConnectionTest {
-    private Host host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new Host();
-    }
+    @Rule
+    public final Host host = new Host();
 
     @After
     public void tearDown() {
         Host.standIn.game.offerUpdate(0, 0, "", "");
-        if (host.controller != null) host.controller.pause().stop().destroy();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.fenbeza.platform;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.fenbeza.stub.Accounts;
+import com.fenbeza.ui.NetworkClient;
 import com.fenbeza.stub.StandIn;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,20 +21,24 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part: the stand-in game server on 127.0.0.1 (one per run), the settings that point
  * the client at it, the launcher activity, a main looper run in real time while the network
  * threads work, and screenshots.
  */
-public final class Host {
+public final class Host extends ExternalResource {
     public static StandIn standIn;
     public ActivityController<MoPoMIDlet> controller;
 
-    public Host() throws Exception {
+    /** Starts the stand-in once per run and points the client at it. */
+    @Override
+    public void before() throws Exception {
         if (standIn == null) {
             standIn = new StandIn(0, 0, Paths.get("target", "downloads"));
         }
@@ -44,6 +50,25 @@ public final class Host {
                 .putInt("CONN_PLAN_V", 5)
                 .putInt("CONN_PLAN_INDEX", 0)
                 .commit();
+    }
+
+    /** The player goes as the app does: its connection closes, so a stand-in seat does not play on. */
+    @Override
+    public void after() {
+        if (controller == null) return;
+        NetworkClient client = ReflectionHelpers.getField(activity().engine.eventBus, "geoTracker");
+        client.shutdown();
+        controller.pause().stop().destroy();
+    }
+
+    /** Signs in as NAME (password secret1) with these chips and runs until the lobby shows. */
+    public Accounts.Account startInLobby(String name, long chips) {
+        Accounts.Account account = savedLogin(name, "secret1");
+        account.chips = chips;
+        root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
+        start();
+        assertTrue("lobby", reach("LobbyFragment", 60000));
+        return account;
     }
 
     /** The stand-in holds the account and the client has it saved as its last login. */

@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 import com.fenbeza.ui.AppMessage;
 import com.fenbeza.ui.LoadingRegisterFragment;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,20 +21,15 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RealSleepClock.class)
 public class RegistrationTest {
-    private Host host;
+    @Rule
+    public final Host host = new Host();
 
     @Before
     public void setUp() throws Exception {
-        host = new Host();
         // Each test is a new process: the multi-account offer is not used up yet.
         java.lang.reflect.Field offered = LoadingRegisterFragment.class.getDeclaredField("dialogShown");
         offered.setAccessible(true);
         offered.setBoolean(null, false);
-    }
-
-    @After
-    public void tearDown() {
-        if (host.controller != null) host.controller.pause().stop().destroy();
     }
 
     private void openRegistration() {

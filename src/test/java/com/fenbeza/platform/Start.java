@@ -21,6 +21,7 @@ public class Start {
     @Test
     public void run() throws Exception {
         Host host = new Host();
+        host.before();
         String name = System.getProperty("start.name");
         if (name != null) {
             Host.savedLogin(name, System.getProperty("start.password", ""));

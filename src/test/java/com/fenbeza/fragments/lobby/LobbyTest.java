@@ -13,8 +13,7 @@ import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,32 +23,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RealSleepClock.class)
 public class LobbyTest {
-    private Host host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new Host();
-    }
-
-    @After
-    public void tearDown() {
-        if (host.controller != null) host.controller.pause().stop().destroy();
-    }
-
-    private void startInLobby(String name) {
-        startInLobby(name, 10000);
-    }
-
-    private void startInLobby(String name, long chips) {
-        Host.savedLogin(name, "secret1").chips = chips;
-        Host.root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
-        host.start();
-        assertTrue("lobby", host.reach("LobbyFragment", 60000));
-    }
+    @Rule
+    public final Host host = new Host();
 
     @Test
     public void theRingTabListsTheServersTables() {
-        startInLobby("hank");
+        host.startInLobby("hank", 10000);
         assertTrue(host.runUntil(() -> host.view(R.id.lobby_ringgames_list) != null
                 && ((RecyclerView) host.view(R.id.lobby_ringgames_list)).getChildCount() == 2, 10000));
         RecyclerView list = host.view(R.id.lobby_ringgames_list);
@@ -59,7 +38,7 @@ public class LobbyTest {
 
     @Test
     public void aColumnHeaderSortsTheListAndASecondClickReversesIt() {
-        startInLobby("kate");
+        host.startInLobby("kate", 10000);
         assertTrue(host.runUntil(() -> firstBlinds() != null, 10000));
         host.click(R.id.lobby_blinds_header);
         String first = firstBlinds();
@@ -75,7 +54,7 @@ public class LobbyTest {
 
     @Test
     public void theRingFilterDropsTheTablesItNoLongerPasses() {
-        startInLobby("lena");
+        host.startInLobby("lena", 10000);
         assertTrue(host.runUntil(() -> firstBlinds() != null, 10000));
         host.click(R.id.lobby_show_filter_button);
         assertTrue(host.runUntil(() -> host.view(R.id.capacity_10) != null, 10000));
@@ -95,13 +74,13 @@ public class LobbyTest {
 
     @Test
     public void theLobbyShowsTheServersBalance() {
-        startInLobby("lena", 4200);
+        host.startInLobby("lena", 4200);
         assertTrue(host.runUntil(() -> "42".equals(((TextView) host.view(R.id.lobby_money_text)).getText().toString()), 10000));
     }
 
     @Test
     public void theMoneySwitchListsTheRealMoneyTables() {
-        startInLobby("jane");
+        host.startInLobby("jane", 10000);
         View switcher = host.view(R.id.lobby_mode_switcher);
         switcher.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, switcher.getWidth() - 1, 1, 0));
         assertTrue(host.runUntil(() -> host.texts().contains("$0.01/0.02"), 10000));
@@ -111,7 +90,7 @@ public class LobbyTest {
     @Test
     public void theNextTabListsTheServersTablesByName() {
         Host.root().edit().putString("KEY_TAB", "NEXT!").commit();
-        startInLobby("gina");
+        host.startInLobby("gina", 10000);
         assertTrue(host.runUntil(() -> host.texts().contains("Terrace"), 10000));
         assertTrue(host.texts().contains("Lounge"));
     }
@@ -119,7 +98,7 @@ public class LobbyTest {
     @Test
     public void theSngTabListsTheServersSitAndGos() {
         Host.root().edit().putString("KEY_TAB", "S'N'G").commit();
-        startInLobby("sara");
+        host.startInLobby("sara", 10000);
         assertTrue(host.runUntil(() -> host.texts().contains("Six Turbo"), 10000));
         assertTrue(host.texts().contains("0/2"));
         assertFalse(host.texts().contains("Evening Cup"));
@@ -128,7 +107,7 @@ public class LobbyTest {
     @Test
     public void theMttTabListsTheServersTournaments() {
         Host.root().edit().putString("KEY_TAB", "MTT").commit();
-        startInLobby("mike");
+        host.startInLobby("mike", 10000);
         assertTrue(host.runUntil(() -> host.texts().contains("Night Marathon"), 10000));
         assertTrue(host.texts().contains("Evening Cup"));
         assertFalse(host.texts().contains("Sunday Major"));
@@ -137,7 +116,7 @@ public class LobbyTest {
     @Test
     public void theMpsTabListsTheServersMpsTournaments() {
         Host.root().edit().putString("KEY_TAB", "MPS").commit();
-        startInLobby("lobbyann");
+        host.startInLobby("lobbyann", 10000);
         assertTrue(host.runUntil(() -> host.texts().contains("Points Race"), 10000));
         assertTrue(host.texts().contains("Points Final"));
     }
@@ -145,7 +124,7 @@ public class LobbyTest {
     @Test
     public void theSpinTabListsTheServersSpinGamesOfTheMoneyMode() {
         Host.root().edit().putString("KEY_TAB", "TWIST").commit();
-        startInLobby("lobbybea");
+        host.startInLobby("lobbybea", 10000);
         assertTrue(host.runUntil(() -> host.texts().contains("up to 10,000"), 10000));
         assertTrue(host.texts().contains("up to 1,000"));
         assertFalse(host.texts().contains("up to $10"));
@@ -154,7 +133,7 @@ public class LobbyTest {
     /** Opens the tab's filter, unticks the box and closes the filter: the named row goes, the other stays. */
     private void filterDrops(String tab, String name, int box, String dropped, String kept) {
         Host.root().edit().putString("KEY_TAB", tab).commit();
-        startInLobby(name);
+        host.startInLobby(name, 10000);
         assertTrue(host.runUntil(() -> host.texts().contains(dropped) && host.texts().contains(kept), 10000));
         host.click(R.id.lobby_show_filter_button);
         assertTrue(host.runUntil(() -> host.view(box) != null, 10000));
@@ -187,7 +166,7 @@ public class LobbyTest {
 
     @Test
     public void theBlindsSliderRaisesTheLowestBlinds() {
-        startInLobby("lobbygus");
+        host.startInLobby("lobbygus", 10000);
         assertTrue(host.runUntil(() -> ringBlinds().size() == 2, 10000));
         host.click(R.id.lobby_show_filter_button);
         assertTrue(host.runUntil(() -> host.view(R.id.blinds_interval_slider) != null
@@ -203,7 +182,7 @@ public class LobbyTest {
     @Test
     public void aTournamentRowOpensItsInfo() {
         Host.root().edit().putString("KEY_TAB", "MTT").commit();
-        startInLobby("lobbyhal");
+        host.startInLobby("lobbyhal", 10000);
         assertTrue(host.runUntil(() -> host.texts().contains("Evening Cup"), 10000));
         clickRow("Evening Cup");
         assertTrue(host.reach("TourInfoPageFragment", 10000));
@@ -229,7 +208,7 @@ public class LobbyTest {
     @Test
     public void theSpinHelpOpensTheHelpPage() {
         Host.root().edit().putString("KEY_TAB", "TWIST").commit();
-        startInLobby("lobbyida");
+        host.startInLobby("lobbyida", 10000);
         assertTrue(host.runUntil(() -> host.texts().contains("up to 1,000"), 10000));
         host.click(R.id.spin_help);
         assertTrue(host.reach("PortalFragment", 10000));
@@ -237,7 +216,7 @@ public class LobbyTest {
 
     @Test
     public void theQuickStartSwitchShowsTheQuickStart() {
-        startInLobby("lobbyjon");
+        host.startInLobby("lobbyjon", 10000);
         host.click(R.id.lobby_quick_switcher);
         assertTrue(host.reach("QuickStartFragment", 10000));
     }

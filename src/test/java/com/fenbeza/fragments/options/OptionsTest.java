@@ -27,8 +27,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,24 +49,12 @@ public class OptionsTest {
         }
     }
 
-    private Host host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new Host();
-    }
-
-    @After
-    public void tearDown() {
-        if (host.controller != null) host.controller.pause().stop().destroy();
-    }
+    @Rule
+    public final Host host = new Host();
 
     /** Signs in to the lobby and opens the options through the sidebar's options button. */
     private void openOptions(String name) {
-        Host.savedLogin(name, "secret1");
-        Host.root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
-        host.start();
-        assertTrue("lobby", host.reach("LobbyFragment", 60000));
+        host.startInLobby(name, 10000);
         host.click(R.id.sidebar_options_button);
         assertTrue("options", host.reach("OptionsTabFragment", 10000));
     }

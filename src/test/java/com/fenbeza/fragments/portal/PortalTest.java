@@ -39,7 +39,7 @@ import java.lang.reflect.Field;
 import java.security.KeyStore;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,7 +53,8 @@ import org.robolectric.shadows.ShadowInputMethodManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealSleepClock.class, PortalTest.Keyboard.class}, qualifiers = "w411dp-h820dp")
 public class PortalTest {
-    private Host host;
+    @Rule
+    public final Host host = new Host();
 
     /** As on a device, hiding the soft keyboard reports true only when it was shown. */
     @Implements(InputMethodManager.class)
@@ -67,16 +68,10 @@ public class PortalTest {
         }
     }
 
-    @Before
-    public void setUp() throws Exception {
-        host = new Host();
-    }
-
     private SmsPlugin plugin;
 
     @After
     public void tearDown() {
-        if (host.controller != null) host.controller.pause().stop().destroy();
         if (plugin != null) plugin.uninstall(RuntimeEnvironment.getApplication());
     }
 

@@ -14,15 +14,13 @@ import android.widget.TextView;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
-import com.fenbeza.stub.Accounts;
 import com.fenbeza.ui.SeatMapView;
 import com.fenbeza.view.table.PlayerView;
 import com.fenbeza.view.table.TableView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +33,8 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class}, qualifiers = "w731dp-h411dp-land") // the main screen asks for landscape
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatTest {
-    private Host host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new Host();
-    }
-
-    @After
-    public void tearDown() {
-        if (host.controller == null) return;
-        // the player goes as the app does: its connection closes, so the stand-in's seat does not play on
-        com.fenbeza.ui.NetworkClient client = ReflectionHelpers.getField(host.activity().engine.eventBus, "geoTracker");
-        client.shutdown();
-        host.controller.pause().stop().destroy();
-    }
+    @Rule
+    public final Host host = new Host();
 
     /** Sends a line from the chat tab. */
     private void say(String line) {
@@ -103,11 +88,7 @@ public class ChatTest {
 
     /** Signs in, opens the RING table with these blinds and buys in at its first free seat. */
     private void sitDown(String name, String blinds) {
-        Accounts.Account account = Host.savedLogin(name, "secret1");
-        account.chips = 100000;
-        Host.root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
-        host.start();
-        assertTrue("lobby", host.reach("LobbyFragment", 60000));
+        host.startInLobby(name, 100000);
         assertTrue(host.runUntil(() -> ringRow(blinds) != null, 10000));
         ringRow(blinds).findViewById(R.id.list_item_join).performClick();
         assertTrue("table", host.reach("TableFragment", 10000));

@@ -25,8 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,17 +41,8 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class}, qualifiers = "w731dp-h411dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest {
-    private Host host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new Host();
-    }
-
-    @After
-    public void tearDown() {
-        if (host.controller != null) host.controller.pause().stop().destroy();
-    }
+    @Rule
+    public final Host host = new Host();
 
     /** Opens the table as openTable and clicks its first free seat. */
     private Accounts.Account clickFreeSeat(String name, long chips, String blinds) {
@@ -64,11 +54,7 @@ public class ShareTest {
 
     /** Logs in with this many play chips and opens the RING table with these blinds. */
     private Accounts.Account openTable(String name, long chips, String blinds) {
-        Accounts.Account account = Host.savedLogin(name, "secret1");
-        account.chips = chips;
-        Host.root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
-        host.start();
-        assertTrue("lobby", host.reach("LobbyFragment", 60000));
+        Accounts.Account account = host.startInLobby(name, chips);
         assertTrue(host.runUntil(() -> ringRow(blinds) != null, 10000));
         ringRow(blinds).findViewById(R.id.list_item_join).performClick();
         assertTrue("table", host.reach("TableFragment", 10000));

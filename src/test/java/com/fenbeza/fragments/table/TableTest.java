@@ -16,8 +16,7 @@ import com.fenbeza.ui.SeatMapView;
 import com.fenbeza.view.PlayerTimerView;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +32,8 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy Paint measures a whole reused buffer in breakText
 public class TableTest {
-    private Host host;
+    @Rule
+    public final Host host = new Host();
 
     /**
      * The seat timer redraws itself by posting at once until its turn ends, which a paused main
@@ -51,25 +51,6 @@ public class TableTest {
                 view.postDelayed(real, 16);
             }
         }
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        host = new Host();
-    }
-
-    @After
-    public void tearDown() {
-        if (host.controller != null) host.controller.pause().stop().destroy();
-    }
-
-    private Accounts.Account startInLobby(String name) {
-        Accounts.Account account = Host.savedLogin(name, "secret1");
-        account.chips = 100000;
-        Host.root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
-        host.start();
-        assertTrue("lobby", host.reach("LobbyFragment", 60000));
-        return account;
     }
 
     /** In the lobby, the join button of the RING row with these blinds; the table screen shows. */
@@ -105,7 +86,7 @@ public class TableTest {
 
     @Test
     public void aRingRowOpensItsTableAndAFreeSeatTakesTheBuyInFromTheAccount() {
-        Accounts.Account account = startInLobby("tablebob");
+        Accounts.Account account = host.startInLobby("tablebob", 100000);
         openTable("0.05/0.10");
         assertTrue(host.runUntil(() -> !shown(R.id.player_freeseat).isEmpty(), 10000));
         shown(R.id.player_freeseat).get(0).performClick();
@@ -118,7 +99,7 @@ public class TableTest {
 
     /** Joins the RING table with these blinds and buys in at its first free seat with the dialog's amount. */
     private Accounts.Account sitDown(String name, String blinds) {
-        Accounts.Account account = startInLobby(name);
+        Accounts.Account account = host.startInLobby(name, 100000);
         openTable(blinds);
         assertTrue(host.runUntil(() -> !shown(R.id.player_freeseat).isEmpty(), 10000));
         shown(R.id.player_freeseat).get(0).performClick();
@@ -231,7 +212,7 @@ public class TableTest {
 
     @Test
     public void theMenusRebuyTopsTheStackUpToTheMaximumBuyIn() {
-        Accounts.Account account = startInLobby("tablehal");
+        Accounts.Account account = host.startInLobby("tablehal", 100000);
         openTable("0.25/0.50");
         assertTrue(host.runUntil(() -> !shown(R.id.player_freeseat).isEmpty(), 10000));
         shown(R.id.player_freeseat).get(0).performClick();
@@ -253,7 +234,7 @@ public class TableTest {
     @Test
     public void aNextRowOpensItsTable() {
         Host.root().edit().putString("KEY_TAB", "NEXT!").commit();
-        startInLobby("tableivy");
+        host.startInLobby("tableivy", 100000);
         assertTrue(host.runUntil(() -> host.texts().contains("Terrace"), 10000));
         View name = null;
         for (View view : shown(R.id.list_item_name)) {

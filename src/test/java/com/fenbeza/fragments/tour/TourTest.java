@@ -15,8 +15,7 @@ import com.fenbeza.stub.Accounts;
 import com.fenbeza.stub.Notices;
 import com.fenbeza.stub.Tournaments;
 import com.fenbeza.view.sidebar.TourTableSidebarView;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RealSleepClock.class)
 public class TourTest {
-    private Host host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new Host();
-    }
-
-    @After
-    public void tearDown() {
-        if (host.controller != null) host.controller.pause().stop().destroy();
-    }
+    @Rule
+    public final Host host = new Host();
 
     private Accounts.Account startInLobby(String name, String tab, long chips) {
         Accounts.Account account = Host.savedLogin(name, "secret1");
