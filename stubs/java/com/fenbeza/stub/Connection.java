@@ -157,6 +157,9 @@ final class Connection implements Runnable {
             case 103: send(103, Tournaments.unregisterSpin(server.lobby, r.readLong(), me)); break; // a spin unregistration
             case 96: send(96, LobbyPlay.quickSitAndGo(server.lobby, r, me)); break; // quick-start sit and go
             case 104: send(104, LobbyPlay.quickSpin(server.lobby, r, me)); break; // quick-start spin game
+            case 95: send(95, LobbyPlay.quickRing(server.lobby, r)); break; // quick-start ring table
+            case 97: send(97, LobbyPlay.quickNext(server.lobby, r)); break; // quick-start next table
+            case 60: send(60, LobbyPlay.nextSit(server.lobby, r, me)); break; // a sit at a next table
             case 102: send(102, LobbyPlay.registerSpin(server.lobby, r.readLong(), me)); break; // spin registration
             case 3: { // ring tables of a money mode, through the ring filter saved under its code
                 int mode = r.readInt();

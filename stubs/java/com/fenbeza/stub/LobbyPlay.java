@@ -124,6 +124,62 @@ final class LobbyPlay {
         return new Wire.Writer().number(scheduleId).bool(false).bool(false).string("Registration failed").bytes();
     }
 
+    /**
+     * Packet 95 (the money mode): the first ring table of that mode with a seat neither taken nor
+     * reserved, for the quick start to open and seat the player at; 0 for none.
+     */
+    static byte[] quickRing(Lobby lobby, Wire.Reader request) {
+        int mode = request.readInt();
+        synchronized (lobby) {
+            for (Lobby.Table row : lobby.tables) {
+                if (row.mode != mode) continue;
+                Table table = Table.of(lobby, row.id);
+                synchronized (table) {
+                    for (int i = 0; i < table.seats.length; i++) {
+                        if (table.seats[i] == null && table.reserved[i] == 0) return new Wire.Writer().number(row.id).bytes();
+                    }
+                }
+            }
+        }
+        return new Wire.Writer().number(0).bytes();
+    }
+
+    /** Packet 97 (the money mode): the next table of that mode with the most players seated at its pool; 0 for none. */
+    static byte[] quickNext(Lobby lobby, Wire.Reader request) {
+        int mode = request.readInt();
+        Lobby.Table best = null;
+        synchronized (lobby) {
+            for (Lobby.Table row : lobby.tables) {
+                if (row.mode == mode && (best == null || row.seated.size() > best.seated.size())) best = row;
+            }
+        }
+        return new Wire.Writer().number(best == null ? 0 : best.id).bytes();
+    }
+
+    /**
+     * Packet 60: a sit at a next table (id kind 2, then the buy-in): the buy-in goes from the account
+     * and the player joins the table's pool; the id, then success and the buy-in, or a reason.
+     */
+    static byte[] nextSit(Lobby lobby, Wire.Reader request, Accounts.Account me) {
+        request.readInt();
+        long id = request.readLong();
+        long buyIn = request.readLong();
+        Table table = Table.of(lobby, id);
+        Wire.Writer w = new Wire.Writer().number(2).number(id);
+        if (table == null || me == null) return w.bool(false).string("No such table").bytes();
+        synchronized (lobby) {
+            long balance = table.info.mode == 0 ? me.chips : me.cash;
+            if (buyIn < table.minBuyIn() || buyIn > table.maxBuyIn()) return w.bool(false).string("The buy-in is out of range").bytes();
+            if (buyIn > balance) return w.bool(false).string("Not enough money on the account").bytes();
+            if (!table.info.seated.contains(me.name)) {
+                if (table.info.mode == 0) me.chips -= buyIn; else me.cash -= buyIn;
+                table.info.seated.add(me.name);
+            }
+        }
+        GameServer.log(me.name + " sits at next table " + id + " with " + buyIn);
+        return w.bool(true).number(buyIn).bytes();
+    }
+
     private LobbyPlay() {
     }
 }

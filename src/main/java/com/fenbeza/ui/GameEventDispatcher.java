@@ -67,10 +67,11 @@ final class GameEventDispatcher extends SafeObservable<TablePlayerListener> {
     }
 
     /**
-     * Notifies listeners that the table was updated.
+     * Notifies listeners that the table was updated, as onSeatWaiting: the views redraw the table
+     * (onTableUpdated is the player's turn, which packet 14 dispatches with its bet request).
      */
     final void notifyUpdate() {
-        dispatch(new OwnerDispatchAction(this));
+        dispatch(new ResetDispatchAction(this));
     }
 
     /**

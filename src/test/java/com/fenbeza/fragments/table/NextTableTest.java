@@ -1,0 +1,67 @@
+package com.fenbeza.fragments.table;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.fenbeza.platform.Host;
+import com.fenbeza.platform.R;
+import com.fenbeza.platform.RealSleepClock;
+import com.fenbeza.stub.Accounts;
+import com.fenbeza.view.listitems.NextListItemViewGroup;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A seat taken through the NEXT! tab, from the launcher activity to the stand-in's next table. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RealSleepClock.class)
+public class NextTableTest {
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        if (host.controller != null) host.controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aNextTableSitTakesTheBuyInFromTheAccount() {
+        Accounts.Account account = Host.savedLogin("qplayann", "secret1");
+        account.chips = 100000;
+        Host.root().edit().putBoolean("LOBBY_DEFAULT", true).putString("KEY_TAB", "NEXT!").commit();
+        host.start();
+        assertTrue("lobby", host.reach("LobbyFragment", 60000));
+        assertTrue(host.runUntil(() -> host.texts().contains("Terrace"), 10000));
+        View row = nameView("Terrace");
+        while (!(row instanceof NextListItemViewGroup)) row = (View) row.getParent();
+        row.performClick();
+        assertTrue("next table", host.reach("NextTableFragment", 10000));
+        assertTrue("buy-in", host.reach("BuyInFragment", 10000));
+        host.click(R.id.dialog_buyin_ok);
+        assertTrue(host.runUntil(() -> account.chips < 100000 && !host.shows("BuyInFragment"), 10000));
+    }
+
+    /** The shown list item name with this text. */
+    private View nameView(String name) {
+        return find(host.activity().getWindow().getDecorView(), name);
+    }
+
+    private static View find(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == R.id.list_item_name && name.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
