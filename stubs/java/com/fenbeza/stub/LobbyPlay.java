@@ -7,6 +7,8 @@ package com.fenbeza.stub;
  * the spin's id), written as the client's packet readers take them.
  */
 final class LobbyPlay {
+    /** The players waiting at each next table's pool, by the table's id. */
+    private static final java.util.Map<Long, java.util.Set<String>> POOLS = new java.util.HashMap<>();
 
     /**
      * Packet 74: found, id, then name, state, a spin flag and the money mode; a spin game: buy-in, table
@@ -133,7 +135,8 @@ final class LobbyPlay {
         synchronized (lobby) {
             for (Lobby.Table row : lobby.tables) {
                 if (row.mode != mode) continue;
-                Table table = Table.of(lobby, row.id);
+                Table table = lobby.playing.get(row.id);
+                if (table == null) return new Wire.Writer().number(row.id).bytes(); // nobody joined it yet
                 synchronized (table) {
                     for (int i = 0; i < table.seats.length; i++) {
                         if (table.seats[i] == null && table.reserved[i] == 0) return new Wire.Writer().number(row.id).bytes();
@@ -144,13 +147,13 @@ final class LobbyPlay {
         return new Wire.Writer().number(0).bytes();
     }
 
-    /** Packet 97 (the money mode): the next table of that mode with the most players seated at its pool; 0 for none. */
+    /** Packet 97 (the money mode): the next table of that mode with the most players in its pool; 0 for none. */
     static byte[] quickNext(Lobby lobby, Wire.Reader request) {
         int mode = request.readInt();
         Lobby.Table best = null;
         synchronized (lobby) {
             for (Lobby.Table row : lobby.tables) {
-                if (row.mode == mode && (best == null || row.seated.size() > best.seated.size())) best = row;
+                if (row.mode == mode && (best == null || pool(row.id).size() > pool(best.id).size())) best = row;
             }
         }
         return new Wire.Writer().number(best == null ? 0 : best.id).bytes();
@@ -171,13 +174,16 @@ final class LobbyPlay {
             long balance = table.info.mode == 0 ? me.chips : me.cash;
             if (buyIn < table.minBuyIn() || buyIn > table.maxBuyIn()) return w.bool(false).string("The buy-in is out of range").bytes();
             if (buyIn > balance) return w.bool(false).string("Not enough money on the account").bytes();
-            if (!table.info.seated.contains(me.name)) {
+            if (pool(id).add(me.name)) {
                 if (table.info.mode == 0) me.chips -= buyIn; else me.cash -= buyIn;
-                table.info.seated.add(me.name);
             }
         }
         GameServer.log(me.name + " sits at next table " + id + " with " + buyIn);
         return w.bool(true).number(buyIn).bytes();
+    }
+
+    private static java.util.Set<String> pool(long id) {
+        return POOLS.computeIfAbsent(id, key -> new java.util.HashSet<>());
     }
 
     private LobbyPlay() {

@@ -62,6 +62,24 @@ public class QuickStartTest {
         assertTrue(host.runUntil(() -> host.texts().contains("You are registered in Spin up to 10,000"), 10000));
     }
 
+    @Test
+    public void ringPlayOpensARingTableWithTheBuyInForAFreeSeat() {
+        startInQuickStart("qplaybea");
+        assertTrue(host.runUntil(() -> host.view(R.id.quickstart_ring_play) != null, 10000));
+        host.click(R.id.quickstart_ring_play);
+        assertTrue("table", host.reach("TableFragment", 10000));
+        assertTrue("buy-in", host.reach("BuyInFragment", 10000));
+    }
+
+    @Test
+    public void nextPlayOpensANextTableWithItsBuyIn() {
+        startInQuickStart("qplaycid");
+        assertTrue(host.runUntil(() -> host.view(R.id.quickstart_next_play) != null, 10000));
+        host.click(R.id.quickstart_next_play);
+        assertTrue("next table", host.reach("NextTableFragment", 10000));
+        assertTrue("buy-in", host.reach("BuyInFragment", 10000));
+    }
+
     /** Taps the toggle's choice that shows the text; the selector slides over before the choice counts. */
     private void choose(int toggle, String text) {
         View choice = find(host.view(toggle), text);
