@@ -10,8 +10,7 @@ import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.stub.Accounts;
 import com.fenbeza.view.listitems.NextListItemViewGroup;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,25 +20,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RealSleepClock.class)
 public class NextTableTest {
-    private Host host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new Host();
-    }
-
-    @After
-    public void tearDown() {
-        if (host.controller != null) host.controller.pause().stop().destroy();
-    }
+    @Rule
+    public final Host host = new Host();
 
     @Test
     public void aNextTableSitTakesTheBuyInFromTheAccount() {
-        Accounts.Account account = Host.savedLogin("qplayann", "secret1");
-        account.chips = 100000;
-        Host.root().edit().putBoolean("LOBBY_DEFAULT", true).putString("KEY_TAB", "NEXT!").commit();
-        host.start();
-        assertTrue("lobby", host.reach("LobbyFragment", 60000));
+        Host.root().edit().putString("KEY_TAB", "NEXT!").commit();
+        Accounts.Account account = host.startInLobby("qplayann", 100000);
         assertTrue(host.runUntil(() -> host.texts().contains("Terrace"), 10000));
         View row = nameView("Terrace");
         while (!(row instanceof NextListItemViewGroup)) row = (View) row.getParent();
