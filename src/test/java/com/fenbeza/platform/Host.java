@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -164,6 +165,37 @@ public final class Host extends ExternalResource {
     /** Runs until the fragment shows; false after the timeout. */
     public boolean reach(String fragmentName, long timeoutMillis) {
         return runUntil(() -> shows(fragmentName), timeoutMillis);
+    }
+
+    /** In the lobby, the join button of the RING row with these blinds; runs until the table shows. */
+    public void openRingTable(String blinds) {
+        assertTrue(runUntil(() -> ringRow(blinds) != null, 10000));
+        ringRow(blinds).findViewById(R.id.list_item_join).performClick();
+        assertTrue("table", reach("TableFragment", 10000));
+    }
+
+    private View ringRow(String blinds) {
+        RecyclerView list = view(R.id.lobby_ringgames_list);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.list_item_blinds);
+            if (text.getText().toString().equals(blinds)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The shown views with this id. */
+    public List<View> shown(int id) {
+        List<View> found = new ArrayList<>();
+        collect(activity().getWindow().getDecorView(), id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
     }
 
     /** Draws the window into target/screens/NAME.png. */

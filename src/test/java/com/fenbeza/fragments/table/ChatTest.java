@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,23 +88,12 @@ public class ChatTest {
     /** Signs in, opens the RING table with these blinds and buys in at its first free seat. */
     private void sitDown(String name, String blinds) {
         host.startInLobby(name, 100000);
-        assertTrue(host.runUntil(() -> ringRow(blinds) != null, 10000));
-        ringRow(blinds).findViewById(R.id.list_item_join).performClick();
-        assertTrue("table", host.reach("TableFragment", 10000));
+        host.openRingTable(blinds);
         assertTrue(host.runUntil(() -> !shown(R.id.player_freeseat).isEmpty(), 10000));
         shown(R.id.player_freeseat).get(0).performClick();
         assertTrue("buy-in", host.reach("BuyInFragment", 10000));
         host.click(R.id.dialog_buyin_ok);
         assertTrue(host.runUntil(() -> host.texts().contains(name), 10000));
-    }
-
-    private View ringRow(String blinds) {
-        RecyclerView list = host.view(R.id.lobby_ringgames_list);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.list_item_blinds);
-            if (text.getText().toString().equals(blinds)) return list.getChildAt(i);
-        }
-        return null;
     }
 
     /** The shown views with this id (0: the shown text views with this text). */

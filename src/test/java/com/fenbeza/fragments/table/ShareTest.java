@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ import com.fenbeza.ui.TextDrawable;
 import com.fenbeza.view.sidebar.TableSidebarView;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,41 +45,16 @@ public class ShareTest {
     /** Opens the table as openTable and clicks its first free seat. */
     private Accounts.Account clickFreeSeat(String name, long chips, String blinds) {
         Accounts.Account account = openTable(name, chips, blinds);
-        assertTrue(host.runUntil(() -> !shown(R.id.player_freeseat).isEmpty(), 10000));
-        shown(R.id.player_freeseat).get(0).performClick();
+        assertTrue(host.runUntil(() -> !host.shown(R.id.player_freeseat).isEmpty(), 10000));
+        host.shown(R.id.player_freeseat).get(0).performClick();
         return account;
     }
 
     /** Logs in with this many play chips and opens the RING table with these blinds. */
     private Accounts.Account openTable(String name, long chips, String blinds) {
         Accounts.Account account = host.startInLobby(name, chips);
-        assertTrue(host.runUntil(() -> ringRow(blinds) != null, 10000));
-        ringRow(blinds).findViewById(R.id.list_item_join).performClick();
-        assertTrue("table", host.reach("TableFragment", 10000));
+        host.openRingTable(blinds);
         return account;
-    }
-
-    private View ringRow(String blinds) {
-        RecyclerView list = host.view(R.id.lobby_ringgames_list);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.list_item_blinds);
-            if (text.getText().toString().equals(blinds)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    private List<View> shown(int id) {
-        List<View> found = new ArrayList<>();
-        collect(host.activity().getWindow().getDecorView(), id, found);
-        return found;
-    }
-
-    private static void collect(View view, int id, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view.getId() == id) found.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
-        }
     }
 
     @Test
@@ -116,7 +89,7 @@ public class ShareTest {
     @Test
     public void theSidebarItemShowsTheSeatedTablesSeatsCardsAndTurn() {
         sitDown("sharebea", "0.25/0.50");
-        assertTrue("my turn", host.runUntil(() -> !shown(R.id.action_panel_action_2).isEmpty(), 15000));
+        assertTrue("my turn", host.runUntil(() -> !host.shown(R.id.action_panel_action_2).isEmpty(), 15000));
         TableSidebarView item = sidebarTable();
         assertTrue("sidebar item", item != null);
         // a dot for each seat in the hand (the player's and the bot's at least), the player's cards, and the turn's timer
@@ -127,7 +100,7 @@ public class ShareTest {
         assertFalse(cards.isEmpty());
         assertTrue(host.runUntil(() -> item.timerDrawable.isVisible(), 5000));
         assertTrue(host.activity().getSidebarPresenter().items.stream().anyMatch(i -> i.itemView == item && i.highlighted));
-        shown(R.id.action_panel_action_2).get(0).performClick();
+        host.shown(R.id.action_panel_action_2).get(0).performClick();
         assertTrue("the timer stops with the player's bet", host.runUntil(() -> !item.timerDrawable.isVisible(), 5000));
     }
 

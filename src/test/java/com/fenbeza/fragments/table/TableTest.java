@@ -3,7 +3,6 @@ package com.fenbeza.fragments.table;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import com.fenbeza.stub.Accounts;
 import com.fenbeza.ui.PlayerTimerUpdater;
 import com.fenbeza.ui.SeatMapView;
 import com.fenbeza.view.PlayerTimerView;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,43 +51,12 @@ public class TableTest {
         }
     }
 
-    /** In the lobby, the join button of the RING row with these blinds; the table screen shows. */
-    private void openTable(String blinds) {
-        assertTrue(host.runUntil(() -> ringRow(blinds) != null, 10000));
-        ringRow(blinds).findViewById(R.id.list_item_join).performClick();
-        assertTrue("table", host.reach("TableFragment", 10000));
-    }
-
-    private View ringRow(String blinds) {
-        RecyclerView list = host.view(R.id.lobby_ringgames_list);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.list_item_blinds);
-            if (text.getText().toString().equals(blinds)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    /** The shown views with this id. */
-    private List<View> shown(int id) {
-        List<View> found = new ArrayList<>();
-        collect(host.activity().getWindow().getDecorView(), id, found);
-        return found;
-    }
-
-    private static void collect(View view, int id, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view.getId() == id) found.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
-        }
-    }
-
     @Test
     public void aRingRowOpensItsTableAndAFreeSeatTakesTheBuyInFromTheAccount() {
         Accounts.Account account = host.startInLobby("tablebob", 100000);
-        openTable("0.05/0.10");
-        assertTrue(host.runUntil(() -> !shown(R.id.player_freeseat).isEmpty(), 10000));
-        shown(R.id.player_freeseat).get(0).performClick();
+        host.openRingTable("0.05/0.10");
+        assertTrue(host.runUntil(() -> !host.shown(R.id.player_freeseat).isEmpty(), 10000));
+        host.shown(R.id.player_freeseat).get(0).performClick();
         assertTrue("buy-in", host.reach("BuyInFragment", 10000));
         assertTrue(host.texts().containsAll(List.of("2", "10")));
         host.click(R.id.dialog_buyin_ok);
@@ -100,9 +67,9 @@ public class TableTest {
     /** Joins the RING table with these blinds and buys in at its first free seat with the dialog's amount. */
     private Accounts.Account sitDown(String name, String blinds) {
         Accounts.Account account = host.startInLobby(name, 100000);
-        openTable(blinds);
-        assertTrue(host.runUntil(() -> !shown(R.id.player_freeseat).isEmpty(), 10000));
-        shown(R.id.player_freeseat).get(0).performClick();
+        host.openRingTable(blinds);
+        assertTrue(host.runUntil(() -> !host.shown(R.id.player_freeseat).isEmpty(), 10000));
+        host.shown(R.id.player_freeseat).get(0).performClick();
         assertTrue("buy-in", host.reach("BuyInFragment", 10000));
         host.click(R.id.dialog_buyin_ok);
         assertTrue(host.runUntil(() -> host.texts().contains(name), 10000));
@@ -118,12 +85,12 @@ public class TableTest {
     @Test
     public void aHandIsPlayedThroughToThePotSettled() {
         sitDown("tablecid", "0.25/0.50");
-        assertTrue("cards dealt", host.runUntil(() -> !shown(R.id.action_panel_action_2).isEmpty(), 10000));
+        assertTrue("cards dealt", host.runUntil(() -> !host.shown(R.id.action_panel_action_2).isEmpty(), 10000));
         String bot = "Dealerbot";
         double chips = stack("tablecid") + stack(bot);
         // check or call every turn until the pot goes to the best hand
         assertTrue(host.runUntil(() -> {
-            List<View> call = shown(R.id.action_panel_action_2);
+            List<View> call = host.shown(R.id.action_panel_action_2);
             if (!call.isEmpty()) call.get(0).performClick();
             return host.texts().stream().anyMatch(text -> text.contains(" wins "));
         }, 30000));
@@ -144,7 +111,7 @@ public class TableTest {
     @Test
     public void leavingInAHandAsksFirstThenGoesBackToTheLobby() {
         Accounts.Account account = sitDown("tableeve", "0.05/0.10");
-        assertTrue(host.runUntil(() -> !shown(R.id.action_panel_action_2).isEmpty(), 30000));
+        assertTrue(host.runUntil(() -> !host.shown(R.id.action_panel_action_2).isEmpty(), 30000));
         host.activity().onBackPressed();
         assertTrue("confirmation", host.reach("LeaveTableDialog", 5000));
         host.click(R.id.dialog_yes);
@@ -161,10 +128,10 @@ public class TableTest {
     @Test
     public void theRaiseBarsAllInMarkerRaisesTheWholeStack() {
         sitDown("tablefay", "0.05/0.10");
-        assertTrue(host.runUntil(() -> !shown(R.id.action_panel_action_3).isEmpty(), 30000));
-        shown(R.id.action_panel_action_3).get(0).performClick();
-        assertTrue(host.runUntil(() -> !shown(R.id.ap_raise_bar).isEmpty(), 5000));
-        View bar = shown(R.id.ap_raise_bar).get(0);
+        assertTrue(host.runUntil(() -> !host.shown(R.id.action_panel_action_3).isEmpty(), 30000));
+        host.shown(R.id.action_panel_action_3).get(0).performClick();
+        assertTrue(host.runUntil(() -> !host.shown(R.id.ap_raise_bar).isEmpty(), 5000));
+        View bar = host.shown(R.id.ap_raise_bar).get(0);
         touch(bar, "allInButton", android.view.MotionEvent.ACTION_DOWN);
         touch(bar, "allInButton", android.view.MotionEvent.ACTION_UP);
         touch(bar, "applyButton", android.view.MotionEvent.ACTION_DOWN);
@@ -174,7 +141,7 @@ public class TableTest {
 
     /** Taps each avatar until the seat menu that opens offers the item, then touches that item. */
     private void touchSeatMenu(int item) {
-        for (View avatar : shown(R.id.player_avatar)) {
+        for (View avatar : host.shown(R.id.player_avatar)) {
             avatar.performClick();
             host.runUntil(() -> false, 500);
             View menu = find(host.activity().getWindow().getDecorView(), SeatMapView.class);
@@ -213,9 +180,9 @@ public class TableTest {
     @Test
     public void theMenusRebuyTopsTheStackUpToTheMaximumBuyIn() {
         Accounts.Account account = host.startInLobby("tablehal", 100000);
-        openTable("0.25/0.50");
-        assertTrue(host.runUntil(() -> !shown(R.id.player_freeseat).isEmpty(), 10000));
-        shown(R.id.player_freeseat).get(0).performClick();
+        host.openRingTable("0.25/0.50");
+        assertTrue(host.runUntil(() -> !host.shown(R.id.player_freeseat).isEmpty(), 10000));
+        host.shown(R.id.player_freeseat).get(0).performClick();
         assertTrue("buy-in", host.reach("BuyInFragment", 10000));
         host.type(R.id.dialog_buyin_value, "20");
         host.click(R.id.dialog_buyin_ok);
@@ -237,7 +204,7 @@ public class TableTest {
         host.startInLobby("tableivy", 100000);
         assertTrue(host.runUntil(() -> host.texts().contains("Terrace"), 10000));
         View name = null;
-        for (View view : shown(R.id.list_item_name)) {
+        for (View view : host.shown(R.id.list_item_name)) {
             if (((TextView) view).getText().toString().equals("Terrace")) name = view;
         }
         View row = name;
