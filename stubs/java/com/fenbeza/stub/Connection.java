@@ -152,7 +152,8 @@ final class Connection implements Runnable {
                 send(48, new Wire.Writer().number(0).bytes());
                 break;
             case 74: send(74, LobbyPlay.tourInfo(server.lobby, r.readLong(), me)); break; // a tournament's info
-            case 42: send(42, Tournaments.register(server.lobby, r, me)); break; // (un)registration in a tournament
+            case 42: send(42, Tournaments.register(server.lobby, r, me)); TourPlay.startFull(server); break; // (un)registration in a tournament; a full sit and go starts
+            case 82: TourPlay.rematch(this, r, server); break; // the answer to a rematch
             case 81: send(81, Tournaments.similar(server.lobby, r.readLong())); break; // a similar tournament
             case 103: send(103, Tournaments.unregisterSpin(server.lobby, r.readLong(), me)); break; // a spin unregistration
             case 96: send(96, LobbyPlay.quickSitAndGo(server.lobby, r, me)); break; // quick-start sit and go

@@ -18,8 +18,8 @@ final class Lobby {
         final long id;
         final String name;
         final int mode;
-        final long small;
-        final long big;
+        long small; // a sit and go's table raises its blinds
+        long big;
         final int maxPlayers;
         final int limit;
         final List<String> seated = new ArrayList<>();

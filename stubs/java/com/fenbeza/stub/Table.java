@@ -58,6 +58,7 @@ final class Table {
     long pot;
     long currentBet;
     boolean playing;
+    TourPlay tour; // a sit and go's table (TourPlay), else null
 
     Table(Lobby.Table info) {
         this.info = info;
@@ -81,6 +82,7 @@ final class Table {
 
     /** A ring table's id as the client writes it: kind 0, the id. */
     Wire.Writer id() {
+        if (tour != null) return new Wire.Writer().number(1).number(tour.id).number(info.id);
         return new Wire.Writer().number(0).number(info.id);
     }
 
@@ -130,8 +132,8 @@ final class Table {
      * range and the rebuy flag.
      */
     private Wire.Writer state(Connection c) {
-        Wire.Writer w = id().bool(true).bool(false);
-        w.number(info.mode).number(info.limit).number(info.small).number(info.big).number(0).number(0).number(0);
+        Wire.Writer w = id().bool(true);
+        if (tour != null) tour.settings(w, this); else w.bool(false).number(info.mode).number(info.limit).number(info.small).number(info.big).number(0).number(0).number(0);
         w.number(seats.length).number(SHORT_TURN).number(TURN).number(LONG_TURN);
         w.number(stage).number(button).number(currentBet).number(pot);
         for (byte card : board) w.number(card);
@@ -333,7 +335,7 @@ final class Table {
         return count;
     }
 
-    private void later(long millis) {
+    void later(long millis) {
         CLOCK.schedule(() -> {
             synchronized (Table.this) {
                 if (!playing && players() >= 2) startHand();
@@ -604,12 +606,13 @@ final class Table {
                     if (s.status == 0) s.status = 2;
                 }
                 for (int i = 0; i < seats.length; i++) {
-                    if (seats[i] != null && seats[i].account != null && !watching(seats[i])) leave(i);
+                    if (tour == null && seats[i] != null && seats[i].account != null && !watching(seats[i])) leave(i);
                 }
                 java.util.Arrays.fill(board, (byte) 54);
                 stage = 0;
                 playing = false;
                 all(13, id());
+                if (tour != null && tour.handEnded(this)) return;
                 later(1500);
             }
         }, 3000, TimeUnit.MILLISECONDS);

@@ -24,7 +24,7 @@ public final class Tournaments {
         boolean registered = me != null && tour.registered.contains(me.name);
         w.bool(registered);
         if (registered) {
-            w.bool(open(tour)).bool(false).number(-1).number(0);
+            w.bool(open(tour)).bool(TourPlay.table(tour.id) != -1).number(TourPlay.table(tour.id)).number(0);
         } else if (open(tour)) {
             w.bool(true).bool(false);
         } else {
@@ -81,7 +81,7 @@ public final class Tournaments {
         }
     }
 
-    private static String amount(int mode, long cents) {
+    static String amount(int mode, long cents) {
         String value = String.format(java.util.Locale.US, "%,.2f", cents / 100.0);
         return mode == 1 ? "$" + value : value;
     }

@@ -1,0 +1,128 @@
+package com.fenbeza.fragments.tour;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.fenbeza.fragments.table.TableTest;
+import com.fenbeza.platform.Host;
+import com.fenbeza.platform.R;
+import com.fenbeza.platform.RealSleepClock;
+import com.fenbeza.stub.Accounts;
+import com.fenbeza.stub.Tournaments;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+/** A full sit and go's table and its result, from the launcher activity to the stand-in game server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TourTableTest {
+    @Rule
+    public final Host host = new Host();
+
+    /** Registers name in the sit and go beside a bot that fills it, and takes the seat it offers. */
+    private Accounts.Account sitIn(String name, long tourId, String tour) {
+        Tournaments.seat(Host.standIn.game, tourId, name + "bot", true);
+        Host.root().edit().putString("KEY_TAB", "S'N'G").commit();
+        Accounts.Account account = host.startInLobby(name, 10000);
+        assertTrue(host.runUntil(() -> find(root(), tour) != null, 10000));
+        click(find(root(), tour));
+        assertTrue(host.reach("TourInfoPageFragment", 10000));
+        assertTrue(host.runUntil(() -> "Register".equals(text(R.id.tour_register_button)), 10000));
+        host.click(R.id.tour_register_button);
+        assertTrue(host.runUntil(() -> "Take a seat".equals(text(R.id.tour_register_button)), 15000));
+        host.click(R.id.tour_register_button);
+        assertTrue("tournament table", host.reach("TourTableFragment", 10000));
+        return account;
+    }
+
+    @Test
+    public void aFullSitAndGoSeatsItsPlayersAndRaisesTheBlindsAfterABreak() {
+        sitIn("tourtabann", 101, "Heads-Up Duel");
+        assertTrue(host.runUntil(() -> host.texts().contains("Heads-Up Duel"), 5000));
+        // check or call every turn until the level's hands end in a break
+        assertTrue(host.runUntil(() -> {
+            shown(R.id.action_panel_action_2).forEach(View::performClick);
+            return !shown(R.id.tour_break_timer).isEmpty();
+        }, 60000));
+        assertTrue(host.runUntil(() -> host.texts().stream().anyMatch(text -> text.contains("15/30")), 15000));
+        assertTrue(shown(R.id.tour_break_timer).isEmpty());
+    }
+
+    @Test
+    public void anAllInThatEndsTheDuelOffersARematchThatRegistersAgain() {
+        Accounts.Account account = sitIn("tourtabbea", 104, "Turbo Duel");
+        assertEquals(9500, account.chips);
+        // all in each hand until one of the two has all the chips
+        assertTrue(host.runUntil(() -> {
+            if (!shown(R.id.action_panel_action_3).isEmpty()) {
+                shown(R.id.action_panel_action_3).get(0).performClick();
+                host.runUntil(() -> !shown(R.id.ap_raise_bar).isEmpty(), 2000);
+                for (View bar : shown(R.id.ap_raise_bar)) {
+                    touch(bar, "allInButton");
+                    touch(bar, "applyButton");
+                }
+            }
+            return host.shows("TourResultWithRematchFragment") && !shown(R.id.rematch_yes).isEmpty();
+        }, 60000));
+        boolean won = host.texts().contains("You won Turbo Duel");
+        assertEquals(won ? 10000 : 9800, account.chips); // half or three tenths of the pool
+        host.click(R.id.rematch_yes);
+        assertTrue(host.runUntil(() -> account.chips == (won ? 9500 : 9300), 10000));
+    }
+
+    private View root() {
+        return host.activity().getWindow().getDecorView();
+    }
+
+    private String text(int id) {
+        View view = host.view(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : "";
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void click(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The views with the id that show. */
+    private List<View> shown(int id) {
+        List<View> found = new ArrayList<>();
+        collect(root(), id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
+    }
+
+    /** Touches the middle of one of the raise bar's parts (a drawable that it lays out). */
+    private static void touch(View bar, String part) {
+        android.graphics.Rect bounds = ((android.graphics.drawable.Drawable) ReflectionHelpers.getField(bar, part)).getBounds();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, bounds.exactCenterX(), bounds.exactCenterY(), 0));
+        }
+    }
+}

@@ -1,0 +1,186 @@
+// Stand-in for the game server, which is not rebuilt: a sit and go that starts when its seats
+// fill, played out at one tournament table by the ring table's hands.
+package com.fenbeza.stub;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A full sit and go seats its registered players (names without an account are bots) at a table
+ * whose id is kind 1 (the tournament's id, the table's), tells them with packet 44 and plays
+ * hands; after every LEVEL_HANDS hands a break (23) comes before the next blind level (22) of the
+ * info page's blinds. A player left without chips hears packet 72: the place, a text and, heads-up,
+ * the rematch offer (answered with 82), else the closing notice; the last player wins. The prizes
+ * are the info page's shares of the buy-ins.
+ */
+final class TourPlay {
+    static final int LEVEL_HANDS = 2;
+    static final int BREAK = 5;
+    private static final long[] BIGS = {2000, 3000, 5000, 10000, 15000, 20000};
+    private static final long STACK = 150000;
+    private static final ScheduledExecutorService CLOCK = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "stand-in tournament");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static long nextTable = 9001;
+    /** The last play of each sit and go, by tournament id. */
+    private static final Map<Long, TourPlay> plays = new ConcurrentHashMap<>();
+
+    final long id;
+    private final Lobby.Tour tour;
+    private final GameServer server;
+    private Table table;
+    private int hands;
+    private int level;
+    private boolean over;
+    /** The bots that played, who take a rematch. */
+    private final List<String> bots = new ArrayList<>();
+
+    private TourPlay(GameServer server, Lobby.Tour tour) {
+        this.server = server;
+        this.tour = tour;
+        this.id = tour.id;
+    }
+
+    /** The table id of the running sit and go, or -1. */
+    static long table(long tourId) {
+        TourPlay play = plays.get(tourId);
+        return play == null || play.over ? -1 : play.table.info.id;
+    }
+
+    /** Starts each sit and go whose seats are full and that is not running. */
+    static void startFull(GameServer server) {
+        List<TourPlay> started = new ArrayList<>();
+        synchronized (server.lobby) {
+            for (Lobby.Tour tour : server.lobby.tours) {
+                if (tour.seats == 0 || tour.registered.size() < tour.seats || table(tour.id) != -1) continue;
+                if (tour.registered.stream().noneMatch(name -> server.accounts.find(name) != null)) continue; // bots alone wait
+                TourPlay play = new TourPlay(server, tour);
+                Lobby.Table row = new Lobby.Table(nextTable++, tour.name, tour.mode, tour.limit, BIGS[0] / 2, BIGS[0], tour.seats);
+                play.table = new Table(row);
+                play.table.tour = play;
+                for (int i = 0; i < tour.seats; i++) {
+                    String name = tour.registered.get(i);
+                    Accounts.Account account = server.accounts.find(name);
+                    if (account == null) play.bots.add(name);
+                    play.table.seats[i] = new Table.Seat(name, account, STACK);
+                }
+                server.lobby.playing.put(row.id, play.table);
+                plays.put(tour.id, play);
+                started.add(play);
+            }
+        }
+        for (TourPlay play : started) {
+            GameServer.log(play.tour.name + " starts at table " + play.table.info.id);
+            for (String name : play.tour.registered) Notices.tournamentStarts(server, name, play.id, play.tour.name + " starts");
+            synchronized (play.table) {
+                play.table.later(3000);
+            }
+        }
+    }
+
+    /** The head of packet 4 for the table: limit, not on a break, the blinds, no break end, no seat of the viewer. */
+    void settings(Wire.Writer w, Table table) {
+        w.number(table.info.limit).bool(false).number(table.info.small).number(table.info.big).number(0).number(0).bool(false);
+    }
+
+    /**
+     * After a hand (the table held): the busted seats hear their place and leave; the last one
+     * wins; a level's last hand brings a break and the next blinds. True when the table waits.
+     */
+    boolean handEnded(Table t) {
+        int left = 0;
+        for (Table.Seat s : t.seats) if (s != null && s.stack > 0) left++;
+        for (Table.Seat s : t.seats) if (s != null && s.stack == 0) finish(t, s, left + 1);
+        if (left <= 1) for (Table.Seat s : t.seats) if (s != null && s.stack > 0) finish(t, s, 1);
+        for (int i = 0; i < t.seats.length; i++) {
+            if (t.seats[i] == null || t.seats[i].stack > 0) continue;
+            t.seats[i] = null;
+            send(t, 17, t.id().number(i).bytes(), null);
+        }
+        if (left <= 1) {
+            synchronized (server.lobby) {
+                over = true;
+                server.lobby.playing.remove(t.info.id);
+                tour.registered.clear();
+            }
+            return true;
+        }
+        if (++hands % LEVEL_HANDS != 0 || level == BIGS.length - 1) return false;
+        send(t, 23, t.id().number(BREAK).bytes(), null);
+        CLOCK.schedule(() -> {
+            synchronized (t) {
+                level++;
+                t.info.big = BIGS[level];
+                t.info.small = BIGS[level] / 2;
+                send(t, 22, t.id().number(t.info.small).number(t.info.big).number(0).bytes(), null);
+                t.later(1500);
+            }
+        }, BREAK, TimeUnit.SECONDS);
+        return true;
+    }
+
+    /** Packet 72 to the player of the seat: the place, its text and prize; heads-up the rematch offer. */
+    private void finish(Table t, Table.Seat s, int place) {
+        long prize = place <= 3 ? tour.buyIn * tour.seats * new int[] {50, 30, 20}[place - 1] / 100 : 0;
+        if (s.account == null) return;
+        if (tour.mode == 0) s.account.chips += prize; else s.account.cash += prize;
+        String text = place == 1 ? "You won " + tour.name : "You finished " + tour.name + " in place " + place;
+        Wire.Writer w = t.id().number(place).string(text).bool(true);
+        if (tour.seats == 2) {
+            String opponent = "";
+            for (Table.Seat other : t.seats) if (other != null && other != s) opponent = other.name;
+            w.bool(true).number(Table.LONG_TURN).string(s.name).string("Prize: " + Tournaments.amount(tour.mode, prize)).string(opponent).number(0);
+        } else {
+            w.bool(false).string(text).bool(false);
+        }
+        GameServer.log(s.name + " finished " + tour.name + " in place " + place);
+        send(t, 72, w.bytes(), s.account);
+    }
+
+    /** To the table's watchers, or only to the account's connections. */
+    private static void send(Table t, int type, byte[] payload, Accounts.Account only) {
+        for (Connection c : new ArrayList<>(t.watchers)) {
+            if (only != null && c.account != only) continue;
+            try {
+                c.send(type, payload);
+            } catch (IOException e) {
+                t.watchers.remove(c);
+            }
+        }
+    }
+
+    /**
+     * Packet 82: the tournament's id and the player's answer to the rematch. Yes registers the
+     * player again with the buy-in (the bots that played take it too, and the full sit and go
+     * starts); the reply is the id, the answer and done, or a reason and no lock.
+     */
+    static void rematch(Connection c, Wire.Reader r, GameServer server) throws IOException {
+        long tourId = r.readLong();
+        boolean yes = r.readBool();
+        TourPlay play = plays.get(tourId);
+        Accounts.Account me = c.account;
+        Wire.Writer w = new Wire.Writer().number(tourId).bool(yes);
+        String refused = null;
+        synchronized (server.lobby) {
+            if (play == null || !play.over || me == null) {
+                refused = "The rematch is over";
+            } else if (yes && (play.tour.mode == 0 ? me.chips : me.cash) < play.tour.buyIn) {
+                refused = "Your balance is short of the buy-in";
+            } else if (yes && !play.tour.registered.contains(me.name)) {
+                if (play.tour.mode == 0) me.chips -= play.tour.buyIn; else me.cash -= play.tour.buyIn;
+                play.tour.registered.add(me.name);
+                for (String bot : play.bots) if (!play.tour.registered.contains(bot)) play.tour.registered.add(bot);
+            }
+        }
+        c.send(82, refused == null ? w.bool(true).bytes() : w.bool(false).string(refused).bool(false).bytes());
+        if (yes && refused == null) startFull(server);
+    }
+}
