@@ -147,7 +147,9 @@ final class Table {
             w.number(i).string(seat.name).number(seat.stack).number(seat.status);
             cards(w, seat, seat.account != null && seat.account == c.account);
             w.number(seat.bet).number(0).number(0).number(0).bool(false);
+            if (tour != null) w.number(0); // a sit and go's seat: no bounty
         }
+        if (tour != null) return w.bool(false); // no reserved seats nor buy-in, no rebuy
         count = 0;
         for (int i = 0; i < seats.length; i++) if (seats[i] == null && reserved[i] != 0) count++;
         w.number(count);
@@ -593,6 +595,7 @@ final class Table {
                 for (byte card : five[seat]) w.number(card);
             }
             w.number(seat).number(won);
+            if (tour != null) w.number(0); // no bounty won
         }
         all(12, w.number(2));
         HandHistory.record(this, left, winners, pot);

@@ -30,7 +30,7 @@ public class TourTableTest {
     @Rule
     public final Host host = new Host();
 
-    /** Registers name in the sit and go beside a bot that fills it, and takes the seat it offers. */
+    /** Registers name in the sit and go beside a bot that fills it. */
     private Accounts.Account sitIn(String name, long tourId, String tour) {
         Tournaments.seat(Host.standIn.game, tourId, name + "bot", true);
         Host.root().edit().putString("KEY_TAB", "S'N'G").commit();
@@ -39,9 +39,7 @@ public class TourTableTest {
         click(find(root(), tour));
         assertTrue(host.reach("TourInfoPageFragment", 10000));
         assertTrue(host.runUntil(() -> "Register".equals(text(R.id.tour_register_button)), 10000));
-        host.click(R.id.tour_register_button);
-        assertTrue(host.runUntil(() -> "Take a seat".equals(text(R.id.tour_register_button)), 15000));
-        host.click(R.id.tour_register_button);
+        host.click(R.id.tour_register_button); // the bot's seat and this one fill it: the start notice opens its table
         assertTrue("tournament table", host.reach("TourTableFragment", 10000));
         return account;
     }
