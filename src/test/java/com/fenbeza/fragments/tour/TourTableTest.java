@@ -53,8 +53,8 @@ public class TourTableTest {
             shown(R.id.action_panel_action_2).forEach(View::performClick);
             return !shown(R.id.tour_break_timer).isEmpty();
         }, 60000));
-        assertTrue(host.runUntil(() -> host.texts().stream().anyMatch(text -> text.contains("15/30")), 15000));
-        assertTrue(shown(R.id.tour_break_timer).isEmpty());
+        assertTrue(host.runUntil(() -> shown(R.id.tour_break_timer).isEmpty(), 15000)); // the next level ends the break
+        assertTrue(host.runUntil(() -> host.texts().stream().anyMatch(text -> text.contains("15/30")), 5000));
     }
 
     @Test
