@@ -154,6 +154,7 @@ final class Connection implements Runnable {
             case 74: send(74, LobbyPlay.tourInfo(server.lobby, r.readLong(), me)); break; // a tournament's info
             case 42: send(42, Tournaments.register(server.lobby, r, me)); TourPlay.startFull(server); break; // (un)registration in a tournament; a full sit and go starts
             case 82: TourPlay.rematch(this, r, server); break; // the answer to a rematch
+            case 75: send(75, TourPlay.stage(r.readLong(), me)); break; // a sit and go's stage and place
             case 81: send(81, Tournaments.similar(server.lobby, r.readLong())); break; // a similar tournament
             case 103: send(103, Tournaments.unregisterSpin(server.lobby, r.readLong(), me)); break; // a spin unregistration
             case 96: send(96, LobbyPlay.quickSitAndGo(server.lobby, r, me)); break; // quick-start sit and go

@@ -31,7 +31,7 @@ final class LobbyPlay {
             for (Lobby.Tour tour : all(lobby)) {
                 if (tour.id != id) continue;
                 boolean sitAndGo = tour.seats > 0;
-                Wire.Writer w = new Wire.Writer().bool(true).number(id).string(tour.name).string("Registering")
+                Wire.Writer w = new Wire.Writer().bool(true).number(id).string(tour.name).string(TourPlay.table(id) != -1 ? "Running" : "Registering")
                         .bool(false).number(tour.mode).bool(sitAndGo);
                 if (!sitAndGo) w.number(tour.start).number(System.currentTimeMillis());
                 return Tournaments.rest(w, lobby, tour, me);

@@ -127,6 +127,31 @@ final class TourPlay {
         return true;
     }
 
+    /**
+     * Packet 75: a tournament's id; while it plays, its id, name, the stage text (level and
+     * blinds) and the place text of the asking player (by stack, or its finished place), else none.
+     */
+    static byte[] stage(long tourId, Accounts.Account me) {
+        TourPlay play = plays.get(tourId);
+        if (play == null || play.over) return new Wire.Writer().bool(false).bytes();
+        synchronized (play.table) {
+            Table t = play.table;
+            int players = 0;
+            int place = 1;
+            long mine = -1;
+            for (Table.Seat s : t.seats) if (s != null && s.account == me) mine = s.stack;
+            for (Table.Seat s : t.seats) {
+                if (s == null) continue;
+                players++;
+                if (s.stack > mine) place++;
+            }
+            String placeText = mine == -1 ? "You are out" : "Place " + place + " of " + players;
+            return new Wire.Writer().bool(true).number(tourId).string(play.tour.name)
+                    .string("Level " + (play.level + 1) + ": blinds " + t.info.small / 100 + "/" + t.info.big / 100)
+                    .string(placeText).bytes();
+        }
+    }
+
     /** Packet 72 to the player of the seat: the place, its text and prize; heads-up the rematch offer. */
     private void finish(Table t, Table.Seat s, int place) {
         long prize = place <= 3 ? tour.buyIn * tour.seats * new int[] {50, 30, 20}[place - 1] / 100 : 0;

@@ -117,7 +117,7 @@ final class ReceiveLoop implements Runnable {
                   nw.eventBus.queueCommand(packet);
                }
             }
-         } catch (Exception e) { e.printStackTrace(System.out);
+         } catch (Exception e) {
             // Any exception, including one caused by shutdown closing the socket, ends the thread.
             // thread and input are cleared under lock so a new receiver can start.
             Object lockSetInput = rt.lock;

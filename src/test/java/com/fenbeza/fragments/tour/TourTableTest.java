@@ -45,7 +45,7 @@ public class TourTableTest {
     }
 
     @Test
-    public void aFullSitAndGoSeatsItsPlayersAndRaisesTheBlindsAfterABreak() {
+    public void aFullSitAndGoPlaysItsTableWithBreaksLevelsStageAndPlace() {
         sitIn("tourtabann", 101, "Heads-Up Duel");
         assertTrue(host.runUntil(() -> host.texts().contains("Heads-Up Duel"), 5000));
         // check or call every turn until the level's hands end in a break
@@ -55,6 +55,11 @@ public class TourTableTest {
         }, 60000));
         assertTrue(host.runUntil(() -> shown(R.id.tour_break_timer).isEmpty(), 15000)); // the next level ends the break
         assertTrue(host.runUntil(() -> host.texts().stream().anyMatch(text -> text.contains("15/30")), 5000));
+        host.click(R.id.table_menu_btn);
+        assertTrue(host.runUntil(() -> host.texts().contains("Level 2: blinds 15/30")
+                && host.texts().stream().anyMatch(text -> text.matches("Place [12] of 2")), 10000));
+        host.click(R.id.table_menu_lobby_button);
+        assertTrue(host.runUntil(() -> host.texts().containsAll(List.of("HEADS-UP DUEL", "Running")), 10000));
     }
 
     @Test
