@@ -206,6 +206,8 @@ final class TourPlay {
             }
         }
         c.send(82, refused == null ? w.bool(true).bytes() : w.bool(false).string(refused).bool(false).bytes());
+        // a no ends the offer: packet 84 (the tournament, the text) closes it
+        if (!yes && refused == null) c.send(84, new Wire.Writer().number(tourId).string("You declined the rematch").bytes());
         if (yes && refused == null) startFull(server);
     }
 }

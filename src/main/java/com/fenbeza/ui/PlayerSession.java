@@ -522,6 +522,8 @@ public class PlayerSession extends TablePlayer {
         entityDispatcher.attach(tournamentListener);
         this.sessionInfo = update.settings;
         this.eventDispatcher = new SessionNotifier(this);
+        // the rematch answers (82, 84) name the tournament, not the table: the router hands them here
+        screen.session.host.router.register(tableKey.primaryId, this::dispatch);
     }
 
 }

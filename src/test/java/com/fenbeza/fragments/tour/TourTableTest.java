@@ -81,6 +81,7 @@ public class TourTableTest {
         boolean won = host.texts().contains("You won Turbo Duel");
         assertEquals(won ? 10000 : 9800, account.chips); // half or three tenths of the pool
         host.click(R.id.rematch_yes);
+        assertTrue(host.runUntil(() -> host.texts().contains("Rematch: yes"), 5000));
         assertTrue(host.runUntil(() -> account.chips == (won ? 9500 : 9300), 10000));
     }
 
