@@ -107,7 +107,7 @@ public final class HttpStandIn {
         }
     }
 
-    private static void reply(HttpExchange exchange, int code, String text) throws IOException {
+    static void reply(HttpExchange exchange, int code, String text) throws IOException {
         exchange.getRequestBody().readAllBytes();
         byte[] data = text.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(code, data.length == 0 ? -1 : data.length);

@@ -4,7 +4,6 @@ package com.fenbeza.stub;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -78,12 +77,12 @@ public final class TwitterStandIn {
         String callback = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).get("oauth_callback");
         if (callback == null) callback = oauth(exchange, "oauth_callback");
         if (callback == null) {
-            reply(exchange, 401, "no callback");
+            HttpStandIn.reply(exchange, 401, "no callback");
             return;
         }
         String token = "request-" + (callbacks.size() + 1);
         callbacks.put(token, callback);
-        reply(exchange, 200, "oauth_token=" + token + "&oauth_token_secret=" + token + "-secret&oauth_callback_confirmed=true");
+        HttpStandIn.reply(exchange, 200, "oauth_token=" + token + "&oauth_token_secret=" + token + "-secret&oauth_callback_confirmed=true");
     }
 
     /** The user's approval page: approved at once, back to the callback with a verifier. */
@@ -92,13 +91,13 @@ public final class TwitterStandIn {
         String token = query == null ? null : query.replaceFirst(".*oauth_token=([^&]*).*", "$1");
         String callback = callbacks.get(token);
         if (callback == null) {
-            reply(exchange, 404, "no such request token");
+            HttpStandIn.reply(exchange, 404, "no such request token");
             return;
         }
         String verifier = "verifier-" + token;
         verifiers.put(token, verifier);
         exchange.getResponseHeaders().add("Location", callback + "?oauth_token=" + token + "&oauth_verifier=" + verifier);
-        reply(exchange, 302, "");
+        HttpStandIn.reply(exchange, 302, "");
     }
 
     private synchronized void accessToken(HttpExchange exchange) throws IOException {
@@ -106,12 +105,12 @@ public final class TwitterStandIn {
         String verifier = verifiers.remove(token);
         String given = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).get("oauth_verifier");
         if (verifier == null || !verifier.equals(given != null ? given : oauth(exchange, "oauth_verifier"))) {
-            reply(exchange, 401, "not authorized");
+            HttpStandIn.reply(exchange, 401, "not authorized");
             return;
         }
         String access = "access-" + (accessTokens.size() + 1);
         accessTokens.add(access);
-        reply(exchange, 200, "oauth_token=" + access + "&oauth_token_secret=" + access + "-secret&user_id="
+        HttpStandIn.reply(exchange, 200, "oauth_token=" + access + "&oauth_token_secret=" + access + "-secret&user_id="
                 + accessTokens.size() + "&screen_name=player" + accessTokens.size());
     }
 
@@ -120,7 +119,7 @@ public final class TwitterStandIn {
         String token = oauth(exchange, "oauth_token");
         synchronized (this) {
             if (!accessTokens.contains(token)) {
-                reply(exchange, 401, "{\"errors\":[{\"code\":89,\"message\":\"Invalid or expired token.\"}]}");
+                HttpStandIn.reply(exchange, 401, "{\"errors\":[{\"code\":89,\"message\":\"Invalid or expired token.\"}]}");
                 return;
             }
         }
@@ -138,7 +137,7 @@ public final class TwitterStandIn {
         }
         tweets.add(new Tweet(status, media));
         int id = tweets.size();
-        reply(exchange, 200, "{\"id\":" + id + ",\"id_str\":\"" + id + "\",\"text\":\"" + status.replace("\\", "\\\\").replace("\"", "\\\"")
+        HttpStandIn.reply(exchange, 200, "{\"id\":" + id + ",\"id_str\":\"" + id + "\",\"text\":\"" + status.replace("\\", "\\\\").replace("\"", "\\\"")
                 + "\",\"created_at\":\"Wed Dec 16 08:00:00 +0000 2026\",\"user\":{\"id\":1,\"screen_name\":\"player\"}}");
     }
 
@@ -173,14 +172,5 @@ public final class TwitterStandIn {
             at = next + 2;
         }
         return parts;
-    }
-
-    private static void reply(HttpExchange exchange, int code, String text) throws IOException {
-        exchange.getRequestBody().readAllBytes();
-        byte[] data = text.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(code, data.length == 0 ? -1 : data.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(data);
-        }
     }
 }

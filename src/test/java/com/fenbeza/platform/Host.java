@@ -198,6 +198,16 @@ public final class Host extends ExternalResource {
         }
     }
 
+    /** The text view under VIEW (itself included) whose text is TEXT, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Draws the window into target/screens/NAME.png. */
     public File screenshot(String name) throws Exception {
         View root = activity().getWindow().getDecorView();

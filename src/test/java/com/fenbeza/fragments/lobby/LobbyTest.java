@@ -191,18 +191,9 @@ public class LobbyTest {
 
     /** Clicks the row that shows the text: the text view's nearest ancestor with a click listener. */
     private void clickRow(String text) {
-        View view = find(host.activity().getWindow().getDecorView(), text);
+        View view = Host.find(host.activity().getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

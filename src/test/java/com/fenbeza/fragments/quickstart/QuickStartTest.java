@@ -3,8 +3,6 @@ package com.fenbeza.fragments.quickstart;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
@@ -40,7 +38,7 @@ public class QuickStartTest {
         inPanel(R.id.quickstart_sng_root, R.id.quickstart_filter_btn).performClick();
         assertTrue(host.runUntil(() -> host.view(R.id.quick_filter_buyin_bigger) != null, 10000));
         host.click(R.id.quick_filter_buyin_bigger);
-        assertTrue(host.runUntil(() -> find(host.view(R.id.quick_sng_table_size), "6") != null, 5000));
+        assertTrue(host.runUntil(() -> Host.find(host.view(R.id.quick_sng_table_size), "6") != null, 5000));
         choose(R.id.quick_sng_table_size, "6");
         host.click(R.id.quick_filter_apply_btn);
         assertTrue(host.runUntil(() -> host.view(R.id.quick_filter_apply_btn) == null, 10000));
@@ -54,7 +52,7 @@ public class QuickStartTest {
         startInQuickStart("lobbylou");
         assertTrue(host.runUntil(() -> inPanel(R.id.quickstart_spin_root, R.id.quickstart_filter_btn) != null, 10000));
         inPanel(R.id.quickstart_spin_root, R.id.quickstart_filter_btn).performClick();
-        assertTrue(host.runUntil(() -> find(host.view(R.id.quick_filter_buyin_toggle), "10") != null, 10000));
+        assertTrue(host.runUntil(() -> Host.find(host.view(R.id.quick_filter_buyin_toggle), "10") != null, 10000));
         choose(R.id.quick_filter_buyin_toggle, "10");
         host.click(R.id.quick_filter_apply_btn);
         assertTrue(host.runUntil(() -> host.view(R.id.quick_filter_apply_btn) == null, 10000));
@@ -82,18 +80,9 @@ public class QuickStartTest {
 
     /** Taps the toggle's choice that shows the text; the selector slides over before the choice counts. */
     private void choose(int toggle, String text) {
-        View choice = find(host.view(toggle), text);
+        View choice = Host.find(host.view(toggle), text);
         while (!choice.hasOnClickListeners()) choice = (View) choice.getParent();
         choice.performClick();
         host.runUntil(() -> false, 300);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

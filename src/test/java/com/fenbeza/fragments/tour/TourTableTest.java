@@ -35,8 +35,8 @@ public class TourTableTest {
         Tournaments.seat(Host.standIn.game, tourId, name + "bot", true);
         Host.root().edit().putString("KEY_TAB", "S'N'G").commit();
         Accounts.Account account = host.startInLobby(name, 10000);
-        assertTrue(host.runUntil(() -> find(root(), tour) != null, 10000));
-        click(find(root(), tour));
+        assertTrue(host.runUntil(() -> Host.find(root(), tour) != null, 10000));
+        click(Host.find(root(), tour));
         assertTrue(host.reach("TourInfoPageFragment", 10000));
         assertTrue(host.runUntil(() -> "Register".equals(text(R.id.tour_register_button)), 10000));
         host.click(R.id.tour_register_button); // the bot's seat and this one fill it: the start notice opens its table
@@ -92,15 +92,6 @@ public class TourTableTest {
     private String text(int id) {
         View view = host.view(id);
         return view instanceof TextView ? ((TextView) view).getText().toString() : "";
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static void click(View view) {

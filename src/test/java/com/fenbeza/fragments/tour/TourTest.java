@@ -45,15 +45,6 @@ public class TourTest {
         assertTrue(host.runUntil(() -> host.texts().contains(name.toUpperCase()), 5000));
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Shows the info's page with this title. */
     private void page(String title) {
         ViewPager pager = host.view(R.id.tour_pager);
@@ -86,7 +77,7 @@ public class TourTest {
     public void theTournamentLinkOpensItsInfoAndASatelliteRowOpensTheSatellite() {
         startInLobby("tourbea", "RING", 10000);
         Notices.message(Host.standIn.game, "tourbea", "The Sunday Major is open", "app/tournament?id=203");
-        assertTrue(host.runUntil(() -> find(host.activity().getWindow().getDecorView(), "The Sunday Major is open") != null, 5000));
+        assertTrue(host.runUntil(() -> Host.find(host.activity().getWindow().getDecorView(), "The Sunday Major is open") != null, 5000));
         host.click(R.id.app_message_action);
         assertTrue(host.reach("TourInfoPageFragment", 10000));
         assertTrue(host.runUntil(() -> host.texts().contains("SUNDAY MAJOR"), 5000));
@@ -237,7 +228,7 @@ public class TourTest {
     }
 
     private void clickRow(String text) {
-        View view = find(host.activity().getWindow().getDecorView(), text);
+        View view = Host.find(host.activity().getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
     }
