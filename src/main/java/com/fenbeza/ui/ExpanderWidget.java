@@ -65,6 +65,11 @@ final class ExpanderWidget extends ContainerWidget {
     void attachChild(ViewTagBuilder child) {
         OverlayGroup group = (OverlayGroup) child;
         View partView = group.getChildCount() == 0 ? new View(view.getContext()) : group.children.get(0);
+        // A part is measured for its own height: a child left to fill its wrapper would be 0 high.
+        View inner = group.getChildCount() == 0 ? null : ((ViewGroup) partView).getChildAt(0);
+        if (inner != null && inner.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT) {
+            inner.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
         partView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         switch (this.part) {
             case "header":

@@ -244,13 +244,21 @@ public class PortalTest {
     }
 
     @Test
-    public void theWidgetsPageOpensItsTabs() throws Exception {
+    public void theWidgetsPageOpensItsTabsAndAnExpander() throws Exception {
         startInPortal("portalcid");
         tap("Widgets");
         assertTrue(shows("Banner"));
         ViewPager tabs = firstOf(host.view(R.id.portal_page_root), ViewPager.class);
         tap("Events");
         assertTrue(until(() -> tabs.getCurrentItem() == 1));
+        tap("Rules");
+        assertTrue(until(() -> onScreen("Rules open") && onScreen("Blinds double every ten minutes")));
+    }
+
+    /** Whether the view with this text shows some part of itself inside its parents' bounds. */
+    private boolean onScreen(String text) {
+        View view = withText(text);
+        return view != null && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     private String text(int id) {
@@ -341,4 +349,5 @@ public class PortalTest {
         assertTrue(shows("The SMS payment failed"));
         assertEquals(0, Host.standIn.game.accounts.find("portalgus").cash);
     }
+
 }
