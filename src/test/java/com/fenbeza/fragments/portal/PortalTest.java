@@ -19,6 +19,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
@@ -33,6 +34,7 @@ import com.fenbeza.stub.GameServer;
 import com.fenbeza.stub.SmsPlugin;
 import com.fenbeza.ui.AbstractPortalFragment;
 import com.fenbeza.ui.TaskQueue;
+import com.fenbeza.view.TitleView;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -48,10 +50,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInputMethodManager;
+import org.robolectric.shadows.ShadowViewGroup;
 
 /** The portal's jobs, from the launcher activity to the pages the stand-in game server builds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealSleepClock.class, PortalTest.Keyboard.class}, qualifiers = "w411dp-h820dp")
+@Config(shadows = {RealSleepClock.class, PortalTest.Keyboard.class, PortalTest.Switcher.class}, qualifiers = "w411dp-h820dp")
 public class PortalTest {
     @Rule
     public final Host host = new Host();
@@ -66,6 +69,14 @@ public class PortalTest {
             super.hideSoftInputFromWindow(windowToken, flags);
             return shown;
         }
+    }
+
+    /**
+     * The title switcher as on a device: Robolectric's own ViewAnimator keeps the shown child apart
+     * from the field TextSwitcher.setText picks the next view by, so a second title went to the shown one.
+     */
+    @Implements(ViewAnimator.class)
+    public static class Switcher extends ShadowViewGroup {
     }
 
     private SmsPlugin plugin;
@@ -266,7 +277,7 @@ public class PortalTest {
     }
 
     @Test
-    public void theHeaderShowsTheServersBalancesAvatarAndRank() throws Exception {
+    public void theHeaderShowsTheFirstPagesTitleAndTheServersBalancesAvatarAndRank() throws Exception {
         Accounts.Account dan = Host.savedLogin("portaldan", "secret1");
         dan.cash = 2550;
         dan.chips = 120000;
@@ -274,6 +285,8 @@ public class PortalTest {
         dan.avatar = 3;
         dan.rank = 2;
         startInPortal(dan);
+        TitleView title = host.view(R.id.portal_title);
+        assertTrue(until(() -> "Club".equals(((TextView) title.getCurrentView()).getText().toString())));
         assertTrue(until(() -> "25.50".equals(text(R.id.portal_rm_value))));
         assertEquals("1,200", text(R.id.portal_pm_value));
         assertEquals("75", text(R.id.portal_mpp_value));
