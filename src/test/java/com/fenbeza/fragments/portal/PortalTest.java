@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowViewGroup;
 
 /** The portal's jobs, from the launcher activity to the pages the stand-in game server builds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealSleepClock.class, PortalTest.Keyboard.class, PortalTest.Switcher.class}, qualifiers = "w411dp-h820dp")
+@Config(shadows = {RealSleepClock.class, PortalTest.Keyboard.class, PortalTest.Switcher.class, com.fenbeza.fragments.table.TableTest.FrameTimer.class}, qualifiers = "w411dp-h820dp")
 public class PortalTest {
     @Rule
     public final Host host = new Host();
@@ -363,4 +363,23 @@ public class PortalTest {
         assertEquals(0, Host.standIn.game.accounts.find("portalgus").cash);
     }
 
+
+    @Test
+    public void theRebuysGetMoreOpensThePlayMoneyCashierInThePortal() {
+        Accounts.Account ben = host.startInLobby("portaltwoben", 2000);
+        host.openRingTable("0.25/0.50");
+        assertTrue(host.runUntil(() -> !host.shown(R.id.player_freeseat).isEmpty(), 10000));
+        host.shown(R.id.player_freeseat).get(0).performClick();
+        assertTrue("buy-in", host.reach("BuyInFragment", 10000));
+        host.click(R.id.dialog_buyin_ok);
+        assertTrue(host.runUntil(() -> ben.chips == 0 && !host.shows("BuyInFragment"), 10000));
+        host.click(R.id.table_menu_btn);
+        assertTrue("menu", host.reach("TableMenuFragment", 5000));
+        host.click(R.id.table_menu_rebuy_button);
+        assertTrue("rebuy", host.reach("BuyInFragment", 10000));
+        assertTrue(host.view(R.id.dialog_buyin_get_more).isShown());
+        host.click(R.id.dialog_buyin_get_more);
+        assertTrue("portal", host.reach("PortalFragment", 10000));
+        assertTrue(shows("Play chips: 0.00"));
+    }
 }
