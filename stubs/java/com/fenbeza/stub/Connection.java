@@ -212,6 +212,7 @@ final class Connection implements Runnable {
             case 17: Table.standUp(this, r, server.lobby, false); break; // the player stands up
             case 19: Table.standUp(this, r, server.lobby, true); break; // the player leaves the table
             case 18: Table.rebuy(this, r, server.lobby); break; // a rebuy
+            case 16: SitOut.request(this, r, server.lobby); break; // "I am back" at a table
             default:
                 GameServer.log("no answer to packet " + type + " (" + body.length + " bytes)");
         }

@@ -171,7 +171,7 @@ final class Table {
         return info.big * 100;
     }
 
-    private void all(int type, Wire.Writer w) {
+    void all(int type, Wire.Writer w) {
         byte[] payload = w.bytes();
         for (Connection c : new ArrayList<>(watchers)) {
             try {
@@ -260,7 +260,7 @@ final class Table {
         }
     }
 
-    private int seatOf(Connection c) {
+    int seatOf(Connection c) {
         for (int i = 0; i < seats.length; i++) if (seats[i] != null && c.account != null && seats[i].account == c.account) return i;
         return -1;
     }
@@ -431,7 +431,8 @@ final class Table {
             synchronized (Table.this) {
                 if (turn == seat && turnId == id) {
                     GameServer.log("table " + info.name + ": the turn timer of seat " + seat + " ran out");
-                    act(seat, toCall > 0 ? 0 : 4, 0);
+                    if (tour == null) SitOut.timedOut(Table.this, seat); // a ring table's seat folds and sits out
+                    else act(seat, toCall > 0 ? 0 : 4, 0);
                 }
             }
         }, watching(s) ? TURN : 0, TimeUnit.SECONDS);
@@ -470,7 +471,7 @@ final class Table {
         }
     }
 
-    private void act(int seat, int action, long total) {
+    void act(int seat, int action, long total) {
         Seat s = seats[seat];
         GameServer.log("table " + info.name + ": seat " + seat + " (" + s.name + ") action " + action + (total > 0 ? " to " + total : ""));
         s.acted = true;

@@ -650,7 +650,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, @JvmField public 
                     // With chips left the player is sent back. With an empty stack the table
                     // fragment is closed instead: directly when the screen shape is 5, otherwise
                     // by finding the grid cell fragment by its tag.
-                    if (handler.table.getTurnSeat() != -1 && handler.table.isPlaying()) {
+                    if (handler.table.isPlaying()) {
                         if (handler.table.getPlayingSeat().stack > 0) {
                             handler.table.getGameHost().eventBus.queueCallback(UnselectRequest(handler.table.id))
                         } else {

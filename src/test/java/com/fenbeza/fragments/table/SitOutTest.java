@@ -1,0 +1,54 @@
+package com.fenbeza.fragments.table;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import com.fenbeza.platform.Host;
+import com.fenbeza.platform.R;
+import com.fenbeza.platform.RealSleepClock;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Sitting out at a ring table and coming back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SitOutTest {
+    @Rule
+    public final Host host = new Host();
+
+    /** Joins the RING table with these blinds and buys in at its first free seat with the dialog's amount. */
+    private void sitDown(String name, String blinds) {
+        host.startInLobby(name, 100000);
+        host.openRingTable(blinds);
+        assertTrue(host.runUntil(() -> !host.shown(R.id.player_freeseat).isEmpty(), 10000));
+        host.shown(R.id.player_freeseat).get(0).performClick();
+        assertTrue("buy-in", host.reach("BuyInFragment", 10000));
+        host.click(R.id.dialog_buyin_ok);
+        assertTrue(host.runUntil(() -> host.texts().contains(name), 10000));
+    }
+
+    /** What the table shows beside the player's name: the stack, or "out" while the seat sits out. */
+    private String stack(String name) {
+        List<String> texts = host.texts();
+        return texts.get(texts.indexOf(name) + 1);
+    }
+
+    @Test
+    public void aTurnLeftToTimeOutSitsTheSeatOutAndIAmBackSitsItIn() {
+        sitDown("sitoutann", "0.05/0.10");
+        assertTrue("turn", host.runUntil(() -> !host.shown(R.id.action_panel_action_2).isEmpty(), 30000));
+        assertTrue("sitting out", host.runUntil(() -> stack("sitoutann").equals("out") && !host.shown(R.id.action_panel_wait_action).isEmpty(), 25000));
+        TextView back = (TextView) host.shown(R.id.action_panel_wait_action).get(0);
+        assertTrue(back.getText().toString().equalsIgnoreCase("I am back"));
+        back.performClick();
+        assertTrue("back in", host.runUntil(() -> !stack("sitoutann").equals("out"), 10000));
+        assertTrue("next hand", host.runUntil(() -> !host.shown(R.id.action_panel_action_2).isEmpty(), 30000));
+    }
+}
