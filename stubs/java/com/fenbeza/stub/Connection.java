@@ -213,6 +213,7 @@ final class Connection implements Runnable {
             case 19: Table.standUp(this, r, server.lobby, true); break; // the player leaves the table
             case 18: Table.rebuy(this, r, server.lobby); break; // a rebuy
             case 16: SitOut.request(this, r, server.lobby); break; // "I am back" at a table
+            case 107: WaitingList.toggle(this, r, server.lobby); break; // a full table's waiting list joined or left
             default:
                 GameServer.log("no answer to packet " + type + " (" + body.length + " bytes)");
         }

@@ -22,7 +22,7 @@ final class Table {
     static final int TURN = 15;
     static final int LONG_TURN = 30;
     static final String BOT = "Dealerbot";
-    private static final ScheduledExecutorService CLOCK = Executors.newSingleThreadScheduledExecutor(r -> {
+    static final ScheduledExecutorService CLOCK = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "stand-in table");
         thread.setDaemon(true);
         return thread;
@@ -128,8 +128,8 @@ final class Table {
     /**
      * Settings (mode, limit, stakes, variant, tier), seats, turn times, stage, button, current
      * bet, pot, board, the seat to act with its seconds left, the players (seat, name, stack,
-     * status, cards, bet, a byte, seconds, a note level and no note), reserved seats, the buy-in
-     * range and the rebuy flag.
+     * status, cards, bet, a byte, seconds, a note level and no note), reserved seats, the waiting
+     * list (WaitingList) and the rebuy flag.
      */
     private Wire.Writer state(Connection c) {
         Wire.Writer w = id().bool(true);
@@ -154,7 +154,7 @@ final class Table {
         for (int i = 0; i < seats.length; i++) if (seats[i] == null && reserved[i] != 0) count++;
         w.number(count);
         for (int i = 0; i < seats.length; i++) if (seats[i] == null && reserved[i] != 0) w.number(i).bool(true);
-        w.number(minBuyIn()).number(maxBuyIn()).bool(true);
+        WaitingList.state(w, this, c).bool(true);
         return w;
     }
 
@@ -307,7 +307,7 @@ final class Table {
     }
 
     /** Packet 68 to the watchers but the one seated: name, seat, stack, status, seconds, no note. */
-    private void seated(int seat, Connection except) {
+    void seated(int seat, Connection except) {
         Seat s = seats[seat];
         byte[] payload = id().string(s.name).number(seat).number(s.stack).number(2).number(0).number(0).bool(false).bytes();
         for (Connection c : new ArrayList<>(watchers)) {
@@ -322,13 +322,14 @@ final class Table {
     }
 
     /** Packet 17: the seat is empty; what was left of the stack goes back to the account. */
-    private void leave(int seat) {
+    void leave(int seat) {
         Seat s = seats[seat];
         if (s.account != null) {
             if (info.mode == 0) s.account.chips += s.stack; else s.account.cash += s.stack;
         }
         seats[seat] = null;
         all(17, id().number(seat));
+        WaitingList.seatFreed(this, seat);
     }
 
     private int players() {

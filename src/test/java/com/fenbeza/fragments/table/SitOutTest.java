@@ -2,11 +2,14 @@ package com.fenbeza.fragments.table;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
+import com.fenbeza.stub.Accounts;
+import com.fenbeza.stub.WaitingList;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Sitting out at a ring table and coming back. */
+/** Sitting out at a ring table and coming back, a full table's waiting list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,5 +53,23 @@ public class SitOutTest {
         back.performClick();
         assertTrue("back in", host.runUntil(() -> !stack("sitoutann").equals("out"), 10000));
         assertTrue("next hand", host.runUntil(() -> !host.shown(R.id.action_panel_action_2).isEmpty(), 30000));
+    }
+
+    @Test
+    public void aFullTablesWaitingListReservesTheNextFreeSeat() {
+        for (int i = 0; i < 6; i++) WaitingList.seat(Host.standIn.game, 3, "sitoutbot" + i, true); // Salon, $0.01/0.02
+        Accounts.Account account = host.startInLobby("sitoutbea", 0);
+        account.cash = 10000;
+        View switcher = host.view(R.id.lobby_mode_switcher);
+        switcher.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, switcher.getWidth() - 1, 1, 0));
+        host.openRingTable("$0.01/0.02");
+        assertTrue("join queue", host.runUntil(() -> host.texts().contains("Join queue"), 10000));
+        host.click(R.id.action_panel_queue_action);
+        assertTrue("in queue", host.runUntil(() -> host.texts().contains("Leave queue")
+                && ((TextView) host.view(R.id.action_panel_queue_text)).getText().toString().startsWith("Place 1 of 1"), 10000));
+        WaitingList.seat(Host.standIn.game, 3, "sitoutbot0", false);
+        assertTrue("buy-in", host.reach("BuyInFragment", 10000));
+        host.click(R.id.dialog_buyin_ok);
+        assertTrue(host.runUntil(() -> host.texts().contains("sitoutbea"), 10000));
     }
 }
