@@ -151,11 +151,11 @@ public class TablePlayer {
     }
 
     /**
-     * A seated player asks for the free seat tapped on the table overlay: the seat is reserved as
-     * at a sit, and the server answers with packet 105.
+     * The seat menu's "move here" on another player's seat: the user's own seat is shown at that
+     * place on the screen (the table rotates), as a pinned seat is; the server is not asked.
      */
     public final void moveHere(int seat) {
-        this.gameHost.eventBus.queueCallback(new TableSeatPacket(new TableSeat(this.tableKey, seat, true)));
+        setSeatMask(seat);
     }
 
     /**

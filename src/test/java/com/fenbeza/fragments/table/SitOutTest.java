@@ -2,14 +2,17 @@ package com.fenbeza.fragments.table;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Point;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.stub.Accounts;
 import com.fenbeza.stub.WaitingList;
+import com.fenbeza.ui.SeatMapView;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,8 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Sitting out at a ring table and coming back, a full table's waiting list. */
+/** Sitting out at a ring table and coming back, a full table's waiting list, the seat menu's move here. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,5 +75,47 @@ public class SitOutTest {
         assertTrue("buy-in", host.reach("BuyInFragment", 10000));
         host.click(R.id.dialog_buyin_ok);
         assertTrue(host.runUntil(() -> host.texts().contains("sitoutbea"), 10000));
+    }
+
+    /** The seat (its root view) that shows this name, or null. */
+    private View seat(String name) {
+        for (View view : host.shown(R.id.player_name)) {
+            if (((TextView) view).getText().toString().equals(name)) return (View) view.getParent();
+        }
+        return null;
+    }
+
+    private Point place(String name) {
+        View seat = seat(name);
+        if (seat == null) return null;
+        int[] xy = new int[2];
+        seat.getLocationOnScreen(xy);
+        return new Point(xy[0], xy[1]);
+    }
+
+    private static SeatMapView menu(View view) {
+        if (view instanceof SeatMapView) return (SeatMapView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SeatMapView found = menu(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void theSeatMenusMoveHereShowsTheOwnSeatInThatPlace() {
+        sitDown("sitoutcat", "0.05/0.10");
+        assertTrue(host.runUntil(() -> place("Dealerbot") != null, 10000));
+        Point bot = place("Dealerbot");
+        seat("Dealerbot").findViewById(R.id.player_avatar).performClick();
+        assertTrue("menu", host.runUntil(() -> menu(host.activity().getWindow().getDecorView()) != null, 5000));
+        SeatMapView menu = menu(host.activity().getWindow().getDecorView());
+        java.util.Map<android.graphics.drawable.Drawable, Integer> items = ReflectionHelpers.getField(menu, "drawableIndexes");
+        for (java.util.Map.Entry<android.graphics.drawable.Drawable, Integer> entry : items.entrySet()) {
+            if (entry.getValue() != 4) continue; // move here
+            android.graphics.Rect bounds = entry.getKey().getBounds();
+            menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bounds.exactCenterX(), bounds.exactCenterY(), 0));
+        }
+        assertTrue(host.runUntil(() -> bot.equals(place("sitoutcat")), 5000));
     }
 }
