@@ -161,7 +161,7 @@ final class Connection implements Runnable {
             case 104: send(104, LobbyPlay.quickSpin(server.lobby, r, me)); break; // quick-start spin game
             case 95: send(95, LobbyPlay.quickRing(server.lobby, r)); break; // quick-start ring table
             case 97: send(97, LobbyPlay.quickNext(server.lobby, r)); break; // quick-start next table
-            case 60: send(60, LobbyPlay.nextSit(server.lobby, r, me)); break; // a sit at a next table
+            case 60: NextHands.sat(this, server.lobby, LobbyPlay.nextSit(server.lobby, r, me)); break; // a sit at a next table, then its first hand
             case 102: send(102, LobbyPlay.registerSpin(server.lobby, r.readLong(), me)); break; // spin registration
             case 3: { // ring tables of a money mode, through the ring filter saved under its code
                 int mode = r.readInt();
@@ -213,6 +213,7 @@ final class Connection implements Runnable {
             case 19: Table.standUp(this, r, server.lobby, true); break; // the player leaves the table
             case 18: Table.rebuy(this, r, server.lobby); break; // a rebuy
             case 16: SitOut.request(this, r, server.lobby); break; // "I am back" at a table
+            case 63: NextHands.next(this, r, server.lobby); break; // NEXT!: a folded player goes on to the next table
             case 107: WaitingList.toggle(this, r, server.lobby); break; // a full table's waiting list joined or left
             default:
                 GameServer.log("no answer to packet " + type + " (" + body.length + " bytes)");

@@ -59,6 +59,7 @@ final class Table {
     long currentBet;
     boolean playing;
     TourPlay tour; // a sit and go's table (TourPlay), else null
+    boolean next; // a next table's temporary table (NextHands)
 
     Table(Lobby.Table info) {
         this.info = info;
@@ -83,6 +84,7 @@ final class Table {
     /** A ring table's id as the client writes it: kind 0, the id. */
     Wire.Writer id() {
         if (tour != null) return new Wire.Writer().number(1).number(tour.id).number(info.id);
+        if (next) return new Wire.Writer().number(2).number(info.id);
         return new Wire.Writer().number(0).number(info.id);
     }
 
@@ -432,7 +434,7 @@ final class Table {
             synchronized (Table.this) {
                 if (turn == seat && turnId == id) {
                     GameServer.log("table " + info.name + ": the turn timer of seat " + seat + " ran out");
-                    if (tour == null) SitOut.timedOut(Table.this, seat); // a ring table's seat folds and sits out
+                    if (tour == null && !next) SitOut.timedOut(Table.this, seat); // a ring table's seat folds and sits out
                     else act(seat, toCall > 0 ? 0 : 4, 0);
                 }
             }
@@ -459,7 +461,7 @@ final class Table {
 
     /** Packet 15 from the player: the turn's id, the action (0 fold, 4 check, 5 call, 6 bet, 7 raise) and a bet's total. */
     static void action(Connection c, Wire.Reader r, Lobby lobby) {
-        Table table = named(lobby, r);
+        Table table = NextHands.named(c, lobby, r);
         if (table == null) return;
         int id = r.readInt();
         int action = r.readInt();
@@ -479,7 +481,7 @@ final class Table {
         if (action == 0) {
             s.inHand = false;
             s.status = 2;
-            all(15, id().number(seat).number(0));
+            all(15, next ? id().number(seat).number(0).bool(true) : id().number(seat).number(0)); // a temporary table's player may go on (NEXT!)
         } else if (action == 5 || action == 4 && currentBet > s.bet) {
             long paid = Math.min(currentBet - s.bet, s.stack);
             s.stack -= paid;
@@ -616,6 +618,7 @@ final class Table {
                 java.util.Arrays.fill(board, (byte) 54);
                 stage = 0;
                 playing = false;
+                if (next) { NextHands.handOver(Table.this); return; }
                 all(13, id());
                 if (tour != null && tour.handEnded(this)) return;
                 later(1500);

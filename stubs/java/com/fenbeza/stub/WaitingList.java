@@ -67,8 +67,8 @@ public final class WaitingList {
 
     /** A seat came free: the first in line still watching gets it reserved (109, the seat and its seconds). */
     static void seatFreed(Table table, int seat) {
-        List<Connection> line = line(table);
-        while (!line.isEmpty()) {
+        List<Connection> line = LINES.get(table);
+        while (line != null && !line.isEmpty()) {
             Connection c = line.remove(0);
             if (!table.watchers.contains(c)) continue;
             table.reserved[seat] = 1;

@@ -406,11 +406,12 @@ class BuyInFragment : EngineFragment(), DoneListener {
     }
 
     /**
-     * The answer to a buy-in at a temporary table: once it went through, onDone returns to the table.
+     * The answer to a buy-in at a temporary table: once it went through the dialog closes and the
+     * table stays (onDone would leave it, as a first sit's cancel does).
      */
     fun onNextSitResult(success: Boolean?, reason: String?, error: Exception?) {
         if (onFailure(success, reason, error)) {
-            onDone()
+            dismiss()
         }
     }
 
