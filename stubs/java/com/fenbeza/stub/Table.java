@@ -269,7 +269,7 @@ final class Table {
 
     /** Packet 17 stands the player up (a hand in play is folded); 19 leaves the table too and is answered with 19. */
     static void standUp(Connection c, Wire.Reader r, Lobby lobby, boolean leave) throws IOException {
-        Table table = named(lobby, r);
+        Table table = NextHands.named(c, lobby, r); // a next table's temporary one too: the stack goes back
         if (table == null) return;
         synchronized (table) {
             int seat = table.seatOf(c);
