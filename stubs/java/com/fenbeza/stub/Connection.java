@@ -162,7 +162,7 @@ final class Connection implements Runnable {
             case 95: send(95, LobbyPlay.quickRing(server.lobby, r)); break; // quick-start ring table
             case 97: send(97, LobbyPlay.quickNext(server.lobby, r)); break; // quick-start next table
             case 60: NextHands.sat(this, server.lobby, LobbyPlay.nextSit(server.lobby, r, me)); break; // a sit at a next table, then its first hand
-            case 102: send(102, LobbyPlay.registerSpin(server.lobby, r.readLong(), me)); break; // spin registration
+            case 102: send(102, LobbyPlay.registerSpin(server.lobby, r.readLong(), me)); SpinPlay.startFull(server); break; // spin registration; a full spin game starts
             case 3: { // ring tables of a money mode, through the ring filter saved under its code
                 int mode = r.readInt();
                 byte[] filter = null;

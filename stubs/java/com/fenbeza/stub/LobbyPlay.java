@@ -12,20 +12,24 @@ final class LobbyPlay {
 
     /**
      * Packet 74: found, id, then name, state, a spin flag and the money mode; a spin game: buy-in, table
-     * and tournament seats, players, not running, registered (then its timer: shown, time, seconds,
-     * text, place) and the watched table; else a sit-and-go flag (else the start and the server's
-     * now), then the registration and pages (Tournaments).
+     * and tournament seats, players, the running game of the player (SpinPlay) or none, registered
+     * (then its timer: shown, time - the running game's table -, seconds, text, place) and the
+     * watched table; else a sit-and-go flag (else the start and the server's now), then the
+     * registration and pages (Tournaments).
      */
     static byte[] tourInfo(Lobby lobby, long id, Accounts.Account me) {
         synchronized (lobby) {
             String name = me == null ? "" : me.name;
             for (Lobby.Spin spin : lobby.spins) {
                 if (spin.id != id) continue;
-                boolean registered = spin.registered.contains(name);
+                SpinPlay game = SpinPlay.playing(id, name); // a running game shows its draw and table
+                boolean registered = spin.registered.contains(name) || game != null;
                 Wire.Writer w = new Wire.Writer().bool(true).number(id).string("Spin " + spin.prize)
                         .string("Registering").bool(true).number(spin.mode).number(spin.buyIn).number(3).number(3)
-                        .number(spin.registered.size()).bool(false).bool(registered);
-                if (registered) w.bool(true).number(0).number(0).string("").number(0);
+                        .number(game != null ? SpinPlay.SEATS : spin.registered.size());
+                if (game != null) game.running(w); else w.bool(false);
+                w.bool(registered);
+                if (registered) w.bool(true).number(game != null ? game.table() : 0).number(0).string("").number(0);
                 return w.number(0).bytes();
             }
             for (Lobby.Tour tour : all(lobby)) {

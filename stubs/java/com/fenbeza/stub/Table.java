@@ -273,7 +273,7 @@ final class Table {
         if (table == null) return;
         synchronized (table) {
             int seat = table.seatOf(c);
-            if (seat != -1) {
+            if (seat != -1 && table.tour == null) { // a tournament's player keeps the seat
                 if (table.playing && table.seats[seat].inHand) table.act(seat, 0, 0);
                 table.leave(seat);
             }

@@ -17,14 +17,15 @@ import java.util.concurrent.TimeUnit;
  * hands; after every LEVEL_HANDS hands a break (23) comes before the next blind level (22) of the
  * info page's blinds. A player left without chips hears packet 72: the place, a text and, heads-up,
  * the rematch offer (answered with 82), else the closing notice; the last player wins. The prizes
- * are the info page's shares of the buy-ins.
+ * are the info page's shares of the buy-ins. A spin game (SpinPlay) plays here too: its draw is a
+ * break before the first hand, and its winner takes the drawn prize.
  */
 final class TourPlay {
     static final int LEVEL_HANDS = 2;
     static final int BREAK = 5;
     private static final long[] BIGS = {2000, 3000, 5000, 10000, 15000, 20000};
     private static final long STACK = 150000;
-    private static final ScheduledExecutorService CLOCK = Executors.newSingleThreadScheduledExecutor(r -> {
+    static final ScheduledExecutorService CLOCK = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "stand-in tournament");
         thread.setDaemon(true);
         return thread;
@@ -40,6 +41,10 @@ final class TourPlay {
     private int hands;
     private int level;
     private boolean over;
+    /** The end of a spin game's draw (a break before the first hand), else 0. */
+    private long breakEnd;
+    /** A spin game's drawn prize, all to the winner; -1 for a sit and go's shares. */
+    long fund = -1;
     /** The bots that played, who take a rematch. */
     private final List<String> bots = new ArrayList<>();
 
@@ -62,33 +67,64 @@ final class TourPlay {
             for (Lobby.Tour tour : server.lobby.tours) {
                 if (tour.seats == 0 || tour.registered.size() < tour.seats || table(tour.id) != -1) continue;
                 if (tour.registered.stream().noneMatch(name -> server.accounts.find(name) != null)) continue; // bots alone wait
-                TourPlay play = new TourPlay(server, tour);
-                Lobby.Table row = new Lobby.Table(nextTable++, tour.name, tour.mode, tour.limit, BIGS[0] / 2, BIGS[0], tour.seats);
-                play.table = new Table(row);
-                play.table.tour = play;
-                for (int i = 0; i < tour.seats; i++) {
-                    String name = tour.registered.get(i);
-                    Accounts.Account account = server.accounts.find(name);
-                    if (account == null) play.bots.add(name);
-                    play.table.seats[i] = new Table.Seat(name, account, STACK);
-                }
-                server.lobby.playing.put(row.id, play.table);
-                plays.put(tour.id, play);
-                started.add(play);
+                started.add(seat(server, tour));
             }
         }
         for (TourPlay play : started) {
-            GameServer.log(play.tour.name + " starts at table " + play.table.info.id);
-            for (String name : play.tour.registered) Notices.tournamentStarts(server, name, play.id, play.tour.name + " starts");
+            play.begin();
             synchronized (play.table) {
                 play.table.later(3000);
             }
         }
     }
 
-    /** The head of packet 4 for the table: limit, not on a break, the blinds, no break end, no seat of the viewer. */
+    /** Seats the tournament's registered players (the lobby held) at a new table. */
+    static TourPlay seat(GameServer server, Lobby.Tour tour) {
+        TourPlay play = new TourPlay(server, tour);
+        Lobby.Table row = new Lobby.Table(nextTable++, tour.name, tour.mode, tour.limit, BIGS[0] / 2, BIGS[0], tour.seats);
+        play.table = new Table(row);
+        play.table.tour = play;
+        for (int i = 0; i < tour.seats; i++) {
+            String name = tour.registered.get(i);
+            Accounts.Account account = server.accounts.find(name);
+            if (account == null) play.bots.add(name);
+            play.table.seats[i] = new Table.Seat(name, account, STACK);
+        }
+        server.lobby.playing.put(row.id, play.table);
+        plays.put(tour.id, play);
+        return play;
+    }
+
+    /** Packet 44 to the players: the tournament starts. */
+    void begin() {
+        GameServer.log(tour.name + " starts at table " + table.info.id);
+        for (String name : tour.registered) Notices.tournamentStarts(server, name, id, tour.name + " starts");
+    }
+
+    /**
+     * A spin game's draw: a break of seconds before the first hand, while the client's flipper
+     * turns to the drawn prize; then the first level's blinds (22) and the first hand.
+     */
+    void draw(int seconds) {
+        breakEnd = System.currentTimeMillis() + seconds * 1000L;
+        CLOCK.schedule(() -> {
+            synchronized (table) {
+                breakEnd = 0;
+                send(table, 22, table.id().number(table.info.small).number(table.info.big).number(0).bytes(), null);
+                table.later(1500);
+            }
+        }, seconds, TimeUnit.SECONDS);
+    }
+
+    /**
+     * The head of packet 4 for the table: limit, on a break (then not muted, not sitting out) or
+     * the blinds, the break's seconds left, no seat of the viewer.
+     */
     void settings(Wire.Writer w, Table table) {
-        w.number(table.info.limit).bool(false).number(table.info.small).number(table.info.big).number(0).number(0).bool(false);
+        long left = breakEnd - System.currentTimeMillis();
+        w.number(table.info.limit);
+        if (left > 0) w.bool(true).bool(false).bool(false); else w.bool(false).number(table.info.small).number(table.info.big).number(0);
+        w.number(Math.max(0, left / 1000)).bool(false);
     }
 
     /**
@@ -154,7 +190,7 @@ final class TourPlay {
 
     /** Packet 72 to the player of the seat: the place, its text and prize; heads-up the rematch offer. */
     private void finish(Table t, Table.Seat s, int place) {
-        long prize = place <= 3 ? tour.buyIn * tour.seats * new int[] {50, 30, 20}[place - 1] / 100 : 0;
+        long prize = fund >= 0 ? (place == 1 ? fund : 0) : place <= 3 ? tour.buyIn * tour.seats * new int[] {50, 30, 20}[place - 1] / 100 : 0;
         if (s.account == null) return;
         if (tour.mode == 0) s.account.chips += prize; else s.account.cash += prize;
         String text = place == 1 ? "You won " + tour.name : "You finished " + tour.name + " in place " + place;

@@ -1,0 +1,118 @@
+package com.fenbeza.fragments.tour;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.fenbeza.fragments.table.TableTest;
+import com.fenbeza.platform.Host;
+import com.fenbeza.platform.R;
+import com.fenbeza.platform.RealSleepClock;
+import com.fenbeza.stub.Accounts;
+import com.fenbeza.stub.SpinPlay;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+/** A full spin game's draw, table and result, from the launcher activity to the stand-in game server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class}, qualifiers = "w731dp-h411dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SpinTableTest {
+    /** The prizes that the spin "up to 1,000" (buy-in 1) may draw. */
+    private static final List<String> PRIZES = List.of("2", "3", "5", "10", "100", "1,000");
+
+    @Rule
+    public final Host host = new Host();
+
+    /** Registers name in the spin game from its tile beside two bots that fill it; its table shows the drawn prize. */
+    private Accounts.Account sitIn(String name) {
+        SpinPlay.seat(Host.standIn.game, 401, name + "bot1");
+        SpinPlay.seat(Host.standIn.game, 401, name + "bot2");
+        Host.root().edit().putString("KEY_TAB", "TWIST").commit();
+        Accounts.Account account = host.startInLobby(name, 10000);
+        assertTrue(host.runUntil(() -> Host.find(root(), "up to 1,000") != null, 10000));
+        click(Host.find(root(), "up to 1,000"));
+        host.click(R.id.spin_registration_btn);
+        assertTrue(host.reach("RegisterInSpinDialogFragment", 5000));
+        host.click(R.id.dialog_spin_reg_right_btn);
+        assertTrue("spin table", host.reach("SpinTableFragment", 20000));
+        assertTrue("the drawn prize", host.runUntil(() -> PRIZES.contains(prize()), 20000));
+        return account;
+    }
+
+    @Test
+    public void aSpinFilledByBotsDrawsItsPrizeOnTheFlipperAndShowsItsTable() {
+        Accounts.Account account = sitIn("spinxann");
+        assertEquals(9900, account.chips);
+        assertTrue(host.texts().containsAll(List.of("spinxannbot1", "spinxannbot2", "spinxann", "Spin up to 1,000")));
+        // the flipper's slots stop on the drawn prize, right-aligned
+        assertEquals(prize(), shownText(host.view(R.id.spin_flipper_items_container)).trim());
+    }
+
+    @Test
+    public void leavingAsksFirstAndTheWinnerTakesTheDrawnPrize() {
+        Accounts.Account account = sitIn("spinxbea");
+        long fund = Long.parseLong(prize().replace(",", "")) * 100;
+        host.activity().onBackPressed();
+        assertTrue(host.reach("LeaveSpinDialogFragment", 5000));
+        host.click(R.id.dialog_no);
+        assertTrue(host.runUntil(() -> !host.shows("LeaveSpinDialogFragment"), 5000));
+        // all in each hand until the player is out or has all the chips
+        assertTrue(host.runUntil(() -> {
+            if (!host.shown(R.id.action_panel_action_3).isEmpty()) {
+                host.shown(R.id.action_panel_action_3).get(0).performClick();
+                host.runUntil(() -> !host.shown(R.id.ap_raise_bar).isEmpty(), 2000);
+                for (View bar : host.shown(R.id.ap_raise_bar)) {
+                    touch(bar, "allInButton");
+                    touch(bar, "applyButton");
+                }
+            }
+            return host.shows("TourResultWithRematchFragment") && !host.shown(R.id.rematch_close).isEmpty();
+        }, 60000));
+        boolean won = host.texts().contains("You won Spin up to 1,000");
+        assertEquals(won ? 9900 + fund : 9900, account.chips);
+        host.click(R.id.rematch_close);
+        assertTrue(host.runUntil(() -> !host.shows("SpinTableFragment"), 10000));
+    }
+
+    private String prize() {
+        View view = host.view(R.id.spin_flipper_prize_fund);
+        return view == null ? "" : ((TextView) view).getText().toString();
+    }
+
+    /** The texts of the shown text views under the view, joined. */
+    private static String shownText(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(shownText(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
+    private View root() {
+        return host.activity().getWindow().getDecorView();
+    }
+
+    private static void click(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Touches the middle of one of the raise bar's parts (a drawable that it lays out). */
+    private static void touch(View bar, String part) {
+        android.graphics.Rect bounds = ((android.graphics.drawable.Drawable) ReflectionHelpers.getField(bar, part)).getBounds();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, bounds.exactCenterX(), bounds.exactCenterY(), 0));
+        }
+    }
+}
