@@ -178,7 +178,7 @@ final class Connection implements Runnable {
                 send(59, server.lobby.nextList(r.readBool() ? 0 : 1));
                 break;
             case 101: // spin games: the flag asks for real money
-                send(101, server.lobby.tournamentList(r.readBool() ? 1 : 0));
+                send(101, server.lobby.tournamentList(r.readBool() ? 1 : 0, SpinPlay.tickets(me)));
                 break;
             case 37: { // sit and gos or tournaments: money mode, a sit-and-go flag, else an MPS flag
                 int mode = r.readInt();

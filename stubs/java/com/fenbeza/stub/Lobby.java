@@ -273,10 +273,11 @@ final class Lobby {
 
     /**
      * Packet 101: the money mode, then the spin games of that mode (a flag that registration is
-     * open, so no closed title; each: schedule id, buy-in, ticket icon, prize, ticket, promo; no
-     * featured game), or the list's empty form and its text.
+     * open, so no closed title; each: schedule id, buy-in, ticket icon, prize, ticket - both set
+     * when the account holds a ticket for it -, promo; no featured game), or the list's empty form
+     * and its text.
      */
-    synchronized byte[] tournamentList(int mode) {
+    synchronized byte[] tournamentList(int mode, List<Long> tickets) {
         List<Spin> found = new ArrayList<>();
         for (Spin spin : spins) {
             if (spin.mode == mode) found.add(spin);
@@ -285,7 +286,8 @@ final class Lobby {
         if (found.isEmpty()) return w.bool(false).string("No tournaments are scheduled").bytes();
         w.bool(true).bool(true).number(found.size());
         for (Spin spin : found) {
-            w.number(spin.id).number(spin.buyIn).bool(false).string(spin.prize).bool(false).bool(false);
+            boolean ticket = tickets.contains(spin.id); // the account holds a ticket for it
+            w.number(spin.id).number(spin.buyIn).bool(ticket).string(spin.prize).bool(ticket).bool(false);
         }
         return w.bool(false).bytes();
     }

@@ -106,8 +106,8 @@ final class LobbyPlay {
     }
 
     /**
-     * Packet 102: registers the account in the spin game: the schedule id, then its tournament's
-     * id and a text, or no id and the reason.
+     * Packet 102: registers the account in the spin game, with a ticket for it if the account holds
+     * one: the schedule id, then its tournament's id and a text, or no id and the reason.
      */
     static byte[] registerSpin(Lobby lobby, long scheduleId, Accounts.Account me) {
         synchronized (lobby) {
@@ -116,6 +116,7 @@ final class LobbyPlay {
                 long price = spin.buyIn;
                 long balance = spin.mode == 0 ? me.chips : me.cash;
                 if (!spin.registered.contains(me.name)) {
+                    if (SpinPlay.useTicket(me.name, spin.id)) price = 0; // a ticket pays the buy-in
                     if (balance < price) { // a short balance: no id, flagged, the reason
                         return new Wire.Writer().number(scheduleId).bool(false).bool(true).string("Your balance is short of the buy-in").bytes();
                     }

@@ -23,6 +23,10 @@ public final class SpinPlay {
     private static final long[] TIMES = {2, 3, 5, 10, 100, 1000};
     private static final int[] CHANCES = {600, 250, 100, 40, 9, 1};
     private static final Random RANDOM = new Random();
+    /** The spin tickets each account holds (a spin's id per ticket), by name. */
+    private static final Map<String, List<Long>> tickets = new ConcurrentHashMap<>();
+    /** The registrations (name, spin id) that a ticket paid. */
+    private static final java.util.Set<List<Object>> paidByTicket = ConcurrentHashMap.newKeySet();
     /** The last game of each player, by name (games of one spin run side by side). */
     private static final Map<String, SpinPlay> games = new ConcurrentHashMap<>();
 
@@ -60,7 +64,10 @@ public final class SpinPlay {
                 play.fund = spin.buyIn * TIMES[game.drawn];
                 play.draw(DRAW);
                 game.table = TourPlay.table(spin.id);
-                for (String name : game.tour.registered) games.put(name, game);
+                for (String name : game.tour.registered) {
+                    games.put(name, game);
+                    paidByTicket.remove(List.of(name, spin.id));
+                }
                 started.add(play);
             }
         }
@@ -106,6 +113,31 @@ public final class SpinPlay {
         for (String prize : prizes) w.bool(true).string(prize);
         w.bool(true).string(prizes.get(drawn)).string("Prize " + prizes.get(drawn) + "[br]The winner takes it all")
                 .number(prizes.size()).number(drawn + 1);
+    }
+
+    /** The spin ids of name's tickets (packet 101 flags their tiles). */
+    static List<Long> tickets(Accounts.Account me) {
+        return me == null ? List.of() : tickets.getOrDefault(me.name, List.of());
+    }
+
+    /** Registration (102): a ticket of name for the spin pays the buy-in; false when name holds none. */
+    static boolean useTicket(String name, long spinId) {
+        List<Long> held = tickets.get(name);
+        if (held == null || !held.remove(spinId)) return false;
+        paidByTicket.add(List.of(name, spinId));
+        return true;
+    }
+
+    /** Unregistration (103): a ticket that paid the registration goes back to name; false when chips paid it. */
+    static boolean returnTicket(String name, long spinId) {
+        if (!paidByTicket.remove(List.of(name, spinId))) return false;
+        give(name, spinId);
+        return true;
+    }
+
+    /** On the operator's word: name gets a ticket for the spin game. */
+    public static void give(String name, long spinId) {
+        tickets.computeIfAbsent(name, n -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(spinId);
     }
 
     /** On the operator's word: name (a bot without an account) registers in the spin game. */

@@ -179,14 +179,15 @@ public final class Tournaments {
 
     /**
      * Packet 103: unregisters the account from the spin game with this id and gives the buy-in
-     * back: the id, then a flag that a result follows, done, and a text.
+     * (or the ticket that paid it) back: the id, then a flag that a result follows, done, and a text.
      */
     static byte[] unregisterSpin(Lobby lobby, long id, Accounts.Account me) {
         Wire.Writer w = new Wire.Writer().number(id).bool(true);
         synchronized (lobby) {
             for (Lobby.Spin spin : lobby.spins) {
                 if (spin.id != id || me == null || !spin.registered.remove(me.name)) continue;
-                if (spin.mode == 0) me.chips += spin.buyIn; else me.cash += spin.buyIn;
+                if (SpinPlay.returnTicket(me.name, id)) GameServer.log(me.name + " has the spin ticket back");
+                else if (spin.mode == 0) me.chips += spin.buyIn; else me.cash += spin.buyIn;
                 GameServer.log(me.name + " unregistered from spin game " + id);
                 return w.bool(true).string("You are unregistered from Spin " + spin.prize).bytes();
             }

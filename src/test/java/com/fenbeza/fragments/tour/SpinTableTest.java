@@ -83,6 +83,27 @@ public class SpinTableTest {
         assertTrue(host.runUntil(() -> !host.shows("SpinTableFragment"), 10000));
     }
 
+    @Test
+    public void aTicketPaysTheSpinAndComesBackOnUnregistering() {
+        SpinPlay.give("spinxcid", 402);
+        Host.root().edit().putString("KEY_TAB", "TWIST").commit();
+        Accounts.Account account = host.startInLobby("spinxcid", 10000);
+        assertTrue(host.runUntil(() -> Host.find(root(), "up to 10,000") != null, 10000));
+        click(Host.find(root(), "up to 10,000"));
+        assertTrue(host.runUntil(() -> !host.shown(R.id.spin_tile_ticket).isEmpty(), 5000));
+        host.click(R.id.spin_registration_btn);
+        assertTrue(host.reach("RegisterInSpinDialogFragment", 5000));
+        assertTrue(host.texts().contains("Register for the tournament with a ticket"));
+        host.click(R.id.dialog_spin_reg_right_btn);
+        assertTrue(host.reach("TournamentSpinLobbyFragment", 10000));
+        assertEquals(10000, account.chips); // the ticket paid
+        host.click(R.id.spin_table_unregister);
+        assertTrue(host.runUntil(() -> !host.shows("TournamentSpinLobbyFragment"), 10000));
+        assertEquals(10000, account.chips);
+        // the ticket is back on its tile
+        assertTrue(host.runUntil(() -> Host.find(root(), "up to 10,000") != null && !host.shown(R.id.spin_tile_ticket).isEmpty(), 10000));
+    }
+
     private String prize() {
         View view = host.view(R.id.spin_flipper_prize_fund);
         return view == null ? "" : ((TextView) view).getText().toString();
