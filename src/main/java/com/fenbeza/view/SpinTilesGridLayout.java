@@ -130,6 +130,8 @@ public class SpinTilesGridLayout extends GridLayout {
      */
     private static void setTileSelected(View tile, boolean select, boolean isAnimated) {
         if (!isAnimated) {
+            // A fade that runs (a new tile's, copied from the shared state) ends first: a zero duration divides its step.
+            tile.jumpDrawablesToCurrentState();
             setFadeDuration(tile, 0);
         }
 

@@ -1,5 +1,6 @@
 package com.fenbeza.fragments.table;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -7,14 +8,16 @@ import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.ui.SidebarItem;
+import com.fenbeza.view.sidebar.GridSidebarView;
 import com.fenbeza.view.sidebar.TableSidebarView;
+import java.util.Collections;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The multi-table grid of a tablet: a table goes into a grid cell from the sidebar and back to full screen from its menu. */
+/** The multi-table grid of a tablet: tables go into grid cells from the sidebar and back to full screen from their menu. */
 @RunWith(RobolectricTestRunner.class)
 // grid mode needs a smallest width of 600dp; the table view lays out only in landscape
 @Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class}, qualifiers = "sw600dp-w960dp-h600dp-land")
@@ -23,17 +26,19 @@ public class GridTest {
     public final Host host = new Host();
 
     @Test
-    public void aTableAddedToTheGridFromTheSidebarGoesFullScreenFromItsMenu() {
+    public void twoTablesJoinTheGridFromTheSidebarAndOneGoesFullScreenFromItsMenu() {
         host.startInLobby("gridann", 1000);
         host.openRingTable("0.05/0.10");
         host.click(R.id.sidebar_add_grid);
         assertTrue("grid", host.reach("TableGridFragment", 10000));
-        assertTrue(host.runUntil(() -> host.shown(R.id.grid_cell_content).size() == 4, 5000));
-        host.shown(R.id.grid_cell_content).get(0).performClick();
-        host.runUntil(() -> false, 1000);
-        sidebarTable().performClick();
-        // the table shows in the grid's cell
-        assertTrue("table in grid", host.runUntil(() -> host.shows("TableGridFragment") && host.shows("TableFragment") && host.shown(R.id.grid_cell_content).size() == 3, 10000));
+        addToGrid(4);
+        // the lobby on a tablet opens a second table, which joins the grid too
+        host.click(R.id.sidebar_lobby);
+        assertTrue(host.reach("LobbyFragment", 10000));
+        host.openRingTable("0.25/0.50");
+        sidebarItem(GridSidebarView.class).performClick();
+        addToGrid(3);
+        assertEquals(2, Collections.frequency(host.screens(), "TableFragment"));
         host.click(R.id.table_menu_btn);
         assertTrue("menu", host.reach("TableMenuFragment", 5000));
         assertTrue(host.shown(R.id.table_menu_fullscreen_button).size() == 1);
@@ -41,10 +46,20 @@ public class GridTest {
         assertTrue("full screen", host.runUntil(() -> host.shows("TableFragment") && !host.shows("TableGridFragment"), 10000));
     }
 
-    /** The sidebar's item showing a table. */
-    private View sidebarTable() {
+    /** Picks the grid's first empty cell, then the sidebar's table, which shows in that cell. */
+    private void addToGrid(int emptyCells) {
+        assertTrue(host.runUntil(() -> host.shows("TableGridFragment") && host.shown(R.id.grid_cell_content).size() == emptyCells, 10000));
+        host.shown(R.id.grid_cell_content).get(0).performClick();
+        host.runUntil(() -> false, 1000);
+        sidebarItem(TableSidebarView.class).performClick();
+        assertTrue("table in grid", host.runUntil(() -> host.shows("TableGridFragment") && host.shows("TableFragment")
+                && host.shown(R.id.grid_cell_content).size() == emptyCells - 1, 10000));
+    }
+
+    /** The sidebar's item of this kind (a table, the grid). */
+    private View sidebarItem(Class<?> kind) {
         for (SidebarItem item : host.activity().getSidebarPresenter().items) {
-            if (item.itemView instanceof TableSidebarView) return item.itemView;
+            if (kind.isInstance(item.itemView)) return item.itemView;
         }
         return null;
     }
