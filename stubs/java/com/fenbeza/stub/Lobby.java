@@ -101,6 +101,7 @@ final class Lobby {
         spins.add(new Spin(401, 0, 100, "up to 1,000"));
         spins.add(new Spin(402, 0, 1000, "up to 10,000"));
         spins.add(new Spin(403, 1, 100, "up to $10"));
+        spins.add(new Spin(404, 0, 200, "up to 2,000"));
     }
 
     /** MPS tournaments: one list for both money modes. */
@@ -274,8 +275,8 @@ final class Lobby {
     /**
      * Packet 101: the money mode, then the spin games of that mode (a flag that registration is
      * open, so no closed title; each: schedule id, buy-in, ticket icon, prize, ticket - both set
-     * when the account holds a ticket for it -, promo; no featured game), or the list's empty form
-     * and its text.
+     * when the account holds a ticket for it -, promo; the featured game, SpinPlay), or the list's
+     * empty form and its text.
      */
     synchronized byte[] tournamentList(int mode, List<Long> tickets) {
         List<Spin> found = new ArrayList<>();
@@ -289,7 +290,7 @@ final class Lobby {
             boolean ticket = tickets.contains(spin.id); // the account holds a ticket for it
             w.number(spin.id).number(spin.buyIn).bool(ticket).string(spin.prize).bool(ticket).bool(false);
         }
-        return w.bool(false).bytes();
+        return SpinPlay.featured(w, mode).bytes();
     }
 
     /**

@@ -12,9 +12,9 @@ final class LobbyPlay {
 
     /**
      * Packet 74: found, id, then name, state, a spin flag and the money mode; a spin game: buy-in, table
-     * and tournament seats, players, the running game of the player (SpinPlay) or none, registered
-     * (then its timer: shown, time - the running game's table -, seconds, text, place) and the
-     * watched table; else a sit-and-go flag (else the start and the server's now), then the
+     * and tournament seats, players, the running game of the player (SpinPlay) or else the one to
+     * watch or none, registered (then its timer: shown, time - the running game's table -,
+     * seconds, text, place) and the watched table; else a sit-and-go flag (else the start and the server's now), then the
      * registration and pages (Tournaments).
      */
     static byte[] tourInfo(Lobby lobby, long id, Accounts.Account me) {
@@ -24,13 +24,14 @@ final class LobbyPlay {
                 if (spin.id != id) continue;
                 SpinPlay game = SpinPlay.playing(id, name); // a running game shows its draw and table
                 boolean registered = spin.registered.contains(name) || game != null;
+                SpinPlay watched = registered ? null : SpinPlay.watched(id); // else the one to watch
                 Wire.Writer w = new Wire.Writer().bool(true).number(id).string("Spin " + spin.prize)
                         .string("Registering").bool(true).number(spin.mode).number(spin.buyIn).number(3).number(3)
                         .number(game != null ? SpinPlay.SEATS : spin.registered.size());
-                if (game != null) game.running(w); else w.bool(false);
+                if (game != null) game.running(w); else if (watched != null) watched.running(w); else w.bool(false);
                 w.bool(registered);
                 if (registered) w.bool(true).number(game != null ? game.table() : 0).number(0).string("").number(0);
-                return w.number(0).bytes();
+                return w.number(watched != null ? watched.table() : 0).bytes();
             }
             for (Lobby.Tour tour : all(lobby)) {
                 if (tour.id != id) continue;

@@ -13,7 +13,8 @@ import java.util.concurrent.TimeUnit;
  * A full spin game (its tournament has the spin's id) takes its three registered players to a
  * table and draws a multiple of the buy-in, up to the spin's top prize; the draw runs as a break
  * before the first hand, and the winner takes the prize. Packet 74 tells its players the running
- * game: the prizes it could draw, the drawn one, and the table.
+ * game: the prizes it could draw, the drawn one, and the table; others get the game to watch, the
+ * one with the highest prize, which packet 101 features.
  */
 public final class SpinPlay {
     static final int SEATS = 3;
@@ -140,10 +141,39 @@ public final class SpinPlay {
         tickets.computeIfAbsent(name, n -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(spinId);
     }
 
-    /** On the operator's word: name (a bot without an account) registers in the spin game. */
+    /** On the operator's word: name (a bot without an account, or an account) registers in the spin game; a full one starts. */
     public static void seat(GameServer server, long spinId, String name) {
         synchronized (server.lobby) {
             for (Lobby.Spin spin : server.lobby.spins) if (spin.id == spinId) spin.registered.add(name);
         }
+        startFull(server);
+    }
+
+    /** A higher drawn prize than the other game's, or the same at a later table. */
+    private boolean above(SpinPlay other) {
+        long prize = tour.buyIn * TIMES[drawn];
+        long otherPrize = other.tour.buyIn * TIMES[other.drawn];
+        return prize > otherPrize || prize == otherPrize && table > other.table;
+    }
+
+    /** The running game of the spin to watch: the one with the highest drawn prize, or null. */
+    static SpinPlay watched(long spinId) {
+        SpinPlay best = null;
+        for (SpinPlay game : games.values()) {
+            if (game.tour.id != spinId || game.tour.registered.isEmpty()) continue;
+            if (best == null || game.above(best)) best = game;
+        }
+        return best;
+    }
+
+    /** The end of packet 101: the featured game, the money mode's spin with a game to watch (id, buy-in, no ticket icon, drawn prize), or none. */
+    static Wire.Writer featured(Wire.Writer w, int mode) {
+        SpinPlay best = null;
+        for (SpinPlay game : games.values()) {
+            SpinPlay watched = game.tour.mode == mode ? watched(game.tour.id) : null;
+            if (watched != null && (best == null || watched.above(best))) best = watched;
+        }
+        if (best == null) return w.bool(false);
+        return w.bool(true).number(best.tour.id).number(best.tour.buyIn).bool(false).string(best.prizes.get(best.drawn));
     }
 }

@@ -26,20 +26,20 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class}, qualifiers = "w731dp-h411dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpinTableTest {
-    /** The prizes that the spin "up to 1,000" (buy-in 1) may draw. */
-    private static final List<String> PRIZES = List.of("2", "3", "5", "10", "100", "1,000");
+    /** The prizes that the spin "up to 2,000" (buy-in 2) may draw. */
+    private static final List<String> PRIZES = List.of("4", "6", "10", "20", "200", "2,000");
 
     @Rule
     public final Host host = new Host();
 
     /** Registers name in the spin game from its tile beside two bots that fill it; its table shows the drawn prize. */
     private Accounts.Account sitIn(String name) {
-        SpinPlay.seat(Host.standIn.game, 401, name + "bot1");
-        SpinPlay.seat(Host.standIn.game, 401, name + "bot2");
+        SpinPlay.seat(Host.standIn.game, 404, name + "bot1");
+        SpinPlay.seat(Host.standIn.game, 404, name + "bot2");
         Host.root().edit().putString("KEY_TAB", "TWIST").commit();
         Accounts.Account account = host.startInLobby(name, 10000);
-        assertTrue(host.runUntil(() -> Host.find(root(), "up to 1,000") != null, 10000));
-        click(Host.find(root(), "up to 1,000"));
+        assertTrue(host.runUntil(() -> Host.find(root(), "up to 2,000") != null, 10000));
+        click(Host.find(root(), "up to 2,000"));
         host.click(R.id.spin_registration_btn);
         assertTrue(host.reach("RegisterInSpinDialogFragment", 5000));
         host.click(R.id.dialog_spin_reg_right_btn);
@@ -51,8 +51,8 @@ public class SpinTableTest {
     @Test
     public void aSpinFilledByBotsDrawsItsPrizeOnTheFlipperAndShowsItsTable() {
         Accounts.Account account = sitIn("spinxann");
-        assertEquals(9900, account.chips);
-        assertTrue(host.texts().containsAll(List.of("spinxannbot1", "spinxannbot2", "spinxann", "Spin up to 1,000")));
+        assertEquals(9800, account.chips);
+        assertTrue(host.texts().containsAll(List.of("spinxannbot1", "spinxannbot2", "spinxann", "Spin up to 2,000")));
         // the flipper's slots stop on the drawn prize, right-aligned
         assertEquals(prize(), shownText(host.view(R.id.spin_flipper_items_container)).trim());
     }
@@ -77,8 +77,8 @@ public class SpinTableTest {
             }
             return host.shows("TourResultWithRematchFragment") && !host.shown(R.id.rematch_close).isEmpty();
         }, 60000));
-        boolean won = host.texts().contains("You won Spin up to 1,000");
-        assertEquals(won ? 9900 + fund : 9900, account.chips);
+        boolean won = host.texts().contains("You won Spin up to 2,000");
+        assertEquals(won ? 9800 + fund : 9800, account.chips);
         host.click(R.id.rematch_close);
         assertTrue(host.runUntil(() -> !host.shows("SpinTableFragment"), 10000));
     }
@@ -102,6 +102,19 @@ public class SpinTableTest {
         assertEquals(10000, account.chips);
         // the ticket is back on its tile
         assertTrue(host.runUntil(() -> Host.find(root(), "up to 10,000") != null && !host.shown(R.id.spin_tile_ticket).isEmpty(), 10000));
+    }
+
+    @Test
+    public void theFeaturedSpinGameIsWatchedFromTheSpinLobby() {
+        Host.standIn.game.accounts.add("spinxdan", "secret1", "");
+        for (String name : List.of("spinxdanbot1", "spinxdanbot2", "spinxdan")) SpinPlay.seat(Host.standIn.game, 404, name);
+        Host.root().edit().putString("KEY_TAB", "TWIST").commit();
+        host.startInLobby("spinxeve", 10000);
+        assertTrue(host.runUntil(() -> !host.shown(R.id.spin_top_tour_watch_btn).isEmpty(), 20000));
+        String featured = ((TextView) host.view(R.id.spin_top_tour_prize)).getText().toString();
+        host.click(R.id.spin_top_tour_watch_btn);
+        assertTrue(host.reach("SpinTableFragment", 10000));
+        assertTrue(host.runUntil(() -> featured.equals(prize()), 20000));
     }
 
     private String prize() {
