@@ -28,6 +28,8 @@ public class GridTest {
     @Test
     public void twoTablesJoinTheGridFromTheSidebarAndOneGoesFullScreenFromItsMenu() {
         host.startInLobby("gridann", 1000);
+        // a tablet's lobby shows the spin tiles beside the ring games
+        assertTrue(host.runUntil(() -> host.texts().contains("up to 1,000"), 10000));
         host.openRingTable("0.05/0.10");
         host.click(R.id.sidebar_add_grid);
         assertTrue("grid", host.reach("TableGridFragment", 10000));
