@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 /** A full spin game's draw, table and result, from the launcher activity to the stand-in game server. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,8 +70,8 @@ public class SpinTableTest {
                 host.shown(R.id.action_panel_action_3).get(0).performClick();
                 host.runUntil(() -> !host.shown(R.id.ap_raise_bar).isEmpty(), 2000);
                 for (View bar : host.shown(R.id.ap_raise_bar)) {
-                    touch(bar, "allInButton");
-                    touch(bar, "applyButton");
+                    TourTableTest.touch(bar, "allInButton");
+                    TourTableTest.touch(bar, "applyButton");
                 }
             }
             return host.shows("TourResultWithRematchFragment") && !host.shown(R.id.rematch_close).isEmpty();
@@ -140,13 +139,5 @@ public class SpinTableTest {
     private static void click(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
-    }
-
-    /** Touches the middle of one of the raise bar's parts (a drawable that it lays out). */
-    private static void touch(View bar, String part) {
-        android.graphics.Rect bounds = ((android.graphics.drawable.Drawable) ReflectionHelpers.getField(bar, part)).getBounds();
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, bounds.exactCenterX(), bounds.exactCenterY(), 0));
-        }
     }
 }

@@ -114,7 +114,7 @@ public class TourTableTest {
     }
 
     /** Touches the middle of one of the raise bar's parts (a drawable that it lays out). */
-    private static void touch(View bar, String part) {
+    static void touch(View bar, String part) {
         android.graphics.Rect bounds = ((android.graphics.drawable.Drawable) ReflectionHelpers.getField(bar, part)).getBounds();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, bounds.exactCenterX(), bounds.exactCenterY(), 0));
