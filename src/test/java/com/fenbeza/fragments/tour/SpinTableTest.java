@@ -48,12 +48,18 @@ public class SpinTableTest {
     }
 
     @Test
-    public void aSpinFilledByBotsDrawsItsPrizeOnTheFlipperAndShowsItsTable() {
+    public void aSpinFilledByBotsDrawsItsPrizeOnTheFlipperAndShowsItsTableThatALeaveConfirmedLeaves() {
         Accounts.Account account = sitIn("spinxann");
         assertEquals(9800, account.chips);
         assertTrue(host.texts().containsAll(List.of("spinxannbot1", "spinxannbot2", "spinxann", "Spin up to 2,000")));
         // the flipper's slots stop on the drawn prize, right-aligned
         assertEquals(prize(), shownText(host.view(R.id.spin_flipper_items_container)).trim());
+        // leaving the running game, once confirmed, keeps the seat: the stack does not come back as chips
+        host.activity().onBackPressed();
+        assertTrue(host.reach("LeaveSpinDialogFragment", 5000));
+        host.click(R.id.dialog_yes);
+        assertTrue(host.runUntil(() -> !host.shows("SpinTableFragment"), 10000));
+        assertEquals(9800, account.chips);
     }
 
     @Test
