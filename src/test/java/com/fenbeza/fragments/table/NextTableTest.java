@@ -15,16 +15,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** A seat taken through the NEXT! tab, from the launcher activity to the stand-in's next table. */
+/** A seat taken through the NEXT! tab, from the launcher activity to the stand-in's next table and its hands. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RealSleepClock.class)
+@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NextTableTest {
     @Rule
     public final Host host = new Host();
 
     @Test
-    public void aNextTableSitTakesTheBuyInFromTheAccount() {
+    public void aNextTableSitTakesTheBuyInDealsHandsAndNextTakesAFoldedPlayerOnAtOnce() {
         Host.root().edit().putString("KEY_TAB", "NEXT!").commit();
         Accounts.Account account = host.startInLobby("qplayann", 100000);
         assertTrue(host.runUntil(() -> host.texts().contains("Terrace"), 10000));
@@ -35,6 +37,12 @@ public class NextTableTest {
         assertTrue("buy-in", host.reach("BuyInFragment", 10000));
         host.click(R.id.dialog_buyin_ok);
         assertTrue(host.runUntil(() -> account.chips < 100000 && !host.shows("BuyInFragment"), 10000));
+        assertTrue("turn", host.runUntil(() -> !host.shown(R.id.action_panel_action_1).isEmpty(), 15000));
+        host.shown(R.id.action_panel_action_1).get(0).performClick(); // fold
+        assertTrue("NEXT!", host.runUntil(() -> !host.shown(R.id.action_panel_next).isEmpty(), 5000));
+        host.shown(R.id.action_panel_next).get(0).performClick();
+        // the next table's hand comes before the bots could finish the one left
+        assertTrue("next hand", host.runUntil(() -> !host.shown(R.id.action_panel_action_1).isEmpty(), 4000));
     }
 
     /** The shown list item name with this text. */

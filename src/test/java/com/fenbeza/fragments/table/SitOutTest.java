@@ -13,7 +13,6 @@ import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.stub.Accounts;
 import com.fenbeza.stub.WaitingList;
 import com.fenbeza.ui.SeatMapView;
-import com.fenbeza.view.listitems.NextListItemViewGroup;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Sitting out at a ring table and coming back, a full table's waiting list, the seat menu's move here, a next table's hands. */
+/** Sitting out at a ring table and coming back, a full table's waiting list, and the seat menu's move here. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,26 +115,5 @@ public class SitOutTest {
             menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bounds.exactCenterX(), bounds.exactCenterY(), 0));
         }
         assertTrue(host.runUntil(() -> bot.equals(place("sitoutcat")), 5000));
-    }
-
-    @Test
-    public void aNextTableDealsHandsAndNextTakesAFoldedPlayerOnAtOnce() {
-        Host.root().edit().putString("KEY_TAB", "NEXT!").commit();
-        host.startInLobby("sitoutdan", 100000);
-        assertTrue(host.runUntil(() -> host.texts().contains("Terrace"), 10000));
-        View row = null;
-        for (View view : host.shown(R.id.list_item_name)) {
-            if (((TextView) view).getText().toString().equals("Terrace")) row = view;
-        }
-        while (!(row instanceof NextListItemViewGroup)) row = (View) row.getParent();
-        row.performClick();
-        assertTrue("buy-in", host.reach("BuyInFragment", 10000));
-        host.click(R.id.dialog_buyin_ok);
-        assertTrue("turn", host.runUntil(() -> !host.shown(R.id.action_panel_action_1).isEmpty(), 15000));
-        host.shown(R.id.action_panel_action_1).get(0).performClick(); // fold
-        assertTrue("NEXT!", host.runUntil(() -> !host.shown(R.id.action_panel_next).isEmpty(), 5000));
-        host.shown(R.id.action_panel_next).get(0).performClick();
-        // the next table's hand comes before the bots could finish the one left
-        assertTrue("next hand", host.runUntil(() -> !host.shown(R.id.action_panel_action_1).isEmpty(), 4000));
     }
 }

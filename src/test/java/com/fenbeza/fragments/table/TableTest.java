@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
@@ -196,20 +195,5 @@ public class TableTest {
         assertTrue(host.texts().containsAll(List.of("0.25", "30")));
         host.click(R.id.dialog_buyin_ok);
         assertTrue(host.runUntil(() -> account.chips == 100000 - 5000 && !host.shows("BuyInFragment"), 10000));
-    }
-
-    @Test
-    public void aNextRowOpensItsTable() {
-        Host.root().edit().putString("KEY_TAB", "NEXT!").commit();
-        host.startInLobby("tableivy", 100000);
-        assertTrue(host.runUntil(() -> host.texts().contains("Terrace"), 10000));
-        View name = null;
-        for (View view : host.shown(R.id.list_item_name)) {
-            if (((TextView) view).getText().toString().equals("Terrace")) name = view;
-        }
-        View row = name;
-        while (!(row instanceof com.fenbeza.view.listitems.NextListItemViewGroup)) row = (View) row.getParent();
-        row.performClick();
-        assertTrue("next table", host.reach("NextTableFragment", 10000));
     }
 }
