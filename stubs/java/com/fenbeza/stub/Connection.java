@@ -215,6 +215,8 @@ final class Connection implements Runnable {
             case 16: SitOut.request(this, r, server.lobby); break; // "I am back" at a table
             case 63: NextHands.next(this, r, server.lobby); break; // NEXT!: a folded player goes on to the next table
             case 107: WaitingList.toggle(this, r, server.lobby); break; // a full table's waiting list joined or left
+            case 76: TourPlay.buy(this, r, server); break; // a rebuy, double rebuy or add-on at a tournament table
+            case 79: TourPlay.decline(this, r, server); break; // a tournament finished instead of a rebuy
             default:
                 GameServer.log("no answer to packet " + type + " (" + body.length + " bytes)");
         }

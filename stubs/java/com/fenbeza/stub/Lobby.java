@@ -55,6 +55,8 @@ final class Lobby {
         long buyIn;
         int speed;
         int kind;
+        /** Rebuys each player may buy in the first level (a sit and go's table plays them, TourPlay); 0 none. */
+        int rebuys;
 
         Tour(long id, String name, int mode, int seats, long start) {
             this.id = id;
@@ -98,6 +100,14 @@ final class Lobby {
         Tour satellite = new Tour(204, "Major Satellite", 1, 0, now + 4 * hour);
         satellite.kind = 4;
         tours.add(satellite);
+        Tour rebuy = new Tour(105, "Rebuy Trio", 0, 3, 0);
+        rebuy.buyIn = 500;
+        rebuy.rebuys = 2;
+        tours.add(rebuy);
+        Tour rebuySix = new Tour(106, "Rebuy Six", 0, 6, 0);
+        rebuySix.buyIn = 500;
+        rebuySix.rebuys = 1;
+        tours.add(rebuySix);
         spins.add(new Spin(401, 0, 100, "up to 1,000"));
         spins.add(new Spin(402, 0, 1000, "up to 10,000"));
         spins.add(new Spin(403, 1, 100, "up to $10"));

@@ -135,7 +135,7 @@ final class Table {
      */
     private Wire.Writer state(Connection c) {
         Wire.Writer w = id().bool(true);
-        if (tour != null) tour.settings(w, this); else w.bool(false).number(info.mode).number(info.limit).number(info.small).number(info.big).number(0).number(0).number(0);
+        if (tour != null) tour.settings(w, this, c); else w.bool(false).number(info.mode).number(info.limit).number(info.small).number(info.big).number(0).number(0).number(0);
         w.number(seats.length).number(SHORT_TURN).number(TURN).number(LONG_TURN);
         w.number(stage).number(button).number(currentBet).number(pot);
         for (byte card : board) w.number(card);
@@ -602,6 +602,7 @@ final class Table {
             if (tour != null) w.number(0); // no bounty won
         }
         all(12, w.number(2));
+        if (tour != null) tour.settled(this);
         HandHistory.record(this, left, winners, pot);
         pot = 0;
         CLOCK.schedule(() -> {

@@ -20,9 +20,10 @@ import java.util.concurrent.TimeUnit;
  * are the info page's shares of the buy-ins. A spin game (SpinPlay) plays here too: its draw is a
  * break before the first hand, and its winner takes the drawn prize.
  */
-final class TourPlay {
+public final class TourPlay {
     static final int LEVEL_HANDS = 2;
     static final int BREAK = 5;
+    static final int REBUY = 15;
     private static final long[] BIGS = {2000, 3000, 5000, 10000, 15000, 20000};
     private static final long STACK = 150000;
     static final ScheduledExecutorService CLOCK = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -33,6 +34,8 @@ final class TourPlay {
     private static long nextTable = 9001;
     /** The last play of each sit and go, by tournament id. */
     private static final Map<Long, TourPlay> plays = new ConcurrentHashMap<>();
+    /** Starting chips the operator gave, by player name. */
+    private static final Map<String, Long> stacks = new ConcurrentHashMap<>();
 
     final long id;
     private final Lobby.Tour tour;
@@ -47,6 +50,13 @@ final class TourPlay {
     long fund = -1;
     /** The bots that played, who take a rematch. */
     private final List<String> bots = new ArrayList<>();
+    /** Rebuys bought, by player; the players that bought the add-on. */
+    private final Map<String, Integer> rebought = new ConcurrentHashMap<>();
+    private final List<String> addOns = new ArrayList<>();
+    private boolean onBreak;
+    /** The players out of chips that the rebuy offer waits for (by name, until its end), and whether the table waits. */
+    private final Map<String, Long> offers = new ConcurrentHashMap<>();
+    private boolean waiting;
 
     private TourPlay(GameServer server, Lobby.Tour tour) {
         this.server = server;
@@ -88,7 +98,7 @@ final class TourPlay {
             String name = tour.registered.get(i);
             Accounts.Account account = server.accounts.find(name);
             if (account == null) play.bots.add(name);
-            play.table.seats[i] = new Table.Seat(name, account, STACK);
+            play.table.seats[i] = new Table.Seat(name, account, stacks.getOrDefault(name, STACK));
         }
         server.lobby.playing.put(row.id, play.table);
         plays.put(tour.id, play);
@@ -118,13 +128,42 @@ final class TourPlay {
 
     /**
      * The head of packet 4 for the table: limit, on a break (then not muted, not sitting out) or
-     * the blinds, the break's seconds left, no seat of the viewer.
+     * the blinds, the break's seconds left; then for a seated player of a rebuy sit and go its
+     * offer (state: 2 the add-on offered, 1 rebuys, 0 none; the rebuy, double rebuy and add-on
+     * texts) with the rebuys left and a rebuy's price (0 once the rebuys end), else none.
      */
-    void settings(Wire.Writer w, Table table) {
+    void settings(Wire.Writer w, Table table, Connection c) {
         long left = breakEnd - System.currentTimeMillis();
         w.number(table.info.limit);
         if (left > 0) w.bool(true).bool(false).bool(false); else w.bool(false).number(table.info.small).number(table.info.big).number(0);
-        w.number(Math.max(0, left / 1000)).bool(false);
+        w.number(Math.max(0, left / 1000));
+        Table.Seat mine = null;
+        for (Table.Seat s : table.seats) if (s != null && c.account != null && s.account == c.account) mine = s;
+        if (tour.rebuys == 0 || mine == null) {
+            w.bool(false);
+            return;
+        }
+        w.bool(true).number(addOnOffered(mine.name) ? 2 : rebuying() ? 1 : 0).string(offer(1)).string(offer(2)).string("ADD-ON\n" + offer(1));
+        w.bool(true).number(rebuysLeft(mine.name)).number(rebuying() ? tour.buyIn : 0);
+    }
+
+    /** Rebuys sell through the first level and its break. */
+    private boolean rebuying() {
+        return tour.rebuys > 0 && level == 0 && !over;
+    }
+
+    private int rebuysLeft(String name) {
+        return tour.rebuys - rebought.getOrDefault(name, 0);
+    }
+
+    /** The add-on sells once to each player on the first break. */
+    private boolean addOnOffered(String name) {
+        return rebuying() && onBreak && !addOns.contains(name);
+    }
+
+    /** A buy's text: its price for its chips. */
+    private String offer(int count) {
+        return Tournaments.amount(tour.mode, tour.buyIn * count) + " for " + Tournaments.amount(0, STACK * count);
     }
 
     /**
@@ -132,6 +171,7 @@ final class TourPlay {
      * wins; a level's last hand brings a break and the next blinds. True when the table waits.
      */
     boolean handEnded(Table t) {
+        if (waitsForRebuys(t)) return true;
         int left = 0;
         for (Table.Seat s : t.seats) if (s != null && s.stack > 0) left++;
         for (Table.Seat s : t.seats) if (s != null && s.stack == 0) finish(t, s, left + 1);
@@ -151,8 +191,11 @@ final class TourPlay {
         }
         if (++hands % LEVEL_HANDS != 0 || level == BIGS.length - 1) return false;
         send(t, 23, t.id().number(BREAK).bytes(), null);
+        onBreak = true;
+        for (Table.Seat s : t.seats) if (s != null && s.account != null && addOnOffered(s.name)) send(t, 78, t.id().number(2).bytes(), s.account);
         CLOCK.schedule(() -> {
             synchronized (t) {
+                onBreak = false;
                 level++;
                 t.info.big = BIGS[level];
                 t.info.small = BIGS[level] / 2;
@@ -199,6 +242,9 @@ final class TourPlay {
             String opponent = "";
             for (Table.Seat other : t.seats) if (other != null && other != s) opponent = other.name;
             w.bool(true).number(Table.LONG_TURN).string(s.name).string("Prize: " + Tournaments.amount(tour.mode, prize)).string(opponent).number(0);
+        } else if (place > 1) {
+            // out while the others play on: the place to share, the table to watch, the link to play it again
+            w = t.id().number(place).string(text + "\n[u]Play " + tour.name + " again[/u]").bool(false).bool(true).number(tour.id);
         } else {
             w.bool(false).string(text).bool(false);
         }
@@ -245,5 +291,111 @@ final class TourPlay {
         // a no ends the offer: packet 84 (the tournament, the text) closes it
         if (!yes && refused == null) c.send(84, new Wire.Writer().number(tourId).string("You declined the rematch").bytes());
         if (yes && refused == null) startFull(server);
+    }
+
+    /**
+     * Packet 76: the table and what to buy (0 a rebuy, 2 a double rebuy, 1 the add-on). The
+     * buyer's price goes from the account and its chips onto the seat; the reply: done, the
+     * rebuys left, the chips, the seat, the next rebuy's price (0 none) and a 0, else not done,
+     * a deposit flag and the reason. The others hear 80 (seat, chips, what), the buyer of the
+     * add-on 78 with state 0 (no offer).
+     */
+    static void buy(Connection c, Wire.Reader r, GameServer server) throws IOException {
+        Table t = Table.named(server.lobby, r);
+        int what = r.readInt();
+        TourPlay play = t == null ? null : t.tour;
+        if (play == null) return;
+        synchronized (t) {
+            int seat = -1;
+            for (int i = 0; i < t.seats.length; i++) if (t.seats[i] != null && c.account != null && t.seats[i].account == c.account) seat = i;
+            Accounts.Account me = c.account;
+            int count = what == 2 ? 2 : 1;
+            long price = play.tour.buyIn * count;
+            String refused = null;
+            if (seat == -1) refused = "You do not play at this table";
+            else if (what == 1 ? !play.addOnOffered(me.name) : !play.rebuying()) refused = what == 1 ? "The add-on is not on offer" : "The rebuys are over";
+            else if (what != 1 && play.rebuysLeft(me.name) < count) refused = "You have no rebuys left";
+            boolean poor = refused == null && (play.tour.mode == 0 ? me.chips : me.cash) < price;
+            if (poor) refused = "Your balance is short of " + Tournaments.amount(play.tour.mode, price);
+            if (refused != null) {
+                c.send(76, t.id().bool(false).bool(false).bool(poor).string(refused).bytes());
+                return;
+            }
+            if (play.tour.mode == 0) me.chips -= price; else me.cash -= price;
+            if (what == 1) play.addOns.add(me.name); else play.rebought.merge(me.name, count, Integer::sum);
+            t.seats[seat].stack += STACK * count;
+            boolean answered = play.offers.remove(me.name) != null;
+            GameServer.log(me.name + (what == 1 ? " bought the add-on of " : " rebought " + count + "x in ") + play.tour.name);
+            c.send(76, t.id().bool(true).number(play.rebuysLeft(me.name)).number(STACK * count).number(seat)
+                    .number(play.rebuysLeft(me.name) > 0 ? play.tour.buyIn : 0).number(0).bytes());
+            if (what == 1) c.send(78, t.id().number(0).bytes());
+            for (Connection other : new ArrayList<>(t.watchers)) {
+                if (other != c) other.send(80, t.id().number(seat).number(STACK * count).number(what).bytes());
+            }
+            if (answered) play.resume(t);
+        }
+    }
+
+    /**
+     * After the winners (the table held): each player left without chips who may still rebuy hears
+     * packet 77: the offer's seconds and seconds left, whether it is the player's own (then a rebuy
+     * and a double rebuy on offer), and the seats of all who are offered one.
+     */
+    void settled(Table t) {
+        List<Integer> seats = new ArrayList<>();
+        for (int i = 0; i < t.seats.length; i++) {
+            Table.Seat s = t.seats[i];
+            if (s == null || s.stack > 0 || s.account == null || !rebuying() || rebuysLeft(s.name) == 0) continue;
+            offers.put(s.name, System.currentTimeMillis() + REBUY * 1000L);
+            seats.add(i);
+        }
+        if (seats.isEmpty()) return;
+        for (Connection c : new ArrayList<>(t.watchers)) {
+            String mine = c.account != null && offers.containsKey(c.account.name) ? c.account.name : null;
+            Wire.Writer w = t.id().number(REBUY).number(REBUY).bool(mine != null);
+            if (mine != null) w.bool(true).bool(rebuysLeft(mine) >= 2);
+            w.number(seats.size());
+            for (int seat : seats) w.number(seat);
+            try {
+                c.send(77, w.bytes());
+            } catch (IOException e) {
+                t.watchers.remove(c);
+            }
+        }
+    }
+
+    /** True while a rebuy offer lasts for a seat without chips: the table goes on when it ends or all answered. */
+    private boolean waitsForRebuys(Table t) {
+        offers.values().removeIf(end -> end < System.currentTimeMillis());
+        for (Table.Seat s : t.seats) if (s != null && s.stack > 0) offers.remove(s.name);
+        if (offers.isEmpty()) return false;
+        if (!waiting) CLOCK.schedule(() -> resume(t), REBUY * 1000L + 100, TimeUnit.MILLISECONDS);
+        waiting = true;
+        return true;
+    }
+
+    /** The table goes on after the rebuy offers: at their end, or once none is left. */
+    private void resume(Table t) {
+        synchronized (t) {
+            offers.values().removeIf(end -> end < System.currentTimeMillis());
+            if (!waiting || !offers.isEmpty()) return;
+            waiting = false;
+            if (!handEnded(t)) t.later(1500);
+        }
+    }
+
+    /** Packet 79: the table; the player without chips declines the rebuy and finishes the tournament. */
+    static void decline(Connection c, Wire.Reader r, GameServer server) {
+        Table t = Table.named(server.lobby, r);
+        if (t == null || t.tour == null || c.account == null) return;
+        synchronized (t) {
+            t.tour.offers.remove(c.account.name);
+            t.tour.resume(t);
+        }
+    }
+
+    /** On the operator's word: the named player sits down with these chips, not the starting stack (0: out of chips at once). */
+    public static void startingChips(String name, long chips) {
+        stacks.put(name, chips);
     }
 }

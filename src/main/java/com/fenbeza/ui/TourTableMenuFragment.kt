@@ -92,7 +92,7 @@ class TourTableMenuFragment : TableMenuFragment() {
         // Blocks repeated taps while the rebuy request is pending.
         buttonRebuy.isClickable = false
         TournamentInfoCommandType(engine)
-                .request(TableSlot(table.id, 0), RebuyRequestReference(this))
+                .enqueue(TableSlot(table.id, 0), RebuyRequestReference(this))
     }
 
     /**

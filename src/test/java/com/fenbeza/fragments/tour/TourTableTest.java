@@ -11,6 +11,7 @@ import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.stub.Accounts;
+import com.fenbeza.stub.TourPlay;
 import com.fenbeza.stub.Tournaments;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +84,45 @@ public class TourTableTest {
         host.click(R.id.rematch_yes);
         assertTrue(host.runUntil(() -> host.texts().contains("Rematch: yes"), 5000));
         assertTrue(host.runUntil(() -> account.chips == (won ? 9500 : 9300), 10000));
+    }
+
+    @Test
+    public void theMenusRebuyAndTheBreaksAddOnBuyChipsForTheBuyIn() {
+        Tournaments.seat(Host.standIn.game, 105, "tourtabcidbot2", true);
+        Accounts.Account account = sitIn("tourtabcid", 105, "Rebuy Trio");
+        assertEquals(9500, account.chips);
+        host.click(R.id.table_menu_btn);
+        assertTrue(host.runUntil(() -> !shown(R.id.table_menu_rebuy_button).isEmpty(), 10000));
+        host.click(R.id.table_menu_rebuy_button);
+        assertTrue(host.runUntil(() -> host.texts().contains("Rebuy successful.") || host.activity().getSettings().messages.stream()
+                .anyMatch(message -> "Rebuy successful.".equals(message.text.toString())), 10000));
+        assertEquals(9000, account.chips);
+        // check or call every turn until the break offers the add-on
+        assertTrue(host.runUntil(() -> {
+            shown(R.id.action_panel_action_2).forEach(View::performClick);
+            return !shown(R.id.addon_button).isEmpty();
+        }, 60000));
+        host.click(R.id.addon_button);
+        assertTrue(host.runUntil(() -> account.chips == 8500, 10000));
+    }
+
+    @Test
+    public void outOfChipsTheDeclinedRebuyGivesThePlaceToShareWhoseLinkOpensTheTournament() {
+        for (int i = 2; i <= 5; i++) Tournaments.seat(Host.standIn.game, 106, "tourtabdeebot" + i, true);
+        TourPlay.startingChips("tourtabdee", 0);
+        sitIn("tourtabdee", 106, "Rebuy Six");
+        // the first hand is dealt without the player; at its end the rebuy is offered
+        assertTrue(host.runUntil(() -> {
+            if (host.texts().contains("FINISH\nTOURNEY")) return true;
+            shown(R.id.action_panel_action_2).forEach(View::performClick);
+            return false;
+        }, 30000));
+        host.click(R.id.action_panel_action_1);
+        assertTrue("place to share", host.reach("ShareTourPlaceFragment", 10000));
+        assertTrue(host.texts().stream().anyMatch(text -> text.startsWith("You finished Rebuy Six in place 6")));
+        host.click(R.id.dialog_tour_place_tournament_link);
+        assertTrue("linked tournament", host.reach("TourInfoPageFragment", 10000));
+        assertTrue(host.runUntil(() -> host.texts().contains("Rebuy Six"), 10000));
     }
 
     private View root() {
