@@ -108,6 +108,10 @@ final class Lobby {
         rebuySix.buyIn = 500;
         rebuySix.rebuys = 1;
         tours.add(rebuySix);
+        Tour hyper = new Tour(107, "Hyper Duel", 0, 2, 0);
+        hyper.speed = 2;
+        hyper.buyIn = 500;
+        tours.add(hyper);
         spins.add(new Spin(401, 0, 100, "up to 1,000"));
         spins.add(new Spin(402, 0, 1000, "up to 10,000"));
         spins.add(new Spin(403, 1, 100, "up to $10"));

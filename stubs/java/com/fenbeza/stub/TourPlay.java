@@ -16,9 +16,13 @@ import java.util.concurrent.TimeUnit;
  * whose id is kind 1 (the tournament's id, the table's), tells them with packet 44 and plays
  * hands; after every LEVEL_HANDS hands a break (23) comes before the next blind level (22) of the
  * info page's blinds. A player left without chips hears packet 72: the place, a text and, heads-up,
- * the rematch offer (answered with 82), else the closing notice; the last player wins. The prizes
- * are the info page's shares of the buy-ins. A spin game (SpinPlay) plays here too: its draw is a
- * break before the first hand, and its winner takes the drawn prize.
+ * the rematch offer (answered with 82), else the place to share with a link to play it again; the
+ * last player wins and hears the closing notice; a table left to bots alone ends. The prizes are
+ * the info page's shares of the buy-ins. A spin game (SpinPlay) plays here too: its draw is a
+ * break before the first hand, and its winner takes the drawn prize; its others hear the closing
+ * notice. A rebuy sit and go (Lobby.Tour.rebuys) sells rebuys through its first level and break
+ * and the add-on on that break (76); a player out of chips then is offered a rebuy (77) that the
+ * table waits for.
  */
 public final class TourPlay {
     static final int LEVEL_HANDS = 2;
@@ -181,7 +185,9 @@ public final class TourPlay {
             t.seats[i] = null;
             send(t, 17, t.id().number(i).bytes(), null);
         }
-        if (left <= 1) {
+        boolean players = false;
+        for (Table.Seat s : t.seats) if (s != null && s.account != null) players = true;
+        if (left <= 1 || !players) { // won, or left to bots alone: it ends
             synchronized (server.lobby) {
                 over = true;
                 server.lobby.playing.remove(t.info.id);
@@ -242,7 +248,7 @@ public final class TourPlay {
             String opponent = "";
             for (Table.Seat other : t.seats) if (other != null && other != s) opponent = other.name;
             w.bool(true).number(Table.LONG_TURN).string(s.name).string("Prize: " + Tournaments.amount(tour.mode, prize)).string(opponent).number(0);
-        } else if (place > 1) {
+        } else if (place > 1 && fund < 0) {
             // out while the others play on: the place to share, the table to watch, the link to play it again
             w = t.id().number(place).string(text + "\n[u]Play " + tour.name + " again[/u]").bool(false).bool(true).number(tour.id);
         } else {

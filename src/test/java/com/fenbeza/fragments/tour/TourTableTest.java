@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.fenbeza.fragments.table.TableTest;
 import com.fenbeza.platform.Host;
@@ -13,12 +14,15 @@ import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.stub.Accounts;
 import com.fenbeza.stub.TourPlay;
 import com.fenbeza.stub.Tournaments;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
@@ -67,7 +71,16 @@ public class TourTableTest {
     public void anAllInThatEndsTheDuelOffersARematchThatRegistersAgain() {
         Accounts.Account account = sitIn("tourtabbea", 104, "Turbo Duel");
         assertEquals(9500, account.chips);
-        // all in each hand until one of the two has all the chips
+        allInUntilTheRematch();
+        boolean won = host.texts().contains("You won Turbo Duel");
+        assertEquals(won ? 10000 : 9800, account.chips); // half or three tenths of the pool
+        host.click(R.id.rematch_yes);
+        assertTrue(host.runUntil(() -> host.texts().contains("Rematch: yes"), 5000));
+        assertTrue(host.runUntil(() -> account.chips == (won ? 9500 : 9300), 10000));
+    }
+
+    /** All in each hand until one of the two has all the chips: the result offers the rematch. */
+    private void allInUntilTheRematch() {
         assertTrue(host.runUntil(() -> {
             if (!shown(R.id.action_panel_action_3).isEmpty()) {
                 shown(R.id.action_panel_action_3).get(0).performClick();
@@ -79,11 +92,16 @@ public class TourTableTest {
             }
             return host.shows("TourResultWithRematchFragment") && !shown(R.id.rematch_yes).isEmpty();
         }, 60000));
-        boolean won = host.texts().contains("You won Turbo Duel");
-        assertEquals(won ? 10000 : 9800, account.chips); // half or three tenths of the pool
-        host.click(R.id.rematch_yes);
-        assertTrue(host.runUntil(() -> host.texts().contains("Rematch: yes"), 5000));
-        assertTrue(host.runUntil(() -> account.chips == (won ? 9500 : 9300), 10000));
+    }
+
+    @Test
+    public void aDeclinedRematchIsClosedAndTheResultLeavesTheTable() {
+        sitIn("tourtabfay", 107, "Hyper Duel");
+        allInUntilTheRematch();
+        host.click(R.id.rematch_no);
+        assertTrue(host.runUntil(() -> host.texts().contains("You declined the rematch"), 5000));
+        host.click(R.id.rematch_close);
+        assertTrue(host.runUntil(() -> !host.shows("TourTableFragment"), 10000));
     }
 
     @Test
@@ -106,23 +124,41 @@ public class TourTableTest {
         assertTrue(host.runUntil(() -> account.chips == 8500, 10000));
     }
 
-    @Test
-    public void outOfChipsTheDeclinedRebuyGivesThePlaceToShareWhoseLinkOpensTheTournament() {
-        for (int i = 2; i <= 5; i++) Tournaments.seat(Host.standIn.game, 106, "tourtabdeebot" + i, true);
-        TourPlay.startingChips("tourtabdee", 0);
-        sitIn("tourtabdee", 106, "Rebuy Six");
-        // the first hand is dealt without the player; at its end the rebuy is offered
-        assertTrue(host.runUntil(() -> {
-            if (host.texts().contains("FINISH\nTOURNEY")) return true;
-            shown(R.id.action_panel_action_2).forEach(View::performClick);
-            return false;
-        }, 30000));
+    /** In Rebuy Six with no chips (beside five bots): the first hand is dealt without the player, the rebuy offered after it is declined. */
+    private void outOfChipsDeclinesTheRebuy(String name) {
+        for (int i = 2; i <= 5; i++) Tournaments.seat(Host.standIn.game, 106, name + "bot" + i, true);
+        TourPlay.startingChips(name, 0);
+        sitIn(name, 106, "Rebuy Six");
+        assertTrue(host.runUntil(() -> host.texts().contains("FINISH\nTOURNEY"), 30000));
         host.click(R.id.action_panel_action_1);
         assertTrue("place to share", host.reach("ShareTourPlaceFragment", 10000));
+    }
+
+    @Test
+    public void outOfChipsTheDeclinedRebuyGivesThePlaceToShareWhoseLinkOpensTheTournament() {
+        outOfChipsDeclinesTheRebuy("tourtabdee");
         assertTrue(host.texts().stream().anyMatch(text -> text.startsWith("You finished Rebuy Six in place 6")));
         host.click(R.id.dialog_tour_place_tournament_link);
         assertTrue("linked tournament", host.reach("TourInfoPageFragment", 10000));
-        assertTrue(host.runUntil(() -> host.texts().contains("Rebuy Six"), 10000));
+        // left to bots alone the sit and go ended: it registers again
+        assertTrue(host.runUntil(() -> host.texts().contains("REBUY SIX") && "Register".equals(text(R.id.tour_register_button)), 10000));
+    }
+
+    @Test
+    public void thePlaceIsSharedThroughTwitter() throws Exception {
+        outOfChipsDeclinesTheRebuy("tourtabeve");
+        host.click(R.id.socials_twitter_connect);
+        assertTrue("sign-in page", host.reach("SocialsAuthFragment", 10000));
+        // the web view as a browser: the stand-in's sign-in page approves and sends it to the app's callback
+        WebView page = find(root(), WebView.class);
+        HttpURLConnection approval = (HttpURLConnection) new URL(Shadows.shadowOf(page).getLastLoadedUrl()).openConnection();
+        approval.setInstanceFollowRedirects(false);
+        assertTrue(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, approval.getHeaderField("Location")));
+        assertTrue("signed in", host.runUntil(() -> "Share".equals(text(R.id.dialog_tour_place_close)), 10000));
+        int before = Host.twitter.tweets.size();
+        host.click(R.id.dialog_tour_place_close);
+        assertTrue("tweeted", host.runUntil(() -> Host.twitter.tweets.size() > before, 10000));
+        assertEquals("I took place 6 in the tournament Rebuy Six!", Host.twitter.tweets.get(before).status);
     }
 
     private View root() {
@@ -132,6 +168,15 @@ public class TourTableTest {
     private String text(int id) {
         View view = host.view(id);
         return view instanceof TextView ? ((TextView) view).getText().toString() : "";
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void click(View view) {
