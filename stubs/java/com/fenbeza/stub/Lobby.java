@@ -43,7 +43,7 @@ final class Lobby {
         final String name;
         final int mode;
         final int seats;
-        final long start;
+        long start;
         final List<String> registered = new ArrayList<>();
         /**
          * What the filters look at: limit (0 limit, 1 pot limit, 2 no limit, 3 omaha), buy-in,
@@ -112,6 +112,7 @@ final class Lobby {
         hyper.speed = 2;
         hyper.buyIn = 500;
         tours.add(hyper);
+        tours.add(new Tour(205, "Table Hopper", 0, 0, now + 3 * hour));
         spins.add(new Spin(401, 0, 100, "up to 1,000"));
         spins.add(new Spin(402, 0, 1000, "up to 10,000"));
         spins.add(new Spin(403, 1, 100, "up to $10"));

@@ -1,5 +1,6 @@
 // Stand-in for the game server, which is not rebuilt: a sit and go that starts when its seats
-// fill, played out at one tournament table by the ring table's hands.
+// fill, played out at one tournament table by the ring table's hands (a scheduled tournament at
+// several).
 package com.fenbeza.stub;
 
 import java.io.IOException;
@@ -22,12 +23,15 @@ import java.util.concurrent.TimeUnit;
  * break before the first hand, and its winner takes the drawn prize; its others hear the closing
  * notice. A rebuy sit and go (Lobby.Tour.rebuys) sells rebuys through its first level and break
  * and the add-on on that break (76); a player out of chips then is offered a rebuy (77) that the
- * table waits for.
+ * table waits for. A scheduled tournament started on the operator's word plays at tables of
+ * MTT_SEATS that close as its players go, moving them on.
  */
 public final class TourPlay {
     static final int LEVEL_HANDS = 2;
     static final int BREAK = 5;
     static final int REBUY = 15;
+    /** Seats at a scheduled tournament's table. */
+    static final int MTT_SEATS = 3;
     private static final long[] BIGS = {2000, 3000, 5000, 10000, 15000, 20000};
     private static final long STACK = 150000;
     static final ScheduledExecutorService CLOCK = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -61,6 +65,9 @@ public final class TourPlay {
     /** The players out of chips that the rebuy offer waits for (by name, until its end), and whether the table waits. */
     private final Map<String, Long> offers = new ConcurrentHashMap<>();
     private boolean waiting;
+    /** The tournament's tables, this one among them (a sit and go has one); a closed one's players moved. */
+    private List<TourPlay> mates = List.of(this);
+    private boolean closed;
 
     private TourPlay(GameServer server, Lobby.Tour tour) {
         this.server = server;
@@ -68,10 +75,21 @@ public final class TourPlay {
         this.id = tour.id;
     }
 
-    /** The table id of the running sit and go, or -1. */
+    /** The table id of the running sit and go (a tournament's first open table), or -1. */
     static long table(long tourId) {
         TourPlay play = plays.get(tourId);
-        return play == null || play.over ? -1 : play.table.info.id;
+        if (play == null || play.over) return -1;
+        for (TourPlay mate : play.mates) if (!mate.closed) return mate.table.info.id;
+        return -1;
+    }
+
+    /** The table of the running tournament where the player sits (else its first open table), or -1. */
+    static long table(long tourId, Accounts.Account me) {
+        TourPlay play = plays.get(tourId);
+        if (play != null && !play.over && me != null) {
+            for (TourPlay mate : play.mates) for (Table.Seat s : mate.table.seats) if (s != null && s.account == me && !mate.closed) return mate.table.info.id;
+        }
+        return table(tourId);
     }
 
     /** Starts each sit and go whose seats are full and that is not running. */
@@ -84,6 +102,11 @@ public final class TourPlay {
                 started.add(seat(server, tour));
             }
         }
+        begin(server, started);
+    }
+
+    /** The start notice (44) to the players of the tables, whose hands start soon. */
+    private static void begin(GameServer server, List<TourPlay> started) {
         for (TourPlay play : started) {
             play.begin();
             synchronized (play.table) {
@@ -109,10 +132,10 @@ public final class TourPlay {
         return play;
     }
 
-    /** Packet 44 to the players: the tournament starts. */
+    /** Packet 44 to the table's players: the tournament starts. */
     void begin() {
         GameServer.log(tour.name + " starts at table " + table.info.id);
-        for (String name : tour.registered) Notices.tournamentStarts(server, name, id, tour.name + " starts");
+        for (Table.Seat s : table.seats) if (s != null) Notices.tournamentStarts(server, s.name, id, tour.name + " starts");
     }
 
     /**
@@ -128,6 +151,86 @@ public final class TourPlay {
                 table.later(1500);
             }
         }, seconds, TimeUnit.SECONDS);
+    }
+
+    /**
+     * On the operator's word: the scheduled tournament starts now, its registered players dealt
+     * in turn to tables of MTT_SEATS seats.
+     */
+    public static void startNow(GameServer server, long tourId) {
+        List<TourPlay> started = new ArrayList<>();
+        synchronized (server.lobby) {
+            Lobby.Tour tour = null;
+            for (Lobby.Tour found : server.lobby.tours) if (found.id == tourId && found.seats == 0) tour = found;
+            if (tour == null || tour.registered.size() < 2 || table(tourId) != -1) return;
+            tour.start = System.currentTimeMillis();
+            int count = (tour.registered.size() + MTT_SEATS - 1) / MTT_SEATS;
+            for (int i = 0; i < count; i++) {
+                TourPlay play = new TourPlay(server, tour);
+                Lobby.Table row = new Lobby.Table(nextTable++, tour.name + " " + (i + 1), tour.mode, tour.limit, BIGS[0] / 2, BIGS[0], MTT_SEATS);
+                play.table = new Table(row);
+                play.table.tour = play;
+                play.mates = started;
+                server.lobby.playing.put(row.id, play.table);
+                started.add(play);
+            }
+            for (int i = 0; i < tour.registered.size(); i++) {
+                String name = tour.registered.get(i);
+                started.get(i % count).table.seats[i / count] = new Table.Seat(name, server.accounts.find(name), stacks.getOrDefault(name, STACK));
+            }
+            plays.put(tourId, started.get(0));
+        }
+        begin(server, started);
+    }
+
+    /**
+     * After a hand at a scheduled tournament's table: when the players left fit at one table fewer,
+     * the open table with the fewest players (unless it is in a hand) closes; each of its players
+     * hears the notice (72 without a place) and the table to move to (24), and sits there (68).
+     * True when this table closed.
+     */
+    private boolean balance(int left) {
+        List<TourPlay> open = new ArrayList<>();
+        for (TourPlay mate : mates) if (!mate.closed) open.add(mate);
+        if (open.size() < 2 || left > MTT_SEATS * (open.size() - 1)) return false;
+        TourPlay closing = this;
+        for (TourPlay mate : open) if (mate.players() < closing.players()) closing = mate;
+        if (closing != this && closing.table.playing) return false;
+        open.remove(closing);
+        closing.closed = true;
+        synchronized (server.lobby) {
+            server.lobby.playing.remove(closing.table.info.id);
+        }
+        Table from = closing.table;
+        for (int i = 0; i < from.seats.length; i++) {
+            Table.Seat s = from.seats[i];
+            from.seats[i] = null;
+            if (s == null || s.stack == 0) continue;
+            for (TourPlay mate : open) {
+                Table to = mate.table;
+                int seat = java.util.Arrays.asList(to.seats).indexOf(null);
+                if (seat == -1) continue;
+                to.seats[seat] = s;
+                s.status = 2;
+                if (s.account != null) {
+                    String text = from.info.name + " closes: you move to " + to.info.name;
+                    send(from, 72, from.id().number(-1).string(text).bytes(), s.account);
+                    send(from, 24, from.id().raw(to.id().bytes()).bytes(), s.account);
+                }
+                send(to, 68, to.id().string(s.name).number(seat).number(s.stack).number(2).number(0).number(0).bool(false).number(0).bytes(), null); // no bounty
+                GameServer.log(s.name + " moves from " + from.info.name + " to " + to.info.name);
+                if (!to.playing) to.later(1500);
+                break;
+            }
+        }
+        return closing == this;
+    }
+
+    /** The seats with chips. */
+    private int players() {
+        int count = 0;
+        for (Table.Seat s : table.seats) if (s != null && s.stack > 0) count++;
+        return count;
     }
 
     /**
@@ -177,7 +280,7 @@ public final class TourPlay {
     boolean handEnded(Table t) {
         if (waitsForRebuys(t)) return true;
         int left = 0;
-        for (Table.Seat s : t.seats) if (s != null && s.stack > 0) left++;
+        for (TourPlay mate : mates) for (Table.Seat s : mate.table.seats) if (s != null && s.stack > 0) left++;
         for (Table.Seat s : t.seats) if (s != null && s.stack == 0) finish(t, s, left + 1);
         if (left <= 1) for (Table.Seat s : t.seats) if (s != null && s.stack > 0) finish(t, s, 1);
         for (int i = 0; i < t.seats.length; i++) {
@@ -186,15 +289,18 @@ public final class TourPlay {
             send(t, 17, t.id().number(i).bytes(), null);
         }
         boolean players = false;
-        for (Table.Seat s : t.seats) if (s != null && s.account != null) players = true;
+        for (TourPlay mate : mates) for (Table.Seat s : mate.table.seats) if (s != null && s.account != null) players = true;
         if (left <= 1 || !players) { // won, or left to bots alone: it ends
             synchronized (server.lobby) {
-                over = true;
-                server.lobby.playing.remove(t.info.id);
+                for (TourPlay mate : mates) {
+                    mate.over = true;
+                    server.lobby.playing.remove(mate.table.info.id);
+                }
                 tour.registered.clear();
             }
             return true;
         }
+        if (balance(left)) return true;
         if (++hands % LEVEL_HANDS != 0 || level == BIGS.length - 1) return false;
         send(t, 23, t.id().number(BREAK).bytes(), null);
         onBreak = true;
@@ -219,6 +325,7 @@ public final class TourPlay {
     static byte[] stage(long tourId, Accounts.Account me) {
         TourPlay play = plays.get(tourId);
         if (play == null || play.over) return new Wire.Writer().bool(false).bytes();
+        for (TourPlay mate : play.mates) for (Table.Seat s : mate.table.seats) if (s != null && s.account == me) play = mate;
         synchronized (play.table) {
             Table t = play.table;
             int players = 0;

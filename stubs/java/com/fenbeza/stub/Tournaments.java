@@ -24,7 +24,7 @@ public final class Tournaments {
         boolean registered = me != null && tour.registered.contains(me.name);
         w.bool(registered);
         if (registered) {
-            w.bool(open(tour)).bool(TourPlay.table(tour.id) != -1).number(TourPlay.table(tour.id)).number(0);
+            w.bool(open(tour)).bool(TourPlay.table(tour.id) != -1).number(TourPlay.table(tour.id, me)).number(0);
         } else if (open(tour)) {
             w.bool(true).bool(false);
         } else {

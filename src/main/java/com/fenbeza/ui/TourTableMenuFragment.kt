@@ -97,7 +97,8 @@ class TourTableMenuFragment : TableMenuFragment() {
 
     /**
      * Both texts are parsed here and handed to the UI thread. A packet without content switches
-     * the menu to the completed state instead.
+     * the menu to the completed state instead. The bus drops the handler only after its tick's
+     * packets, so a reply may still come once the menu has left its activity: it is dropped.
      */
     fun updateStageText(command: OptionalInfoPacket) {
         if (command.isPresent) {
@@ -105,9 +106,9 @@ class TourTableMenuFragment : TableMenuFragment() {
                     -1, tournamentDescription.context).parse()
             val placeText = RichTextParser2(command.url,
                     -1, tournamentDescription.context).parse()
-            activity.runOnUiThread(SubtitleUpdateRunnable(this, stageText, placeText))
+            activity?.runOnUiThread(SubtitleUpdateRunnable(this, stageText, placeText))
         } else {
-            activity.runOnUiThread(TourCompletedRunnable(this))
+            activity?.runOnUiThread(TourCompletedRunnable(this))
         }
 
     }

@@ -124,6 +124,29 @@ public class TourTableTest {
         assertTrue(host.runUntil(() -> account.chips == 8500, 10000));
     }
 
+    @Test
+    public void aTournamentTableThatClosesMovesItsPlayerToTheOtherTable() {
+        // six dealt in turn to two tables of three: at the player's only the player has chips, at the other two of three
+        for (String bot : List.of("a", "b", "c", "d", "e")) Tournaments.seat(Host.standIn.game, 205, "tourtabgusbot" + bot, true);
+        for (String bot : List.of("b", "d", "e")) TourPlay.startingChips("tourtabgusbot" + bot, 0);
+        Host.root().edit().putString("KEY_TAB", "MTT").commit();
+        host.startInLobby("tourtabgus", 10000);
+        assertTrue(host.runUntil(() -> Host.find(root(), "Table Hopper") != null, 10000));
+        click(Host.find(root(), "Table Hopper"));
+        assertTrue(host.reach("TourInfoPageFragment", 10000));
+        assertTrue(host.runUntil(() -> "Register".equals(text(R.id.tour_register_button)), 10000));
+        host.click(R.id.tour_register_button);
+        assertTrue(host.runUntil(() -> "Unregister".equals(text(R.id.tour_register_button)), 10000));
+        host.activity().onBackPressed();
+        assertTrue(host.reach("LobbyFragment", 10000));
+        TourPlay.startNow(Host.standIn.game, 205); // its start notice opens the player's table
+        assertTrue("tournament table", host.reach("TourTableFragment", 10000));
+        // the other table's first hand leaves three players: the player's table closes and the player moves
+        assertTrue(host.runUntil(() -> host.texts().containsAll(List.of("tourtabgus", "tourtabgusbota", "tourtabgusbotc")), 20000));
+        host.click(R.id.table_menu_btn);
+        assertTrue(host.runUntil(() -> host.texts().stream().anyMatch(text -> text.matches("Place [123] of 3")), 10000)); // at the new table
+    }
+
     /** In Rebuy Six with no chips (beside five bots): the first hand is dealt without the player, the rebuy offered after it is declined. */
     private void outOfChipsDeclinesTheRebuy(String name) {
         for (int i = 2; i <= 5; i++) Tournaments.seat(Host.standIn.game, 106, name + "bot" + i, true);
