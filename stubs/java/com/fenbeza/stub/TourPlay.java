@@ -18,8 +18,8 @@ import java.util.concurrent.TimeUnit;
  * hands; after every LEVEL_HANDS hands a break (23) comes before the next blind level (22) of the
  * info page's blinds. A player left without chips hears packet 72: the place, a text and, heads-up,
  * the rematch offer (answered with 82), else the place to share with a link to play it again; the
- * last player wins and hears the closing notice; a table left to bots alone ends. The prizes are
- * the info page's shares of the buy-ins. A spin game (SpinPlay) plays here too: its draw is a
+ * last player wins and hears the closing notice; a sit and go left to bots alone ends. The prizes
+ * are the info page's shares of the buy-ins. A spin game (SpinPlay) plays here too: its draw is a
  * break before the first hand, and its winner takes the drawn prize; its others hear the closing
  * notice. A rebuy sit and go (Lobby.Tour.rebuys) sells rebuys through its first level and break
  * and the add-on on that break (76); a player out of chips then is offered a rebuy (77) that the
@@ -290,7 +290,7 @@ public final class TourPlay {
         }
         boolean players = false;
         for (TourPlay mate : mates) for (Table.Seat s : mate.table.seats) if (s != null && s.account != null) players = true;
-        if (left <= 1 || !players) { // won, or left to bots alone: it ends
+        if (left <= 1 || !players && fund < 0) { // won, or a sit and go left to bots alone: it ends
             synchronized (server.lobby) {
                 for (TourPlay mate : mates) {
                     mate.over = true;
