@@ -358,8 +358,8 @@ public final class TourPlay {
         } else if (place > 1 && fund < 0) {
             // out while the others play on: the place to share, the table to watch, the link to play it again
             w = t.id().number(place).string(text + "\n[u]Play " + tour.name + " again[/u]").bool(false).bool(true).number(tour.id);
-        } else {
-            w.bool(false).string(text).bool(false);
+        } else { // the closing notice, locked when the account cannot pay the buy-in again
+            w.bool(false).string(text).bool((tour.mode == 0 ? s.account.chips : s.account.cash) < tour.buyIn);
         }
         GameServer.log(s.name + " finished " + tour.name + " in place " + place);
         send(t, 72, w.bytes(), s.account);

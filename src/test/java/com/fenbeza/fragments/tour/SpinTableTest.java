@@ -12,6 +12,7 @@ import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.stub.Accounts;
 import com.fenbeza.stub.SpinPlay;
+import com.fenbeza.stub.TourPlay;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,11 +33,11 @@ public class SpinTableTest {
     public final Host host = new Host();
 
     /** Registers name in the spin game from its tile beside two bots that fill it; its table shows the drawn prize. */
-    private Accounts.Account sitIn(String name) {
+    private Accounts.Account sitIn(String name, long chips) {
         SpinPlay.seat(Host.standIn.game, 404, name + "bot1");
         SpinPlay.seat(Host.standIn.game, 404, name + "bot2");
         Host.root().edit().putString("KEY_TAB", "TWIST").commit();
-        Accounts.Account account = host.startInLobby(name, 10000);
+        Accounts.Account account = host.startInLobby(name, chips);
         assertTrue(host.runUntil(() -> Host.find(root(), "up to 2,000") != null, 10000));
         click(Host.find(root(), "up to 2,000"));
         host.click(R.id.spin_registration_btn);
@@ -49,7 +50,7 @@ public class SpinTableTest {
 
     @Test
     public void aSpinFilledByBotsDrawsItsPrizeOnTheFlipperAndShowsItsTableThatALeaveConfirmedLeaves() {
-        Accounts.Account account = sitIn("spinxann");
+        Accounts.Account account = sitIn("spinxann", 10000);
         assertEquals(9800, account.chips);
         assertTrue(host.texts().containsAll(List.of("spinxannbot1", "spinxannbot2", "spinxann", "Spin up to 2,000")));
         // the flipper's slots stop on the drawn prize, right-aligned
@@ -64,7 +65,7 @@ public class SpinTableTest {
 
     @Test
     public void leavingAsksFirstAndTheWinnerTakesTheDrawnPrize() {
-        Accounts.Account account = sitIn("spinxbea");
+        Accounts.Account account = sitIn("spinxbea", 10000);
         long fund = Long.parseLong(prize().replace(",", "")) * 100;
         host.activity().onBackPressed();
         assertTrue(host.reach("LeaveSpinDialogFragment", 5000));
@@ -86,6 +87,16 @@ public class SpinTableTest {
         assertEquals(won ? 9800 + fund : 9800, account.chips);
         host.click(R.id.rematch_close);
         assertTrue(host.runUntil(() -> !host.shows("SpinTableFragment"), 10000));
+    }
+
+    @Test
+    public void aPlayerOutWhoCannotPayAgainGetsChipsFromTheResultInThePortal() {
+        TourPlay.startingChips("spinxdee", 0);
+        sitIn("spinxdee", 200);
+        assertTrue("result", host.runUntil(() -> !host.shown(R.id.rematch_deposit).isEmpty(), 30000));
+        host.shown(R.id.rematch_deposit).get(0).performClick();
+        assertTrue("portal", host.reach("PortalFragment", 10000));
+        assertTrue(host.runUntil(() -> host.texts().contains("Play chips: 0.00"), 10000));
     }
 
     @Test
