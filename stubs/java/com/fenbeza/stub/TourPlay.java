@@ -83,6 +83,14 @@ public final class TourPlay {
         return -1;
     }
 
+    /** The open tables of the running sit and go or tournament (none when it is not running). */
+    static List<Table> tables(long tourId) {
+        List<Table> tables = new ArrayList<>();
+        TourPlay play = plays.get(tourId);
+        if (play != null && !play.over) for (TourPlay mate : play.mates) if (!mate.closed) tables.add(mate.table);
+        return tables;
+    }
+
     /** The table of the running tournament where the player sits (else its first open table), or -1. */
     static long table(long tourId, Accounts.Account me) {
         TourPlay play = plays.get(tourId);

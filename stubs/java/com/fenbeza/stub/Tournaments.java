@@ -32,8 +32,7 @@ public final class Tournaments {
         }
         w.number(5);
         players(w, tour, me);
-        page(w, "Tables").number(1);
-        text(w, 2, "Tables are drawn when the tournament starts");
+        TourTables.page(w, tour, me);
         prizes(w, tour);
         blinds(w, tour);
         satellites(w, lobby, tour);

@@ -13,8 +13,10 @@ import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.stub.Accounts;
 import com.fenbeza.stub.Notices;
+import com.fenbeza.stub.TourPlay;
 import com.fenbeza.stub.Tournaments;
 import com.fenbeza.view.sidebar.TourTableSidebarView;
+import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +87,23 @@ public class TourTest {
         assertTrue(host.runUntil(() -> host.texts().contains("Major Satellite"), 5000));
         clickRow("Major Satellite");
         assertTrue(host.runUntil(() -> host.texts().contains("MAJOR SATELLITE"), 10000));
+    }
+
+    @Test
+    public void aRunningTournamentsTablesPageListsItsTablesAndATapOpensOne() {
+        for (String bot : List.of("a", "b", "c", "d")) Tournaments.seat(Host.standIn.game, 205, "tablesxbot" + bot, true);
+        TourPlay.startNow(Host.standIn.game, 205);
+        startInLobby("tablesx", "RING", 10000);
+        Notices.message(Host.standIn.game, "tablesx", "Table Hopper runs", "app/tournament?id=205");
+        assertTrue(host.runUntil(() -> Host.find(host.activity().getWindow().getDecorView(), "Table Hopper runs") != null, 5000));
+        host.click(R.id.app_message_action);
+        assertTrue(host.reach("TourInfoPageFragment", 10000));
+        page("Tables");
+        String label = "(\\S+ \\d+ )+"; // a table row's players and their stacks
+        assertTrue(host.runUntil(() -> host.texts().stream().anyMatch(text -> text.matches(label)), 5000));
+        View row = Host.find(host.activity().getWindow().getDecorView(), host.texts().stream().filter(text -> text.matches(label)).findFirst().get());
+        ((ViewGroup) row.getParent()).findViewById(R.id.list_item_join).performClick();
+        assertTrue("tournament table", host.reach("TourTableFragment", 10000));
     }
 
     private String breadcrumb() {
