@@ -105,7 +105,7 @@ final class Lobby {
         rebuy.rebuys = 2;
         tours.add(rebuy);
         Tour rebuySix = new Tour(106, "Rebuy Six", 0, 6, 0);
-        rebuySix.buyIn = 500;
+        rebuySix.buyIn = 1000;
         rebuySix.rebuys = 1;
         tours.add(rebuySix);
         Tour hyper = new Tour(107, "Hyper Duel", 0, 2, 0);
