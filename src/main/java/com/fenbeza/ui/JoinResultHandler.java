@@ -62,6 +62,7 @@ final class JoinResultHandler implements eps {
         pot.table.addListener((TablePlayerListener) pot.listener);
         TurnManager turnHandler = table.turnHandler;
         turnHandler.table.addListener((TablePlayerListener) turnHandler.handler);
+        table.addListener(new TurnVibrator(table).listener);
         TableManager manager = this.tables;
         manager.activeTables.put(table.tableKey, table);
         manager.notifyTableChanged(table, true);
