@@ -57,6 +57,8 @@ final class Lobby {
         int kind;
         /** Rebuys each player may buy in the first level (a sit and go's table plays them, TourPlay); 0 none. */
         int rebuys;
+        /** A knockout's bounty on each player's head, out of the buy-in (Knockouts); 0 none. */
+        long bounty;
 
         Tour(long id, String name, int mode, int seats, long start) {
             this.id = id;
@@ -113,6 +115,11 @@ final class Lobby {
         hyper.buyIn = 500;
         tours.add(hyper);
         tours.add(new Tour(205, "Table Hopper", 0, 0, now + 3 * hour));
+        Tour knockout = new Tour(108, "Knockout Duel", 0, 2, 0);
+        knockout.kind = 1;
+        knockout.buyIn = 500;
+        knockout.bounty = 100;
+        tours.add(knockout);
         spins.add(new Spin(401, 0, 100, "up to 1,000"));
         spins.add(new Spin(402, 0, 1000, "up to 10,000"));
         spins.add(new Spin(403, 1, 100, "up to $10"));

@@ -149,7 +149,7 @@ final class Table {
             w.number(i).string(seat.name).number(seat.stack).number(seat.status);
             cards(w, seat, seat.account != null && seat.account == c.account);
             w.number(seat.bet).number(0).number(0).number(0).bool(false);
-            if (tour != null) w.number(0); // a sit and go's seat: no bounty
+            if (tour != null) w.number(Knockouts.bounty(this, seat)); // a sit and go's seat: its bounty
         }
         if (tour != null) return w.bool(false); // no reserved seats nor buy-in, no rebuy
         count = 0;
@@ -599,8 +599,9 @@ final class Table {
                 for (byte card : five[seat]) w.number(card);
             }
             w.number(seat).number(won);
-            if (tour != null) w.number(0); // no bounty won
+            if (tour != null) w.number(Knockouts.bounty(this, seats[seat])); // the winner's bounty
         }
+        if (tour != null) Knockouts.pay(this, winners);
         all(12, w.number(2));
         if (tour != null) tour.settled(this);
         HandHistory.record(this, left, winners, pot);

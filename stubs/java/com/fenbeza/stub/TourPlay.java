@@ -46,7 +46,7 @@ public final class TourPlay {
     private static final Map<String, Long> stacks = new ConcurrentHashMap<>();
 
     final long id;
-    private final Lobby.Tour tour;
+    final Lobby.Tour tour;
     private final GameServer server;
     private Table table;
     private int hands;
@@ -354,7 +354,7 @@ public final class TourPlay {
 
     /** Packet 72 to the player of the seat: the place, its text and prize; heads-up the rematch offer. */
     private void finish(Table t, Table.Seat s, int place) {
-        long prize = fund >= 0 ? (place == 1 ? fund : 0) : place <= 3 ? tour.buyIn * tour.seats * new int[] {50, 30, 20}[place - 1] / 100 : 0;
+        long prize = fund >= 0 ? (place == 1 ? fund : 0) : place <= 3 ? (tour.buyIn - tour.bounty) * tour.seats * new int[] {50, 30, 20}[place - 1] / 100 : 0;
         if (s.account == null) return;
         if (tour.mode == 0) s.account.chips += prize; else s.account.cash += prize;
         String text = place == 1 ? "You won " + tour.name : "You finished " + tour.name + " in place " + place;

@@ -183,6 +183,15 @@ public class TourTableTest {
         assertTrue("tweeted", host.runUntil(() -> Host.twitter.tweets.size() > before, 10000));
         assertEquals("I took place 6 in the tournament Rebuy Six!", Host.twitter.tweets.get(before).status);
     }
+    @Test
+    public void aKnockoutSitAndGoShowsTheBountyOnEachSeatAndPaysItToTheOneWhoKnocksOut() {
+        Accounts.Account account = sitIn("bountyeve", 108, "Knockout Duel");
+        assertTrue(host.runUntil(() -> shown(R.id.player_bounty).stream()
+                .filter(view -> ReflectionHelpers.<Long>getField(view, "amount") == 100).count() == 2, 10000));
+        allInUntilTheRematch();
+        boolean won = host.texts().contains("You won Knockout Duel");
+        assertEquals(won ? 9500 + 400 + 100 : 9500 + 240, account.chips); // the prize out of the buy-ins less bounties, and the bounty won
+    }
 
     private View root() {
         return host.activity().getWindow().getDecorView();
