@@ -240,7 +240,7 @@ final class Connection implements Runnable {
         w.number(0); // tournaments the player is in
         w.number(found.cash).number(0).number(found.chips).number(0).number(0);
         w.number(-1);
-        w.bool(true).bool(true).bool(false).bool(false); // sound, vibration, -, four-colour deck
+        w.raw(Options.gameSettings(found)); // the account's sound, vibration, -, four-colour deck
         w.number(found.chips);
         send(2, w.bytes());
     }

@@ -60,7 +60,7 @@ final class Options {
     }
 
     /** Packet 49: sound, vibration, a flag, four-colour deck. */
-    private static synchronized byte[] gameSettings(Accounts.Account account) {
+    static synchronized byte[] gameSettings(Accounts.Account account) {
         Map<String, Integer> v = of(account);
         return new Wire.Writer().bool(v.get("SOUND") != 0).bool(v.get("VIBRO") != 0).bool(false)
                 .bool(v.get("COLOR_DECK") != 0).bytes();
