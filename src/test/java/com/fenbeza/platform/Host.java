@@ -223,6 +223,26 @@ public final class Host extends ExternalResource {
         return file;
     }
 
+    /** In the lobby, opens the RING table with these blinds and buys in at its first free seat with the dialog's amount. */
+    public void sitAtRingTable(String name, String blinds) {
+        openRingTable(blinds);
+        assertTrue(runUntil(() -> !shown(R.id.player_freeseat).isEmpty(), 10000));
+        shown(R.id.player_freeseat).get(0).performClick();
+        assertTrue("buy-in", reach("BuyInFragment", 10000));
+        click(R.id.dialog_buyin_ok);
+        assertTrue(runUntil(() -> texts().contains(name), 10000));
+    }
+
+    /** The first view of this type in the tree under view. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Twitter's stand-in: twitter4j's own settings point the client there before any engine starts. */
     public static final com.fenbeza.stub.TwitterStandIn twitter = com.fenbeza.stub.TwitterStandIn.forTwitter4j();
 }

@@ -38,6 +38,10 @@ public class QuickStartTest {
         inPanel(R.id.quickstart_sng_root, R.id.quickstart_filter_btn).performClick();
         assertTrue(host.runUntil(() -> host.view(R.id.quick_filter_buyin_bigger) != null, 10000));
         host.click(R.id.quick_filter_buyin_bigger);
+        assertTrue(host.runUntil(() -> Host.find(host.view(R.id.quick_sng_tour_type), "Normal") != null, 5000));
+        choose(R.id.quick_sng_tour_type, "Normal");
+        assertTrue(host.runUntil(() -> Host.find(host.view(R.id.quick_sng_speed), "Turbo") != null, 5000));
+        choose(R.id.quick_sng_speed, "Turbo");
         assertTrue(host.runUntil(() -> Host.find(host.view(R.id.quick_sng_table_size), "6") != null, 5000));
         choose(R.id.quick_sng_table_size, "6");
         host.click(R.id.quick_filter_apply_btn);

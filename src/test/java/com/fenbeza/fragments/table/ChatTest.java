@@ -88,12 +88,7 @@ public class ChatTest {
     /** Signs in, opens the RING table with these blinds and buys in at its first free seat. */
     private void sitDown(String name, String blinds) {
         host.startInLobby(name, 100000);
-        host.openRingTable(blinds);
-        assertTrue(host.runUntil(() -> !shown(R.id.player_freeseat).isEmpty(), 10000));
-        shown(R.id.player_freeseat).get(0).performClick();
-        assertTrue("buy-in", host.reach("BuyInFragment", 10000));
-        host.click(R.id.dialog_buyin_ok);
-        assertTrue(host.runUntil(() -> host.texts().contains(name), 10000));
+        host.sitAtRingTable(name, blinds);
     }
 
     /** The shown views with this id (0: the shown text views with this text). */

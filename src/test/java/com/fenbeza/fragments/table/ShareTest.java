@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -127,15 +126,6 @@ public class ShareTest {
         assertTrue(host.runUntil(() -> !host.shows("ShareScreenDialog"), 5000));
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void twitterSignsInAtItsStandInAndTheSharedScreenshotIsTweeted() throws Exception {
         openTable("sharedan", 100000, "0.05/0.10");
@@ -144,7 +134,7 @@ public class ShareTest {
         host.click(R.id.socials_twitter_connect);
         assertTrue("sign-in page", host.reach("SocialsAuthFragment", 10000));
         // the web view as a browser: the sign-in page approves and sends it to the app's callback
-        WebView page = find(host.activity().getWindow().getDecorView(), WebView.class);
+        WebView page = Host.find(host.activity().getWindow().getDecorView(), WebView.class);
         HttpURLConnection approval = (HttpURLConnection) new URL(Shadows.shadowOf(page).getLastLoadedUrl()).openConnection();
         approval.setInstanceFollowRedirects(false);
         assertEquals(302, approval.getResponseCode());

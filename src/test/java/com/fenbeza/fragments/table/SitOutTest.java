@@ -33,12 +33,7 @@ public class SitOutTest {
     /** Joins the RING table with these blinds and buys in at its first free seat with the dialog's amount. */
     private void sitDown(String name, String blinds) {
         host.startInLobby(name, 100000);
-        host.openRingTable(blinds);
-        assertTrue(host.runUntil(() -> !host.shown(R.id.player_freeseat).isEmpty(), 10000));
-        host.shown(R.id.player_freeseat).get(0).performClick();
-        assertTrue("buy-in", host.reach("BuyInFragment", 10000));
-        host.click(R.id.dialog_buyin_ok);
-        assertTrue(host.runUntil(() -> host.texts().contains(name), 10000));
+        host.sitAtRingTable(name, blinds);
     }
 
     /** What the table shows beside the player's name: the stack, or "out" while the seat sits out. */

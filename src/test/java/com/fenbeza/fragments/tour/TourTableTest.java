@@ -173,7 +173,7 @@ public class TourTableTest {
         host.click(R.id.socials_twitter_connect);
         assertTrue("sign-in page", host.reach("SocialsAuthFragment", 10000));
         // the web view as a browser: the stand-in's sign-in page approves and sends it to the app's callback
-        WebView page = find(root(), WebView.class);
+        WebView page = Host.find(root(), WebView.class);
         HttpURLConnection approval = (HttpURLConnection) new URL(Shadows.shadowOf(page).getLastLoadedUrl()).openConnection();
         approval.setInstanceFollowRedirects(false);
         assertTrue(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, approval.getHeaderField("Location")));
@@ -200,15 +200,6 @@ public class TourTableTest {
     private String text(int id) {
         View view = host.view(id);
         return view instanceof TextView ? ((TextView) view).getText().toString() : "";
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static void click(View view) {
