@@ -363,16 +363,11 @@ public class PortalTest {
         assertEquals(0, Host.standIn.game.accounts.find("portalgus").cash);
     }
 
-
     @Test
     public void theRebuysGetMoreOpensThePlayMoneyCashierInThePortal() {
         Accounts.Account ben = host.startInLobby("portaltwoben", 2000);
-        host.openRingTable("0.25/0.50");
-        assertTrue(host.runUntil(() -> !host.shown(R.id.player_freeseat).isEmpty(), 10000));
-        host.shown(R.id.player_freeseat).get(0).performClick();
-        assertTrue("buy-in", host.reach("BuyInFragment", 10000));
-        host.click(R.id.dialog_buyin_ok);
-        assertTrue(host.runUntil(() -> ben.chips == 0 && !host.shows("BuyInFragment"), 10000));
+        host.sitAtRingTable("portaltwoben", "0.25/0.50");
+        assertEquals(0, ben.chips);
         host.click(R.id.table_menu_btn);
         assertTrue("menu", host.reach("TableMenuFragment", 5000));
         host.click(R.id.table_menu_rebuy_button);
