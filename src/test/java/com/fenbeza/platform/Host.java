@@ -53,12 +53,16 @@ public final class Host extends ExternalResource {
                 .commit();
     }
 
-    /** The player goes as the app does: its connection closes, so a stand-in seat does not play on. */
+    /**
+     * The player goes as the app does: its connection closes, so a stand-in seat does not play on,
+     * and its engine's loop thread ends, so no loop action of this test runs in a later one.
+     */
     @Override
     public void after() {
         if (controller == null) return;
         NetworkClient client = ReflectionHelpers.getField(activity().engine.eventBus, "geoTracker");
         client.shutdown();
+        ReflectionHelpers.setField(activity().engine.taskQueue.loopThread, "running", false);
         controller.pause().stop().destroy();
     }
 
