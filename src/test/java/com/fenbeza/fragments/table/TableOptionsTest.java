@@ -41,16 +41,12 @@ public class TableOptionsTest {
     private void sitToTurn(String name, String blinds, boolean vibro) {
         host.startInLobby(name, 100000);
         ((MoPoMIDlet) host.activity()).engine.session.session.settings.vibroEnabled = vibro;
-        sitToTurn(blinds);
+        sitToTurn(name, blinds);
     }
 
     /** From the lobby, sits at the RING table with these blinds and waits until the player's turn shows its actions. */
-    private void sitToTurn(String blinds) {
-        host.openRingTable(blinds);
-        assertTrue(host.runUntil(() -> !host.shown(R.id.player_freeseat).isEmpty(), 10000));
-        host.shown(R.id.player_freeseat).get(0).performClick();
-        assertTrue("buy-in", host.reach("BuyInFragment", 10000));
-        host.click(R.id.dialog_buyin_ok);
+    private void sitToTurn(String name, String blinds) {
+        host.sitAtRingTable(name, blinds);
         assertTrue("turn", host.runUntil(() -> !host.shown(R.id.action_panel_action_2).isEmpty(), 30000));
     }
 
@@ -88,7 +84,7 @@ public class TableOptionsTest {
         assertTrue(host.runUntil(() -> ReflectionHelpers.<Boolean>getField(drawer, "focused"), 10000));
         host.activity().onBackPressed();
         assertTrue(host.reach("LobbyFragment", 5000));
-        sitToTurn("0.05/0.10");
+        sitToTurn("bountycid", "0.05/0.10");
         List<CardView> shown = new ArrayList<>();
         cards(host.activity().getWindow().getDecorView(), shown);
         assertTrue(shown.size() > 0);
