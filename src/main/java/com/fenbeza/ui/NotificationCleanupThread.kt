@@ -38,9 +38,9 @@ internal class NotificationCleanupThread(@JvmField val service: MoPoService) : T
             }
         }
 
-        // Without a login to wait for, the service is stopped.
+        // The next cleanup is only scheduled if no login was started.
         if (res) {
-            MoPoService.postOnHandler(service, CleanupStopper(this))
+            MoPoService.postOnHandler(service, NotificationRemover(this))
         }
     }
 }
