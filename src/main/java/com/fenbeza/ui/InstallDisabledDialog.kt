@@ -10,7 +10,7 @@ import com.fenbeza.fragments.dialogs.InstallDisabledFragmentInit3
 import com.fenbeza.platform.R
 import android.support.v4.view.ViewCompat
 
-class InstallDisabledDialog : EngineFragment() {
+class InstallDisabledDialog : EngineFragment(), DoneListener {
 	companion object {
 		private const val TAG = "mopo-frag.install_dis"
 	}
@@ -35,6 +35,11 @@ class InstallDisabledDialog : EngineFragment() {
 		return root
 	}
 	
+	/** Back closes the dialog as its Cancel does. */
+	override fun onDone() {
+		hideAnimated()
+	}
+
 	fun hideAnimated() {
 		ViewCompat.setBackground(root, FadeDrawable(200L, true))
 		ViewCompat.animate(contentRoot).alpha(0f).setDuration(200L).start()

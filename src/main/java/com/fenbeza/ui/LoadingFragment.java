@@ -296,6 +296,10 @@ public class LoadingFragment extends EngineFragment implements TitledPrompt {
 
     @Override
     public final void dismiss() {
+        Fragment dialog = this.getChildFragmentManager().findFragmentByTag("IDF");
+        if (dialog != null) {
+            this.getChildFragmentManager().beginTransaction().setCustomAnimations(0, 0).remove(dialog).commit();
+        }
         ((UpdateFragment) this.getChildFragmentManager().findFragmentByTag("CONTENT")).updateButton.refresh();
     }
 

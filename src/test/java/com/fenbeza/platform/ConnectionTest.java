@@ -62,6 +62,18 @@ public class ConnectionTest {
         host.click(R.id.dialog_install_disabled_change_button);
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_SECURITY_SETTINGS, settings.getAction());
+        assertTrue("closed by Change", host.runUntil(() -> !host.shows("InstallDisabledDialog"), 5000));
+        // Cancel and Back close the dialog too, and a tap on Update opens one dialog again.
+        host.click(R.id.loading_update_button);
+        assertTrue(host.reach("InstallDisabledDialog", 5000));
+        host.click(R.id.dialog_install_disabled_cancel);
+        assertTrue("closed by Cancel", host.runUntil(() -> !host.shows("InstallDisabledDialog"), 5000));
+        host.click(R.id.loading_update_button);
+        assertTrue(host.reach("InstallDisabledDialog", 5000));
+        assertEquals(1, java.util.Collections.frequency(host.screens(), "InstallDisabledDialog"));
+        host.activity().onBackPressed();
+        assertTrue("closed by Back", host.runUntil(() -> !host.shows("InstallDisabledDialog"), 5000));
+        assertTrue(host.shows("UpdateFragment"));
     }
 
     @Test

@@ -173,7 +173,7 @@ public class UpdateFragment extends EngineFragment implements DoneListener, Down
 
     @Override
     public final void onDone() {
-        Fragment fragTemp = getChildFragmentManager().findFragmentByTag("install_disabled");
+        Fragment fragTemp = getParentFragment().getChildFragmentManager().findFragmentByTag("IDF");
 
         if (fragTemp != null) {
             ((DoneListener) fragTemp).onDone();
