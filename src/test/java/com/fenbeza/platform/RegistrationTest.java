@@ -72,6 +72,7 @@ public class RegistrationTest {
         assertTrue(shows(R.id.loading_register_name_status, R.string.menu_register_nick_taken));
         host.click(R.id.loading_register_next);
         assertTrue(host.runUntil(() -> host.view(R.id.loading_register_error).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(shows(R.id.loading_register_error, R.string.loading_register_error));
         assertTrue(host.shows("LoadingRegisterFragment"));
     }
 
