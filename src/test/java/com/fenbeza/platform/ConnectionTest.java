@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -146,6 +148,24 @@ public class ConnectionTest {
         host.click(R.id.dialog_inet_retry);
         assertTrue("signed in again", host.runUntil(() -> !host.shows("ConnectionErrorFragment")
                 && host.activity().engine.sessionController.state == 8, 60000));
+    }
+
+    @Test
+    public void withoutANetworkTheDialogSaysSoAndItsLeftButtonOpensTheNetworkSettings() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        Host.standIn.game.stop();
+        try {
+            host.start();
+            assertTrue("connection error", host.reach("ConnectionErrorFragment", 60000));
+            String offline = host.activity().getString(R.string.dialog_inet_text);
+            assertEquals(offline, ((TextView) host.view(R.id.dialog_inet_text)).getText().toString());
+            host.click(R.id.dialog_inet_button_left);
+            Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Settings.ACTION_WIRELESS_SETTINGS, settings.getAction());
+        } finally {
+            Host.standIn.game.start(Host.standIn.gamePort);
+        }
     }
 
     @Test
