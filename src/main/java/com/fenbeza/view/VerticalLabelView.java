@@ -75,7 +75,7 @@ public class VerticalLabelView extends View
 
 		setMeasuredDimension(
 				ViewUtils.resolveSize(widthMeasureSpec, width),
-				ViewUtils.resolveSize(heightMeasureSpec, (int)textHeight + getPaddingTop() + getPaddingBottom()));
+				ViewUtils.resolveSize(heightMeasureSpec, (int) Math.ceil(textHeight) + getPaddingTop() + getPaddingBottom()));
 	}
 
 	@Override protected void onSizeChanged(final int w, final int h, final int oldw, final int oldh)

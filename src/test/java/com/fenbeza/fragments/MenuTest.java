@@ -13,10 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The sidebar menu's jobs, from the launcher activity to the stand-in game server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RealSleepClock.class)
+@Config(shadows = RealSleepClock.class, qualifiers = "w731dp-h411dp-land") // the main screen asks for landscape
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the titles' text measured as drawn
 public class MenuTest {
     @Rule
     public final Host host = new Host();
