@@ -34,6 +34,7 @@ public class LobbyTest {
         RecyclerView list = host.view(R.id.lobby_ringgames_list);
         TextView blinds = list.getChildAt(1).findViewById(R.id.list_item_blinds);
         assertEquals("0.25/0.50", blinds.getText().toString());
+        assertEquals("Join", ((TextView) list.getChildAt(1).findViewById(R.id.list_item_join)).getText().toString());
     }
 
     @Test
@@ -53,10 +54,11 @@ public class LobbyTest {
     }
 
     @Test
+    @Config(qualifiers = "w731dp-h411dp-land") // the main screen asks for landscape
     public void theRingFilterDropsTheTablesItNoLongerPasses() {
         host.startInLobby("lena", 10000);
         assertTrue(host.runUntil(() -> firstBlinds() != null, 10000));
-        host.click(R.id.lobby_show_filter_button);
+        host.tap(host.view(R.id.lobby_show_filter_button));
         assertTrue(host.runUntil(() -> host.view(R.id.capacity_10) != null, 10000));
         host.click(R.id.capacity_10);
         host.click(R.id.filters_root);

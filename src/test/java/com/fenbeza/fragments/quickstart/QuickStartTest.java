@@ -3,6 +3,8 @@ package com.fenbeza.fragments.quickstart;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ViewSwitcher;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
@@ -11,10 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The quick start's one-tap play and its quick filters, from the launcher activity to the stand-in game server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RealSleepClock.class)
+@Config(shadows = RealSleepClock.class, qualifiers = "w731dp-h411dp-land") // the main screen asks for landscape
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the tiles' texts measured as drawn
 public class QuickStartTest {
     @Rule
     public final Host host = new Host();
@@ -26,16 +30,31 @@ public class QuickStartTest {
         assertTrue("quick start", host.reach("QuickStartFragment", 60000));
     }
 
-    private View inPanel(int panel, int id) {
-        View root = host.view(panel);
-        return root == null ? null : root.findViewById(id);
+    /** Taps the tile's filter button where it shows, once the tiles stand still: its description switcher's current child holds it. */
+    private void tapFilter(int panel) {
+        assertTrue(host.runUntil(() -> host.view(panel) != null && filterButton(panel).isShown() && filterButton(panel).getWidth() > 0, 10000));
+        int[] at = new int[2];
+        int[] before = {-1, -1};
+        for (int i = 0; i < 20 && (at[0] != before[0] || at[1] != before[1]); i++) { // the tiles slide in and grow with their texts
+            before = at.clone();
+            host.runUntil(() -> false, 500);
+            filterButton(panel).getLocationInWindow(at);
+        }
+        host.tap(filterButton(panel));
+    }
+
+    private View filterButton(int panel) {
+        return switcher(panel).getCurrentView().findViewById(R.id.quickstart_filter_btn);
+    }
+
+    private ViewSwitcher switcher(int panel) {
+        return (ViewSwitcher) ((ViewGroup) host.view(panel)).getChildAt(0);
     }
 
     @Test
     public void aBiggerSitAndGoBuyInAppliedPlaysThatSitAndGo() {
         startInQuickStart("lobbykim");
-        assertTrue(host.runUntil(() -> inPanel(R.id.quickstart_sng_root, R.id.quickstart_filter_btn) != null, 10000));
-        inPanel(R.id.quickstart_sng_root, R.id.quickstart_filter_btn).performClick();
+        tapFilter(R.id.quickstart_sng_root);
         assertTrue(host.runUntil(() -> host.view(R.id.quick_filter_buyin_bigger) != null, 10000));
         host.click(R.id.quick_filter_buyin_bigger);
         assertTrue(host.runUntil(() -> Host.find(host.view(R.id.quick_sng_tour_type), "Normal") != null, 5000));
@@ -54,8 +73,7 @@ public class QuickStartTest {
     @Test
     public void aSpinBuyInAppliedPlaysThatSpinGame() {
         startInQuickStart("lobbylou");
-        assertTrue(host.runUntil(() -> inPanel(R.id.quickstart_spin_root, R.id.quickstart_filter_btn) != null, 10000));
-        inPanel(R.id.quickstart_spin_root, R.id.quickstart_filter_btn).performClick();
+        tapFilter(R.id.quickstart_spin_root);
         assertTrue(host.runUntil(() -> Host.find(host.view(R.id.quick_filter_buyin_toggle), "10") != null, 10000));
         choose(R.id.quick_filter_buyin_toggle, "10");
         host.click(R.id.quick_filter_apply_btn);
