@@ -232,14 +232,9 @@ final class Lobby {
         }
         w.bool(!mps.isEmpty()); // the MPS tab shows
         for (int code = 7; code <= 12; code++) {
-            if (code == 9 || code == 10) {
-                List<byte[]> entries = quickEntries(code);
-                w.number(entries.size());
-                for (byte[] entry : entries) w.number(1).raw(entry);
-                continue;
-            }
-            w.number(1).number(1);
-            LobbyFilters.writeDefault(w, code);
+            List<byte[]> entries = quickEntries(code);
+            w.number(entries.size());
+            for (byte[] entry : entries) w.number(1).raw(entry);
         }
         for (int code = 13; code <= 14; code++) {
             List<byte[]> entries = quickEntries(code);
@@ -252,27 +247,42 @@ final class Lobby {
     }
 
     /**
-     * The quick-start choices the sit and gos (codes 9 and 10: limit, kind, buy-in, speed, seats)
-     * and the spin games (13 and 14: a buy-in) of a money mode give, one for each distinct one.
+     * The quick-start choices that the games of a money mode give, one for each distinct one: the
+     * ring tables (codes 7 and 8: limit, seats, buy-in, small and big blind), the sit and gos with
+     * a buy-in (9 and 10: limit, kind, buy-in, speed, seats), the next tables (11 and 12: limit,
+     * seats, buy-in) and the spin games (13 and 14: a buy-in). A ring or next table's buy-in is
+     * its most, as Table's maxBuyIn.
      */
-    synchronized List<byte[]> quickEntries(int code) {
-        List<byte[]> entries = new ArrayList<>();
-        List<List<Long>> seen = new ArrayList<>();
-        if (code == 9 || code == 10) {
+    synchronized List<List<Long>> quickChoices(int code) {
+        List<List<Long>> choices = new ArrayList<>();
+        List<List<Long>> found = new ArrayList<>();
+        if (code == 7 || code == 8 || code == 11 || code == 12) {
+            for (Table table : ofMode((code - 7) % 2)) {
+                found.add(code < 11 ? List.of((long) table.limit, (long) table.maxPlayers, table.big * 100, table.small, table.big)
+                        : List.of((long) table.limit, (long) table.maxPlayers, table.big * 100));
+            }
+        } else if (code == 9 || code == 10) {
             for (Tour tour : tours) {
-                List<Long> values = quickSitAndGo(tour);
-                if (tour.mode != code - 9 || tour.seats == 0 || tour.kind == 4 || seen.contains(values)) continue;
-                seen.add(values);
-                Wire.Writer w = new Wire.Writer();
-                for (long value : values) w.number(value);
-                entries.add(w.bytes());
+                if (tour.mode == code - 9 && tour.seats > 0 && tour.kind != 4 && tour.buyIn > 0) found.add(quickSitAndGo(tour));
             }
         } else if (code == 13 || code == 14) {
             for (Spin spin : spins) {
-                if (spin.mode != code - 13 || seen.contains(List.of(spin.buyIn))) continue;
-                seen.add(List.of(spin.buyIn));
-                entries.add(new Wire.Writer().number(spin.buyIn).bytes());
+                if (spin.mode == code - 13) found.add(List.of(spin.buyIn));
             }
+        }
+        for (List<Long> values : found) {
+            if (!choices.contains(values)) choices.add(values);
+        }
+        return choices;
+    }
+
+    /** The quick-start choices of the code, each written as its fields. */
+    synchronized List<byte[]> quickEntries(int code) {
+        List<byte[]> entries = new ArrayList<>();
+        for (List<Long> values : quickChoices(code)) {
+            Wire.Writer w = new Wire.Writer();
+            for (long value : values) w.number(value);
+            entries.add(w.bytes());
         }
         return entries;
     }

@@ -54,15 +54,18 @@ final class LobbyPlay {
     /**
      * Packet 96 (a flag that asks for real money): the first open sit and go of the money mode
      * that the account's saved quick filter (code 9 + mode: limit, kind, buy-in, speed, seats)
-     * names, or any open one without a saved filter; 0 for none.
+     * names, else the mode's first quick choice (the filter packet 88 hands the client), else any
+     * open one; 0 for none.
      */
     static byte[] quickSitAndGo(Lobby lobby, Wire.Reader request, Accounts.Account me) {
         int mode = request.readBool() ? 1 : 0;
         byte[] saved = LobbyFilters.saved(me, 9 + mode);
         synchronized (lobby) {
+            java.util.List<java.util.List<Long>> choices = lobby.quickChoices(9 + mode);
+            java.util.List<Long> wanted = saved != null ? quickFilter(saved) : choices.isEmpty() ? null : choices.get(0);
             for (Lobby.Tour tour : lobby.tours) {
                 if (tour.mode != mode || tour.seats == 0 || tour.registered.size() >= tour.seats) continue;
-                if (saved == null || Lobby.quickSitAndGo(tour).equals(quickFilter(saved))) {
+                if (wanted == null || Lobby.quickSitAndGo(tour).equals(wanted)) {
                     return new Wire.Writer().number(tour.id).bytes();
                 }
             }

@@ -1,9 +1,11 @@
 package com.fenbeza.fragments.quickstart;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ViewSwitcher;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
@@ -56,18 +58,15 @@ public class QuickStartTest {
         startInQuickStart("lobbykim");
         tapFilter(R.id.quickstart_sng_root);
         assertTrue(host.runUntil(() -> host.view(R.id.quick_filter_buyin_bigger) != null, 10000));
-        host.click(R.id.quick_filter_buyin_bigger);
-        assertTrue(host.runUntil(() -> Host.find(host.view(R.id.quick_sng_tour_type), "Normal") != null, 5000));
-        choose(R.id.quick_sng_tour_type, "Normal");
-        assertTrue(host.runUntil(() -> Host.find(host.view(R.id.quick_sng_speed), "Turbo") != null, 5000));
-        choose(R.id.quick_sng_speed, "Turbo");
+        host.click(R.id.quick_filter_buyin_bigger); // from the first choice's 5 to Rebuy Six's 10
         assertTrue(host.runUntil(() -> Host.find(host.view(R.id.quick_sng_table_size), "6") != null, 5000));
-        choose(R.id.quick_sng_table_size, "6");
         host.click(R.id.quick_filter_apply_btn);
         assertTrue(host.runUntil(() -> host.view(R.id.quick_filter_apply_btn) == null, 10000));
         host.click(R.id.quickstart_sng_play);
         assertTrue(host.reach("TourInfoPageFragment", 10000));
-        assertTrue(host.runUntil(() -> host.texts().contains("SIX TURBO"), 5000));
+        assertTrue(host.runUntil(() -> host.texts().contains("REBUY SIX"), 5000));
+        host.click(R.id.tour_register_button); // unregisters, to leave the seat to other tests
+        assertTrue(host.runUntil(() -> "Register".equals(((TextView) host.view(R.id.tour_register_button)).getText().toString()), 10000));
     }
 
     @Test
@@ -80,6 +79,20 @@ public class QuickStartTest {
         assertTrue(host.runUntil(() -> host.view(R.id.quick_filter_apply_btn) == null, 10000));
         host.click(R.id.quickstart_spin_play);
         assertTrue(host.runUntil(() -> host.texts().contains("You are registered in Spin up to 10,000"), 10000));
+    }
+
+    /** The tiles show the stand-in's first choices of its games (the freeroll has no buy-in), each label apart from its value. */
+    @Test
+    public void theTilesReadTheFirstChoicesOfTheServersGames() {
+        startInQuickStart("qtilesdan");
+        assertTrue(host.runUntil(() -> description(R.id.quickstart_next_root).endsWith("Table size: 10"), 10000));
+        assertTrue(description(R.id.quickstart_ring_root).matches("NL\nBlinds: [0-9.,]+/[0-9.,]+\nTable size: 10"));
+        assertEquals("NL/Normal/Turbo\nBlinds: 5\nTable size: 6", description(R.id.quickstart_sng_root));
+        assertTrue(description(R.id.quickstart_next_root).matches("NL\nBuy-ins: [0-9.,]+\nTable size: 10"));
+    }
+
+    private String description(int panel) {
+        return ((TextView) switcher(panel).getCurrentView().findViewById(R.id.quickstart_filter_desc)).getText().toString();
     }
 
     @Test

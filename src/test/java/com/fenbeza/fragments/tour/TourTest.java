@@ -137,7 +137,7 @@ public class TourTest {
         assertTrue(host.runUntil(() -> host.view(R.id.quickstart_sng_play) != null, 10000));
         host.click(R.id.quickstart_sng_play);
         assertTrue(host.reach("TourInfoPageFragment", 10000));
-        assertTrue(host.runUntil(() -> "You are registered in Heads-Up Duel".equals(breadcrumb()), 10000));
+        assertTrue(host.runUntil(() -> "You are registered in Six Turbo".equals(breadcrumb()), 10000));
         host.click(R.id.tour_register_button); // unregisters, to leave the seat to other tests
         assertTrue(host.runUntil(() -> "Register".equals(action()), 10000));
     }
