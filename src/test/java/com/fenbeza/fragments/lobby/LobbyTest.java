@@ -32,9 +32,9 @@ public class LobbyTest {
         assertTrue(host.runUntil(() -> host.view(R.id.lobby_ringgames_list) != null
                 && ((RecyclerView) host.view(R.id.lobby_ringgames_list)).getChildCount() == 2, 10000));
         RecyclerView list = host.view(R.id.lobby_ringgames_list);
+        assertEquals("Join", ((TextView) list.getChildAt(0).findViewById(R.id.list_item_join)).getText().toString());
         TextView blinds = list.getChildAt(1).findViewById(R.id.list_item_blinds);
         assertEquals("0.25/0.50", blinds.getText().toString());
-        assertEquals("Join", ((TextView) list.getChildAt(1).findViewById(R.id.list_item_join)).getText().toString());
     }
 
     @Test
@@ -54,11 +54,10 @@ public class LobbyTest {
     }
 
     @Test
-    @Config(qualifiers = "w731dp-h411dp-land") // the main screen asks for landscape
     public void theRingFilterDropsTheTablesItNoLongerPasses() {
         host.startInLobby("lena", 10000);
         assertTrue(host.runUntil(() -> firstBlinds() != null, 10000));
-        host.tap(host.view(R.id.lobby_show_filter_button));
+        host.click(R.id.lobby_show_filter_button);
         assertTrue(host.runUntil(() -> host.view(R.id.capacity_10) != null, 10000));
         host.click(R.id.capacity_10);
         host.click(R.id.filters_root);
@@ -132,20 +131,21 @@ public class LobbyTest {
         assertFalse(host.texts().contains("up to $10"));
     }
 
-    /** Opens the tab's filter, unticks the box and closes the filter: the named row goes, the other stays. */
+    /** Taps the tab's filter open, unticks the box and taps the filter closed: the named row goes, the other stays. */
     private void filterDrops(String tab, String name, int box, String dropped, String kept) {
         Host.root().edit().putString("KEY_TAB", tab).commit();
         host.startInLobby(name, 10000);
         assertTrue(host.runUntil(() -> host.texts().contains(dropped) && host.texts().contains(kept), 10000));
-        host.click(R.id.lobby_show_filter_button);
+        host.tap(host.view(R.id.lobby_show_filter_button));
         assertTrue(host.runUntil(() -> host.view(box) != null, 10000));
         host.click(box);
-        host.click(R.id.filters_root);
+        host.tap(host.view(R.id.filters_root)); // beside the filter page
         assertTrue(host.runUntil(() -> host.view(R.id.filters_root) == null && !host.texts().contains(dropped)
                 && host.texts().contains(kept), 10000));
     }
 
     @Test
+    @Config(qualifiers = "w731dp-h411dp-land") // the main screen asks for landscape
     public void theSngFilterDropsTheSpeedItNoLongerPasses() {
         filterDrops("S'N'G", "lobbycid", R.id.speed_turbo, "Six Turbo", "Heads-Up Duel");
     }
