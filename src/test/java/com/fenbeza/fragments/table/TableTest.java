@@ -77,6 +77,7 @@ public class TableTest {
     }
 
     @Test
+    @Config(qualifiers = "w731dp-h411dp-land") // the table is laid out in landscape
     public void aHandIsPlayedThroughToThePotSettled() {
         sitDown("tablecid", "0.25/0.50");
         assertTrue("cards dealt", host.runUntil(() -> !host.shown(R.id.action_panel_action_2).isEmpty(), 10000));
@@ -89,6 +90,14 @@ public class TableTest {
             return host.texts().stream().anyMatch(text -> text.contains(" wins "));
         }, 30000));
         assertTrue(host.runUntil(() -> Math.abs(stack("tablecid") + stack(bot) - chips - 0.75) < 0.001, 5000));
+        // the board's five cards lie side by side in the middle of the table
+        ViewGroup board = host.view(R.id.table_community_cards);
+        View table = host.view(R.id.table_control);
+        View first = board.getChildAt(0);
+        View last = board.getChildAt(4);
+        assertEquals(first.getTop(), last.getTop());
+        assertTrue(first.getRight() <= last.getLeft());
+        assertEquals(table.getWidth() / 2, board.getLeft() + (first.getLeft() + last.getRight()) / 2, table.getWidth() / 20);
     }
 
     @Test
