@@ -466,13 +466,14 @@ public final class TableEventListener2 extends tableListener {
     }
 
     /**
-     * Runs even while busy. It drops pending actions, refreshes the table and removes every
-     * overlay message.
+     * The own seat's place on the screen changed (move here). Runs even while busy. It drops
+     * pending actions, lays the seats out again in the new rotation before the table is redrawn
+     * and removes every overlay message.
      */
     @Override
     public final void onShowdown(TablePlayer table) {
         TableView.clearPendingActions(this.tableView);
-        TableView.refreshTable(this.tableView, false);
+        TableView.requestUpdate(this.tableView, false);
         ActionsOverlayLayout actionsOverlayLayout = this.tableView.actionsOverlayLayout;
         OptionalChain.from(actionsOverlayLayout.messages).forEach(new ShowViewConsumer(actionsOverlayLayout));
     }

@@ -13,6 +13,8 @@ import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.stub.Accounts;
 import com.fenbeza.stub.WaitingList;
 import com.fenbeza.ui.SeatMapView;
+import com.fenbeza.view.table.PlayerView;
+import com.fenbeza.view.table.TableView;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,8 +74,8 @@ public class SitOutTest {
 
     /** The seat (its root view) that shows this name, or null. */
     private View seat(String name) {
-        for (View view : host.shown(R.id.player_name)) {
-            if (((TextView) view).getText().toString().equals(name)) return (View) view.getParent();
+        for (PlayerView seat : ((TableView) host.view(R.id.table_control)).players) {
+            if (seat != null && name.equals(seat.state.playerName)) return seat.getRootView();
         }
         return null;
     }
@@ -96,6 +98,7 @@ public class SitOutTest {
     }
 
     @Test
+    @Config(qualifiers = "w731dp-h411dp-land") // the table is laid out only in landscape
     public void theSeatMenusMoveHereShowsTheOwnSeatInThatPlace() {
         sitDown("sitoutcat", "0.05/0.10");
         assertTrue(host.runUntil(() -> place("Dealerbot") != null, 10000));
