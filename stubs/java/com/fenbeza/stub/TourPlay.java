@@ -417,7 +417,7 @@ public final class TourPlay {
     /**
      * Packet 76: the table and what to buy (0 a rebuy, 2 a double rebuy, 1 the add-on). The
      * buyer's price goes from the account and its chips onto the seat; the reply: done, the
-     * rebuys left, the chips, the seat, the next rebuy's price (0 none) and a 0, else not done,
+     * rebuys left, the chips, the seat, a rebuy's price as packet 4 gives it and a 0, else not done,
      * a deposit flag and the reason. The others hear 80 (seat, chips, what), the buyer of the
      * add-on 78 with state 0 (no offer).
      */
@@ -448,7 +448,7 @@ public final class TourPlay {
             boolean answered = play.offers.remove(me.name) != null;
             GameServer.log(me.name + (what == 1 ? " bought the add-on of " : " rebought " + count + "x in ") + play.tour.name);
             c.send(76, t.id().bool(true).number(play.rebuysLeft(me.name)).number(STACK * count).number(seat)
-                    .number(play.rebuysLeft(me.name) > 0 ? play.tour.buyIn : 0).number(0).bytes());
+                    .number(play.rebuying() ? play.tour.buyIn : 0).number(0).bytes());
             if (what == 1) c.send(78, t.id().number(0).bytes());
             for (Connection other : new ArrayList<>(t.watchers)) {
                 if (other != c) other.send(80, t.id().number(seat).number(STACK * count).number(what).bytes());

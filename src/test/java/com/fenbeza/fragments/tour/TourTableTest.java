@@ -115,13 +115,18 @@ public class TourTableTest {
         assertTrue(host.runUntil(() -> host.texts().contains("Rebuy successful.") || host.activity().getSettings().messages.stream()
                 .anyMatch(message -> "Rebuy successful.".equals(message.text.toString())), 10000));
         assertEquals(9000, account.chips);
+        // the last rebuy: the add-on is still offered on the break
+        host.click(R.id.table_menu_btn);
+        assertTrue(host.runUntil(() -> !shown(R.id.table_menu_rebuy_button).isEmpty(), 10000));
+        host.click(R.id.table_menu_rebuy_button);
+        assertTrue(host.runUntil(() -> account.chips == 8500, 10000));
         // check or call every turn until the break offers the add-on
         assertTrue(host.runUntil(() -> {
             shown(R.id.action_panel_action_2).forEach(View::performClick);
             return !shown(R.id.addon_button).isEmpty();
         }, 60000));
         host.click(R.id.addon_button);
-        assertTrue(host.runUntil(() -> account.chips == 8500, 10000));
+        assertTrue(host.runUntil(() -> account.chips == 8000, 10000));
     }
 
     @Test
