@@ -89,16 +89,23 @@ class TableGridFragment : EngineFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The details and table-id receivers live only while resumed. The selection receiver is
-        // registered separately in startSelection.
+        // The details, table-id and sidebar focus-click receivers live only while resumed. The
+        // selection receiver is registered separately in startSelection.
         engine.broadcastManager.registerReceiver(detailsReceiver, IntentFilter("s.gr_c.det"))
         engine.broadcastManager.registerReceiver(slReceiver, IntentFilter("ttc.sl"))
+        registerReceiver()
     }
 
     override fun onPause() {
         super.onPause()
         engine.broadcastManager.unregisterReceiver(detailsReceiver)
         engine.broadcastManager.unregisterReceiver(slReceiver)
+        unregisterReceiver()
+    }
+
+    /** A tap on the grid's own sidebar item while it shows ends a selection, as its CANCEL does. */
+    override fun onEngineDetached() {
+        if (selectionActive) cancelSelection()
     }
 
     /**

@@ -41,6 +41,11 @@ public class GridTest {
         sidebarItem(GridSidebarView.class).performClick();
         addToGrid(3);
         assertEquals(2, Collections.frequency(host.screens(), "TableFragment"));
+        // an empty cell's selection, then the grid's own sidebar item: the selection ends
+        host.shown(R.id.grid_cell_content).get(0).performClick();
+        assertTrue(host.runUntil(() -> host.shown(R.id.grid_cell_cancel).size() == 1, 5000));
+        sidebarItem(GridSidebarView.class).performClick();
+        assertTrue("selection ends", host.runUntil(() -> host.shown(R.id.grid_cell_cancel).isEmpty(), 10000));
         host.click(R.id.table_menu_btn);
         assertTrue("menu", host.reach("TableMenuFragment", 5000));
         assertTrue(host.shown(R.id.table_menu_fullscreen_button).size() == 1);
