@@ -15,6 +15,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.fenbeza.stub.Accounts;
 import com.fenbeza.ui.NetworkClient;
+import com.fenbeza.ui.PlayerTimerUpdater;
+import com.fenbeza.ui.ReservedTimeBarUpdater;
+import com.fenbeza.view.PlayerTimerView;
+import com.fenbeza.view.ReservedTimeBarView;
 import com.fenbeza.stub.StandIn;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,16 +31,50 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part: the stand-in game server on 127.0.0.1 (one per run), the settings that point
  * the client at it, the launcher activity, a main looper run in real time while the network
- * threads work, and screenshots.
+ * threads work, its frames, and screenshots.
  */
 public final class Host extends ExternalResource {
     public static StandIn standIn;
     public ActivityController<MoPoMIDlet> controller;
+
+    /**
+     * The host's frames (robolectric.properties gives them to every test and the start): a view's
+     * redraw that posts itself again at once, the turn's timer or a reserved seat's time bar, waits
+     * a frame between runs, as a device's drawing does; the paused main looper would run it on and
+     * on while its clock stands still.
+     */
+    @Implements(PlayerTimerUpdater.class)
+    public static class TurnTimerFrames {
+        @RealObject private PlayerTimerUpdater real;
+
+        @Implementation
+        protected void run() {
+            PlayerTimerView view = ReflectionHelpers.getField(real, "view");
+            view.invalidate();
+            if (System.currentTimeMillis() < PlayerTimerView.getEndTime(view) && view.getVisibility() == View.VISIBLE) {
+                view.postDelayed(real, 16);
+            }
+        }
+    }
+
+    @Implements(ReservedTimeBarUpdater.class)
+    public static class ReservedBarFrames {
+        @RealObject private ReservedTimeBarUpdater real;
+
+        @Implementation
+        protected void run() {
+            ReservedTimeBarView view = ReflectionHelpers.getField(real, "view");
+            if (ReservedTimeBarView.updateProgress(view)) view.postDelayed(real, 16);
+        }
+    }
 
     /** Starts the stand-in once per run and points the client at it. */
     @Override

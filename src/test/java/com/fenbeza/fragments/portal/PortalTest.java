@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowViewGroup;
 
 /** The portal's jobs, from the launcher activity to the pages the stand-in game server builds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealSleepClock.class, PortalTest.Keyboard.class, PortalTest.Switcher.class, com.fenbeza.fragments.table.TableTest.FrameTimer.class}, qualifiers = "w411dp-h820dp")
+@Config(shadows = {RealSleepClock.class, PortalTest.Keyboard.class, PortalTest.Switcher.class}, qualifiers = "w411dp-h820dp")
 public class PortalTest {
     @Rule
     public final Host host = new Host();

@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Chat, hand history and player notes at a table, from the launcher activity to the stand-in's table. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class}, qualifiers = "w731dp-h411dp-land") // the main screen asks for landscape
+@Config(shadows = RealSleepClock.class, qualifiers = "w731dp-h411dp-land") // the main screen asks for landscape
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 /** The multi-table grid of a tablet: tables go into grid cells from the sidebar and back to full screen from their menu. */
 @RunWith(RobolectricTestRunner.class)
 // grid mode needs a smallest width of 600dp; the table view lays out only in landscape
-@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class}, qualifiers = "sw600dp-w960dp-h600dp-land")
+@Config(shadows = RealSleepClock.class, qualifiers = "sw600dp-w960dp-h600dp-land")
 public class GridTest {
     @Rule
     public final Host host = new Host();

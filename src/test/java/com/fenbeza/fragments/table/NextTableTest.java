@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** A seat taken through the NEXT! tab, from the launcher activity to the stand-in's next table and its hands. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class})
+@Config(shadows = RealSleepClock.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NextTableTest {
     @Rule

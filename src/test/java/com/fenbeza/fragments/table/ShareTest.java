@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 /** The table's error dialog, its sidebar item and its sharing, from the launcher activity to the stand-in's table. */
 @RunWith(RobolectricTestRunner.class)
 // the table view is laid out, and so drawn for its screenshot, only in landscape
-@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class}, qualifiers = "w731dp-h411dp-land")
+@Config(shadows = RealSleepClock.class, qualifiers = "w731dp-h411dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest {
     @Rule

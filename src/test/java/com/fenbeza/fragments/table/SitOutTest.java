@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Sitting out at a ring table and coming back, a full table's waiting list, and the seat menu's move here. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class})
+@Config(shadows = RealSleepClock.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SitOutTest {
     @Rule

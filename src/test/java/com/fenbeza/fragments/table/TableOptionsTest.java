@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** The game options (VIBRO, COLOR_DECK, SOUND) as they take effect at a ring table. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class})
+@Config(shadows = RealSleepClock.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TableOptionsTest {
     @Rule

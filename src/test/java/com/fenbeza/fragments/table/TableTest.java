@@ -9,9 +9,7 @@ import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.stub.Accounts;
-import com.fenbeza.ui.PlayerTimerUpdater;
 import com.fenbeza.ui.SeatMapView;
-import com.fenbeza.view.PlayerTimerView;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,36 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The table's jobs, from the launcher activity to the stand-in game server's table. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class})
+@Config(shadows = RealSleepClock.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy Paint measures a whole reused buffer in breakText
 public class TableTest {
     @Rule
     public final Host host = new Host();
-
-    /**
-     * The seat timer redraws itself by posting at once until its turn ends, which a paused main
-     * looper runs without end; here it waits a frame between redraws, as a device's drawing does.
-     */
-    @Implements(PlayerTimerUpdater.class)
-    public static class FrameTimer {
-        @RealObject private PlayerTimerUpdater real;
-
-        @Implementation
-        protected void run() {
-            PlayerTimerView view = ReflectionHelpers.getField(real, "view");
-            view.invalidate();
-            if (System.currentTimeMillis() < PlayerTimerView.getEndTime(view) && view.getVisibility() == View.VISIBLE) {
-                view.postDelayed(real, 16);
-            }
-        }
-    }
 
     @Test
     public void aRingRowOpensItsTableAndAFreeSeatTakesTheBuyInFromTheAccount() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.fenbeza.fragments.table.TableTest;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
@@ -23,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** A full spin game's draw, table and result, from the launcher activity to the stand-in game server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class}, qualifiers = "w731dp-h411dp-land")
+@Config(shadows = RealSleepClock.class, qualifiers = "w731dp-h411dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpinTableTest {
     /** The prizes that the spin "up to 2,000" (buy-in 2) may draw. */

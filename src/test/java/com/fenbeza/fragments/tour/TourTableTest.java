@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-import com.fenbeza.fragments.table.TableTest;
 import com.fenbeza.platform.Host;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
@@ -29,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** A full sit and go's table and its result, from the launcher activity to the stand-in game server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealSleepClock.class, TableTest.FrameTimer.class})
+@Config(shadows = RealSleepClock.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TourTableTest {
     @Rule
