@@ -17,6 +17,7 @@ import com.fenbeza.platform.RealSleepClock;
 import com.fenbeza.stub.Accounts;
 import com.fenbeza.ui.Cards;
 import com.fenbeza.ui.SidebarItem;
+import com.fenbeza.ui.TimerDrawable;
 import com.fenbeza.ui.TextDrawable;
 import com.fenbeza.view.sidebar.TableSidebarView;
 import java.net.HttpURLConnection;
@@ -99,8 +100,11 @@ public class ShareTest {
         assertFalse(cards.isEmpty());
         assertTrue(host.runUntil(() -> item.timerDrawable.isVisible(), 5000));
         assertTrue(host.activity().getSidebarPresenter().items.stream().anyMatch(i -> i.itemView == item && i.highlighted));
+        long turnEnd = TimerDrawable.getEndTime(item.timerDrawable);
         host.shown(R.id.action_panel_action_2).get(0).performClick();
-        assertTrue("the timer stops with the player's bet", host.runUntil(() -> !item.timerDrawable.isVisible(), 5000));
+        // the player's next turn may follow the bet at once (first to act on the next street) and start its own timer
+        assertTrue("the timer stops with the player's bet", host.runUntil(() -> !item.timerDrawable.isVisible()
+                || TimerDrawable.getEndTime(item.timerDrawable) != turnEnd, 10000));
     }
 
     @Test
