@@ -155,8 +155,8 @@ public final class LobbyTopPanel {
 	}
 
 	/**
-	 * Only cashBalance decides whether anything is shown. Play money shows the cash balance plain;
-	 * otherwise the chip balance is shown with a symbol.
+	 * Only cashBalance decides whether anything is shown. Play money shows the cash balance as the
+	 * portal's header does (4,321); otherwise the chip balance is shown with a symbol.
 	 */
 	private final void updateMoneyText()
 	{
@@ -180,7 +180,7 @@ public final class LobbyTopPanel {
 				if (textView == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("moneyText");
 				}
-				textView.setText((CharSequence)ChipFormatter.formatAmount(cashBalance));
+				textView.setText((CharSequence)ChipFormatter.formatAmountShortDefault(cashBalance));
 			}
 			else
 			{

@@ -75,8 +75,8 @@ public class LobbyTest {
 
     @Test
     public void theLobbyShowsTheServersBalance() {
-        host.startInLobby("lena", 4200);
-        assertTrue(host.runUntil(() -> "42".equals(((TextView) host.view(R.id.lobby_money_text)).getText().toString()), 10000));
+        host.startInLobby("lena", 432100);
+        assertTrue(host.runUntil(() -> "4,321".equals(((TextView) host.view(R.id.lobby_money_text)).getText().toString()), 10000));
     }
 
     @Test
