@@ -101,10 +101,12 @@ public class ShareTest {
         assertTrue(host.runUntil(() -> item.timerDrawable.isVisible(), 5000));
         assertTrue(host.activity().getSidebarPresenter().items.stream().anyMatch(i -> i.itemView == item && i.highlighted));
         long turnEnd = TimerDrawable.getEndTime(item.timerDrawable);
+        int turnTime = ReflectionHelpers.getField(item.timerDrawable, "durationMillis");
         host.shown(R.id.action_panel_action_2).get(0).performClick();
-        // the player's next turn may follow the bet at once (first to act on the next street) and start its own timer
+        // the player's next turn may follow the bet at once (first to act on the next street) and start the timer again
         assertTrue("the timer stops with the player's bet", host.runUntil(() -> !item.timerDrawable.isVisible()
-                || TimerDrawable.getEndTime(item.timerDrawable) != turnEnd, 10000));
+                || TimerDrawable.getEndTime(item.timerDrawable) != turnEnd
+                || (int) ReflectionHelpers.getField(item.timerDrawable, "durationMillis") != turnTime, 10000));
     }
 
     @Test
