@@ -35,6 +35,11 @@ final class Lobby {
             this.maxPlayers = maxPlayers;
             this.limit = limit;
         }
+
+        /** The most a player buys in for: a hundred big blinds. */
+        long maxBuyIn() {
+            return big * 100;
+        }
     }
 
     /** A sit and go (seats > 0, starts when they fill) or a scheduled tournament (a start time). */
@@ -251,15 +256,15 @@ final class Lobby {
      * ring tables (codes 7 and 8: limit, seats, buy-in, small and big blind), the sit and gos with
      * a buy-in (9 and 10: limit, kind, buy-in, speed, seats), the next tables (11 and 12: limit,
      * seats, buy-in) and the spin games (13 and 14: a buy-in). A ring or next table's buy-in is
-     * its most, as Table's maxBuyIn.
+     * its most.
      */
     synchronized List<List<Long>> quickChoices(int code) {
         List<List<Long>> choices = new ArrayList<>();
         List<List<Long>> found = new ArrayList<>();
         if (code == 7 || code == 8 || code == 11 || code == 12) {
             for (Table table : ofMode((code - 7) % 2)) {
-                found.add(code < 11 ? List.of((long) table.limit, (long) table.maxPlayers, table.big * 100, table.small, table.big)
-                        : List.of((long) table.limit, (long) table.maxPlayers, table.big * 100));
+                found.add(code < 11 ? List.of((long) table.limit, (long) table.maxPlayers, table.maxBuyIn(), table.small, table.big)
+                        : List.of((long) table.limit, (long) table.maxPlayers, table.maxBuyIn()));
             }
         } else if (code == 9 || code == 10) {
             for (Tour tour : tours) {

@@ -170,7 +170,7 @@ final class Table {
     }
 
     long maxBuyIn() {
-        return info.big * 100;
+        return info.maxBuyIn();
     }
 
     void all(int type, Wire.Writer w) {
