@@ -65,7 +65,9 @@ public class QuickStartTest {
         host.click(R.id.quickstart_sng_play);
         assertTrue(host.reach("TourInfoPageFragment", 10000));
         assertTrue(host.runUntil(() -> host.texts().contains("REBUY SIX"), 5000));
-        host.click(R.id.tour_register_button); // unregisters, to leave the seat to other tests
+        // the quick start registers the player; a tap unregisters, to leave the seat to other tests
+        assertTrue(host.runUntil(() -> "Unregister".equals(((TextView) host.view(R.id.tour_register_button)).getText().toString()), 10000));
+        host.click(R.id.tour_register_button);
         assertTrue(host.runUntil(() -> "Register".equals(((TextView) host.view(R.id.tour_register_button)).getText().toString()), 10000));
     }
 
