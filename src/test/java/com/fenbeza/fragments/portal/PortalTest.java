@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInputMethodManager;
@@ -364,6 +365,7 @@ public class PortalTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // at the table: the legacy Paint measures a whole reused buffer in breakText (the chat preview)
     public void theRebuysGetMoreOpensThePlayMoneyCashierInThePortal() {
         Accounts.Account ben = host.startInLobby("portaltwoben", 2000);
         host.sitAtRingTable("portaltwoben", "0.25/0.50");
