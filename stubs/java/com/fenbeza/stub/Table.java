@@ -60,6 +60,7 @@ final class Table {
     boolean playing;
     TourPlay tour; // a sit and go's table (TourPlay), else null
     boolean next; // a next table's temporary table (NextHands)
+    long satAt; // when the last player sat (later)
 
     Table(Lobby.Table info) {
         this.info = info;
@@ -250,6 +251,7 @@ final class Table {
             table.reserved[seat] = 0;
             Seat mine = new Seat(me.name, me, buyIn);
             table.seats[seat] = mine;
+            table.satAt = System.currentTimeMillis();
             c.send(5, table.id().bool(true).string(me.name).number(seat).number(buyIn).number(2).number(0).bytes());
             table.seated(seat, c);
             if (table.players() == 1) {
@@ -343,7 +345,8 @@ final class Table {
     void later(long millis) {
         CLOCK.schedule(() -> {
             synchronized (Table.this) {
-                if (!playing && players() >= 2) startHand();
+                // a hand waits a second after a player sits: the client adds its own seat on the pass after the sit's reply
+                if (!playing && players() >= 2 && System.currentTimeMillis() - satAt >= 1000) startHand();
             }
         }, millis, TimeUnit.MILLISECONDS);
     }
