@@ -80,8 +80,9 @@ final class Lobby {
     final java.util.Map<Long, com.fenbeza.stub.Table> playing = new java.util.HashMap<>();
 
     Lobby() {
-        tables.add(new Table(1, "Lounge", 0, 2, 5, 10, 10));
-        tables.add(new Table(2, "Terrace", 0, 0, 25, 50, 6));
+        // play-chip stakes are whole chips (hundreds of hundredths), as the client's raise bar takes them
+        tables.add(new Table(1, "Lounge", 0, 2, 100, 200, 10));
+        tables.add(new Table(2, "Terrace", 0, 0, 500, 1000, 6));
         tables.add(new Table(3, "Salon", 1, 2, 1, 2, 6));
         long hour = 3600000L;
         long now = System.currentTimeMillis() / hour * hour;

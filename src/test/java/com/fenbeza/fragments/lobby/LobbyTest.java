@@ -34,7 +34,7 @@ public class LobbyTest {
         RecyclerView list = host.view(R.id.lobby_ringgames_list);
         assertEquals("Join", ((TextView) list.getChildAt(0).findViewById(R.id.list_item_join)).getText().toString());
         TextView blinds = list.getChildAt(1).findViewById(R.id.list_item_blinds);
-        assertEquals("0.25/0.50", blinds.getText().toString());
+        assertEquals("5/10", blinds.getText().toString());
     }
 
     @Test
@@ -61,7 +61,7 @@ public class LobbyTest {
         assertTrue(host.runUntil(() -> host.view(R.id.capacity_10) != null, 10000));
         host.click(R.id.capacity_10);
         host.click(R.id.filters_root);
-        assertTrue(host.runUntil(() -> host.view(R.id.filters_root) == null && ringBlinds().equals(List.of("0.25/0.50")), 10000));
+        assertTrue(host.runUntil(() -> host.view(R.id.filters_root) == null && ringBlinds().equals(List.of("5/10")), 10000));
     }
 
     private List<String> ringBlinds() {
@@ -85,7 +85,7 @@ public class LobbyTest {
         View switcher = host.view(R.id.lobby_mode_switcher);
         switcher.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, switcher.getWidth() - 1, 1, 0));
         assertTrue(host.runUntil(() -> host.texts().contains("$0.01/0.02"), 10000));
-        assertFalse(host.texts().contains("0.25/0.50"));
+        assertFalse(host.texts().contains("5/10"));
     }
 
     @Test
@@ -178,7 +178,7 @@ public class LobbyTest {
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, slider.getWidth(), 1, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, slider.getWidth(), 1, 0));
         host.click(R.id.filters_root);
-        assertTrue(host.runUntil(() -> host.view(R.id.filters_root) == null && ringBlinds().equals(List.of("0.25/0.50")), 10000));
+        assertTrue(host.runUntil(() -> host.view(R.id.filters_root) == null && ringBlinds().equals(List.of("5/10")), 10000));
     }
 
     @Test

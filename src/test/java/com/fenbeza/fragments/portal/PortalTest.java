@@ -367,8 +367,8 @@ public class PortalTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // at the table: the legacy Paint measures a whole reused buffer in breakText (the chat preview)
     public void theRebuysGetMoreOpensThePlayMoneyCashierInThePortal() {
-        Accounts.Account ben = host.startInLobby("portaltwoben", 2000);
-        host.sitAtRingTable("portaltwoben", "0.25/0.50");
+        Accounts.Account ben = host.startInLobby("portaltwoben", 30000); // above the least buy-in (200), so the least rebuy is the small blind
+        host.sitAtRingTable("portaltwoben", "5/10");
         assertEquals(0, ben.chips);
         host.click(R.id.table_menu_btn);
         assertTrue("menu", host.reach("TableMenuFragment", 5000));

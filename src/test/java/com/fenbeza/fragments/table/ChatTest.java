@@ -69,7 +69,7 @@ public class ChatTest {
 
     @Test
     public void aMutedPlayersLinesStayHiddenUntilUnmuted() {
-        sitDown("chatdan", "0.25/0.50");
+        sitDown("chatdan", "5/10");
         host.click(R.id.table_small_chat);
         assertTrue("chat", host.reach("ChatHistoryFragment", 10000));
         say("Dealerbot, ready?");
@@ -120,7 +120,7 @@ public class ChatTest {
 
     @Test
     public void aLineSentShowsInTheChatAndTheBotsGreetingIsRead() {
-        sitDown("chatann", "0.05/0.10");
+        sitDown("chatann", "1/2");
         // the bot's greeting shows in the chat preview under the table
         assertTrue(host.runUntil(() -> anyText("Dealerbot: Hello, chatann!"), 10000));
         // and in a speech bubble at the bot's seat
@@ -167,7 +167,7 @@ public class ChatTest {
 
     @Test
     public void aNoteOnAPlayerIsWrittenChangedAndClearedAndShowsAtTheSeat() {
-        sitDown("chatbea", "0.25/0.50");
+        sitDown("chatbea", "5/10");
         openNote("Dealerbot");
         host.type(R.id.dialog_edit_note_edit, "bluffs the river");
         ((ViewGroup) host.view(R.id.dialog_edit_note_icons)).getChildAt(2).performClick();
@@ -208,7 +208,7 @@ public class ChatTest {
         java.util.Properties settings = ReflectionHelpers.getField(org.robolectric.RuntimeEnvironment.getApplication(), "settings");
         settings.setProperty("appID", "2"); // the Russian build
         try {
-            sitDown("chateve", "0.25/0.50");
+            sitDown("chateve", "5/10");
             playHands(1, " выигрывает ");
         } finally {
             settings.setProperty("appID", "0");
@@ -217,7 +217,7 @@ public class ChatTest {
 
     @Test
     public void pastHandsOpenFromTheTablePageThroughAndAreShared() {
-        sitDown("chatcal", "0.05/0.10");
+        sitDown("chatcal", "1/2");
         playHands(2);
         host.click(R.id.table_hand_history);
         assertTrue("hand history", host.reach("HandHistoryFragment", 10000));

@@ -30,14 +30,14 @@ public class GridTest {
         host.startInLobby("gridann", 1000);
         // a tablet's lobby shows the spin tiles beside the ring games
         assertTrue(host.runUntil(() -> host.texts().contains("up to 1,000"), 10000));
-        host.openRingTable("0.05/0.10");
+        host.openRingTable("1/2");
         host.click(R.id.sidebar_add_grid);
         assertTrue("grid", host.reach("TableGridFragment", 10000));
         addToGrid(4);
         // the lobby on a tablet opens a second table, which joins the grid too
         host.click(R.id.sidebar_lobby);
         assertTrue(host.reach("LobbyFragment", 10000));
-        host.openRingTable("0.25/0.50");
+        host.openRingTable("5/10");
         sidebarItem(GridSidebarView.class).performClick();
         addToGrid(3);
         assertEquals(2, Collections.frequency(host.screens(), "TableFragment"));

@@ -59,7 +59,7 @@ public class ShareTest {
 
     @Test
     public void aSeatTheAccountCannotBuyIntoShowsTheErrorDialogWhoseButtonOpensTheCashier() {
-        clickFreeSeat("shareann", 100, "0.05/0.10");
+        clickFreeSeat("shareann", 100, "1/2");
         assertTrue("error dialog", host.reach("ErrorDialogFragment", 10000));
         assertTrue(host.texts().contains("Not enough money on the account"));
         host.click(R.id.error_dialog_deposit_btn);
@@ -88,7 +88,7 @@ public class ShareTest {
 
     @Test
     public void theSidebarItemShowsTheSeatedTablesSeatsCardsAndTurn() {
-        sitDown("sharebea", "0.25/0.50");
+        sitDown("sharebea", "5/10");
         assertTrue("my turn", host.runUntil(() -> !host.shown(R.id.action_panel_action_2).isEmpty(), 15000));
         TableSidebarView item = sidebarTable();
         assertTrue("sidebar item", item != null);
@@ -111,7 +111,7 @@ public class ShareTest {
 
     @Test
     public void theScreenshotButtonOpensTheShareDialogWhoseFacebookSignInEndsCancelled() {
-        openTable("sharecat", 100000, "0.05/0.10");
+        openTable("sharecat", 100000, "1/2");
         host.click(R.id.table_page_share_button);
         assertTrue("share dialog", host.reach("ShareScreenDialog", 10000));
         assertTrue(((ImageView) host.view(R.id.dialog_share_screen_preview)).getDrawable() != null);
@@ -134,7 +134,7 @@ public class ShareTest {
 
     @Test
     public void twitterSignsInAtItsStandInAndTheSharedScreenshotIsTweeted() throws Exception {
-        openTable("sharedan", 100000, "0.05/0.10");
+        openTable("sharedan", 100000, "1/2");
         host.click(R.id.table_page_share_button);
         assertTrue("share dialog", host.reach("ShareScreenDialog", 10000));
         host.click(R.id.socials_twitter_connect);

@@ -46,7 +46,7 @@ public class SitOutTest {
 
     @Test
     public void aTurnLeftToTimeOutSitsTheSeatOutAndIAmBackSitsItIn() {
-        sitDown("sitoutann", "0.05/0.10");
+        sitDown("sitoutann", "1/2");
         assertTrue("turn", host.runUntil(() -> !host.shown(R.id.action_panel_action_2).isEmpty(), 30000));
         assertTrue("sitting out", host.runUntil(() -> stack("sitoutann").equals("out") && !host.shown(R.id.action_panel_wait_action).isEmpty(), 25000));
         TextView back = (TextView) host.shown(R.id.action_panel_wait_action).get(0);
@@ -100,7 +100,7 @@ public class SitOutTest {
     @Test
     @Config(qualifiers = "w731dp-h411dp-land") // the table is laid out only in landscape
     public void theSeatMenusMoveHereShowsTheOwnSeatInThatPlace() {
-        sitDown("sitoutcat", "0.05/0.10");
+        sitDown("sitoutcat", "1/2");
         assertTrue(host.runUntil(() -> place("Dealerbot") != null, 10000));
         Point bot = place("Dealerbot");
         seat("Dealerbot").findViewById(R.id.player_avatar).performClick();

@@ -56,13 +56,13 @@ public class TableOptionsTest {
 
     @Test
     public void aTurnLeftWaitingVibratesWithTheOptionOn() {
-        sitToTurn("bountyann", "0.05/0.10", true);
+        sitToTurn("bountyann", "1/2", true);
         assertTrue(host.runUntil(() -> vibrator().getMilliseconds() == 300, 8000));
     }
 
     @Test
     public void withTheOptionOffTheTurnDoesNotVibrate() {
-        sitToTurn("bountybob", "0.25/0.50", false);
+        sitToTurn("bountybob", "5/10", false);
         host.runUntil(() -> false, 6000);
         assertEquals(0, vibrator().getMilliseconds());
     }
@@ -84,7 +84,7 @@ public class TableOptionsTest {
         assertTrue(host.runUntil(() -> ReflectionHelpers.<Boolean>getField(drawer, "focused"), 10000));
         host.activity().onBackPressed();
         assertTrue(host.reach("LobbyFragment", 5000));
-        sitToTurn("bountycid", "0.05/0.10");
+        sitToTurn("bountycid", "1/2");
         List<CardView> shown = new ArrayList<>();
         cards(host.activity().getWindow().getDecorView(), shown);
         assertTrue(shown.size() > 0);
@@ -93,7 +93,7 @@ public class TableOptionsTest {
 
     @Test
     public void theTablesSoundsPlayOnlyWithTheOptionOn() {
-        sitToTurn("bountydee", "0.25/0.50", true);
+        sitToTurn("bountydee", "5/10", true);
         FenbeZa app = (FenbeZa) RuntimeEnvironment.getApplication();
         ShadowSoundPool sounds = shadowOf(app.getHost().soundPool);
         assertTrue("the deal sounds", sounds.wasResourcePlayed(R.raw.sound_deal));

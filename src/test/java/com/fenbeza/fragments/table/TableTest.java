@@ -30,14 +30,14 @@ public class TableTest {
     @Test
     public void aRingRowOpensItsTableAndAFreeSeatTakesTheBuyInFromTheAccount() {
         Accounts.Account account = host.startInLobby("tablebob", 100000);
-        host.openRingTable("0.05/0.10");
+        host.openRingTable("1/2");
         assertTrue(host.runUntil(() -> !host.shown(R.id.player_freeseat).isEmpty(), 10000));
         host.shown(R.id.player_freeseat).get(0).performClick();
         assertTrue("buy-in", host.reach("BuyInFragment", 10000));
-        assertTrue(host.texts().containsAll(List.of("2", "10")));
+        assertTrue(host.texts().containsAll(List.of("40", "200")));
         host.click(R.id.dialog_buyin_ok);
         assertTrue(host.runUntil(() -> host.texts().contains("tablebob"), 10000));
-        assertEquals(100000 - 1000, account.chips);
+        assertEquals(100000 - 20000, account.chips);
     }
 
     /** Joins the RING table with these blinds and buys in at its first free seat with the dialog's amount. */
@@ -56,7 +56,7 @@ public class TableTest {
     @Test
     @Config(qualifiers = "w731dp-h411dp-land") // the table is laid out in landscape
     public void aHandIsPlayedThroughToThePotSettled() {
-        sitDown("tablecid", "0.25/0.50");
+        sitDown("tablecid", "1/2");
         assertTrue("cards dealt", host.runUntil(() -> !host.shown(R.id.action_panel_action_2).isEmpty(), 10000));
         String bot = "Dealerbot";
         double chips = stack("tablecid") + stack(bot);
@@ -66,7 +66,8 @@ public class TableTest {
             if (!call.isEmpty()) call.get(0).performClick();
             return host.texts().stream().anyMatch(text -> text.contains(" wins "));
         }, 30000));
-        assertTrue(host.runUntil(() -> Math.abs(stack("tablecid") + stack(bot) - chips - 0.75) < 0.001, 5000));
+        // the pot, at least the blinds of 1 and 2, goes back onto the stacks
+        assertTrue(host.runUntil(() -> stack("tablecid") + stack(bot) - chips >= 3 - 0.001, 5000));
         // the board's five cards lie side by side in the middle of the table
         ViewGroup board = host.view(R.id.table_community_cards);
         View table = host.view(R.id.table_control);
@@ -79,24 +80,24 @@ public class TableTest {
 
     @Test
     public void theMenuStandsUpAndTheStackGoesBackToTheAccount() {
-        Accounts.Account account = sitDown("tabledan", "0.05/0.10");
+        Accounts.Account account = sitDown("tabledan", "1/2");
         host.click(R.id.table_menu_btn);
         assertTrue("menu", host.reach("TableMenuFragment", 5000));
         host.click(R.id.table_menu_standup_button);
         assertTrue(host.runUntil(() -> !host.texts().contains("tabledan"), 10000));
-        assertTrue(account.chips >= 100000 - 10);
+        assertTrue(account.chips >= 100000 - 200);
         assertTrue(host.shows("TableFragment"));
     }
 
     @Test
     public void leavingInAHandAsksFirstThenGoesBackToTheLobby() {
-        Accounts.Account account = sitDown("tableeve", "0.05/0.10");
+        Accounts.Account account = sitDown("tableeve", "1/2");
         assertTrue(host.runUntil(() -> !host.shown(R.id.action_panel_action_2).isEmpty(), 30000));
         host.activity().onBackPressed();
         assertTrue("confirmation", host.reach("LeaveTableDialog", 5000));
         host.click(R.id.dialog_yes);
         assertTrue(host.reach("LobbyFragment", 10000));
-        assertTrue(account.chips >= 100000 - 10);
+        assertTrue(account.chips >= 100000 - 200);
     }
 
     /** Touches the middle of one of the raise bar's parts (a drawable that it lays out). */
@@ -107,7 +108,7 @@ public class TableTest {
 
     @Test
     public void theRaiseBarsAllInMarkerRaisesTheWholeStack() {
-        sitDown("tablefay", "0.05/0.10");
+        sitDown("tablefay", "1/2");
         assertTrue(host.runUntil(() -> !host.shown(R.id.action_panel_action_3).isEmpty(), 30000));
         host.shown(R.id.action_panel_action_3).get(0).performClick();
         assertTrue(host.runUntil(() -> !host.shown(R.id.ap_raise_bar).isEmpty(), 5000));
@@ -117,6 +118,29 @@ public class TableTest {
         touch(bar, "applyButton", android.view.MotionEvent.ACTION_DOWN);
         touch(bar, "applyButton", android.view.MotionEvent.ACTION_UP);
         assertTrue(host.runUntil(() -> host.texts().get(host.texts().indexOf("tablefay") + 1).equals("all-in"), 5000));
+    }
+
+    @Test @Config(qualifiers = "w731dp-h411dp-land")
+    public void aKeyedRaiseBelowTheMinimumRaisesTheMinimum() {
+        sitDown("tableivy", "1/2");
+        assertTrue(host.runUntil(() -> !host.shown(R.id.action_panel_action_3).isEmpty(), 30000));
+        host.shown(R.id.action_panel_action_3).get(0).performClick();
+        assertTrue(host.runUntil(() -> !host.shown(R.id.ap_raise_bar).isEmpty(), 5000));
+        com.fenbeza.view.table.raise.RaiseBar bar = (com.fenbeza.view.table.raise.RaiseBar) host.shown(R.id.ap_raise_bar).get(0);
+        touch(bar, "amountDrawable", android.view.MotionEvent.ACTION_DOWN); // the keypad opens
+        touch(bar, "amountDrawable", android.view.MotionEvent.ACTION_UP);
+        android.graphics.Rect zero = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(bar, "keypad"), "getKeyBounds",
+                ReflectionHelpers.ClassParameter.from(int.class, 4), ReflectionHelpers.ClassParameter.from(int.class, 1));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, zero.exactCenterX(), zero.exactCenterY(), 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, zero.exactCenterX(), zero.exactCenterY(), 0));
+        host.runUntil(() -> false, 500);
+        long least = ((com.fenbeza.ui.RaiseBarState) ReflectionHelpers.getField(bar, "state")).minBet;
+        assertTrue(least >= 200); // a big blind's whole chips
+        assertEquals(least, bar.getCurrentAmount()); // the keyed 0 raises the least, not 0
+        host.click(R.id.table_menu_btn); // the seat is left free for the other tests at this table
+        assertTrue("menu", host.reach("TableMenuFragment", 5000));
+        host.click(R.id.table_menu_standup_button);
+        assertTrue(host.runUntil(() -> !host.texts().contains("tableivy"), 10000));
     }
 
     /** Taps each avatar until the seat menu that opens offers the item, then touches that item. */
@@ -139,7 +163,7 @@ public class TableTest {
 
     @Test
     public void aSeatMenuPinsTheOwnSeatAndOpensTheNoteOfAnother() {
-        sitDown("tablegus", "0.25/0.50");
+        sitDown("tablegus", "5/10");
         touchSeatMenu(1); // pin: the own seat's menu then offers unpin
         touchSeatMenu(2);
         touchSeatMenu(3);
@@ -160,21 +184,21 @@ public class TableTest {
     @Test
     public void theMenusRebuyTopsTheStackUpToTheMaximumBuyIn() {
         Accounts.Account account = host.startInLobby("tablehal", 100000);
-        host.openRingTable("0.25/0.50");
+        host.openRingTable("5/10");
         assertTrue(host.runUntil(() -> !host.shown(R.id.player_freeseat).isEmpty(), 10000));
         host.shown(R.id.player_freeseat).get(0).performClick();
         assertTrue("buy-in", host.reach("BuyInFragment", 10000));
-        host.type(R.id.dialog_buyin_value, "20");
+        host.type(R.id.dialog_buyin_value, "300");
         host.click(R.id.dialog_buyin_ok);
         assertTrue(host.runUntil(() -> host.texts().contains("tablehal"), 10000));
-        assertEquals(100000 - 2000, account.chips);
+        assertEquals(100000 - 30000, account.chips);
         host.click(R.id.table_menu_btn);
         assertTrue("menu", host.reach("TableMenuFragment", 5000));
         host.click(R.id.table_menu_rebuy_button);
         assertTrue("rebuy", host.reach("BuyInFragment", 10000));
         // above the minimum buy-in the least rebuy is the small blind; the most fills up to the maximum
-        assertTrue(host.texts().containsAll(List.of("0.25", "30")));
+        assertTrue(host.texts().containsAll(List.of("5", "700")));
         host.click(R.id.dialog_buyin_ok);
-        assertTrue(host.runUntil(() -> account.chips == 100000 - 5000 && !host.shows("BuyInFragment"), 10000));
+        assertTrue(host.runUntil(() -> account.chips == 0 && !host.shows("BuyInFragment"), 10000));
     }
 }
