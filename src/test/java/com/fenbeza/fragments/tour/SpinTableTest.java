@@ -122,7 +122,9 @@ public class SpinTableTest {
     @Test
     public void theFeaturedSpinGameIsWatchedFromTheSpinLobby() {
         Host.standIn.game.accounts.add("spinxdan", "secret1", "");
-        for (String name : List.of("spinxdanbot1", "spinxdanbot2", "spinxdan")) SpinPlay.seat(Host.standIn.game, 404, name);
+        // the spin "up to 10,000", which no other test plays: the other tests' games of "up to 2,000" play on, and
+        // one of them that drew more was featured; watched long after its draw, its flipper did not show the prize
+        for (String name : List.of("spinxdanbot1", "spinxdanbot2", "spinxdan")) SpinPlay.seat(Host.standIn.game, 402, name);
         Host.root().edit().putString("KEY_TAB", "TWIST").commit();
         host.startInLobby("spinxeve", 10000);
         assertTrue(host.runUntil(() -> !host.shown(R.id.spin_top_tour_watch_btn).isEmpty(), 20000));
