@@ -199,7 +199,8 @@ class ScreenEngine(@JvmField val environment: ScreenHost, @JvmField val activity
     {
         // Rooms are reset unless shape 6 is already showing, so reopening a portal there keeps its
         // room state.
-        if (activity.joinService!!.currentScreen.shape != 6)
+        val portalShows = activity.joinService!!.currentScreen.shape == 6
+        if (!portalShows)
         {
             session.session.roster?.reset()
         }
@@ -214,6 +215,9 @@ class ScreenEngine(@JvmField val environment: ScreenHost, @JvmField val activity
         }
 
         switchScreen(ScreenInfo(6))
+        // The portal that shows stays as it is, and only a new portal view reads the stored path,
+        // so the page opens here.
+        if (portalShows) session.session.roster?.reloadPage(portalPath)
     }
 
     fun replaceScreen(oldScreenInfo: ScreenInfo, newScreenInfo: ScreenInfo)

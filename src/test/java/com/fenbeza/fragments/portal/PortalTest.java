@@ -314,8 +314,10 @@ public class PortalTest {
     }
 
     @Test
-    public void aServerMessagesAppLinkOpensTheDepositCashierInThePortal() throws Exception {
-        Host.savedLogin("portaleve", "secret1").cash = 1234;
+    public void aServerMessagesAppLinkOpensItsPageInThePortal() throws Exception {
+        Accounts.Account eve = Host.savedLogin("portaleve", "secret1");
+        eve.cash = 1234;
+        eve.chips = 2500;
         Host.root().edit().putBoolean("LOBBY_DEFAULT", true).commit();
         host.start();
         assertTrue(host.reach("LobbyFragment", 60000));
@@ -325,6 +327,11 @@ public class PortalTest {
         assertTrue(host.reach("PortalFragment", 10000));
         assertTrue(shows("Real money: 12.34"));
         assertTrue(shows("From message " + id));
+        // A message's portal page opens in the portal that shows.
+        Host.standIn.game.portal.message("portaleve", "Free chips inside", "app/cashier/pm");
+        assertTrue(shows("Free chips inside"));
+        tap("Open");
+        assertTrue(shows("Play chips: 25.00"));
     }
 
     /** As an installed app is, the client is signed (with the stand-in's certificate). */
