@@ -46,6 +46,7 @@ public class ConnectionTest {
         host.start();
         assertTrue("update screen", host.reach("UpdateFragment", 60000));
         assertEquals(url, ((TextView) host.view(R.id.loading_update_url)).getText().toString());
+        assertEquals(host.activity().getString(R.string.loading_update_url_text), ((TextView) host.view(R.id.loading_update_url_text)).getText().toString());
         assertEquals("Version 2.7 is out", ((TextView) host.view(R.id.loading_update_info)).getText().toString());
     }
 
