@@ -122,8 +122,8 @@ public class SpinTableTest {
     @Test
     public void theFeaturedSpinGameIsWatchedFromTheSpinLobby() {
         Host.standIn.game.accounts.add("spinxdan", "secret1", "");
-        // the spin "up to 10,000", which no other test plays: the other tests' games of "up to 2,000" play on, and
-        // one of them that drew more was featured; watched long after its draw, its flipper did not show the prize
+        // the spin "up to 10,000", which no other test plays, has a game to feature; the other tests' games play on,
+        // and one that drew more may be featured. Watched after its draw, its flipper's slots stand on the prize
         for (String name : List.of("spinxdanbot1", "spinxdanbot2", "spinxdan")) SpinPlay.seat(Host.standIn.game, 402, name);
         Host.root().edit().putString("KEY_TAB", "TWIST").commit();
         host.startInLobby("spinxeve", 10000);
@@ -131,7 +131,7 @@ public class SpinTableTest {
         String featured = ((TextView) host.view(R.id.spin_top_tour_prize)).getText().toString();
         host.click(R.id.spin_top_tour_watch_btn);
         assertTrue(host.reach("SpinTableFragment", 10000));
-        assertTrue(host.runUntil(() -> featured.equals(prize()), 20000));
+        assertTrue(host.runUntil(() -> featured.equals(shownText(host.view(R.id.spin_flipper_items_container)).trim()), 20000));
     }
 
     private String prize() {
