@@ -193,6 +193,8 @@ public class PortalTest {
     /** Opens the page's combo box and picks the item with this text. */
     private void choose(String item) {
         Combobox combobox = firstOf(host.view(R.id.portal_page_root), Combobox.class);
+        ViewGroup window = (ViewGroup) combobox.getRootView();
+        int layers = window.getChildCount();
         combobox.performClick(); // the first tap may only close the keyboard
         if (combobox.popup == null) combobox.performClick();
         assertTrue(until(() -> combobox.popup != null && combobox.popup.isShowing()));
@@ -201,7 +203,8 @@ public class PortalTest {
             View row = list.getAdapter().getView(i, null, list);
             if (find(row, item) != null) row.performClick();
         }
-        until(() -> true);
+        // the popup's layer over the window, which takes every touch, goes from a thread of its own
+        assertTrue(until(() -> window.getChildCount() == layers));
     }
 
     @Test
