@@ -170,6 +170,8 @@ public class QuickStartFragment extends BaseFragment2 {
 	public FilterSet modeFilterSet;
 	public FilterSet otherModeFilterSet;
 
+	private boolean shownForQuickStart;
+
 	public static LobbyTopPanelController getTopPanel(QuickStartFragment fragment) {
 		return fragment.topPanel;
 	}
@@ -265,10 +267,11 @@ public class QuickStartFragment extends BaseFragment2 {
 	}
 
 	private void updateFilterState(boolean isForQuickStart) {
+		shownForQuickStart = isForQuickStart;
 		applyMode(isForQuickStart);
-		ringSwitcher.switchText(ringFilterText(appContext.session.ringFilters.forMode(isForQuickStart)), isForQuickStart);
-		sngSwitcher.switchText(sngFilterText(appContext.session.sngFilters.forMode(isForQuickStart)), isForQuickStart);
-		nextSwitcher.switchText(nextFilterText(appContext.session.nextFilters.forMode(isForQuickStart)), isForQuickStart);
+		ringSwitcher.switchText(ringFilterText(appContext.session.ringFilters.forMode(isForQuickStart), isForQuickStart), isForQuickStart);
+		sngSwitcher.switchText(sngFilterText(appContext.session.sngFilters.forMode(isForQuickStart), isForQuickStart), isForQuickStart);
+		nextSwitcher.switchText(nextFilterText(appContext.session.nextFilters.forMode(isForQuickStart), isForQuickStart), isForQuickStart);
 		updateMttDescription(isForQuickStart);
 	}
 
@@ -286,7 +289,7 @@ public class QuickStartFragment extends BaseFragment2 {
 			// The fields are updated even when the view is not visible, so the next
 			// updateFilterState picks up the loaded sets.
 			if (isVisible()) {
-				updateMttDescription(quickStart);
+				updateMttDescription(shownForQuickStart);
 			}
 		};
 
@@ -309,6 +312,10 @@ public class QuickStartFragment extends BaseFragment2 {
 	 * "small/big".
 	 */
 	private CharSequence ringFilterText(RingFilter filter) {
+		return ringFilterText(filter, quickStart);
+	}
+
+	private CharSequence ringFilterText(RingFilter filter, boolean isForQuickStart) {
 		SpannableBuilder result = new SpannableBuilder();
 		Resources r = getResources();
 		int grey = ContextColors.getColor(getContext(), R.color.gray_silver);
@@ -316,11 +323,11 @@ public class QuickStartFragment extends BaseFragment2 {
 		result.color(grey)
 			.append(r.getString(BlindsFormatter.gameNameRes(filter.gameType))).newLine()
 			.append(r.getString(R.string.lobby_filter_blinds));
-		if (!quickStart) {
+		if (!isForQuickStart) {
 			result.color(textBlue).append("$");
 		}
 		result.color(textBlue).append(ChipFormatter.format(filter.blinds.small)).color(grey).append("/");
-		if (!quickStart) {
+		if (!isForQuickStart) {
 			result.color(textBlue).append("$");
 		}
 		result.color(textBlue).append(ChipFormatter.format(filter.blinds.big))
@@ -329,6 +336,10 @@ public class QuickStartFragment extends BaseFragment2 {
 	}
 
 	private CharSequence nextFilterText(NextFilterInfo filter) {
+		return nextFilterText(filter, quickStart);
+	}
+
+	private CharSequence nextFilterText(NextFilterInfo filter, boolean isForQuickStart) {
 		SpannableBuilder result = new SpannableBuilder();
 		Resources r = getResources();
 		int grey = ContextColors.getColor(getContext(), R.color.gray_silver);
@@ -336,7 +347,7 @@ public class QuickStartFragment extends BaseFragment2 {
 		result.color(grey)
 			.append(r.getString(BlindsFormatter.gameNameRes(filter.gameType))).newLine()
 			.append(r.getString(R.string.lobby_filter_blinds));
-		if (!quickStart) {
+		if (!isForQuickStart) {
 			result.color(textBlue).append("$");
 		}
 		result.color(textBlue).append(ChipFormatter.format(filter.stake))
@@ -345,6 +356,10 @@ public class QuickStartFragment extends BaseFragment2 {
 	}
 
 	private CharSequence sngFilterText(SngFilterInfo filter) {
+		return sngFilterText(filter, quickStart);
+	}
+
+	private CharSequence sngFilterText(SngFilterInfo filter, boolean isForQuickStart) {
 		SpannableBuilder result = new SpannableBuilder();
 		Resources r = getResources();
 		int grey = ContextColors.getColor(getContext(), R.color.gray_silver);
@@ -354,7 +369,7 @@ public class QuickStartFragment extends BaseFragment2 {
 		result.append(r.getString(SngFilterInfo.speedNameRes(filter.speed))).append("/")
 			.append(r.getString(SngFilterInfo.formatNameRes(filter.format))).newLine()
 			.append(r.getString(R.string.lobby_filter_blinds));
-		if (!quickStart) {
+		if (!isForQuickStart) {
 			result.color(textBlue).append("$");
 		}
 		result.color(textBlue).append(ChipFormatter.format(filter.stake));
@@ -564,6 +579,8 @@ public class QuickStartFragment extends BaseFragment2 {
 		// On error the tile goes back to showing its description; on success the tour screen opens
 		// with auto-register arguments.
 		if (e != null) {
+			f.mttPlayButton.setVisibility(View.VISIBLE);
+			f.mttProgress.setVisibility(View.INVISIBLE);
 			f.mttLoadingTextView.setVisibility(View.GONE);
 			f.resetOverlays();
 			f.mttFilterDescSwitcher.setVisibility(View.VISIBLE);
@@ -576,6 +593,8 @@ public class QuickStartFragment extends BaseFragment2 {
 
 	public static void onNextLoaded(QuickStartFragment fragment, TableListing listing, Exception e) {
 		if (e != null) {
+			fragment.nextPlayButton.setVisibility(View.VISIBLE);
+			fragment.nextProgress.setVisibility(View.INVISIBLE);
 			fragment.nextLoadingTextView.setVisibility(View.GONE);
 			fragment.nextDescViewSwitcher.setVisibility(View.VISIBLE);
 			fragment.resetOverlays();
@@ -591,6 +610,8 @@ public class QuickStartFragment extends BaseFragment2 {
 
 	public static void onSngLoaded(QuickStartFragment fragment, TableListing listing, Exception e) {
 		if (e != null) {
+			fragment.sngPlayButton.setVisibility(View.VISIBLE);
+			fragment.sngProgress.setVisibility(View.INVISIBLE);
 			fragment.sngLoadingTextView.setVisibility(View.GONE);
 			fragment.sngDescViewSwitcher.setVisibility(View.VISIBLE);
 			fragment.resetOverlays();
