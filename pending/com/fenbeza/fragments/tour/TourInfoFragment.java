@@ -113,6 +113,7 @@ public final class TourInfoFragment extends BaseFragment implements BackPressHan
 		// Cancels an earlier hide timer so it cannot hide this new text early.
 		breadcrumb.removeCallbacks(hideBreadcrumbTask);
 		breadcrumb.setText(text);
+		breadcrumb.setVisibility(View.VISIBLE);
 		breadcrumbButton.setVisibility(showButton ? View.VISIBLE : View.GONE);
 		breadcrumbContainer.setVisibility(View.VISIBLE);
 
@@ -368,6 +369,7 @@ public final class TourInfoFragment extends BaseFragment implements BackPressHan
 		side.invalidate();
 
 		actionPending = false;
+		paused = false;
 	}
 
 	@Override
@@ -417,7 +419,7 @@ public final class TourInfoFragment extends BaseFragment implements BackPressHan
 					stack.currentIndex--;
 				// When the current screen itself is closed, updateCurrent runs while the entry is
 				// still in the list.
-				if (indexOf == stack.currentIndex)
+				else if (indexOf == stack.currentIndex)
 					stack.updateCurrent();
 				ScreenInfo removed = stack.screens.remove(indexOf);
 				stack.app.screens.getTables().remove(removed.id);
@@ -454,8 +456,9 @@ public final class TourInfoFragment extends BaseFragment implements BackPressHan
 		}
 
 		if (tourInfo.registered) {
-			// Unregister if possible, otherwise continue to the table.
-			if (tourInfo.registration != null && tourInfo.registration.canUnregister) {
+			// Unregister if possible and no table is assigned, otherwise continue to the table.
+			if (tourInfo.registration != null && tourInfo.registration.tableId == -1L
+					&& tourInfo.registration.canUnregister) {
 				actionPending = true;
 				ActionButtonController ac = this.actionController;
 				ac.action = ActionRunnableFactory.create(this);
@@ -464,7 +467,7 @@ public final class TourInfoFragment extends BaseFragment implements BackPressHan
 			else
 				continueTour();
 		}
-		else if (tourInfo.registrationOptions.canRegisterSimilar) {
+		else if (!tourInfo.registrationOptions.canRegister && tourInfo.registrationOptions.canRegisterSimilar) {
 			actionPending = true;
 			ActionButtonController ac = this.actionController;
 			ac.action = RegisterSimilarActionFactory.create(this);

@@ -328,7 +328,8 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
 
         if (tournament.isRegistered) {
             // registeredOptions is checked for null before its active flag is read.
-            if (tournament.registeredOptions != null && tournament.registeredOptions.isActive) {
+            if (tournament.registeredOptions != null && tournament.registeredOptions.timeMillis == -1L
+                    && tournament.registeredOptions.isActive) {
                 // Setting registering before the request stops updateActionButtons from redrawing
                 // the button while the request is in flight.
                 registering = true
@@ -339,7 +340,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
                 openTable()
             }
         } else {
-            if (tournament.actionsOptions.isCanRaise) {
+            if (!tournament.actionsOptions.isCanCheck && tournament.actionsOptions.isCanRaise) {
                 registering = true
                 crossScaler.setPostAction { TableJoiner(engine).setTable(tournament).setSessionCallbacks(stateListener).start() }.hideLoading()
             } else {
