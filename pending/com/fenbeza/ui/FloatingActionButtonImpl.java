@@ -79,14 +79,14 @@ public class FloatingActionButtonImpl extends FabBase {
     }
 
     /**
-     * Cancels without ending and keeps current, so the same state set will not restart an
-     * animation.
+     * Ends the running animation so it reaches its final value, and keeps current, so the same
+     * state set will not restart an animation.
      */
     @Override
     void jumpDrawableToCurrentState() {
         PacketRouter animationRouter = stateRouter;
         if (animationRouter.source != null) {
-            animationRouter.source.animator.cancel();
+            animationRouter.source.animator.reset();
             animationRouter.source = null;
         }
     }
