@@ -40,6 +40,15 @@ public class MopoProgressBar extends View
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (this.animator != null) {
+            this.animator.cancel();
+            this.animator = null;
+        }
+    }
+
+    @Override
     public void setVisibility(final int visibility) {
         super.setVisibility(visibility);
         // API 7 does not call onVisibilityChanged itself
@@ -56,7 +65,7 @@ public class MopoProgressBar extends View
     @Override
     protected void onSizeChanged(final int w, final int h, final int oldw, final int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        this.progressDrawable.setBounds(this.getPaddingLeft(), this.getPaddingTop(), w - this.getPaddingLeft(), h - this.getPaddingTop());
+        this.progressDrawable.setBounds(this.getPaddingLeft(), this.getPaddingTop(), w - this.getPaddingRight(), h - this.getPaddingBottom());
     }
 
     @Override

@@ -45,9 +45,8 @@ public class MopoProgressBar extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        int horizontalPadding = getPaddingLeft();
-        // The left and top padding are reused for the right and bottom, so the inset is symmetric.
-        this.spinner.setBounds(getPaddingLeft(), getPaddingTop(), w - horizontalPadding, h - getPaddingTop());
+        int horizontalPadding = getPaddingRight();
+        this.spinner.setBounds(getPaddingLeft(), getPaddingTop(), w - horizontalPadding, h - getPaddingBottom());
     }
 
     @Override
