@@ -10,6 +10,6 @@ class HandleAppLinkHandler(private val dispatcher: ProtocolRequestWorker) : (Str
      * configObj is ignored here; only the request and callback reach handleAppLink.
      */
     override fun invoke(request: String, configObj: Point, callback: (Int, String, PointProvider) -> Unit) {
-        dispatcher.clearSmsNotification(request, callback)
+        dispatcher.handleAppLink(request, callback)
     }
 }

@@ -147,7 +147,7 @@ class ProtocolRequestWorker(private val engine: ScreenEngine) : RequestSender {
       this.pageLoader.dispose()
    }
 
-   internal fun clearSmsNotification(phone: String, callback: (Int, String, PointProvider) -> Unit) {
+   internal fun handleAppLink(phone: String, callback: (Int, String, PointProvider) -> Unit) {
       ActionStarter.start(this.engine, phone, 0L)
       // Reports code 8 right away, without waiting for the start to finish.
       callback(8, phone, DefaultSizeSpec())
