@@ -164,10 +164,10 @@ class SidebarFragment : EngineFragment() {
             }
         } else {
             // Any children beyond the fixed five are taken out. For example, 7 container children
-            // give a count of 8, so extra is 3 and children 3, 4 and 5 are removed.
+            // give a count of 8, so extra is 3 and children 2, 3 and 4 are removed.
             val extra = getItemCount() - 5 // 2 lobby, grid, options + myclub
             if (extra > 0) {
-                itemsContainer.removeViews(3, extra)
+                itemsContainer.removeViews(2, extra)
                 itemsContainer.childCount
             }
 
@@ -245,7 +245,7 @@ class SidebarFragment : EngineFragment() {
             // Index -1 means the view goes in just before the last two container children.
             itemsContainer.addView(view, itemsContainer.childCount - 2)
         else
-            itemsContainer.addView(view, i - 2)
+            itemsContainer.addView(view, i - 1)
 
         item.setItemView(view)
 
