@@ -139,8 +139,8 @@ public final class LoginFragment extends EngineFragment {
     @OnClick
     public final void onShowPassClick(View v) {
         // Switch from masked to plaintext password
-        if ((passwordInput.getInputType() & InputType.TYPE_CLASS_TEXT) != 0) {
-            passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        if ((passwordInput.getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+            passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             showPass.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         } else {
             passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
