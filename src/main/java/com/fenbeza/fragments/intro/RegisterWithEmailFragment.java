@@ -249,8 +249,10 @@ public class RegisterWithEmailFragment extends EngineFragment {
     }
 
     public final Unit onRegisterResult(RegisterResult result, Exception error) {
-        if (error != null)
+        if (error != null) {
+            getEngine().environment.post(new ShowErrorRunnable(this, new RegisterResult(false, error.toString())));
             return Unit.INSTANCE;
+        }
 
         if (result.success) {
             getEngine().environment.clear();
