@@ -116,6 +116,10 @@ public class TopBannerFragment extends EngineFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!FenbeZa.DEBUG && this.switcher != null && this.switcher.getChildCount() > 0) {
+            getEngine().environment.remove(this.refreshRunnable);
+            getEngine().environment.postDelayed(this.refreshRunnable, 8000L);
+        }
     }
 
     @Override
