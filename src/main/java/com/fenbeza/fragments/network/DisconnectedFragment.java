@@ -120,7 +120,9 @@ public final class DisconnectedFragment extends EngineFragment {
             // State 2 is shown as state 1, which maps to ConnectionErrorFragment.newInstance(2,
             // ...).
             case 2:
-                showState(1);
+                if (contentView != null) {
+                    showState(1);
+                }
                 break;
             default:
                 break;
