@@ -147,7 +147,9 @@ class ScreenInfo private constructor(@JvmField val shape: Int, @JvmField val cel
             parcel.readByteArray(it)
           }.let { TableIdCompanion.fromBytes(it) }
 
-          else TableId.empty()
+          else TableId.empty().also {
+            parcel.readByteArray(ByteArray(0))
+          }
         }
       }
       else arrayOf(TableId.empty())
