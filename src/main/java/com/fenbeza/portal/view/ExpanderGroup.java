@@ -72,7 +72,7 @@ public class ExpanderGroup extends LinearLayoutCompat {
                 ExpanderIsland el = (ExpanderIsland) getChildAt(n + 1);
                 // The larger island takes in the smaller. On a tie the first island's expanders go
                 // to the front of the next one, keeping order.
-                if(island.getChildCount() > el.getChildCount()){
+                if(island.container.getChildCount() > el.container.getChildCount()){
                     island.addAllExpanders(el);
                     removeViewAt(n + 1);
                 }
