@@ -31,6 +31,12 @@ public class HackedFlexbox extends LeftToRightFlexbox {
 	}
 
 	@Override
+	public void onViewRemoved(View child) {
+		super.onViewRemoved(child);
+		matchParentViews.remove(child);
+	}
+
+	@Override
 	protected void onMeasure(int widthSpec, int heightSpec) {
 		// When this layout wraps its content, the match_parent children are first measured as wrap_content
 		// or zero and afterwards stretched to the size this layout was measured to.
