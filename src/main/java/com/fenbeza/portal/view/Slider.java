@@ -84,7 +84,7 @@ public final class Slider extends ViewAnimator {
                 int selectedX = location[0] + sliderIndicator.measureStartX() + sliderIndicator.selected * (sliderIndicator.dotSize + sliderIndicator.dotSpacing * 2);
                 float offset = motionEvent.getRawX() - location[0] - sliderIndicator.measureStartX();
                 int index;
-                if (motionEvent.getX() < selectedX) {
+                if (motionEvent.getRawX() < selectedX) {
                     // Slot under the finger: with 16 px slots an offset of 40 picks page 2.
                     index = (int) (offset / (sliderIndicator.dotSize + sliderIndicator.dotSpacing * 2));
                 } else if (sliderIndicator.selected == sliderIndicator.count - 1) {
@@ -92,7 +92,7 @@ public final class Slider extends ViewAnimator {
                     index = sliderIndicator.selected;
                 } else {
                     float selected = sliderIndicator.selected;
-                    index = (int) (offset / (sliderIndicator.dotSize + sliderIndicator.dotSpacing * 2) + selected);
+                    index = (int) (offset / (sliderIndicator.dotSize + sliderIndicator.dotSpacing * 2));
                 }
                 sliderIndicator.slider.slideTo(index);
                 handled = true;
@@ -217,11 +217,9 @@ public final class Slider extends ViewAnimator {
                     View childAt2 = getChildAt(i);
                     layoutParams = (FrameLayout.LayoutParams) childAt2.getLayoutParams();
                     if (layoutParams.height != -1) {
-                        // When width was not exact, the width pass has already measured these
-                        // children.
-                        if (!widthNotExact) {
-                            measureChildWithMargins(childAt2, widthMeasureSpec, 0, heightMeasureSpec, 0);
-                        }
+                        // The width pass may not have measured these children, so they are
+                        // measured here.
+                        measureChildWithMargins(childAt2, widthMeasureSpec, 0, heightMeasureSpec, 0);
                         maxHeight = Math.max(maxHeight, (childAt2.getMeasuredHeight() + layoutParams.topMargin) + layoutParams.bottomMargin);
                     }
                 }
