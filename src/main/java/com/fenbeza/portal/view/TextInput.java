@@ -3,6 +3,7 @@ package com.fenbeza.portal.view;
 import android.content.Context;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -92,10 +93,10 @@ public class TextInput extends FrameLayout implements TextWatcher {
         // unchanged. The caret is restored afterwards.
         switch (textInput.editText.getInputType()) {
             case 129:
-                textInput.editText.setInputType(655360);
+                textInput.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 textInput.passwordToggle.setChecked(true);
                 break;
-            case 655360:
+            case InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD:
                 textInput.editText.setInputType(129);
                 textInput.passwordToggle.setChecked(false);
                 break;
