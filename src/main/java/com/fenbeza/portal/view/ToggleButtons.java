@@ -108,6 +108,7 @@ public class ToggleButtons extends CardView {
     while (wrapIterator.hasNext()) {
       String currentChunk = (String) wrapIterator.next();
       wrapChecker.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+      wrapChecker.setTextSize(0, bigTextSize);
       wrapChecker.setPadding(0, 0, 0, 0);
       wrapChecker.setText(currentChunk);
       // Integer.MIN_VALUE is AT_MOST, so a measured line is capped at 1000 by 500 px.
