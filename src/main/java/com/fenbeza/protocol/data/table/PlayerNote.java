@@ -81,7 +81,7 @@ public final class PlayerNote implements Parcelable {
         if (this == other) {
             return true;
         }
-        if (other == null) {
+        if (!(other instanceof PlayerNote)) {
             return false;
         }
         PlayerNote that = (PlayerNote) other;
