@@ -56,8 +56,8 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, ViewHost
     val v = root
 
     arrowCrossDrawable = ArrowCrossDrawable(resources.asDimensions.get(R.dimen.arrow_cross_drawable_stroke_width))
-    // From here root is the inner portal container rather than the inflated top view, and that
-    // container is what gets returned; lookups still go through v.
+    // From here root is the inner portal container rather than the inflated top view, while the
+    // inflated top view v is what gets returned; lookups still go through v.
     root = ViewUtils3.find(v, R.id.frag_portal_root) as ViewGroup
     titlePanel = ViewUtils3.find(v, R.id.portal_title_panel) as FrameLayout
     backButton = ViewUtils3.find(v, R.id.portal_back) as ImageButton
@@ -80,7 +80,7 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, ViewHost
     } else {
       refreshSession()
     }
-    return root
+    return v
   }
 
   fun updateBackButton() {
