@@ -137,7 +137,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, @JvmField public 
 
         val addonGroup = root.findViewById<View>(R.id.action_panel_addon_group)
         if (addonGroup != null) {
-            createAddonGroup(addonGroup)
+            this.addonGroup = createAddonGroup(addonGroup)
             addonGroup.setVisibility(View.GONE)
         }
 
@@ -418,7 +418,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, @JvmField public 
 
     private fun createAddonGroup(addonView: View): TextSlotGroup {
         val addonLabelView = ViewUtils3.find(addonView, R.id.addon_message) as TextView
-        addonLabelView.setTextSize(getButtonTextSize())
+        addonLabelView.setTextSize(0, getButtonTextSize())
         val addonButtonView = ViewUtils3.find(addonView, R.id.addon_button) as Button
         addonButtonView.setTextSize(0, getButtonTextSize())
         addonButtonView.setTag(6.toLong())
