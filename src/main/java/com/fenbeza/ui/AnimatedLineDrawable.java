@@ -32,7 +32,7 @@ public final class AnimatedLineDrawable extends AbstractDrawable {
 	}
 
 	public final int getIntrinsicWidth() {
-		return end.x - start.x;
+		return Math.abs(end.x - start.x);
 	}
 
 	public final int getIntrinsicHeight() {
