@@ -1,12 +1,15 @@
 package com.fenbeza.ui
 
 import android.content.res.Resources
+import android.os.Build
 import com.fenbeza.platform.R
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.TrustManagerFactory
 
@@ -20,9 +23,9 @@ class AppResources(resources: Resources) {
 		// TLS context that trusts only the certificates of the bundled truststore
 		var context: SSLContext? = null
 		try {
-			val stream = resources.openRawResource(R.raw.truststore)
 			val store = KeyStore.getInstance("BKS")
-			store.load(stream, "wordtrust".toCharArray())
+			val stream = resources.openRawResource(R.raw.truststore)
+			stream.use { store.load(it, "wordtrust".toCharArray()) }
 			val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
 			factory.init(store)
 			context = SSLContext.getInstance("TLS")
@@ -43,10 +46,17 @@ class AppResources(resources: Resources) {
 		val socket: SSLSocket = sslContext.socketFactory.createSocket() as SSLSocket
 		try {
 			socket.useClientMode = true
+			// The handshake also checks that the certificate names the host (API 24 and up).
+			if (Build.VERSION.SDK_INT >= 24) {
+				socket.sslParameters = socket.sslParameters.also { it.endpointIdentificationAlgorithm = "HTTPS" }
+			}
 			socket.connect(address, NetworkClient.TIMEOUT_MS)
 			// The handshake runs here, so certificate errors show up as an IOException from this
 			// call.
 			socket.startHandshake()
+			if (Build.VERSION.SDK_INT < 24 && !HttpsURLConnection.getDefaultHostnameVerifier().verify(address.hostString, socket.session)) {
+				throw SSLPeerUnverifiedException("Hostname not verified: " + address.hostString)
+			}
 		} catch (e: IOException) {
 			// On a connect or handshake failure the socket is closed before the exception is
 			// rethrown, so it is not left open.
