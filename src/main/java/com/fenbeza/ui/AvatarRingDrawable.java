@@ -90,12 +90,17 @@ final class AvatarRingDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        return PixelFormat.TRANSPARENT;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
     public final Drawable mutate() {
-        return new AvatarRingDrawable(this);
+        AvatarRingDrawable copy = new AvatarRingDrawable(this);
+        copy.innerPaint = new Paint(innerPaint);
+        copy.innerBounds = new RectF(innerBounds);
+        copy.outerPaint = new Paint(outerPaint);
+        copy.outerBounds = new RectF(outerBounds);
+        return copy;
     }
 
     /**
