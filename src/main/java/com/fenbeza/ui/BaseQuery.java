@@ -40,6 +40,9 @@ public abstract class BaseQuery<C extends Packet, T, V> {
         // sent.
         if (result != null && !query.pending.isEmpty() && !query.disposed) {
             synchronized (query.lock) {
+                if (query.pending.isEmpty() || query.disposed) {
+                    return;
+                }
                 final PendingCallback handler = (PendingCallback) query.pending.remove(0);
                 try {
                     // Posted delivery runs succeed through the engine environment; otherwise
@@ -53,11 +56,14 @@ public abstract class BaseQuery<C extends Packet, T, V> {
                 }
                 catch (Exception ex) {
                     new StringBuilder("error in handling result ").append(ArrayUtils.describeObject(handler.callback));
+                    Logger.logException(ex);
                 }
                 // For queries filled by request, the next head's request is sent only now, so one
                 // request is outstanding at a time.
                 if (query.pending.size() > 0) {
-                    query.sendRequest(((PendingCallback) query.pending.get(0)).value);
+                    if (!query.disposable) {
+                        query.sendRequest(((PendingCallback) query.pending.get(0)).value);
+                    }
                 }
                 else if (query.disposable) {
                     query.dispose();
