@@ -56,6 +56,10 @@ final class BlurBitmapTask implements Runnable
                 blur.setInput(input);
                 blur.forEach(output);
                 output.copyTo(blurred);
+                blur.destroy();
+                output.destroy();
+                input.destroy();
+                script.destroy();
             }
             else {
                 // without a blur, just darken the captured bitmap
@@ -75,7 +79,9 @@ final class BlurBitmapTask implements Runnable
         long after = System.currentTimeMillis();
 
         // update the views on the UI thread
-        effect.fragment.getActivity().runOnUiThread(
-            new PostBlurResult(effect, blurred, onDone));
+        FragmentActivity activity = effect.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new PostBlurResult(effect, blurred, onDone));
+        }
     }
 }

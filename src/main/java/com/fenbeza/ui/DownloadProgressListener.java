@@ -8,7 +8,9 @@ public final class DownloadProgressListener implements DownloadListener {
     @Override
     public void onProgress(long progress, long total) {
         if (progress == total) {
-            this.fragment.getActivity().runOnUiThread((Runnable)(new ShowDownloadControlsRunnable(this)));
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread((Runnable)(new ShowDownloadControlsRunnable(this)));
+            }
             InstallPluginFragment.markInstalling(this.fragment);
             this.fragment.getEngine().environment.installApk(InstallPluginFragment.getInstaller(this.fragment).finalPath);
         }
@@ -17,7 +19,9 @@ public final class DownloadProgressListener implements DownloadListener {
 
     @Override
     public void onDownloadFailed() {
-        this.fragment.getActivity().runOnUiThread((Runnable)(new ShowDownloadErrorRunnable(this)));
+        if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().runOnUiThread((Runnable)(new ShowDownloadErrorRunnable(this)));
+        }
     }
 
     @Override
@@ -26,6 +30,9 @@ public final class DownloadProgressListener implements DownloadListener {
 
     @Override
     public void onError() {
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
         this.fragment.getActivity().runOnUiThread((Runnable)(new Runnable() {
             @Override
             public void run() {

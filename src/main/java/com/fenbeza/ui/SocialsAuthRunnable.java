@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import android.app.Activity;
+
 import com.fenbeza.fragments.social.SocialsAuthFragment;
 
 public final class SocialsAuthRunnable implements Runnable {
@@ -8,9 +10,12 @@ public final class SocialsAuthRunnable implements Runnable {
    @Override
    public final void run() {
       SocialsAuthFragment fragment = this.fragment;
-      // Moves the result handling to the UI thread. A detached fragment has a null activity, which
-      // would throw here.
-      fragment.getActivity().runOnUiThread(() -> fragment.handleAuthResult());
+      // Moves the result handling to the UI thread. A detached fragment has a null activity and
+      // nothing to close.
+      Activity activity = fragment.getActivity();
+      if (activity != null) {
+         activity.runOnUiThread(() -> fragment.handleAuthResult());
+      }
    }
 
    public SocialsAuthRunnable(SocialsAuthFragment fragment) {
