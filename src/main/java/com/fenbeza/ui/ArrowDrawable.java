@@ -61,7 +61,7 @@ public final class ArrowDrawable extends AbstractDrawable {
 
   @SuppressWarnings("deprecation")
   public final int getOpacity() {
-    return PixelFormat.TRANSPARENT;
+    return PixelFormat.TRANSLUCENT;
   }
 
   /**

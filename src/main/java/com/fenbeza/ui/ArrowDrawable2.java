@@ -132,6 +132,6 @@ public final class ArrowDrawable2 extends AbstractDrawable {
    }
 
    public final int getOpacity() {
-      return PixelFormat.TRANSPARENT;
+      return PixelFormat.TRANSLUCENT;
    }
 }

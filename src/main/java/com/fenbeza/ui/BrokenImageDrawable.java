@@ -85,7 +85,7 @@ public final class BrokenImageDrawable extends Drawable implements Drawable.Call
 
     @Override
     public int getOpacity() {
-        return PixelFormat.TRANSPARENT;
+        return PixelFormat.TRANSLUCENT;
     }
 
     private static int dpToPx(int dp) {

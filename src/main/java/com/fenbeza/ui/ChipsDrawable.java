@@ -96,7 +96,7 @@ public final class ChipsDrawable extends Drawable {
 
   @Override
   public final int getOpacity() {
-    return PixelFormat.TRANSPARENT;
+    return PixelFormat.TRANSLUCENT;
   }
 
 
