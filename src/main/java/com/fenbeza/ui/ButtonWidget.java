@@ -177,7 +177,7 @@ class ButtonWidget extends ViewTagBuilder {
                 view1.setTransformationMethod(null);
                 view1.setText(ssb);
                 // Adds to the current padding rather than replacing it.
-                setVerticalPadding(view1, ViewUtils2.dpToPx(paddingTop), ViewUtils2.dpToPx(paddingBot));
+                setVerticalPadding(view1, paddingTop, paddingBot);
             }
 
             // The icon loads asynchronously. The callback gets the original text, so it rebuilds
