@@ -140,6 +140,7 @@ public class BuyInFragment extends BaseFragment implements BackPressHandler {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewDestroyed = false;
         view = inflater.inflate(R.layout.dialog_buyin, container, false);
         ButterKnife.bind(this, view);
         return view;

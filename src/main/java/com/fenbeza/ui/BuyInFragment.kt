@@ -87,6 +87,7 @@ class BuyInFragment : EngineFragment(), DoneListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val parent = parentFragment as EngineFragment
         val scaled = parent.screenInfo.shape == 7
+        isViewDestroyed = false
         rootView = inflater.inflate(if (scaled) R.layout.dialog_buyin_scaled else R.layout.dialog_buyin, container, false)
 
         contentRoot = rootView.find(R.id.dialog_buyin_content_root)
