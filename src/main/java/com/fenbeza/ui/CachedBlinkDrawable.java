@@ -45,7 +45,7 @@ public final class CachedBlinkDrawable extends AbstractDrawable {
 	}
 
 	public final int getOpacity() {
-		return PixelFormat.TRANSPARENT;
+		return PixelFormat.TRANSLUCENT;
 	}
 
 	private void updateBlink(boolean shouldBlink) {
@@ -80,6 +80,9 @@ public final class CachedBlinkDrawable extends AbstractDrawable {
 
 	public final void setBlinkEnabled(boolean blinkEnabled) {
 		this.blinkEnabled = blinkEnabled;
+		if (!blinkEnabled) {
+			updateBlink(false);
+		}
 		invalidateSelf();
 	}
 
