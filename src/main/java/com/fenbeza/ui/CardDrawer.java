@@ -165,9 +165,9 @@ public final class CardDrawer
       canvas.translate(dx, dy);
 
       int glyphSet = focused ? 4 : 0;
-      int w = this.suitGlyphs.measureChar(rankIndex[glyphSet + card / 13]);
+      int w = this.suitGlyphs.measureChar(rankIndex[glyphSet + card / 13 % 4]);
       CardGlyphSet suit = this.suitGlyphs;
-      char suitChar = rankIndex[glyphSet + card / 13];
+      char suitChar = rankIndex[glyphSet + card / 13 % 4];
       int left = this.suitX - this.cornerX / 2 - w;
       int top = this.suitY - this.cornerY / 2 - this.suitGlyphs.height;
       int h = this.suitGlyphs.height;
@@ -189,7 +189,7 @@ public final class CardDrawer
       }
 
       // Example: card 22 gives set 22 / 13 = 1 and rank 22 % 13 = 9, drawn as "J".
-      CardGlyphSet rankSet = this.rankGlyphs[glyphSet + card / 13];
+      CardGlyphSet rankSet = this.rankGlyphs[glyphSet + card / 13 % 4];
       byte rank = (byte)(card % 13);
       String rankText;
       switch ( rank )
