@@ -176,7 +176,7 @@ public final class CardDrawer
       {
         char r = Character.toUpperCase(suitChar);
         int glyph = suit.symbols.indexOf(r);
-        if ( glyph != -1 )
+        if ( glyph != -1 && glyph + 1 < suit.offsets.length )
         {
           int glyphLeft = left + (w - (suit.offsets[glyph + 1] - suit.offsets[glyph])) / 2;
           int glyphTop = top + (h - suit.height) / 2;

@@ -72,7 +72,7 @@ final class CardGlyphSet
         sym = Character.toUpperCase(sym);
         int index = this.symbols.indexOf(sym);
 
-        if ( index != -1 )
+        if ( index != -1 && index + 1 < this.offsets.length )
         {
           symbolWidth = this.offsets[index + 1] - this.offsets[index];
           canvas.save();
