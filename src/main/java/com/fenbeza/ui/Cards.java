@@ -37,8 +37,8 @@ public final class Cards {
             for (int i = 0; i < count; ++i) {
                 StringBuilder target = builder;
                 String rank = Cards.rankLabel(cardArray[i], true);
-                // '5' compares as 53, so only values below 53 get a suit symbol.
-                String suit = cardArray[i] >= 0 && cardArray[i] < '5' ? suits[cardArray[i] / '\r'] : "";
+                // Only values 0 through 51 get a suit symbol.
+                String suit = cardArray[i] >= 0 && cardArray[i] < 52 ? suits[cardArray[i] / '\r'] : "";
                 target.append(rank).append(suit);
             }
         } else {
@@ -97,8 +97,8 @@ public final class Cards {
     }
 
     public static final boolean isValid(byte card) {
-        // '5' is 53 here, so this accepts 0 through 52.
-        return card >= 0 && card < '5';
+        // Accepts 0 through 51.
+        return card >= 0 && card < 52;
     }
 
     /**
