@@ -104,6 +104,7 @@ public final class CircleLevelDrawable extends AbstractDrawable {
 	protected final void onBoundsChange(Rect bounds) {
 		super.onBoundsChange(bounds);
 		this.bounds.set(bounds);
+		onLevelChange(getLevel());
 	}
 
 	@Override
