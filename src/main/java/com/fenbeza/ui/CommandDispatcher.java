@@ -94,7 +94,10 @@ public final class CommandDispatcher {
 
         // Outgoing callbacks go first; a failing send is skipped and the rest continue.
         for (i = 0; i < commandCount; ++i) {
-            OutgoingPacket cmd = callbacks.get(i);
+            OutgoingPacket cmd;
+            synchronized (subscriberLock) {
+                cmd = callbacks.get(i);
+            }
             try {
                 cmd.send(geoTracker);
             } catch (Exception e) {
@@ -104,7 +107,10 @@ public final class CommandDispatcher {
         geoTracker.flushOutgoing();
 
         for (i = 0; i < packetCount; ++i) {
-            Packet cmd = commands.get(i);
+            Packet cmd;
+            synchronized (commandLock) {
+                cmd = commands.get(i);
+            }
             try {
                 cmd.attach(engine);
                 Subscribers list = subscriberList;
@@ -121,10 +127,16 @@ public final class CommandDispatcher {
         CommandQueueHelper.drainQueue(callbacks, commandCount, subscriberLock);
         Subscribers list = subscriberList;
         // Subscribers removed through unsubscribe are removed after this tick's packets.
-        if (list.pending.size() > 0) {
-            int pendingCount = list.pending.size();
+        int pendingCount;
+        synchronized (list.pending) {
+            pendingCount = list.pending.size();
+        }
+        if (pendingCount > 0) {
             for (i = 0; i < pendingCount; ++i) {
-                Object pendingSubscriber = list.pending.get(i);
+                Object pendingSubscriber;
+                synchronized (list.pending) {
+                    pendingSubscriber = list.pending.get(i);
+                }
                 SubscriberSelector tickAction = SubscriberSelector.INSTANCE;
                 list.removeByIdentity(pendingSubscriber, tickAction);
             }
