@@ -136,6 +136,6 @@ public final class CornerTriangleDrawable extends AbstractDrawable {
    }
 
    public final int getOpacity() {
-      return PixelFormat.TRANSPARENT;
+      return PixelFormat.TRANSLUCENT;
    }
 }
