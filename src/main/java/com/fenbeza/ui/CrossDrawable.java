@@ -42,9 +42,9 @@ public final class CrossDrawable extends AbstractDrawable {
 		// This scales from the intrinsic width to the real width and centres the cross in a
 		// size-wide square. Width 30, size 30 and bounds 60 wide give the span 20..40. The y
 		// values reuse the x scale.
-		rect.left = (size - inset)*boundsWidth/width/2;
+		rect.left = bounds.left + (size - inset)*boundsWidth/width/2;
 		rect.right = rect.left + inset*boundsWidth/width;
-		rect.top = rect.left;
+		rect.top = bounds.top + rect.left - bounds.left;
 		rect.bottom = rect.top + inset*boundsWidth/width;
 	}
 
