@@ -101,6 +101,6 @@ public final class DashedBorderDrawable extends Drawable {
 
 	@Override
 	public final int getOpacity() {
-		return PixelFormat.TRANSPARENT;
+		return PixelFormat.TRANSLUCENT;
 	}
 }
