@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -21,10 +22,9 @@ public final class DatePickerFragment extends DialogFragment implements DatePick
     @Override
     public final void onResume() {
         super.onResume();
-        // Below API 21: transparent window background and no title.
+        // Below API 21: transparent window background (no title is set in onCreateDialog).
         if (Build.VERSION.SDK_INT < 21) {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         }
     }
 
@@ -48,7 +48,16 @@ public final class DatePickerFragment extends DialogFragment implements DatePick
         dlg = new DatePickerDialog(getActivity(), R.style.MoPoPortal_Theme_DatePicker, this, year, month, day);
         // Cancel and date callbacks are dropped when the listener has been garbage collected.
         dlg.setOnCancelListener(dialogInterface -> { if (listenerRef.get() != null) listenerRef.get().onCancel(dialogInterface); });
+        if (Build.VERSION.SDK_INT < 21) {
+            setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        }
         return dlg;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (listenerRef.get() != null) listenerRef.get().onCancel(dialog);
     }
 
     @Override
