@@ -54,7 +54,7 @@ extends IconButtonWidget {
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
-        button.setContentDescription(dateFormat.format(calendar.getTime()));
+        button.setContentDescription(this.year == -1 ? "" : dateFormat.format(calendar.getTime()));
         // a year of -1 means no date is set
         int year = this.year == -1 ? 2016 : this.year;
         int month = this.year == -1 ? 1 : this.month;
