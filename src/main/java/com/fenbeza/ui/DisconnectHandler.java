@@ -20,6 +20,7 @@ final class DisconnectHandler implements Function1 {
         if (networkCtr.state != 2 && networkCtr.active) {
             // The state is reset before pending queries are failed, so their callbacks see state
             // 0.
+            int prevState = networkCtr.state;
             networkCtr.setState(0);
             synchronized (networkCtr.activeRequests) {
                 // Queries are walked from last to first. Under each query's lock, its pending
@@ -55,7 +56,7 @@ final class DisconnectHandler implements Function1 {
             ConnectionListeners listeners = networkCtr.connectionListeners;
             ConnectionListeners.logEvent("onDisconnect");
             listeners.engine.environment.post(new OnDisconnectRunnable(listeners));
-            if (networkCtr.state < 6) {
+            if (prevState < 6) {
                 ConnectionNotifier networkMonitor = networkCtr.sessionTracker;
                 networkMonitor.engine.environment.post(new RetryTask2(networkMonitor));
             }
