@@ -25,7 +25,7 @@ public final class ErrorFormat {
 
 			/* Messages */
 			result[0] = part1 +         part2;
-			result[1] = part1 +         part2 + " Присоединяйся ".trim() + ".";
+			result[1] = part1 +         part2 + " " + " Присоединяйся ".trim() + ".";
 			result[2] = formatRussianPlace(isChamp) + " место в #покер турнире: " + winCount + " в @MobilePokerClub! Присоединяйся " + ServerUrls.getJoinMeFbUrl();
 			result[3] = part1 +         part2 + " Присоединяйся " + ServerUrls.getJoinMeTwitterUrl();
 		} else { // Если вдруг другой язык определился
