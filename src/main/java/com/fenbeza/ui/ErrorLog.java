@@ -21,9 +21,13 @@ public final class ErrorLog extends EmptyConnectionListener implements CrashRepo
             // Loads the report saved by the last crash; if the file is missing or unreadable, text
             // stays null and onLogin sends nothing.
             DataInputStream os = new DataInputStream( client.openFileInput( "error.log" ) );
-            this.text = os.readUTF();
-            this.text.length();
-            os.close();
+            try {
+                this.text = os.readUTF();
+                this.text.length();
+            }
+            finally {
+                os.close();
+            }
         }
         catch ( Exception e ) {
             // Skip exceptions anyway
@@ -44,9 +48,12 @@ public final class ErrorLog extends EmptyConnectionListener implements CrashRepo
             text = sb.toString();
             // MODE_PRIVATE replaces any earlier log.
             DataOutputStream os = new DataOutputStream( client.openFileOutput( "error.log", Context.MODE_PRIVATE ) );
-            os.writeUTF( text );
-
-            os.close();
+            try {
+                os.writeUTF( text );
+            }
+            finally {
+                os.close();
+            }
             sb.length();
         }
         catch ( Exception e ) {
