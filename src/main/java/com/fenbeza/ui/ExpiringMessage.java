@@ -9,8 +9,8 @@ public final class ExpiringMessage extends ByteDataPacket
         super(109, data);
         this.info = this.data.readNumber().intValue();
         // The wire gives seconds from now, so 30 becomes now plus 30000 ms. The multiply is done
-        // in int before adding to the long.
-        this.expiryTime = System.currentTimeMillis() + this.data.readNumber().intValue() * 1000;
+        // in long before adding to the current time.
+        this.expiryTime = System.currentTimeMillis() + this.data.readNumber().intValue() * 1000L;
     }
     
     @Override

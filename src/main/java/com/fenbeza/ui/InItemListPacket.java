@@ -108,7 +108,7 @@ public final class InItemListPacket extends ByteDataPacket {
                 handState.innerPad[i] = this.data.readNumber().byteValue();
             }
             handState.currentBet = this.data.readNumber().byteValue();
-            handState.stack = System.currentTimeMillis() + this.data.readNumber().intValue() * 1000;
+            handState.stack = System.currentTimeMillis() + this.data.readNumber().intValue() * 1000L;
             int intValue = this.data.readNumber().intValue();
             List arrayList = new ArrayList();
             for (int i2 = 0; i2 < intValue; i2++) {

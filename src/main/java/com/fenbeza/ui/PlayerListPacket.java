@@ -30,7 +30,7 @@ public class PlayerListPacket extends Packet {
         this.info.currentBet = data.readNumber().byteValue();
         // Stores a deadline: the sent seconds times 1000 plus now. For example, 30 gives now +
         // 30000 ms.
-        this.info.stack = System.currentTimeMillis() + (data.readNumber().intValue() * 1000);
+        this.info.stack = System.currentTimeMillis() + (data.readNumber().intValue() * 1000L);
         this.info.handId = data.readNumber().byteValue();
         // handId doubles as the player count that sizes the array.
         this.players = new PlayerNoteData[info.handId];

@@ -27,8 +27,8 @@ public final class RebuyInfo {
         rebuyTimeLeftSeconds = builder.rebuyTimeLeftSeconds;
         // Both times are measured from the wall clock at construction. For example, now 100000 ms
         // with 20 s left and 30 s in all gives end 120000 and start 90000.
-        endTimeMillis = System.currentTimeMillis() + rebuyTimeLeftSeconds * 1000;
-        startTimeMillis = endTimeMillis - rebuyTimeSeconds * 1000;
+        endTimeMillis = System.currentTimeMillis() + rebuyTimeLeftSeconds * 1000L;
+        startTimeMillis = endTimeMillis - rebuyTimeSeconds * 1000L;
         meShouldRebuy = builder.meShouldRebuy;
         singleRebuyAvailable = builder.singleRebuyAvailable;
         doubleRebuyAvailable = builder.doubleRebuyAvailable;

@@ -998,7 +998,7 @@ public class TablePlayer {
             this.turnTimeout = preselectTimeout;
             // The deadline is the current time plus timeout seconds. Example: timeout 15 adds
             // 15000 ms.
-            this.turnDeadline = System.currentTimeMillis() + preselectTimeout * 1000;
+            this.turnDeadline = System.currentTimeMillis() + preselectTimeout * 1000L;
         } else {
             this.turnTimeout = 0;
             this.turnDeadline = -1L;

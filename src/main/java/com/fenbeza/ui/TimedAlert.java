@@ -11,8 +11,8 @@ public final class TimedAlert
     public TimedAlert(String text, int timeoutSeconds, String host, String path, String token, int port) {
         super(text);
         // Expiry is the construction time plus the timeout in milliseconds, so 30 seconds gives
-        // now + 30000. The product is int math and overflows above 2147483 seconds.
-        this.expiresAt = System.currentTimeMillis() + timeoutSeconds * 1000;
+        // now + 30000. The product is long math.
+        this.expiresAt = System.currentTimeMillis() + timeoutSeconds * 1000L;
         this.host = host;
         this.path = path;
         this.token = token;
