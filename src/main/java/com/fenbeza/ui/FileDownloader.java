@@ -139,9 +139,11 @@ public final class FileDownloader {
     final void downloadTo(File tempFile) {
         active = true;
         FileOutputStream fos = null;
+        HttpURLConnection httpCon = null;
+        InputStream zis = null;
         try {
             URL url = new URL(this.url);
-            HttpURLConnection httpCon = (HttpURLConnection)url.openConnection();
+            httpCon = (HttpURLConnection)url.openConnection();
             int downloadedSize = 0;
             if(tempFile.exists()) {
                 downloadedSize = (int) tempFile.length();
@@ -152,6 +154,11 @@ public final class FileDownloader {
 
             // Grab the file
             File f = new File(tempPath);
+            if(downloadedSize > 0 && httpCon.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                // Server sent the whole file: start over
+                downloadedSize = 0;
+                f.delete();
+            }//end if
             // Check for file system existence
             if (!f.exists()) {
                 f.createNewFile();
@@ -160,10 +167,10 @@ public final class FileDownloader {
             boolean externalStatus = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
             fos = (!externalStatus)
                     ? context.openFileOutput(fileName + ".download",
-                            Context.MODE_APPEND | Context.MODE_WORLD_READABLE)
+                            Context.MODE_APPEND | (Build.VERSION.SDK_INT < 24 ? Context.MODE_WORLD_READABLE : 0))
                     : new FileOutputStream(f, true);
 
-            InputStream zis = httpCon.getInputStream();
+            zis = httpCon.getInputStream();
 
             int contentLength = httpCon.getContentLength();
 
@@ -175,7 +182,7 @@ public final class FileDownloader {
             if (!active) {
                 throw new InterruptedIOException("Canceled by user");
             }//end if
-            while((bufferLength = zis.read(buffer)) > 0 && writtenSize < contentLength) { // Read the file bytes
+            while((bufferLength = zis.read(buffer)) > 0 && (contentLength < 0 || writtenSize < contentLength)) { // Read the file bytes
                 fos.write(buffer, 0, bufferLength); // Write the file
                 writtenSize += bufferLength;
                 // Report progress
@@ -200,6 +207,7 @@ public final class FileDownloader {
             // canceled or timed out: back to ready state
             status = READY;
             notifyError();
+            return;
         } catch(MalformedURLException exec) {
             status = ERROR;
             notifyStarted();
@@ -220,14 +228,22 @@ public final class FileDownloader {
             } else {
                 status = ERROR;
                 notifyStarted();
-                return;
             }
+            return;
         } finally {
             if(fos != null) {
                 try{
                     fos.flush();
                     fos.close();
                 } catch (IOException exec) { }
+            }
+            if(zis != null) {
+                try {
+                    zis.close();
+                } catch (IOException exec) { }
+            }
+            if(httpCon != null) {
+                httpCon.disconnect();
             }
         }
         if(active) {

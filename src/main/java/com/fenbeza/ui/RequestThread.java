@@ -49,15 +49,18 @@ public final class RequestThread extends Thread {
             file.getName() + "\"\r\n");
         os.writeBytes("\r\n");
         FileInputStream fis = new FileInputStream(file);
-        byte[] buf = new byte[4096];
-        while (true) {
-          int n = fis.read(buf);
-          if (n == -1) {
-            break;
+        try {
+          byte[] buf = new byte[4096];
+          while (true) {
+            int n = fis.read(buf);
+            if (n == -1) {
+              break;
+            }
+            os.write(buf, 0, n);
           }
-          os.write(buf, 0, n);
+        } finally {
+          fis.close();
         }
-        fis.close();
         os.writeBytes("\r\n");
       }
     }
@@ -68,6 +71,7 @@ public final class RequestThread extends Thread {
 
   @Override
   public final void run() {
+    HttpURLConnection urlConnection = null;
     try {
       // POST keeps params out of the URL. GET appends encodeParams after '?' only when params
       // exist, and only text params are included.
@@ -76,7 +80,7 @@ public final class RequestThread extends Thread {
           this.sender.request.params.isEmpty() ?
               this.sender.request.url :
               this.sender.request.url + "?" + this.sender.request.encodeParams();
-      HttpURLConnection urlConnection = (HttpURLConnection) new URL(url).openConnection();
+      urlConnection = (HttpURLConnection) new URL(url).openConnection();
       urlConnection.setDoOutput(this.sender.request.post);
       urlConnection.setDoInput(true);
       urlConnection.setUseCaches(false);
@@ -117,14 +121,15 @@ public final class RequestThread extends Thread {
         }
       } catch (Exception ex) {
       }
-
-      urlConnection.disconnect();
     } catch (Exception ex) {
       HttpResponse r = this.sender.request.handler;
       if (r != null) {
         r.setError(ex.toString());
       }
     } finally {
+      if (urlConnection != null) {
+        urlConnection.disconnect();
+      }
       // Queued in every case, so the handler runs even after a failure.
       HttpResponse handler = this.sender.request.handler;
       if (handler != null) {
