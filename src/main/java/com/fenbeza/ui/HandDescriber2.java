@@ -69,8 +69,8 @@ public abstract class HandDescriber2
                     break;
 
                 case 2: // two pair
-                    // For two pair only the lowest digit, the kicker, is compared.
-                    if (handValue % 13 == winningHands[i].value % 13)
+                    // For two pair value / 13 drops the kicker digit and leaves both pair ranks.
+                    if (handValue / 13 == winningHands[i].value / 13)
                     {
                         kickerSet = true;
                         doBreak = true;
