@@ -76,10 +76,10 @@ final class ImageStore {
                         throw new IOException("invalid image name: " + name);
                     }
 
-                    OutputStream fileOutputStream = new FileOutputStream(file);
-                    fileOutputStream.write(array);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (OutputStream fileOutputStream = new FileOutputStream(file)) {
+                        fileOutputStream.write(array);
+                        fileOutputStream.flush();
+                    }
 
                     // The name is listed only after the write has succeeded.
                     this.cache.valueAt(data.flag? 1:0).add(name);
@@ -104,8 +104,7 @@ final class ImageStore {
         // Only listed names are read. A file missing from the list gives no value even if it
         // exists on disk.
         if(cache.valueAt(flag? 1:0).contains(name)) {
-            try {
-                FileInputStream in = new FileInputStream(cache.keyAt(flag? 1:0) + name);
+            try (FileInputStream in = new FileInputStream(cache.keyAt(flag? 1:0) + name)) {
 
                 byte[] data = new byte[in.available()];
                 int index = 0;
