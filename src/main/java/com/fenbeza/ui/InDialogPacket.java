@@ -20,7 +20,7 @@ public final class InDialogPacket extends Packet {
                 SpinInfoBuilder b2 = SpinInfo.builder();
                 b2.setBuyin(this.data.readLong()).setTableCapacity(this.data.readInt()).setTourCapacity(this.data.readInt()).setRegisteredPlayersCount(this.data.readInt());
                 if (this.data.readBoolean()) {
-                    long currentTimeMillis = System.currentTimeMillis() + this.data.readInt() * 1000;
+                    long currentTimeMillis = System.currentTimeMillis() + this.data.readInt() * 1000L;
                     int readInt = this.data.readInt();
                     String[] tickets = new String[readInt];
                     for (int i = 0; i < readInt; i++) {
