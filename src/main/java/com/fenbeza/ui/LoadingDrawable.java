@@ -116,7 +116,7 @@ public final class LoadingDrawable extends Drawable {
     @Override
     public final int getOpacity() {
 
-        return PixelFormat.TRANSPARENT;
+        return PixelFormat.TRANSLUCENT;
     }
 
     private float angle;
