@@ -37,7 +37,11 @@ public final class LoopThread extends Thread {
             }
 
             for (; index < size; ++index) {
-                this.loopActions.get(index).invoke();
+                Function0<Unit> action;
+                synchronized(this.loopLock) {
+                    action = this.loopActions.get(index);
+                }
+                action.invoke();
             }
 
             // Removals are applied only after the index loop, so the list never shrinks while it
@@ -56,7 +60,11 @@ public final class LoopThread extends Thread {
 
             if (size > 0) {
                 for(index = 0; index < size; ++index) {
-                    this.oneShotActions.get(index).invoke();
+                    Function0<Unit> action;
+                    synchronized(this.oneShotLock) {
+                        action = this.oneShotActions.get(index);
+                    }
+                    action.invoke();
                 }
 
                 synchronized(this.oneShotLock) {
