@@ -33,6 +33,7 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
     private final ResultListener lobbyListener = new GamesListener(this);
     private final Function0<Unit> listUpdater = new NextGamesListUpdaterAction(this);
     private final Function0<Unit> updateStarter = new NextGamesStarterAction(this);
+    private final Runnable updateStarterRunnable = new FunctionRunnable(updateStarter);
     private final String title;
     private static String sortColumnKey;
     private static String sortAscKey;
@@ -202,7 +203,7 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         ScreenHost environment = this.getEngine().environment;
         Function0<Unit> starter = this.updateStarter;
         // The update starter runs 500 ms after resume.
-        environment.postDelayed((Runnable)(starter != null ? new FunctionRunnable(starter) : starter), (long)500);
+        environment.postDelayed(this.updateStarterRunnable, (long)500);
     }
 
     @Override
@@ -217,7 +218,7 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         getEngine().taskQueue.removeLoopAction(this.listUpdater);
         ScreenHost environment = this.getEngine().environment;
         Function0<Unit> starter = this.updateStarter;
-        environment.remove((Runnable)(starter != null ? new FunctionRunnable(starter) : starter));
+        environment.remove(this.updateStarterRunnable);
     }
 
     /**

@@ -32,6 +32,8 @@ class ActionsOverlayLayout(context: Context, attrs: AttributeSet) : FrameLayout(
     private val bounds = Rect()
     // Passes false, so a timed dismissal leaves pending callbacks as they are.
     val menuHider = { hide(false) }
+    // The one task posted for the timed dismissal, so removeCallbacks can find it.
+    val menuHiderTask = DismissTask(menuHider)
     @JvmField
     val messages = ArrayList<DismissMessageTask>()
     val fadingViews = ArrayList<View>()
@@ -81,7 +83,7 @@ class ActionsOverlayLayout(context: Context, attrs: AttributeSet) : FrameLayout(
             anchorView = null
             if (clearAutoDismiss)
             {
-                removeCallbacks(DismissTask(menuHider))
+                removeCallbacks(menuHiderTask)
             }
             if (fadingViews.size > 0)
             {

@@ -300,9 +300,8 @@ public final class PlayerView {
                     // Storing it on the overlay is what lets the next avatar click find and close
                     // it.
                     overlay.setAnchorView(menu);
-                    final kotlin.jvm.functions.Function0 dismissAction = overlay.getMenuHider();
                     // The menu dismisses itself after 8000 ms.
-                    overlay.postDelayed(dismissAction != null ? new DismissTask(dismissAction) : null, 8000L);
+                    overlay.postDelayed(overlay.getMenuHiderTask(), 8000L);
                 }
             }
             // This runs whether a menu was opened, closed or left alone.
