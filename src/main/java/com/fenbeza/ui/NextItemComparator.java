@@ -22,7 +22,7 @@ final class NextItemComparator implements Comparator {
 				break;
 				
 			case 1:
-				result = (int) (left.buyIn - right.buyIn);
+				result = Long.compare(left.buyIn, right.buyIn);
 				break;
 			
 			case 2:
@@ -34,7 +34,7 @@ final class NextItemComparator implements Comparator {
 				break;
 			
 			case 4:
-				result = (int) (left.gameType.stakes.small - right.gameType.stakes.small);
+				result = Long.compare(left.gameType.stakes.small, right.gameType.stakes.small);
 				break;
 			
 			// With no recognised field (sortField -1), orders by maxSeats ascending and ignores
