@@ -36,11 +36,19 @@ public final class OrderedMap<K, V> {
 	}
 
 	public final void putAll(OrderedMap<? extends K, ? extends V> other) {
-		// Entries are copied in order, and duplicates of existing keys shadow the old values.
-		for (int i = 0; i < other.entries.size(); ++i) {
+		// Entries are copied back to front so the source's own shadowing is kept, and duplicates of
+		// existing keys shadow the old values. New keys go in at end, which keeps the source order.
+		int end = entries.size();
+		for (int i = other.entries.size() - 1; i >= 0; --i) {
 			K key = other.keyAt(i);
 			V value = other.valueAt(i);
-			put(key, value);
+			int index = indexOf(key);
+			if (index == -1) {
+				index = end;
+			} else if (index < end) {
+				++end;
+			}
+			entries.add(index, new KeyValue(key, value));
 		}
 
 	}
