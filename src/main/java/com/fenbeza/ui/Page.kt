@@ -94,6 +94,10 @@ class Page(val session: PortalSession, @JvmField val size: Point, @JvmField val 
         val paramMap = MetricsCache<String, String>()
         for (part in parts) {
             val eqIndex = part.indexOf('=')
+            if (eqIndex == -1) {
+                paramMap.put(part, "")
+                continue
+            }
             val key = part.substring(0, eqIndex)
             var value = part.substring(eqIndex + 1)
             // "##" is too short to be a placeholder. A missing param becomes an empty value.
