@@ -86,9 +86,8 @@ class PageViewBinderImpl(@JvmField internal val viewSource: ViewHost) : TaskQueu
         addFinishTask()
         enqueueTask(PageSetTransition(this, page))
         enqueueTask(PageSwitchTransition(this, reverse))
-        // Reads the page already held, before the queued PageSetTransition runs. Throws if
-        // currentPage was never assigned.
-        val currentPageSession = this.currentPage.session
+        // Reads the session of the page being attached.
+        val currentPageSession = page.session
         if (currentPageSession.awaitingResponse) {
             enqueueTask(LoadingShowTransition(this))
         }
