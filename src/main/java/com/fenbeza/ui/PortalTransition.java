@@ -11,6 +11,7 @@ public abstract class PortalTransition {
 	// Removes this transition from the binder's queue and runs the next one.
 	public final void finish() {
 		if (!finished) {
+			finished = true;
 			PageViewBinderImpl binder = this.binder;
 			// removeFirst drops whatever heads the queue, so call this only while this transition
 			// is the one running.
