@@ -61,7 +61,7 @@ final class PotBetAction extends PlayerAction2 {
                 final long raiseAmount = ((potRaisedAt - me.contributed) * 2) + (table.getTotalChips() + me.contributed);
                 final long potRaiseAmount = Math.min(
                         raiseAmount,
-                        me.stack - me.contributed
+                        me.stack + me.contributed
                 );
                 // Outside the request's min/max bounds nothing is sent and false is returned.
                 if (potRaiseAmount >= request.minAmount && potRaiseAmount <= request.maxAmount) {
