@@ -47,7 +47,7 @@ class ProgressBarElement extends ViewTagBuilder {
         view.setTextColor(ColorUtils.setAlphaComponent(this.fgColor, this.fgOpacity * 255 / 100));
 
         SplitBarDrawable drawable = view.progressDrawable;
-        drawable.leftPaint.setColor(this.bgColor3);
+        drawable.leftPaint.setColor(ColorUtils.setAlphaComponent(this.bgColor3, this.bgOpacity3 * 255 / 100));
         drawable.rightPaint.setColor(ContextCompat.getColor(view.getContext(), ColorRes.colPrimText30));
         drawable.invalidateSelf();
 
