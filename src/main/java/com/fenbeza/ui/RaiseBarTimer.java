@@ -20,8 +20,8 @@ public final class RaiseBarTimer extends CountDownTimer {
         // The deadline is set only while no animation runs, the info drawable is hidden and at
         // most totalMillis remain.
         if (!RaiseBar.getAnimatorListener(this.bar).isAnimationRunning() && !RaiseBar.getInfoDrawable(this.bar).isVisible() && millisUntilFinished <= this.totalMillis) {
-            // The deadline is now plus the full totalMillis, not the remaining time.
-            RaiseBar.getInfoDrawable(this.bar).setEndTime(System.currentTimeMillis() + this.totalMillis);
+            // The deadline is now plus the remaining time.
+            RaiseBar.getInfoDrawable(this.bar).setEndTime(System.currentTimeMillis() + millisUntilFinished);
         }
     }
 
