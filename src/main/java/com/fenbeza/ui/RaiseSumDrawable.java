@@ -151,6 +151,7 @@ public final class RaiseSumDrawable extends AbstractDrawable implements Drawable
         // Each pass starts from the normal size, so text that was shrunk can grow back once it
         // fits.
         this.textDrawable.setTextSize((float) this.normalTextSize);
+        this.textDrawable.setBounds(this.background.getBounds());
         this.smallText = false;
         TextDrawable drawable = this.textDrawable;
         float[] widths = new float[drawable.text.length()];
