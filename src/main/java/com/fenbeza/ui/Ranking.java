@@ -55,7 +55,7 @@ public class Ranking extends LobbyItem implements Comparable {
         if (rankCompare != 0) {
             result = (int) rankCompare;
         } else {
-            final long scoreCompare = score - ranking.score;
+            final long scoreCompare = Long.compare(score, ranking.score);
             if (scoreCompare != 0) {
                 result = (int) scoreCompare;
             } else {
