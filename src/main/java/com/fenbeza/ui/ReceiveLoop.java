@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.os.SystemClock;
+import java.io.EOFException;
 
 /**
  * Reads from the socket and splits the bytes into frames made of a varint type, a varint length
@@ -20,6 +21,9 @@ final class ReceiveLoop implements Runnable {
 
          try {
             bytesRead = rt.input.read(rt.buffer);
+            if (bytesRead < 0) {
+               throw new EOFException();
+            }
             if (bytesRead > 0) {
                PacketBuffer frameParser = rt.frameParser;
                byte[] data = rt.buffer;
