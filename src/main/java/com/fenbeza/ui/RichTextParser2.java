@@ -264,7 +264,7 @@ final public class RichTextParser2
 	}
 
 	/**
-	 * Needs at least 4 characters from the cursor. The window is 4, 6 or 7 characters; "&slash;"
+	 * Needs at least 4 characters from the cursor. The window is 4 to 7 characters; "&slash;"
 	 * is the longest entity at 7.
 	 */
 	private static int decodeEntity(String markup, StyledTextBuilder2 builder, int cursor)
@@ -290,7 +290,7 @@ final public class RichTextParser2
 			}
 			else
 			{
-				entity = markup.substring(cursor, cursor + 4);
+				entity = markup.substring(cursor, bufferSize);
 			}
 
 			// entityChars is matched to escapedEntities by index.
