@@ -21,16 +21,16 @@ final class RingComparator implements Comparator {
 			// 5 small blind. Descending swaps the operands.
 			case 0:
 				if (thiz.ascending)
-					result = (int) (td1.source.tableId.secondaryId - td2.source.tableId.secondaryId);
+					result = Long.compare(td1.source.tableId.secondaryId, td2.source.tableId.secondaryId);
 				else
-					result = (int) (td2.source.tableId.secondaryId - td1.source.tableId.secondaryId);
+					result = Long.compare(td2.source.tableId.secondaryId, td1.source.tableId.secondaryId);
 				break;
 				
 			case 1:
 				if (thiz.ascending)
-					result = (int) (td1.source.balance - td2.source.balance);
+					result = Long.compare(td1.source.balance, td2.source.balance);
 				else
-					result = (int) (td2.source.balance - td1.source.balance);
+					result = Long.compare(td2.source.balance, td1.source.balance);
 				break;
 			
 			case 2:
@@ -56,18 +56,21 @@ final class RingComparator implements Comparator {
 			
 			case 5:
 				if (thiz.ascending)
-					result = (int) (td1.source.tableSettings.stakes.small - td2.source.tableSettings.stakes.small);
+					result = Long.compare(td1.source.tableSettings.stakes.small, td2.source.tableSettings.stakes.small);
 				else
-					result = (int) (td2.source.tableSettings.stakes.small - td1.source.tableSettings.stakes.small);
+					result = Long.compare(td2.source.tableSettings.stakes.small, td1.source.tableSettings.stakes.small);
 				break;
 			
-			// Default (sortField -1) ignores ascending. Null second data returns -1, equal data
-			// returns 0, and anything else compares players array lengths.
+			// Default (sortField -1) ignores ascending. Equal data (both null included) returns 0,
+			// null second data returns -1, null first data returns 1, and anything else compares
+			// players array lengths.
 			default:
-				if (td2.source == null) {
-					result = -1;
-				} else if (Intrinsics.areEqual(td1.source, td2.source)) {
+				if (Intrinsics.areEqual(td1.source, td2.source)) {
 					result = 0;
+				} else if (td2.source == null) {
+					result = -1;
+				} else if (td1.source == null) {
+					result = 1;
 				} else {
 					result = td1.source.players.length - td2.source.players.length;
 				}

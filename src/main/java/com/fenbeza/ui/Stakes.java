@@ -36,9 +36,7 @@ public final class Stakes implements Comparable {
     }
 
     public final int compareSmall(Stakes stakes) {
-        // The difference is cast to int, so the sign holds only while the two small blinds differ
-        // by less than the int range.
-        return (int)(this.small - stakes.small);
+        return Long.compare(this.small, stakes.small);
     }
 
     public final int hashCode() {
