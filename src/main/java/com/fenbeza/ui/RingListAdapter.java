@@ -23,6 +23,10 @@ public final class RingListAdapter extends TablesListAdapter {
 	 * before the base adapter takes the list.
 	 */
 	@Override public final void setRows(List items) {
+		if (preferFirst && selectedIndex >= 0 && selectedIndex < rows.size()) {
+			FilterHandle previous = (FilterHandle) rows.get(selectedIndex);
+			previous.active = host.session.client.tableManager.hasTable(previous.source.tableId);
+		}
 		Collections.sort(items, new RingComparator(this));
 		if (preferFirst) {
 			List<FilterHandle> l = items;
