@@ -68,7 +68,7 @@ public final class RingQuickFilterFragment extends QuickFilterFragment {
 
         Ranking filter;
         TableFinder target;
-        if (ArraysKt.contains(filters, origin)) {
+        if (!ArraysKt.contains(filters, origin)) {
             target = this.selector;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("selector");
