@@ -61,7 +61,7 @@ public final class RussianHandDescriber extends HandDescriber2
         sp.setForegroundColor(grayColor);
         sp.appendText(" с ");
         sp.setForegroundColor(unsetId);
-        sp.appendText(" с фулл хаус ");
+        sp.appendText(" фулл хаусом ");
         sp.appendText(Cards.rankName(topRank));
         sp.appendText(" над ");
         sp.appendText(Cards.rankName(bottomRank));
