@@ -125,7 +125,7 @@ public final class ScaledDrawable3 extends Drawable {
 
   @Override
   public final int getOpacity() {
-    return PixelFormat.TRANSPARENT;
+    return PixelFormat.TRANSLUCENT;
   }
 
 
