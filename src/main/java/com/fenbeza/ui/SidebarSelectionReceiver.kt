@@ -15,6 +15,7 @@ class SidebarSelectionReceiver(private val hook: SidebarFragment) : BroadcastRec
       // "s.gr_c_sel" starts an endlessly repeating 1000 ms shift animation from 0 to 5 on every
       // selectable child; any other action stops it.
       if (intent.action == "s.gr_c_sel") {
+        (item.drawable as? DashedBorderDrawable)?.animator?.cancel()
         val drawable = DashedBorderDrawable(hook.itemsContainer.context)
         item.setDrawable(drawable)
         val animator = PropertyAnimator.ofFloat(drawable, "shift", 0f, 5f)
