@@ -36,6 +36,13 @@ public final class SidebarTextSpans {
     TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(font, 0, textSize, textColor, textColor);
     TextAppearanceSpan secondAppearanceSpan = new TextAppearanceSpan(font, 0, textSize, actionDrawable, actionDrawable);
     SpannableString string = new SpannableString((CharSequence)str);
+    if (indexOfNewLine < 0) {
+      // Without a newline the whole text is white.
+      if (str.length() > 0) {
+        string.setSpan((Object)textAppearanceSpan, 0, str.length(), 33);
+      }
+      return string;
+    }
     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge takes no style.
     string.setSpan((Object)textAppearanceSpan, 0, indexOfNewLine, 33);
     string.setSpan((Object)secondAppearanceSpan, indexOfNewLine, str.length(), 33);
