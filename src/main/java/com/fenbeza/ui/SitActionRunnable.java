@@ -71,9 +71,9 @@ public final class SitActionRunnable implements Runnable {
                     action.fragment.getEngine().activity.setMode(R.string.dialog_sit_seat_taken);
                     action.fragment.dismiss();
                 }
+            } else {
+                action.fragment.dismiss();
             }
-
-            action.fragment.dismiss();
         }
     }
 
