@@ -31,9 +31,9 @@ public final class ArrowDrawable extends AbstractDrawable {
 
   private ArrowDrawable(final ArrowDrawable other) {
     super();
-    // Shares path and paint with the source, so a colour or shape change on one shows on the
-    // other.
-    this.path = other.path;
+    // Shares paint with the source, so a colour change on one shows on the other; the path is its
+    // own copy.
+    this.path = new Path(other.path);
     this.paint = other.paint;
   }
 
@@ -65,7 +65,7 @@ public final class ArrowDrawable extends AbstractDrawable {
   }
 
   /**
-   * The result shares path and paint with this instance.
+   * The result shares paint with this instance and copies its path.
    */
   public final Drawable mutate() {
     return new ArrowDrawable(this);

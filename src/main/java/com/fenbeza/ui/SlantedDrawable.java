@@ -40,10 +40,10 @@ public final class SlantedDrawable extends AbstractDrawable {
 
   private SlantedDrawable(final SlantedDrawable other) {
     super();
-    // Copies share paths and paints with the source, so they draw whatever the source laid out.
+    // Copies share paints with the source and start from their own copy of its paths.
     this.basePaint = other.basePaint;
-    this.basePath = other.basePath;
-    this.slantPath = other.slantPath;
+    this.basePath = new Path(other.basePath);
+    this.slantPath = new Path(other.slantPath);
     this.slantPaint = other.slantPaint;
     this.slant = other.slant;
   }
@@ -58,6 +58,8 @@ public final class SlantedDrawable extends AbstractDrawable {
     final Rect boundingRect = this.getBounds();
     final int boundingRight = boundingRect.right;
     final int boundingBottom = boundingRect.bottom;
+    this.basePath.reset();
+    this.slantPath.reset();
     // Coordinates start at 0, not at bounds.left or bounds.top.
     this.basePath.moveTo(0.0F, 0.0F);
     this.basePath.lineTo((float) boundingRight, 0.0F);
