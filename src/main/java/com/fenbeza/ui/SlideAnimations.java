@@ -45,10 +45,10 @@ public final class SlideAnimations {
 		});
 		
 		// the reference view sets the translation distance
-		View view = OptionalChain.of(views).min((Comparator<View>) (v1, v2) -> direction < 2 ? v1.getWidth() - v2.getWidth() : v1.getHeight() - v2.getHeight()).get();
+		View view = views.length == 0 ? null : OptionalChain.of(views).min((Comparator<View>) (v1, v2) -> direction < 2 ? v1.getWidth() - v2.getWidth() : v1.getHeight() - v2.getHeight()).get();
 		// For x the distance is the width of the narrowest view. For y it is four times the height
 		// of the shortest view.
-		translation = direction < 2 ? view.getWidth() : view.getHeight() * 4;
+		translation = view == null ? 0 : direction < 2 ? view.getWidth() : view.getHeight() * 4;
 
 		
 		// Showing starts each view offset by the distance, then animates it to 0. Hiding starts at
