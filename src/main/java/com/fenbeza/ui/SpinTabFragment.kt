@@ -68,6 +68,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
   private val lobbyListener: ChipListener = OwnerDataCallback(this)
   internal val spinUpdater: () -> Unit = SpinTabSpinUpdaterAction(this)
   private val updateStarter: () -> Unit = SpinTabUpdateStarterAction(this)
+  private val updateStarterRunnable = Runnable(updateStarter)
   private val selectedTileReceiver = SelectedTileReceiver(this)
   private val ticketWaitReceiver = LoginReceiver(this)
 
@@ -295,6 +296,8 @@ class SpinTabFragment : BaseLobbyTabFragment() {
 
       if (featured.hasTicket) {
         topTourPrizeTicket.setVisibility(View.VISIBLE)
+      } else {
+        topTourPrizeTicket.setVisibility(View.GONE)
       }
 
       topTourBuyin.text = ChipFormatter.formatAmountWithSymbol(featured.buyIn, !LobbyBaseFragment.isLobbySwitchOn())
@@ -354,7 +357,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
 
     // Timer refreshes start 500 ms after resume. The starter queues spinUpdater on the engine task
     // queue instead of running it directly.
-    engine.environment.postDelayed(Runnable(updateStarter), 500L)
+    engine.environment.postDelayed(updateStarterRunnable, 500L)
 
     // Receivers and the lobby listener are active only between onResume and onPause.
     engine.broadcastManager.registerReceiver(selectedTileReceiver, IntentFilter(selectedTileKey))
@@ -366,7 +369,7 @@ class SpinTabFragment : BaseLobbyTabFragment() {
 
     lobby.listeners.detach(lobbyListener)
 
-    engine.environment.remove(Runnable(updateStarter))
+    engine.environment.remove(updateStarterRunnable)
     engine.taskQueue.removeLoopAction(spinUpdater)
 
     engine.broadcastManager.unregisterReceiver(selectedTileReceiver)
