@@ -101,9 +101,10 @@ class SpinTableFragment : TourTableFragment(), ConfirmListener {
 
     // Rescales the flipper and the tour title around their horizontal centers
     fun onTableZoomChanged(scale: Float) {
-        // Offsets are multiplied in place, so they carry every scale applied so far.
-        fullOffset *= scale
-        hiddenOffset *= scale
+        // Offsets are recomputed from the unscaled metrics, so only the current scale applies.
+        val spinMetrics = TableMetricsFactory.forSize(size).spinFlipper
+        fullOffset = spinMetrics.shownOffset * scale
+        hiddenOffset = (spinMetrics.hiddenCenter - spinMetrics.height / 2).toFloat() * scale
         // Snaps the flipper to the rescaled shown offset with no animation.
         showResultFragment(false)
         spinTourName.setScalePivot(spinTourName.viewSize.width / 2.0f)
