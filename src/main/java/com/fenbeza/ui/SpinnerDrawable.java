@@ -180,7 +180,7 @@ public final class SpinnerDrawable extends Drawable implements Animatable
     @Override
     public final int getOpacity()
     {
-        return PixelFormat.TRANSPARENT;
+        return PixelFormat.TRANSLUCENT;
     }
 
     /**
