@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
 import android.text.style.TypefaceSpan;
 import android.text.style.UnderlineSpan;
@@ -84,6 +85,11 @@ final public class StyledTextBuilder2
 		if (style.underline)
 		{
 			text.setSpan(new UnderlineSpan(), from, to, 33);
+		}
+
+		if (style.strikeThrough)
+		{
+			text.setSpan(new StrikethroughSpan(), from, to, 33);
 		}
 
 		if (style.small)
