@@ -57,7 +57,7 @@ class SwitchRuleListener(private val switcher: ScreenSwitcher) : TableListener, 
 
                         // An existing spin screen or a pending spin task takes the table by
                         // transition, and no separate screen is opened.
-                        if (spinIndex > 0 || pendingSpinStart > 0)
+                        if (spinIndex >= 0 || pendingSpinStart > 0)
                         {
                             switcher.replaceScreenWith(spinScreen, enterScreen)
                             return
