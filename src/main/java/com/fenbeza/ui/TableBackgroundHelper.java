@@ -8,6 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.util.SparseArray;
 
 import android.support.v4.util.LruCache;
 import com.fenbeza.platform.R;
@@ -19,6 +20,7 @@ import android.support.v4.content.ContextCompat;
  */
 public final class TableBackgroundHelper {
   private static LruCache<Integer, Bitmap> cache;
+  private static final SparseArray<String> cacheCombinations = new SparseArray<String>();
   private static boolean lowRamMode = false;
 
   public static Drawable getTableBackground(final Context context,
@@ -40,7 +42,11 @@ public final class TableBackgroundHelper {
     }
 
     final int key = metrics.background * 100 + metrics.foreground * 10 + color;
+    final String combination = metrics.background + ":" + metrics.foreground + ":" + color;
     Bitmap cachedBitmap = TableBackgroundHelper.cache.get(key);
+    if (cachedBitmap != null && !combination.equals(cacheCombinations.get(key))) {
+      cachedBitmap = null;
+    }
 
     if (cachedBitmap == null) {
       // Drop every cached bitmap before building a new one when memory is tight.
@@ -82,6 +88,7 @@ public final class TableBackgroundHelper {
           bitmapDrawable.getIntrinsicWidth(), bitmapDrawable.getIntrinsicHeight());
       foregroundDrawable.draw(canvas);
       TableBackgroundHelper.cache.put(key, cachedBitmap);
+      cacheCombinations.put(key, combination);
     }
 
     // Each call wraps the shared cached bitmap in a new drawable.
