@@ -105,7 +105,7 @@ public final class TableEventListener2 extends tableListener {
                     tableView.players[i].setState(PlayerState.SKIPPED, true);
                 }
             }
-        } else if (table.getSeatOpt(seat) == null) {
+        } else if (!table.getSeatOpt(seat).isPresent()) {
             tableView.players[seat].setState(PlayerState.WAITING, true);
         }
 
