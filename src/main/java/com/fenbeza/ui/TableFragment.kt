@@ -332,7 +332,7 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
             StringBuilder().append(bitmap.width).append(' ').append(bitmap.height).append(' ').append(drawable.intrinsicHeight)
             // For an 800x480 table and an 80px-high watermark, h is 10 and the result is 800x580.
             val bitmap2 = Bitmap.createBitmap(bitmap.width, bitmap.height + drawable.intrinsicHeight + h * 2, bitmap.config)
-            drawable.setBounds(bitmap.width / 2 - drawable.intrinsicWidth / 2, bitmap.height + drawable.intrinsicHeight / 2 + h, bitmap.width / 2 + drawable.intrinsicWidth / 2, bitmap2.height - h)
+            drawable.setBounds(bitmap.width / 2 - drawable.intrinsicWidth / 2, bitmap.height + h, bitmap.width / 2 + drawable.intrinsicWidth / 2, bitmap2.height - h)
             val canvas2 = Canvas(bitmap2)
             canvas2.drawBitmap(bitmap, 0.0f, 0.0f, null)
             // The clip limits the black fill to the added strip so the copied table image stays
