@@ -32,7 +32,7 @@ public final class TableLayoutTask2 implements Runnable
         {
             for (PlayerView player : tableView.players)
             {
-                if (player.seat == seats[i])
+                if (player != null && player.seat == seats[i])
                 {
                     // displaySeat records the player's position in rotated order.
                     player.displaySeat = i;
