@@ -38,7 +38,7 @@ public class TablePlayer {
     private long turnEnd;
     public int minBet;
     public int reservedSeat = -1;
-    public int pendingSeat;
+    public int pendingSeat = -1;
     public long reservedAmount;
     public boolean ready;
     public GameType gameSettings;
@@ -585,6 +585,7 @@ public class TablePlayer {
         // value is set.
         this.stage = 0;
         this.minBet = -1;
+        this.pendingSeat = -1;
         this.currentBet = 0L;
         this.stack = 0L;
         resetHoleCards();
