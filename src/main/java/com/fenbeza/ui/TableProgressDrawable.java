@@ -69,7 +69,7 @@ public class TableProgressDrawable extends AbstractDrawable {
 				++index;
 			}
 			final float previousDistance = segmentEnds[index] - segmentEnds[index-1];
-			final float relativeProgress = (progress - segmentEnds[index-1])*previousDistance/segmentEnds[index]/previousDistance;
+			final float relativeProgress = (progress - segmentEnds[index-1])/previousDistance;
 			final float x = points[index].x*relativeProgress + points[index - 1].x*(1 - relativeProgress);
 			final float y = points[index].y*relativeProgress + points[index - 1].y*(1 - relativeProgress);
 			canvas.drawLine(points[index - 1].x, points[index - 1].y, x, y, strokePaint);
@@ -96,7 +96,7 @@ public class TableProgressDrawable extends AbstractDrawable {
 		// label avoids it.
 		final int lengthDelta = boundsHeight/3;
 
-		segmentEnds[0] = lengthDelta;
+		segmentEnds[0] = 0;
 		segmentEnds[1] = segmentEnds[0] + lengthDelta;
 		segmentEnds[2] = segmentEnds[1] + boundsWidth - lengthDelta;
 		segmentEnds[3] = segmentEnds[2] + boundsHeight;
