@@ -31,7 +31,7 @@ public final class TextBlock extends Block {
                 compact = (size < 50) ? true : false;
                 return;
             }
-            int len = index - 1 - start;
+            int len = index - start;
             if (len <= max) {
                 len = max;
             }
