@@ -15,7 +15,8 @@ import android.text.TextPaint;
 // Drawable that renders a single line of text; base class of CountdownDrawable
 public class TextDrawable extends AbstractDrawable {
    /**
-    * Public so callers can set typeface, size and color directly; only setTextSize remeasures.
+    * Public so callers can set typeface, size and color directly; only setTextSize and
+    * copyTextStyle remeasure.
     */
    public final TextPaint textPaint;
    private ColorStateList textColors;
@@ -128,6 +129,7 @@ public class TextDrawable extends AbstractDrawable {
       textPaint.setTextSize(paint.getTextSize());
       textPaint.setColor(paint.getColor());
       textPaint.setFakeBoldText(paint.isFakeBoldText());
+      this.updateMetrics();
       return this;
    }
 
@@ -214,6 +216,6 @@ public class TextDrawable extends AbstractDrawable {
    }
 
    public int getOpacity() {
-      return PixelFormat.TRANSPARENT;
+      return PixelFormat.TRANSLUCENT;
    }
 }
