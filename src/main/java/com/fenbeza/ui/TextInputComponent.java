@@ -28,7 +28,7 @@ final class TextInputComponent extends ViewTagBuilder
      */
     private byte flags = 0;
     int gravity = Gravity.START;
-    int inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+    int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
     String text = "";
     String label = "";
     String hint = "";
@@ -100,7 +100,7 @@ final class TextInputComponent extends ViewTagBuilder
         Page page = this.context.page;
         // Runs only when an id is set. It may replace this.text from the page parameter, so it
         // must come before the text is copied below.
-        Optional.of(this.id).ifPresent(new TextInputValueListener(this, page, input));
+        Optional.ofNullable(this.id).ifPresent(new TextInputValueListener(this, page, input));
 
         input.stateFlags = this.flags;
 
