@@ -21,8 +21,9 @@ final class TextInputModeAttr implements AttributeHandler
     {
         switch (value)
         {
-            // Has no class bits, only flags; this is also the field's default.
-            case "text": this.owner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS |
+            // Text class plus the no-suggestion and multi-line flags.
+            case "text": this.owner.inputType = InputType.TYPE_CLASS_TEXT |
+                                                    InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS |
                                                     InputType.TYPE_TEXT_FLAG_MULTI_LINE;
                                                     break;
             // This exact pair is tested by equality elsewhere to enable the toggle and skip
