@@ -67,7 +67,7 @@ final class ToggleButtonsComponent extends ViewTagBuilder
         toggles.select(this.selected);
 
         Page page = this.context.page;
-        Optional.of(this.id).ifPresent(id -> page.setParam(id, new ToggleValueSupplier(toggles)));
+        Optional.ofNullable(this.id).ifPresent(id -> page.setParam(id, new ToggleValueSupplier(toggles)));
         // Optionally set custom callback
         if (this.onValueChanged != null)
         {
