@@ -67,6 +67,7 @@ class TourContainerFragment : EngineFragment(), DoneListener {
             val player = engine.getTableForScreen(screenInfo).orElseThrow { IllegalStateException() } as TablePlayer
             // An empty runnable replaces the listener rather than null.
             player.pot.setListener(Runnable {})
+            sidebarRequested = false
         }
 
         unregisterReceiver()
