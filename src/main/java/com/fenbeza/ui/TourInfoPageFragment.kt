@@ -139,6 +139,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
         engine.taskQueue.addLoopAction(tournamentListener)
         viewPager.addOnPageChangeListener(pageChangeListener)
         registering = false
+        paused = false
     }
 
     override fun onPause() {
