@@ -88,7 +88,7 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
    */
   public final void joinTourInSlot(@NotNull TableId tourId, int seatNumber, Function3<TableId, Tournament2, Exception, Unit> callback) {
     Integer[] seatHints;
-    if (this.hasTour(tourId)) {
+    if (this.hasTour(tourId.hasSecondary() ? tourId.withoutSecondary() : tourId)) {
       Tournament2 tour = this.getTour(tourId);
       tour.uip = true;
       if (seatNumber != -1) {
