@@ -62,6 +62,7 @@ class TourResultWithRematchFragment : EngineFragment(), DoneListener {
 		else
 			R.layout.dialog_tour_result
 		rootView = inflater.inflate(layoutRes, container, false)
+		viewDestroyed = false
 
 		(findView(rootView, R.id.dialog_tour_result_header) as TextView).text = table.getEntityList().getName()
 		(findView(rootView, R.id.dialog_tour_result_text) as TextView).text = table.getLocation().getText()
