@@ -240,6 +240,8 @@ class TournamentSpinLobbyFragment : EngineFragment() {
                         f.engine().activity.settings.showTextFor(notice.text, 3000L)
                     }
                 }
+            } else {
+                f.unregisterButton.isEnabled = true
             }
         }
 
