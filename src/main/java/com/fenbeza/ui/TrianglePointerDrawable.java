@@ -39,7 +39,7 @@ public final class TrianglePointerDrawable extends Drawable {
 
   @SuppressWarnings("deprecation")
   public final int getOpacity() {
-    return PixelFormat.TRANSPARENT;
+    return PixelFormat.TRANSLUCENT;
   }
 
   protected final void onBoundsChange(final Rect bounds) {
