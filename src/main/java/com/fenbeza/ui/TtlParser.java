@@ -34,7 +34,7 @@ public final class TtlParser {
             int eventType = parser.next();
 
             parse:
-            while ( ( eventType != XmlPullParser.END_DOCUMENT ) && ( eventType != XmlPullParser.END_TAG ) ) {
+            while ( eventType != XmlPullParser.END_DOCUMENT ) {
 
                 if ( eventType == XmlPullParser.START_TAG ) {
 
