@@ -155,8 +155,8 @@ public final class ViewUtils {
     }//end applyThinTypeface
 
     public static void applyLightTypeface(TextView... view) {
-        for(int i=0;i<=0;i++) {
-            view[0].setTypeface(lightTypeface);
+        for(int i=0;i<view.length;i++) {
+            view[i].setTypeface(lightTypeface);
         }//end for
     }//end applyLightTypeface
 
