@@ -30,6 +30,10 @@ public final class TextResponse extends HttpResponse {
   public final boolean isAuthError() {
     try {
       JSONObject json = (JSONObject) (new JSONTokener(this.text2)).nextValue();
+      JSONObject error = json.optJSONObject("error");
+      if (error != null) {
+        json = error;
+      }
       if (json.getInt("error_code") == 5) {
         return true;
       }

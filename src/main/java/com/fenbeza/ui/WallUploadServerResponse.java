@@ -35,12 +35,17 @@ public final class WallUploadServerResponse extends HttpResponse {
   }
 
   /**
-   * Looks for error_code 5 at the top level. Any exception gives false.
+   * Looks for error_code 5 inside the "error" object, or at the top level when that object is
+   * absent. Any exception gives false.
    */
   private boolean isAuthError() {
     try {
       String text = this.getText();
       JSONObject json = (JSONObject) new JSONTokener(text).nextValue();
+      JSONObject error = json.optJSONObject("error");
+      if (error != null) {
+        json = error;
+      }
       if (json.getInt("error_code") == 5) {
         return true;
       }
