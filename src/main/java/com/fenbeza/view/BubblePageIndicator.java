@@ -33,6 +33,7 @@ public class BubblePageIndicator extends View {
     public BubblePageIndicator(final Context context) {
         super(context);
         this.paint = new Paint(1);
+        this.paint.setColor(-1);
     }
 
     @Override
