@@ -167,8 +167,10 @@ public class ChipsView extends View {
             if ((a & 1) != 0) {
                 if ((b & 1) == 0) {
                     b >>= 1;
-                } else {
+                } else if (b > a) {
                     b -= a;
+                } else {
+                    a -= b;
                 }
             } else if ((b & 1) == 0) {
                 return 2 * gcd(a >> 1, b >> 1);
