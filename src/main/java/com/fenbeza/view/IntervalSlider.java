@@ -171,7 +171,7 @@ public final class IntervalSlider extends View {
         }
         // save(1) saves only the matrix.
         canvas.save(1);
-        canvas.translate((float) ((this.leftMarkerX - this.markerWidth) + this.rightKnobInset), 0.0f);
+        canvas.translate((float) ((this.leftMarkerX - this.markerWidth) + this.leftKnobInset), 0.0f);
         this.marker.draw(canvas);
         canvas.restore();
         canvas.save(1);
@@ -285,8 +285,8 @@ public final class IntervalSlider extends View {
                     invalidate();
                 }
                 handled = true;
-            } else if (ev.getAction() == 1) {
-                // ACTION_UP glides the dragged marker to its index's tick. The listener was
+            } else if (ev.getAction() == 1 || ev.getAction() == 3) {
+                // ACTION_UP or ACTION_CANCEL glides the dragged marker to its index's tick. The listener was
                 // already told during the move.
                 if (this.draggingLeft) {
                     animateLeftMarker(this.leftMarkerX, this.coordinate[this.leftIndex]);
