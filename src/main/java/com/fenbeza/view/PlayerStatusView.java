@@ -57,7 +57,7 @@ public class PlayerStatusView extends View {
 
             canvas.save();
             canvas.clipRect(0, 0, clipRect.width(), clipRect.height());
-            canvas.translate(-clipRect.left, clipRect.top);
+            canvas.translate(-clipRect.left, -clipRect.top);
 
             // The alpha is all or nothing: exactly 1 draws at 255, and any other value draws at
             // 120.
