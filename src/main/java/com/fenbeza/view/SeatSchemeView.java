@@ -166,7 +166,7 @@ public final class SeatSchemeView extends View
         if (this.layout != layout)
         {
             // Seats named by the layout are shown and collected in that order, and all others are
-            // hidden. selectedIndex is left as is and now points into the new list.
+            // hidden. selectedIndex is kept if it still falls within the new list, else cleared.
             int[] indexes = SeatLayouts.getSeatIndices(layout);
             this.selectedSeats.clear();
 
@@ -182,6 +182,12 @@ public final class SeatSchemeView extends View
                 {
                     this.seatDrawables[i].setVisible(false, true);
                 }
+            }
+
+            if (this.selectedIndex >= this.selectedSeats.size())
+            {
+                this.selectedIndex = -1;
+                this.pin.setVisible(false, false);
             }
 
             this.layout = layout;
