@@ -49,6 +49,9 @@ public class SpinTilesGridLayout extends GridLayout {
     }
 
     public final void selectTile(int index, boolean isAnimated) {
+        if (getChildCount() == 0) {
+            return;
+        }
         // Clamps the index into 0..childCount-1. For example, 7 with 4 tiles becomes 3, and -2
         // becomes 0.
         index = (index >= 0) ? index : 0;
