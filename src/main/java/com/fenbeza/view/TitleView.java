@@ -110,10 +110,11 @@ public class TitleView extends TextSwitcher {
     }
 
     private void measureView(final TitleTextView textView) {
-        // Measured with AT_MOST against the current view's size, which is 0 before the switcher
-        // has been laid out.
-        textView.measure(View.MeasureSpec.makeMeasureSpec(this.getCurrentView().getWidth(),
-                View.MeasureSpec.AT_MOST),
+        // Measured with AT_MOST against the current view's size. Before the switcher has been laid
+        // out that width is 0, so the width is left unbounded instead.
+        final int width = this.getCurrentView().getWidth();
+        textView.measure(View.MeasureSpec.makeMeasureSpec(width,
+                width == 0 ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(this.getCurrentView().getHeight(),
                         View.MeasureSpec.AT_MOST));
     }
