@@ -110,7 +110,7 @@ public class NextListItemViewGroup extends MarginViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (changed) {
+        if (changed || nameView.getWidth() != nameView.getMeasuredWidth()) {
             if (!nextListItemStyle.initialized) {
                 nextListItemStyle.initialized = true;
 
