@@ -171,7 +171,7 @@ public class NextListItemViewGroup extends MarginViewGroup {
                 nextListItemStyle.waitingRect.set(0, 0, nextListItemStyle.contentWidth, 0);
             }
 
-            layoutAtSize(nameView, nameView.getMeasuredWidth(), nameView.getMeasuredHeight());
+            layoutInRect(nameView, nextListItemStyle.tableRect);
             // TODO: why this line is needed here? all used rects seem to be pre-set
             nextListItemStyle.avgPotRect.left = nextListItemStyle.flopRect.left - gameTypeView.getMeasuredWidth();
             layoutInRect(gameTypeView, nextListItemStyle.avgPotRect);

@@ -194,7 +194,7 @@ public class RingListItemViewGroup extends ListItemView {
                         bottom + getMarginHeight(button));
             }
 
-            layoutAtSize(tableView, tableView.getMeasuredWidth(), tableView.getMeasuredHeight());
+            layoutInRect(tableView, ringListItemStyle.tableRect);
             // TODO: why this line is needed here? all used rects seem to be pre-set
             ringListItemStyle.avgPotRect.left = ringListItemStyle.flopRect.left - gameTypeView.getMeasuredWidth();
             layoutInRect(gameTypeView, ringListItemStyle.avgPotRect);
