@@ -66,12 +66,12 @@ public class RingListItemViewGroup extends ListItemView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // After an instance's first pass, only table and game type are measured again, using the
-        // incoming specs, and the row takes the incoming sizes.
+        // incoming specs; the row keeps the shared content width and takes the incoming height.
         if (measured) {
             measureChildWithMargins(tableView, widthMeasureSpec, ringListItemStyle.widthWithoutTable, heightMeasureSpec, 0);
             measureChildWithMargins(gameTypeView, widthMeasureSpec, 0, heightMeasureSpec, 0);
 
-            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
+            setMeasuredDimension(ringListItemStyle.contentWidth, MeasureSpec.getSize(heightMeasureSpec));
             return;
         }
         // First pass: every child is measured against the fixed content width and item height from

@@ -66,11 +66,11 @@ public class TourInfoListItemViewGroup extends ListItemView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // After the first pass the parent's sizes are taken as they are and no child is measured
-        // again.
+        // After the first pass the width stays the fixed item width, the height is taken from the
+        // parent's spec, and no child is measured again.
         if (measured) {
             setMeasuredDimension(
-                    MeasureSpec.getSize(widthMeasureSpec),
+                    metrics.itemWidth,
                     MeasureSpec.getSize(heightMeasureSpec)
             );
         } else {
