@@ -90,6 +90,8 @@ public final class TourTableSidebarView extends TableSidebarView {
             if (i < words.size()) {
                 final String word = words.get(i);
                 this.triangles[i].setText(word);
+            } else {
+                this.triangles[i].setText("");
             }
         }
 
