@@ -215,8 +215,8 @@ public final class AvatarView extends ImageView {
         this.level = newLevel;
         this.hasBadge = newHasBadge;
 
-        // Outside state 0 the image is not touched; leaving state 1 refreshes it through
-        // onStateChanged.
+        // Outside state 0 the image is not touched; leaving state 1, or going from state 2 to 0,
+        // refreshes it through onStateChanged.
         if (this.transitionState == 0)
             refreshImage();
     }
@@ -282,20 +282,22 @@ public final class AvatarView extends ImageView {
         anim1.addListener(new AvatarClickAction(this, doOnMiddle));
         final PropertyAnimator anim2 = PropertyAnimator.ofFloat(this, "rotationY", 270, 360);
         final AnimatorSet flipAnim = new AnimatorSet();
-        flipAnim.playTogether(anim1, anim2);
+        flipAnim.playSequentially(anim1, anim2);
         flipAnim.addListener(new AvatarPressAction(this, doOnEnd));
         flipAnim.start();
     }
 
     public final void onStateChanged(final int oldState, final int newState) {
-        // Entering state 1 shows the timer background, and leaving it restores the avatar; 1 to 1
-        // changes nothing.
+        // Entering state 1 shows the timer background, and leaving it or going from state 2 to 0
+        // restores the avatar; 1 to 1 changes nothing.
         if (oldState == 1) {
             if (newState != 1) {
                 refreshImage();
             }
         } else if (newState == 1) {
             setImageResource(R.drawable.player_avatar_timer_bg);
+        } else if (newState == 0 && oldState != 0) {
+            refreshImage();
         }
     }
 
