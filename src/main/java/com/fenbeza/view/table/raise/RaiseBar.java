@@ -828,6 +828,7 @@ public final class RaiseBar extends View implements View.OnTouchListener {
      * 500 → 20, y 400 lies halfway between 300 and 500, giving 20 + 0.5 * 380 = 210.
      */
     private void dragSlider(float y) {
+        y = Math.max(y, minY);
         float stripeHeight = slider.stripeHeight;
 
         if (Math.abs(slider.progress - y) > stripeHeight) {
