@@ -29,6 +29,7 @@ public class GridLinearLayout extends GridView {
 
     @Override
     public final void setLargeText(boolean largeText) {
+        this.contentContainer.removeAllViews();
         // Builds one horizontal layout per row, with one cell per column, weighted by that
         // column's scale.
         for (Entry row : Collections.unmodifiableList(this.gridData.entries)) {
