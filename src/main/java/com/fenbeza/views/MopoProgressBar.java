@@ -38,6 +38,16 @@ public class MopoProgressBar extends View {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        // Drop the animator so onDraw starts a new one if the view is attached again.
+        if (this.animator != null) {
+            this.animator.cancel();
+            this.animator = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected boolean verifyDrawable(Drawable who) {
         return who == this.spinner || super.verifyDrawable(who);
     }
