@@ -95,6 +95,8 @@ public class ScaleToFitLayout extends FrameLayout {
         // The child is placed at the origin with no padding or gravity. The scaling in drawChild
         // is anchored at the same origin.
         child.layout(0, 0, child.getMeasuredWidth(), child.getMeasuredHeight());
+        // Recompute the scale, since the child's measured size may change while this size does not
+        onSizeChanged(r - l, b - t, r - l, b - t);
     }
 
     @Override
@@ -133,6 +135,9 @@ public class ScaleToFitLayout extends FrameLayout {
             event = ev;
         }
         boolean ret = super.dispatchTouchEvent(event);
+        if (event != ev) {
+            event.recycle();
+        }
         return ret;
     }
 }

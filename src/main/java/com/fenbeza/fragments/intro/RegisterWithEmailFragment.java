@@ -221,8 +221,12 @@ public class RegisterWithEmailFragment extends EngineFragment {
     }
 
     public final void showTermsDialog(String title, String body) {
-        linkText.onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
-        linkText.onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+        MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0);
+        linkText.onTouchEvent(down);
+        down.recycle();
+        MotionEvent up = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0);
+        linkText.onTouchEvent(up);
+        up.recycle();
         TextView titleView = (TextView) termsDialog.findViewById(R.id.dialog_title);
         titleView.setText(title);
         titleView.setTextColor(Color.BLACK);
