@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import com.fenbeza.platform.R;
 import com.fenbeza.platform.RealSleepClock;
+import com.fenbeza.view.ChipsView;
 import com.fenbeza.view.table.raise.RaiseBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -181,7 +182,22 @@ public class TableRulesTest {
         assertTrue(abovePot);
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, slider.exactCenterX(), slider.top, 0));
         assertEquals("the top is the most", 1000, bar.getCurrentAmount());
+        RaiseBar fresh = raiseBar(false, 20, 1000);
+        fresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, slider.exactCenterX(), slider.top, 0));
+        assertEquals("a touch above the top stop is the most too", 1000, fresh.getCurrentAmount());
         // whole chips: the range itself is cut to hundreds
         assertEquals(1200, raiseBar(true, 1250, 5000).getCurrentAmount());
+    }
+
+    @Test
+    public void blindsThatAreNotAPairOfChipsGetTheirCommonChip() throws InterruptedException {
+        ChipsView chips = new ChipsView(RuntimeEnvironment.getApplication(), org.robolectric.Robolectric.buildAttributeSet().build());
+        // on a thread of its own, so that a gcd that never ends fails the test instead of holding the run
+        Thread setting = new Thread(() -> chips.setBetInfo(new GameTypeBuilder().setStakes(new Stakes(15, 20)).build()));
+        setting.setDaemon(true);
+        setting.start();
+        setting.join(30000);
+        assertFalse("blinds 15/20 never finish", setting.isAlive());
+        assertEquals(5L, ((long[]) ReflectionHelpers.getStaticField(ChipsView.class, "CHIP_COUNTS"))[1]);
     }
 }
