@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -81,6 +82,7 @@ public class StartTest {
         int masked = password.getInputType();
         host.click(R.id.loading_login_show_pass_ex);
         assertTrue(password.getInputType() != masked);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
         host.click(R.id.loading_login_show_pass_ex);
         assertEquals(masked, password.getInputType());
     }
