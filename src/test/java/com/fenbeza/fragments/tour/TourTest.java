@@ -119,6 +119,7 @@ public class TourTest {
         Accounts.Account account = startInLobby("tourcid", "S'N'G", 10000);
         openInfo("Six Turbo");
         assertTrue(host.runUntil(() -> "Register".equals(action()), 5000));
+        host.controller.pause().resume(); // the player switched apps and came back
         host.click(R.id.tour_register_button);
         assertTrue(host.runUntil(() -> "You are registered in Six Turbo".equals(breadcrumb()) && "Unregister".equals(action()), 10000));
         assertEquals(9500, account.chips);
