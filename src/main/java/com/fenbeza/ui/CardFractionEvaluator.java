@@ -28,14 +28,14 @@ public final class CardFractionEvaluator extends TweenEvaluator {
         Intrinsics.checkParameterIsNotNull(fractionAction, "fractionAction");
         this.playerCards = playerCards;
         this.fractionAction = fractionAction;
-        // There is one offset per card. It comes from getX(i) when perspective is true and from
-        // getY(i) otherwise.
+        // There is one offset per card. It comes from getBackAngle(i) when perspective is true and
+        // from getOpenAngle(i) otherwise.
         this.offsets = new float[this.playerCards.size()];
         int size = this.playerCards.size() - 1;
         if (size >= 0) {
             int i = 0;
             while (true) {
-                this.offsets[i] = perspective ? this.playerCards.getX(i) : this.playerCards.getY(i);
+                this.offsets[i] = perspective ? this.playerCards.getBackAngle(i) : this.playerCards.getOpenAngle(i);
                 if (i == size) {
                     break;
                 }

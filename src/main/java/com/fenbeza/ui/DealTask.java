@@ -45,7 +45,7 @@ public final class DealTask extends com.fenbeza.ui.OneShotTask {
         int size = this.playerCards.size();
         for (int i = 0; i < size; i++) {
             this.playerCards.getCard(i).setCard(this.targetValues[i]);
-            ViewUtils3.setTransform(this.playerCards.getCard(i), 0.0f, 0.0f, back ? this.playerCards.getX(i) : this.playerCards.getY(i), 0.0f, 239);
+            ViewUtils3.setTransform(this.playerCards.getCard(i), 0.0f, 0.0f, back ? this.playerCards.getBackAngle(i) : this.playerCards.getOpenAngle(i), 0.0f, 239);
         }
         DealGroup group = this.group;
         // the group completes once every one of its deal tasks has finished

@@ -8,28 +8,28 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Hole-card views for one player, each with a fixed x/y offset taken from the table metrics.
+ * Hole-card views for one player, each with a fixed back and open angle taken from the table metrics.
  */
 public final class PlayerCards implements Iterable<CardView> {
     public final List<CardView> cards = new ArrayList<>();
     private final PlayerView player;
-    private final float[] xs;
-    private final float[] ys;
+    private final float[] backAngles;
+    private final float[] openAngles;
 
     public final PlayerView getPlayer() {
         return this.player;
     }
 
-    public final float getX(int index) {
-        return this.xs[index];
+    public final float getBackAngle(int index) {
+        return this.backAngles[index];
     }
 
-    public final float getY(int index) {
-        return this.ys[index];
+    public final float getOpenAngle(int index) {
+        return this.openAngles[index];
     }
 
-    public final float[] getYs() {
-        return this.ys;
+    public final float[] getOpenAngles() {
+        return this.openAngles;
     }
 
     public final int size() {
@@ -47,7 +47,7 @@ public final class PlayerCards implements Iterable<CardView> {
 
     /**
      * updatedCards must be non-empty, because its first value picks the mode. An unknown value
-     * resets all cards. A back value sets every view to 53 using xs. Otherwise updatedCards must
+     * resets all cards. A back value sets every view to 53 using backAngles. Otherwise updatedCards must
      * not be longer than cards, and views beyond its length keep their old cards.
      */
     public final void updateCards(
@@ -59,13 +59,13 @@ public final class PlayerCards implements Iterable<CardView> {
             for (int i = 0; i < this.cards.size(); ++i) {
                 CardView view = this.cards.get(i);
                 view.setCard((byte) 53);
-                ViewTransforms.apply(view, 1f, 1f, this.xs[i], 1f);
+                ViewTransforms.apply(view, 1f, 1f, this.backAngles[i], 1f);
             }
         } else {
             for (int i = 0; i < updatedCards.length; ++i) {
                 CardView view = this.cards.get(i);
                 view.setCard(updatedCards[i]);
-                ViewTransforms.apply(view, 1f, 1f, this.ys[i], 1f);
+                ViewTransforms.apply(view, 1f, 1f, this.openAngles[i], 1f);
             }
         }
     }
@@ -119,14 +119,14 @@ public final class PlayerCards implements Iterable<CardView> {
             playerOffsets = offsets.offsetsBottom;
         }
 
-        this.xs = new float[cards.length];
-        this.ys = new float[cards.length];
+        this.backAngles = new float[cards.length];
+        this.openAngles = new float[cards.length];
 
-        // The offsets are interleaved x,y pairs, so at least twice cards.length entries are
-        // needed. For example, {10, 4, 30, 4} gives xs {10, 30} and ys {4, 4}.
+        // The offsets are interleaved back,open angle pairs, so at least twice cards.length entries
+        // are needed. For example, {10, 4, 30, 4} gives backAngles {10, 30} and openAngles {4, 4}.
         for (int i = 0; i < cards.length; ++i) {
-            this.xs[i] = (float) playerOffsets[i * 2];
-            this.ys[i] = (float) playerOffsets[i * 2 + 1];
+            this.backAngles[i] = (float) playerOffsets[i * 2];
+            this.openAngles[i] = (float) playerOffsets[i * 2 + 1];
             cards[i].setCardId(offsets.index);
             this.cards.add(cards[i]);
         }

@@ -33,7 +33,7 @@ public final class RevealTask extends OneShotTask {
             CardView card = (CardView) value.getValue();
             // targetValues needs at least one entry per card.
             card.setCard(this.targetValues[index]);
-            ViewUtils3.setTransform(card, 0.0f, 0.0f, this.playerCards.getY(index), 0.0f, 239);
+            ViewUtils3.setTransform(card, 0.0f, 0.0f, this.playerCards.getOpenAngle(index), 0.0f, 239);
         }
         this.callback.run();
         RevealGroup group = this.group;
@@ -71,8 +71,8 @@ public final class RevealTask extends OneShotTask {
         rotAnimation.setDuration(250L);
         // Card values change when the rotation ends, as the flip half begins.
         rotAnimation.addListener(new RevealTaskStartListener(this));
-        // getYs() provides the final per-card offsets for the flip phase.
-        float[] toAngle = this.playerCards.getYs();
+        // getOpenAngles() provides the final per-card angles for the flip phase.
+        float[] toAngle = this.playerCards.getOpenAngles();
         Intrinsics.checkNotNullExpressionValue(toAngle, "playerCards.openAngles");
         Intrinsics.checkParameterIsNotNull(toAngle, "toAngle");
         com.fenbeza.ui.ValueAnimator2 flipAnimator = PropertyAnimator.ofObject(new CardFlipEvaluator(this, toAngle), new Object[]{Float.valueOf(0.0f), Float.valueOf(1.0f)});
