@@ -111,7 +111,7 @@ public final class InstallPluginFragment extends EngineFragment implements Title
 
     @OnClick
     public final void onDownloadClick(View view) {
-        if (ArrayUtils.isAdbEnabled((Context) getActivity())) {
+        if (ArrayUtils.isUnknownSourcesAllowed((Context) getActivity())) {
             this.state = 1;
             this.downloadButton.setEnabled(false);
             this.installer.setListener(this.installCallbacks);

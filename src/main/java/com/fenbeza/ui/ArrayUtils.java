@@ -189,11 +189,12 @@ public final class ArrayUtils {
 	}
 
 	/**
-	 * Reads the secure setting and checks whether it is switched on.
+	 * Reads the unknown-sources setting (apps from outside the store may be installed) and checks
+	 * whether it is switched on.
 	 */
-	public static boolean isAdbEnabled(final Context context) {
-		final int adbValue = Settings.Secure.getInt(context.getContentResolver(), ViewUtils.getUnknownSourcesSetting(), -8);
-		return adbValue == 1;
+	public static boolean isUnknownSourcesAllowed(final Context context) {
+		final int unknownSourcesValue = Settings.Secure.getInt(context.getContentResolver(), ViewUtils.getUnknownSourcesSetting(), -8);
+		return unknownSourcesValue == 1;
 	}
 
 	/**

@@ -119,7 +119,7 @@ public class UpdateFragment extends EngineFragment implements DoneListener, Down
 
     @OnClick
     public void onUpdateClick(View v) {
-        if (ArrayUtils.isAdbEnabled((Context) getActivity())) {
+        if (ArrayUtils.isUnknownSourcesAllowed((Context) getActivity())) {
             if (downloader.status == 2 && new File(downloader.finalPath).length() == totalSize && !FenbeZa.DEBUG) {
                 getEngine().environment.installApk(downloader.finalPath);
                 return;
