@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 @TargetApi(21)
 public final class ViewUtils {
     private static NoAnimationTransitions layoutTransitions;
-    private static boolean layerTypeAllowed;
+    private static boolean softwareLayerNeeded;
     private static Typeface lightTypeface;
     private static Typeface thinTypeface;
 
@@ -49,20 +49,20 @@ public final class ViewUtils {
         return Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE;
     }
 
-    public static void allowLayerType() {
-        layerTypeAllowed = true;
+    public static void requireSoftwareLayer() {
+        softwareLayerNeeded = true;
     }
 
-    public static void enableHardwareLayer(View view) {
+    public static void enableSoftwareLayer(View view) {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if( Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2
                     || Build.VERSION.SDK_INT == Build.VERSION_CODES.N
                     || Build.VERSION.SDK_INT == Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1
-                    || layerTypeAllowed) {
+                    || softwareLayerNeeded) {
                 view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }//end if
         }//end if
-    }//end enableHardwareLayer
+    }//end enableSoftwareLayer
 
     public static void removeLayoutListener(ViewTreeObserver observer, ViewTreeObserver.OnGlobalLayoutListener listener) {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

@@ -13,7 +13,7 @@ import com.fenbeza.ui.ViewUtils;
 
 /**
  * Draws a faint 10×10 diamond through canvas.clipPath. If the canvas throws
- * UnsupportedOperationException, the view calls GraphicsSupport.allowLayerType() instead of
+ * UnsupportedOperationException, the view calls ViewUtils.requireSoftwareLayer() instead of
  * drawing.
  */
 public final class ClipPathTestView extends View {
@@ -64,7 +64,7 @@ public final class ClipPathTestView extends View {
             canvas.clipPath(this.clipPath);
             canvas.drawColor(Color.argb(10, 255, 255, 255));
         } catch (UnsupportedOperationException e) {
-            ViewUtils.allowLayerType();
+            ViewUtils.requireSoftwareLayer();
         }
     }
 }

@@ -17,7 +17,7 @@ public class SectorsView extends View {
 
     public SectorsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ViewUtils.enableHardwareLayer(this);
+        ViewUtils.enableSoftwareLayer(this);
     }
 
     @Override
