@@ -11,7 +11,7 @@ public final class OAuthWebFlow implements SocialHost {
     private final String authorizationUrl;
     final String callbackPrefix;
     Runnable pageFinishedCallback;
-    Runnable cancelCallback;
+    Runnable authCallback;
 
     public OAuthWebFlow(ScreenEngine context, String authorizationUrl, String callbackPrefix) {
         engine = context;
@@ -30,12 +30,12 @@ public final class OAuthWebFlow implements SocialHost {
     }
 
     @Override
-    public void addCallback(Runnable callback) {
+    public void setPageFinishedCallback(Runnable callback) {
         pageFinishedCallback = callback;
     }
 
     @Override
-    public void removeCallback(Runnable callback) {
-        cancelCallback = callback;
+    public void setAuthCallback(Runnable callback) {
+        authCallback = callback;
     }
 }

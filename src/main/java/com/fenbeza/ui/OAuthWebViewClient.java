@@ -14,7 +14,7 @@ final class OAuthWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         boolean result = url.startsWith(owner.callbackPrefix);
         if(result) {
-            owner.engine.eventBus.queueCommand(new CallbackResponse(url, owner.cancelCallback));
+            owner.engine.eventBus.queueCommand(new CallbackResponse(url, owner.authCallback));
         }
         return result;
     }//end shouldOverrideUrlLoading

@@ -3,15 +3,16 @@ package com.fenbeza.ui;
 import android.webkit.WebViewClient;
 
 /**
- * Implementations supply a URL, a WebViewClient and add or remove Runnable callbacks.
+ * Implementations supply a URL, a WebViewClient and take the callbacks run when the page has
+ * loaded and when the flow reaches its callback URL.
  */
 public interface SocialHost {
 
   String getUrl();
 
-  void addCallback(Runnable cb);
+  void setPageFinishedCallback(Runnable cb);
 
   WebViewClient getWebViewClient();
 
-  void removeCallback(Runnable cb);
+  void setAuthCallback(Runnable cb);
 }

@@ -47,8 +47,8 @@ public final class SocialsAuthFragment extends EngineFragment {
       root.addView(this.loading, new FrameLayout.LayoutParams(-2, -2, 17));
 
       SocialHost host = this.getEngine().session.session.socialManager.socialFor(this.getNetwork()).createHost();
-      host.addCallback(new SocialsLoadedRunnable(this));
-      host.removeCallback(new SocialsAuthRunnable(this));
+      host.setPageFinishedCallback(new SocialsLoadedRunnable(this));
+      host.setAuthCallback(new SocialsAuthRunnable(this));
       this.webView.getSettings().setJavaScriptEnabled(true);
       this.webView.setWebViewClient(host.getWebViewClient());
       this.webView.loadUrl(host.getUrl());
