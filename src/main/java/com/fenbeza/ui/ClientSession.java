@@ -137,7 +137,7 @@ public final class ClientSession {
       store.endBatch();
     }
 
-    this.tables.setLeaving(true);
+    this.tables.leaveTables(true);
     this.userLogin = "";
     this.hasNewMessage = false;
     // Runs after userLogin is cleared, so heroName becomes the empty string too.

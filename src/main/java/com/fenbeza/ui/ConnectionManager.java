@@ -113,7 +113,7 @@ public final class ConnectionManager {
                     // With open tables, disconnect only after the last one is gone
                     if (engine.session.session.tables.activeTables.size() > 0) {
                         engine.session.session.tables.addListener(new SeatLoadListener(this));
-                        engine.session.session.tables.setLeaving(false);
+                        engine.session.session.tables.leaveTables(false);
                     } else {
                         engine.eventBus.queueCallback(new DisconnectCommand());
                     }

@@ -264,7 +264,7 @@ class ScreenEngine(@JvmField val environment: ScreenHost, @JvmField val activity
 
                 if (!reboot && engine.session.lastTableInfo != null && !engine.closed)
                 {
-                    engine.session.session.tables.setLeaving(true)
+                    engine.session.session.tables.leaveTables(true)
                 }
                 // The loop thread was stopped above, so queued events are ticked here directly.
                 flushEvents(engine)

@@ -134,7 +134,7 @@ public final class TableManager extends SafeObservable<TableListener> {
    * true only sends leave requests, skipping tours whose dispatcher is running; false sets
    * leaving, posts leaveTable for state-0 tables and removes the rest.
    */
-  public final void setLeaving(boolean sendLeaveRequests) {
+  public final void leaveTables(boolean sendLeaveRequests) {
     if (sendLeaveRequests) {
       for (TablePlayer table : activeTables.values()) {
         if (table.tableKey.hasPrimary() && ((PlayerSession) table).entityDispatcher.active) {
