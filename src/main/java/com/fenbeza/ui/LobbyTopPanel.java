@@ -33,13 +33,13 @@ public final class LobbyTopPanel {
 	private ScreenEngine engine;
 	private TextView moneyText;
 	private TextView switchText;
-	private final boolean animateSwitch;
+	private final boolean playMoney;
 	private boolean switchRequested;
 	public final boolean quickStart;
 
-	public LobbyTopPanel(boolean quickStart, boolean animateSwitch) {
+	public LobbyTopPanel(boolean quickStart, boolean playMoney) {
 		this.quickStart = quickStart;
-		this.animateSwitch = animateSwitch;
+		this.playMoney = playMoney;
 	}
 
 	/**
@@ -130,7 +130,7 @@ public final class LobbyTopPanel {
 		if (modeSwitcher == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("modeSwitcher");
 		}
-		modeSwitcher.setPlayMoneyAnimated(this.animateSwitch);
+		modeSwitcher.setPlayMoneyAtOnce(this.playMoney);
 		// Rerun after the mode switcher is set up, because the shown balance depends on its
 		// play-money state.
 		updateMoneyText();

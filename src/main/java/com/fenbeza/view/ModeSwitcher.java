@@ -67,11 +67,12 @@ public final class ModeSwitcher extends View {
     }
 
     /**
-     * Sets the play money flag for the switcher.
+     * Sets the play money flag for the switcher, without animation and without telling the
+     * delegate.
      *
      * @param value the new value of the play money flag
      */
-    public final void setPlayMoneyAnimated(boolean value) {
+    public final void setPlayMoneyAtOnce(boolean value) {
         setPlayMoney(value, false);
     }
 
