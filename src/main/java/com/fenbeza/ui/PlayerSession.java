@@ -457,7 +457,7 @@ public class PlayerSession extends TablePlayer {
     @Override
     public final void setWaiting() {
         super.setWaiting();
-        entityDispatcher.applyUpdate(tournamentListener);
+        entityDispatcher.removeListener(tournamentListener);
     }
 
     @Override

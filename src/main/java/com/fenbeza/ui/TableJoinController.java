@@ -38,7 +38,7 @@ public final class TableJoinController {
     * Requires joinHandle to be set beforehand, either by join() or by the result handler.
     */
    final void onJoinReady() {
-      this.joinHandle.applyUpdate(this.emptyListener);
+      this.joinHandle.removeListener(this.emptyListener);
       this.tableManager.joinTour(this.tableId, new TableLeaveListener(this));
    }
 }

@@ -101,7 +101,7 @@ public final class TableJoiner {
         if (joinStage != 0) {
             Tournament2 tournament2 = table;
             RoomChangeListener listener = roomListener;
-            tournament2.applyUpdate(listener);
+            tournament2.removeListener(listener);
         }
     }
 

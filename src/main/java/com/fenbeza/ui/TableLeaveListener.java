@@ -10,7 +10,7 @@ final class TableLeaveListener implements JoinCallback3 {
    public final void onJoinResult(TableManager manager, TableId tableId, Exception exception) {
       TableJoinController controller = this.owner;
       // Applies the no-op listener to the tour handle again, regardless of the join outcome.
-      controller.joinHandle.applyUpdate(controller.emptyListener);
+      controller.joinHandle.removeListener(controller.emptyListener);
    }
 
    TableLeaveListener(TableJoinController owner) {

@@ -70,6 +70,6 @@ class TourInfoFragment : EngineFragment() {
 
     override fun onPause() {
         super.onPause()
-        tournament.applyUpdate(tournamentListener)
+        tournament.removeListener(tournamentListener)
     }
 }

@@ -147,7 +147,7 @@ class TourInfoPageFragment : EngineFragment(), DoneListener {
         paused = true
         // Once paused is set, showActionMessage drops its messages.
         crossScaler.loadingFlag = true
-        tournament.applyUpdate(tournamentObserver)
+        tournament.removeListener(tournamentObserver)
         // Drops any pending auto-hide so it cannot fire on a paused view.
         breadcrumb.removeCallbacks(hideBreadcrumbTask)
         engine.taskQueue.removeLoopAction(tournamentListener)

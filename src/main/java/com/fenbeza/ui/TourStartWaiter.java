@@ -54,11 +54,10 @@ public final class TourStartWaiter {
     }
 
     /**
-     * Removes the update loop from the engine task queue and passes the same listener to
-     * applyUpdate again.
+     * Removes the update loop from the engine task queue and the listener from the tournament.
      */
     public final void stop() {
-        this.tournament.applyUpdate(this.tourListener);
+        this.tournament.removeListener(this.tourListener);
         this.engine.taskQueue.removeLoopAction(this.updateLoop);
     }
 }

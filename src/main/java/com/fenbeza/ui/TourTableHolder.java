@@ -21,7 +21,7 @@ final class TourTableHolder implements TournamentListener2 {
         // started (no running info yet); a null spin skips it.
         final SpinInfo spin = tournament.spin;
         if ( spin != null && !spin.hasRunningInfo() )
-            tournament.applyUpdate( this );
+            tournament.removeListener( this );
     }
 
     @Override

@@ -97,17 +97,17 @@ public final class Tournament2 extends SafeObservable<TournamentListener2> {
     this.active = active;
   }
 
-  // Removing a listener goes through applyUpdate so the timestamp is refreshed
+  // Removing a listener goes through removeListener so the timestamp is refreshed
   @Override
   public final void unregister(TournamentListener2 listener) {
-    applyUpdate(listener);
+    removeListener(listener);
   }
 
   /**
    * The timestamp moves only when the last listener leaves. Staleness therefore counts from the
    * time nobody was watching.
    */
-  public final void applyUpdate(TournamentListener2 listener) {
+  public final void removeListener(TournamentListener2 listener) {
     super.unregister((TournamentListener2) listener);
     if (!super.hasObservers()) {
       this.updatedTime = System.currentTimeMillis();

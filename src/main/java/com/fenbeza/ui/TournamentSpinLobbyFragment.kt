@@ -190,7 +190,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
     override fun onPause() {
         super.onPause()
 
-        tournament.applyUpdate(tournamentListener)
+        tournament.removeListener(tournamentListener)
         engine().session.session.tables.removeListener(stateListener)
 
         // After a successful or silent unregister, the user's tournament list is reloaded on
