@@ -1,10 +1,10 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.ui.epp;
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts an epp to Runnable. The returned value goes through epy.a and is then discarded.
+ * Adapts an epp to Runnable. The returned value goes through Intrinsics.checkExpressionValueIsNotNull and is then discarded.
  */
 final class ActionRunnable implements Runnable {
     private final epp action;
@@ -18,6 +18,6 @@ final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         Object result = this.action.k_();
-        epy.a(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }
 }

@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionStarter {
     private ActionStarter() {
@@ -14,8 +14,8 @@ public final class ActionStarter {
     }
 
     public static void start(ScreenEngine engine, String appUrl, long actionId) {
-        epy.b(engine, "engine");
-        epy.b(appUrl, "appUrl");
+        Intrinsics.checkParameterIsNotNull(engine, "engine");
+        Intrinsics.checkParameterIsNotNull(appUrl, "appUrl");
         AppLinkHandler.Companion.handleAction(new AppLinkHandler(engine, appUrl, actionId));
     }
 }

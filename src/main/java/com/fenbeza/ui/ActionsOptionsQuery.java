@@ -1,12 +1,14 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionsOptionsQuery extends BaseQuery<OptionalIdPacket, Long, ActionInfo> {
     private final byte code;
 
     @Override
     public final ActionInfo extractResult(final OptionalIdPacket incomingCommand) {
         final ActionInfo data = incomingCommand.getData();
-        epy.a((Object)data, "incomingCommand.myActionsOptions");
+        Intrinsics.checkExpressionValueIsNotNull((Object)data, "incomingCommand.myActionsOptions");
         return data;
     }
 

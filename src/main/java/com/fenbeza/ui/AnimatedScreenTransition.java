@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
 import com.fenbeza.model.ScreenInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimatedScreenTransition extends ScreenTransition {
     /**
@@ -12,7 +12,7 @@ public final class AnimatedScreenTransition extends ScreenTransition {
     protected final boolean isAnimated() {
         ScreenInfo current = this.currentScreen;
         if (current == null) {
-            epy.a();
+            Intrinsics.throwNpe();
         }
 
         return current.shape != 5;
@@ -21,7 +21,7 @@ public final class AnimatedScreenTransition extends ScreenTransition {
     public AnimatedScreenTransition(ScreenSwitcher
                                             switcher, ScreenInfo to) {
         super(switcher, to);
-        epy.b(switcher, "switcher");
-        epy.b(to, "to");
+        Intrinsics.checkParameterIsNotNull(switcher, "switcher");
+        Intrinsics.checkParameterIsNotNull(to, "to");
     }
 }

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
 import com.fenbeza.view.table.metrics.TableSize;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. equals and hashCode cover all six fields, so any new field must go into both or
@@ -17,7 +17,7 @@ public final class AvatarViewMetrics {
 	public final TableSize size;
 
 	public AvatarViewMetrics(int i, int i2, int i3, int i4, int i5, TableSize tableSize) {
-		epy.b(tableSize, "size");
+		Intrinsics.checkParameterIsNotNull(tableSize, "size");
 		this.avatars = i;
 		this.icons = i2;
 		this.note = i3;
@@ -61,7 +61,7 @@ public final class AvatarViewMetrics {
 								} else {
 									z = false;
 								}
-								if (z && epy.a(this.size, avatarViewMetrics.size)) {
+								if (z && Intrinsics.areEqual(this.size, avatarViewMetrics.size)) {
 									return true;
 								}
 							}

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
 import com.fenbeza.view.table.metrics.TableSize;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarViewMetricsProvider {
 	private AvatarViewMetricsProvider() {
@@ -12,12 +12,12 @@ public final class AvatarViewMetricsProvider {
 	 * sharing an index share one instance.
 	 */
 	public static PlayerMetrics getMetrics(TableSize tableSize) {
-		epy.b(tableSize, "size");
+		Intrinsics.checkParameterIsNotNull(tableSize, "size");
 		if (!PlayerMetrics.getCache().containsKey(Integer.valueOf(tableSize.index))) {
 			PlayerMetrics.getCache().put(Integer.valueOf(tableSize.index), new PlayerMetrics(tableSize, (byte) 0));
 		}
 		Object obj = PlayerMetrics.getCache().get(Integer.valueOf(tableSize.index));
-		epy.a(obj, "metricsCache[size.index]");
+		Intrinsics.checkExpressionValueIsNotNull(obj, "metricsCache[size.index]");
 		return (PlayerMetrics) obj;
 	}
 

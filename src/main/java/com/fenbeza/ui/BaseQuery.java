@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pending entries complete strictly in order: dispatch always completes the head entry.
@@ -99,7 +100,7 @@ public abstract class BaseQuery<C extends Packet, T, V> {
      * instead of waiting for earlier replies.
      */
     public final void enqueue(final T value, final Function3<? super T, ? super V, ? super Exception, Unit> callback) {
-        epy.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         if (this.disposable && !this.disposed) {
             if (this.engine.sessionController.isConnected()) {
                 final PendingCallback pendingCallback = new PendingCallback(value, callback);
@@ -123,7 +124,7 @@ public abstract class BaseQuery<C extends Packet, T, V> {
      * next.
      */
     public final void request(final T value, final Function3<? super T, ? super V, ? super Exception, Unit> callback) {
-        epy.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         if (!this.disposable) {
             if (this.engine.sessionController.isConnected()) {
                 final PendingCallback pendingCallback = new PendingCallback(value, callback);
@@ -185,8 +186,8 @@ public abstract class BaseQuery<C extends Packet, T, V> {
     
     public BaseQuery(final Class<C> clazz, final ScreenEngine engine, final boolean disposable, final boolean postResults) {
         super();
-        epy.b((Object)clazz, "clazz");
-        epy.b((Object)engine, "engine");
+        Intrinsics.checkParameterIsNotNull((Object)clazz, "clazz");
+        Intrinsics.checkParameterIsNotNull((Object)engine, "engine");
         this.engine = engine;
         this.disposable = disposable;
         this.postResults = postResults;

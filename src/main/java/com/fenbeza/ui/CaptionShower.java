@@ -1,8 +1,7 @@
 package com.fenbeza.ui;
 
 import android.widget.TextView;
-
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CaptionShower implements Runnable {
     CaptionShower(BaseLobbyTabFragment owner) {
@@ -14,7 +13,7 @@ final class CaptionShower implements Runnable {
     public final void run() {
         TextView noResultText = BaseLobbyTabFragment.getNoResultText(this.owner);
         if (noResultText == null) {
-            epy.a();
+            Intrinsics.throwNpe();
         }
         // 0 is View.VISIBLE; the no-result text must exist by the time this runs.
         noResultText.setVisibility(0);

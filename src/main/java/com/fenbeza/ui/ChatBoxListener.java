@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ChatBoxListener implements HistoryListener {
     final TableFragment fragment;
@@ -10,7 +10,7 @@ final class ChatBoxListener implements HistoryListener {
      */
     @Override
     public final void onHistoryChanged(RecentHistory chatLog) {
-        epy.b(chatLog, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(chatLog, "<anonymous parameter 0>");
         TableFragment.onChatChanged(this.fragment);
     }
 

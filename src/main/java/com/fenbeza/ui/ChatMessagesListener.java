@@ -1,8 +1,7 @@
 package com.fenbeza.ui;
 
 import java.util.List;
-
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ChatMessagesListener implements HistoryListener {
    final ChatHistoryFragment fragment;
@@ -12,10 +11,10 @@ final class ChatMessagesListener implements HistoryListener {
     */
    @Override
    public final void onHistoryChanged(RecentHistory chatBox) {
-      epy.b(chatBox, "chatBox");
+      Intrinsics.checkParameterIsNotNull(chatBox, "chatBox");
       ChatMessageAdapter adapter = ChatHistoryFragment.getListAdapter(this.fragment);
       List<ChatMessage> messages = chatBox.getItems();
-      epy.a(messages, "chatBox.rawMessages");
+      Intrinsics.checkExpressionValueIsNotNull(messages, "chatBox.rawMessages");
       adapter.setMessages(messages);
    }
 

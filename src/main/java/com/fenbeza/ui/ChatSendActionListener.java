@@ -2,8 +2,7 @@ package com.fenbeza.ui;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
-
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ChatSendActionListener implements TextView.OnEditorActionListener {
    final ChatHistoryFragment fragment;
@@ -14,7 +13,7 @@ final class ChatSendActionListener implements TextView.OnEditorActionListener {
       // 4 is IME_ACTION_SEND, 66 is KEYCODE_ENTER
       if (actionId == 4 || event != null && event.getKeyCode() == 66) {
          ChatHistoryFragment fragment = this.fragment;
-         epy.a(view, "v");
+         Intrinsics.checkExpressionValueIsNotNull(view, "v");
          ChatHistoryFragment.sendMessage(fragment, view);
          // Returning true consumes the action, so the editor does no default handling.
          handled = true;

@@ -1,10 +1,9 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -61,7 +60,7 @@ public final class ClientContext {
    * A null value removes the key, so a stored null and an absent key look the same.
    */
   public final void setAttribute(@NotNull String key, Object value) {
-    epy.b(key, "key");
+    Intrinsics.checkParameterIsNotNull(key, "key");
     if (value != null) {
       this.attributes.put(key, value);
     } else {
@@ -78,7 +77,7 @@ public final class ClientContext {
    * The cast is unchecked: a wrong T fails where the caller uses the value, not here.
    */
   public final <T> T getAttribute(@NotNull String key) {
-    epy.b(key, "key");
+    Intrinsics.checkParameterIsNotNull(key, "key");
     return (T) this.attributes.get(key);
   }
 
@@ -124,7 +123,7 @@ public final class ClientContext {
   }
 
   public ClientContext(@NotNull ScreenEngine engine) {
-    epy.b(engine, "engine");
+    Intrinsics.checkParameterIsNotNull(engine, "engine");
     this.session = new ClientSession(engine);
     this.requests = new SeatRequests(engine);
     this.ratingsModule = new DataController(engine);

@@ -1,7 +1,6 @@
 package com.fenbeza.ui;
 
 import kotlin.jvm.functions.Function3;
-import com.fenbeza.ui.epy;
 import com.fenbeza.model.CheckMessagesResultHandler;
 import com.fenbeza.model.UpdateMetadataHandler;
 import com.fenbeza.model.SupportMessageCheck;
@@ -9,6 +8,7 @@ import com.fenbeza.platform.R;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +56,7 @@ public final class ClientSession {
   public final ActionHandlerRegistry router = registry;
 
   public ClientSession(@NotNull ScreenEngine engine) {
-    epy.b(engine, "engine");
+    Intrinsics.checkParameterIsNotNull(engine, "engine");
     this.engine = engine;
     this.screen = "home";
     this.options = new OptionsManager(this.engine);
@@ -93,12 +93,12 @@ public final class ClientSession {
   }
 
   public final void setScreen(@NotNull String data) {
-    epy.b(data, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(data, "<set-?>");
     this.screen = data;
   }
 
   public final void runWithCallback(@NotNull Function3<? super Unit, ? super NetworkConfig, ? super Exception, Unit> callback) {
-    epy.b(callback, "callback");
+    Intrinsics.checkParameterIsNotNull(callback, "callback");
     notifier.request(Unit.INSTANCE, callback);
   }
 
@@ -199,7 +199,7 @@ public final class ClientSession {
 
   /** Asks for the account metadata; the callback gets it, or the error. */
   public final void addCallback(@NotNull Function2<? super NetworkConfig, ? super Exception, Unit> callback) {
-    epy.b(callback, "callback");
+    Intrinsics.checkParameterIsNotNull(callback, "callback");
     runWithCallback((query, metadata, error) -> callback.invoke(metadata, error));
   }
 

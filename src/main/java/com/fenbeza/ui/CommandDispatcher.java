@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommandDispatcher {
     public boolean geoReady;
@@ -31,12 +32,12 @@ public final class CommandDispatcher {
     }
 
     public final <T extends Packet> void subscribe(Class<T> clazz, Function1<? super T, Unit> subscriber) {
-        epy.b(subscriber, "subscriber");
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
         subscriberList.attach(new CommandSubscription<>(this, clazz, subscriber));
     }
 
     public final <T extends Packet> void unsubscribe(Function1<? super T, Unit> subscriber) {
-        epy.b(subscriber, "subscriber");
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
         Subscribers list = subscriberList;
         synchronized (list.pending) {
             list.pending.add(subscriber);

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConditionalFlagQuery extends BaseQuery<TournamentListPacket, Boolean, TournamentList> {
     private final byte code;
     
@@ -8,7 +10,7 @@ public final class ConditionalFlagQuery extends BaseQuery<TournamentListPacket, 
         // Null when nothing is pending or the packet flag fails the check against the head value;
         // dispatch skips null and keeps the head.
         final Boolean current = this.current();
-        return (current != null && epy.a(current, Boolean.valueOf(incomingCommand.isEmpty()))) ? incomingCommand.getTournaments() : null;
+        return (current != null && Intrinsics.areEqual(current, Boolean.valueOf(incomingCommand.isEmpty()))) ? incomingCommand.getTournaments() : null;
     }
     
     @Override

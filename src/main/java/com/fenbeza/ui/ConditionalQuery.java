@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.protocol.data.SitParams;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConditionalQuery extends BaseQuery<SitPacket, TableId, SitParams> {
     private final byte code;
@@ -10,7 +11,7 @@ public final class ConditionalQuery extends BaseQuery<SitPacket, TableId, SitPar
         // Null when nothing is pending or the packet's table id fails the check against the head;
         // dispatch then leaves the head waiting.
         final TableId id = this.current();
-        return (id != null && epy.a(id, incomingCommand.getData())) ? incomingCommand.params : null;
+        return (id != null && Intrinsics.areEqual(id, incomingCommand.getData())) ? incomingCommand.params : null;
     }
     
     @Override

@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the connection state machine. setState runs the side effects of the new state only while
@@ -155,22 +156,22 @@ public final class ConnectionManager {
     }
 
     public final void addListener(ConnectionListener listener) {
-        epy.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         connectionListeners.attach(listener);
     }
 
     public final void removeListener(ConnectionListener listener) {
-        epy.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         connectionListeners.detach(listener);
     }
 
     public final void addStatusListener(ConnectionListener2 listener) {
-        epy.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         sessionTracker.attach(listener);
     }
 
     public final void removeStatusListener(ConnectionListener2 listener) {
-        epy.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         sessionTracker.detach(listener);
     }
 

@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ConnectionNotifier extends SafeObservable<ConnectionListener2> {
     final ScreenEngine engine;
@@ -16,7 +17,7 @@ final class ConnectionNotifier extends SafeObservable<ConnectionListener2> {
      * Listeners are not called here; the task is posted to the engine environment and runs there.
      */
     final void reportFailure(final int reason) {
-        epy.b("conFailure", "event");
+        Intrinsics.checkParameterIsNotNull("conFailure", "event");
         this.engine.environment.post(((Runnable)(new FailureTask(this, reason))));
     }
 

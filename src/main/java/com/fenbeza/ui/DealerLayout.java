@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DealerLayout {
     
@@ -12,7 +12,7 @@ public final class DealerLayout {
      * Stores the given array itself, so later writes to it show here.
      */
     public DealerLayout(int dealerImage, PositionMetrics[] positions) {
-        epy.b(positions, "positions");
+        Intrinsics.checkParameterIsNotNull(positions, "positions");
 
         this.dealerImage = dealerImage;
         this.positions = positions;

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
 import com.fenbeza.model.ScreenInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A plain ScreenTransition: animated by direction and run straight from onStart.
@@ -13,7 +13,7 @@ public final class DefaultScreenTransition extends
                                    ScreenInfo info) {
 
         super(screenSwitcher, info);
-        epy.b(screenSwitcher, "screenSwitcher");
-        epy.b(info, "info");
+        Intrinsics.checkParameterIsNotNull(screenSwitcher, "screenSwitcher");
+        Intrinsics.checkParameterIsNotNull(info, "info");
     }
 }

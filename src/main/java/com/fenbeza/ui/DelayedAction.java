@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedAction {
     final Runnable action;
@@ -10,7 +10,7 @@ public final class DelayedAction {
      * The timer starts here, so waitMs is counted from construction.
      */
     public DelayedAction(Runnable action, long waitMs) {
-        epy.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         this.action = action;
         this.timer = new CheckTimer(waitMs);
         this.timer.start();

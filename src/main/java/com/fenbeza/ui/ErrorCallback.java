@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The join result is ignored.
@@ -15,8 +15,8 @@ final class ErrorCallback implements JoinCallback3 {
 
     @Override
     public final void onJoinResult(TableManager manager, TableId tableId, Exception error) {
-        epy.b(manager, "<anonymous parameter 0>");
-        epy.b(tableId, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(manager, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(tableId, "<anonymous parameter 1>");
         // Whatever the outcome or error, the tournament is marked inactive.
         this.tournament.setActive(false);
     }

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import com.fenbeza.fragments.lobby.filters.CloseFragmentAction;
 import com.fenbeza.fragments.lobby.filters.ApplyFiltersAction;
 import com.fenbeza.ui.epp;
-import com.fenbeza.ui.epy;
 import com.fenbeza.ui.nr;
 import com.fenbeza.platform.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Balloon that hosts the filter page for one lobby tab, chosen by the "tab.title" argument.
@@ -43,7 +43,7 @@ public final class FilterContainerFragment extends EngineFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        epy.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         View view = inflater.inflate(R.layout.frag_lobby_filter, container, false);
         ViewUtils3.onClick(view, new ApplyFiltersAction(this));
         FadeDrawable drawable = new FadeDrawable(300L);
@@ -51,13 +51,13 @@ public final class FilterContainerFragment extends EngineFragment {
         View markView = ViewUtils3.findView(view, R.id.filters_balloon_mark);
         TriangleDrawable triangleDrawable = new TriangleDrawable(getResources());
         nr.a(markView, triangleDrawable);
-        epy.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return view;
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        epy.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         super.onAttach(activity);
         // A missing title becomes empty. onResume then throws for it.
         String tabTitle = getArguments().getString("tab.title");
@@ -77,7 +77,7 @@ public final class FilterContainerFragment extends EngineFragment {
             this.playMoney = true;
             String title = this.tabTitle;
             if(title == null) {
-                epy.a("tabTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("tabTitle");
             }
 
             BaseFilterFragment filterFragment;
@@ -103,7 +103,7 @@ public final class FilterContainerFragment extends EngineFragment {
             FragmentTransaction trans = this.getChildFragmentManager().beginTransaction();
             BaseFilterFragment current = this.currentFilterFragment;
             if(current == null) {
-                epy.a("currentFilterFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("currentFilterFragment");
             }
 
             trans.replace(R.id.filters_content, (Fragment) current, "filter").commit();
@@ -121,7 +121,7 @@ public final class FilterContainerFragment extends EngineFragment {
             this.applied = true;
             BaseFilterFragment current = this.currentFilterFragment;
             if(current == null) {
-                epy.a("currentFilterFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("currentFilterFragment");
             }
 
             current.applyFilters(new CloseFragmentAction(this));

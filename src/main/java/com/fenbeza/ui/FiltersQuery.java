@@ -1,12 +1,14 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FiltersQuery extends BaseQuery<FilterListPacket, Integer, LobbyItem[]> {
     private final byte code;
     
     @Override
     public final LobbyItem[] extractResult(final FilterListPacket incomingCommand) {
         final LobbyItem[] filters = incomingCommand.getFilters();
-        epy.a((Object)filters, "incomingCommand.filters");
+        Intrinsics.checkExpressionValueIsNotNull((Object)filters, "incomingCommand.filters");
         return filters;
     }
     

@@ -2,9 +2,9 @@ package com.fenbeza.ui;
 
 import com.fenbeza.controller.OptionsResponseReference;
 import com.fenbeza.ui.epp;
-import com.fenbeza.ui.epy;
 import com.fenbeza.model.ScreenInfo;
 import java.util.function.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A transition that does not switch in onStart. The receiver is registered there, but the switch
@@ -38,7 +38,7 @@ public final class FocusOptionsTask extends
     public FocusOptionsTask(ScreenSwitcher switcher,
                             ScreenInfo to) {
         super(switcher, to);
-        epy.b(switcher, "switcher");
-        epy.b(to, "to");
+        Intrinsics.checkParameterIsNotNull(switcher, "switcher");
+        Intrinsics.checkParameterIsNotNull(to, "to");
     }
 }

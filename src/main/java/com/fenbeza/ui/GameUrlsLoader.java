@@ -2,11 +2,11 @@ package com.fenbeza.ui;
 
 import com.fenbeza.controller.ServicesLoadedReference;
 import com.fenbeza.controller.ServicesDisposeReference;
-import com.fenbeza.ui.epy;
 
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a KeepAliveRequest on connect, loads ServerUrls from the DictionaryPacket reply, and then
@@ -29,10 +29,10 @@ public final class GameUrlsLoader extends EmptyConnectionListener {
      * listener is removed first, so a later connect sends no further request from this instance.
      */
     public final void onServicesLoaded(DictionaryPacket command) {
-        epy.b(command, "command");
+        Intrinsics.checkParameterIsNotNull(command, "command");
         ServerUrls urls = ServerUrls.instance;
         HashMap<String, String> map = command.getProperties();
-        epy.a(map, "command.servicesMap");
+        Intrinsics.checkExpressionValueIsNotNull(map, "command.servicesMap");
         ServerUrls.load((Map) map);
         this.engine.eventBus.unsubscribe((Function1) new ServicesDisposeReference((GameUrlsLoader) this));
         this.engine.sessionController.removeListener((ConnectionListener)this);

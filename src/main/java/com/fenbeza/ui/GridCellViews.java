@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenbeza.ui.epy;
 import com.fenbeza.platform.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridCellViews {
     final View cellDisabled;
@@ -19,7 +19,7 @@ public final class GridCellViews {
     final TextView addText;
 
     public GridCellViews(View view) {
-        epy.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.cellDisabled = ViewUtils3.find(view, R.id.grid_cell_disabled);
         this.cellCancel = ViewUtils3.find(view, R.id.grid_cell_cancel);
         this.cellContentGroup = ViewUtils3.find(view, R.id.grid_cell_content_group);

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.fenbeza.ui.epy;
 import com.fenbeza.model.ScreenInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiver for grid broadcasts. It reacts to a single action and ignores every other intent.
@@ -15,18 +15,18 @@ final class GridSeatReceiver extends BroadcastReceiver {
 
    @Override
    public final void onReceive(Context context, Intent intent) {
-      epy.b(context, "context");
-      epy.b(intent, "intent");
-      if (epy.a((Object) intent.getAction(), (Object) "s.gr_c.det")) {
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(intent, "intent");
+      if (Intrinsics.areEqual((Object) intent.getAction(), (Object) "s.gr_c.det")) {
          TableIdCompanion companion = TableId.COMPANION;
          byte[] bytes = intent.getExtras().getByteArray("id");
-         epy.a(bytes, "intent.extras.getByteArray(\"id\")");
+         Intrinsics.checkExpressionValueIsNotNull(bytes, "intent.extras.getByteArray(\"id\")");
          TableId tableId = TableIdCompanion.fromBytes(bytes);
          // The index comes from the grid's screen info and is then used to pick its cell.
          int index = this.gridFragment.getScreenInfo().indexOf(tableId);
          ScreenSwitcher switcher = this.gridFragment.getEngine().activity.getScreenSwitcher();
          ScreenInfo info = this.gridFragment.getScreenInfo();
-         epy.b(info, "gridScreenInfo");
+         Intrinsics.checkParameterIsNotNull(info, "gridScreenInfo");
          // An occupied cell gets a switch task, and an empty one gets a refresh task.
          if (info.cells[index].isValid()) {
             switcher.pushTask(new GridSlotSwitchTask(switcher, info, index));
@@ -39,7 +39,7 @@ final class GridSeatReceiver extends BroadcastReceiver {
 
    public GridSeatReceiver(TableGridFragment gridFragment) {
       super();
-      epy.b(gridFragment, "gridFragment");
+      Intrinsics.checkParameterIsNotNull(gridFragment, "gridFragment");
       this.gridFragment = gridFragment;
    }
 }

@@ -1,12 +1,14 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HandHistoryQuery extends BaseQuery<TableHandsPacket, TableStatus, TableHands> {
     private final byte code;
     
     @Override
     public final TableHands extractResult(final TableHandsPacket incomingCommand) {
         final TableHands handHistory = incomingCommand.getResult();
-        epy.a((Object)handHistory, "incomingCommand.handHistory");
+        Intrinsics.checkExpressionValueIsNotNull((Object)handHistory, "incomingCommand.handHistory");
         return handHistory;
     }
     

@@ -2,9 +2,9 @@ package com.fenbeza.ui;
 
 import com.fenbeza.ui.akb;
 import com.fenbeza.ui.eps;
-import com.fenbeza.ui.epy;
 import kotlin.Unit;
 import java.util.Optional;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a join or refresh reply; error, table info or empty reply each update activeTables
@@ -40,8 +40,8 @@ final class JoinResultHandler implements eps {
         Optional.ofNullable(this.listener).ifPresent(new NotifyRejoinSuccess(this, tableId));
       } else {
         ScreenEngine engine = this.tables.engine;
-        epy.b(engine, "engine");
-        epy.b(joinInfo, "joinInfo");
+        Intrinsics.checkParameterIsNotNull(engine, "engine");
+        Intrinsics.checkParameterIsNotNull(joinInfo, "joinInfo");
         TableId partnerId = joinInfo.table.bet;
         TablePlayer table;
         // Class is picked by id: MTT tour, other tour, temporary table, or plain table.

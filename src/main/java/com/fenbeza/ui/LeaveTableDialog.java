@@ -11,6 +11,7 @@ import com.fenbeza.fragments.dialogs.LeaveTableDialogFragmentInit2;
 import com.fenbeza.fragments.dialogs.LeaveTableDialogFragmentInit3;
 import com.fenbeza.platform.R;
 import android.support.v4.view.ViewCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog for leaving a table. When done, it removes itself with a custom enter and
@@ -23,31 +24,31 @@ public final class LeaveTableDialog extends EngineFragment implements DoneListen
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		epy.b(inflater, "inflater");
+		Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 		// attachToRoot is false because the fragment manager adds the returned view to the
 		// container.
 		View inflate = inflater.inflate(R.layout.dialog_leave_table, container, false);
-		epy.a(inflate, "inflater.inflate(R.layou…_table, container, false)");
+		Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…_table, container, false)");
 		this.root = inflate;
 		View view = this.root;
 		if (view == null) {
-			epy.a("root");
+			Intrinsics.throwUninitializedPropertyAccessException("root");
 		}
 		// The root gets its own click handler, in addition to the yes and no buttons.
 		ViewUtils3.onClick(view, new LeaveTableDialogFragmentInit1(this));
 		View view2 = this.root;
 		if (view2 == null) {
-			epy.a("root");
+			Intrinsics.throwUninitializedPropertyAccessException("root");
 		}
 		ViewUtils3.onClick(ViewUtils3.find(view2, R.id.dialog_yes), new LeaveTableDialogFragmentInit2(this));
 		View view3 = this.root;
 		if (view3 == null) {
-			epy.a("root");
+			Intrinsics.throwUninitializedPropertyAccessException("root");
 		}
 		ViewUtils3.onClick(ViewUtils3.find(view3, R.id.dialog_no), new LeaveTableDialogFragmentInit3(this));
 		View view4 = this.root;
 		if (view4 == null) {
-			epy.a("root");
+			Intrinsics.throwUninitializedPropertyAccessException("root");
 		}
 		return view4;
 	}
@@ -57,14 +58,14 @@ public final class LeaveTableDialog extends EngineFragment implements DoneListen
 		super.onResume();
 		View view = this.root;
 		if (view == null) {
-			epy.a("root");
+			Intrinsics.throwUninitializedPropertyAccessException("root");
 		}
 		// The delayed fade background is posted only while the root has no background, so a resume
 		// after onPause posts nothing.
 		if (view.getBackground() == null) {
 			View view2 = this.root;
 			if (view2 == null) {
-				epy.a("root");
+				Intrinsics.throwUninitializedPropertyAccessException("root");
 			}
 			view2.postDelayed(new DelayedRootRunnable(this), 300L);
 		}
@@ -75,7 +76,7 @@ public final class LeaveTableDialog extends EngineFragment implements DoneListen
 		super.onPause();
 		View view = this.root;
 		if (view == null) {
-			epy.a("root");
+			Intrinsics.throwUninitializedPropertyAccessException("root");
 		}
 		// Sets the background at once, so a following onResume skips the 300 ms post.
 		ViewCompat.setBackground(view, new FadeDrawable());
@@ -100,7 +101,7 @@ public final class LeaveTableDialog extends EngineFragment implements DoneListen
 	public static final View getRoot(LeaveTableDialog leaveTableDialog) {
 		View view = leaveTableDialog.root;
 		if (view == null) {
-			epy.a("root");
+			Intrinsics.throwUninitializedPropertyAccessException("root");
 		}
 		return view;
 	}

@@ -3,7 +3,7 @@ package com.fenbeza.ui;
 import android.support.v4.app.FragmentTransaction;
 
 import com.fenbeza.fragments.intro.TopBannerFragment;
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to connection events for LoadingFragment and moves it between its state codes.
@@ -40,8 +40,8 @@ final class LoadingListener extends EmptyConnectionListener {
                fragment.autoLogin();
             }
          };
-         epy.b(engine, "engine");
-         epy.b(onReadyAction, "onReadyAction");
+         Intrinsics.checkParameterIsNotNull(engine, "engine");
+         Intrinsics.checkParameterIsNotNull(onReadyAction, "onReadyAction");
          GameUrlsLoader loader = new GameUrlsLoader(engine, onReadyAction, (byte) 0);
          // The loader starts only if the connection is still up. Otherwise it is dropped.
          if (engine.sessionController.isConnected()) {

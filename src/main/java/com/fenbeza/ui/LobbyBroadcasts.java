@@ -1,12 +1,11 @@
 package com.fenbeza.ui;
 
 import android.content.Intent;
-
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LobbyBroadcasts {
     public static void broadcast(ScreenEngine engine) {
-        epy.b(engine, "engine");
+        Intrinsics.checkParameterIsNotNull(engine, "engine");
         // The flag goes into session state before the broadcast, so screens that read the state
         // later still see it.
         engine.session.state.put(SpinTabFragment.getWaitChangeKey(), true);

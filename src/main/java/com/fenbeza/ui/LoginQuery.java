@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoginQuery extends BaseQuery<ToggleStatePacket, String, SessionInfo> {
     private final byte code;
     
@@ -8,7 +10,7 @@ public final class LoginQuery extends BaseQuery<ToggleStatePacket, String, Sessi
         final boolean enabled = incomingCommand.getEnabled();
         final boolean visible = incomingCommand.getVisible();
         final String s = incomingCommand.getLabel();
-        epy.a((Object)s, "incomingCommand.username");
+        Intrinsics.checkExpressionValueIsNotNull((Object)s, "incomingCommand.username");
         // The packet's label is passed as the username.
         return new SessionInfo(enabled, visible, s);
     }

@@ -3,8 +3,7 @@ package com.fenbeza.ui;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any intent marks a wait as pending on the owner, whatever its action or extras.
@@ -19,8 +18,8 @@ public final class LoginReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        epy.b(context, "context");
-        epy.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         this.owner.setHasPendingWait(true);
     }
 

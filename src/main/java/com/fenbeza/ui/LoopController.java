@@ -3,8 +3,8 @@ package com.fenbeza.ui;
 import com.fenbeza.controller.LoopActionRunner;
 import com.fenbeza.controller.BackgroundNoOp;
 import kotlin.jvm.functions.Function0;
-import com.fenbeza.ui.epy;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the "CTR" loop thread, a 30 s background timer and the queue of delayed actions.
@@ -21,9 +21,9 @@ public final class LoopController {
      * harmless.
      */
     public final void addLoopAction(Function0<Unit> loopAction) {
-        epy.b(loopAction, "loopAction");
+        Intrinsics.checkParameterIsNotNull(loopAction, "loopAction");
         LoopThread thread = this.loopThread;
-        epy.b(loopAction, "loopAction");
+        Intrinsics.checkParameterIsNotNull(loopAction, "loopAction");
         Object lock = thread.loopLock;
         synchronized(lock) {
             if (thread.loopActions.indexOf(loopAction) < 0) {
@@ -46,9 +46,9 @@ public final class LoopController {
      * the current pass. This lets a loop action remove itself while it runs.
      */
     public final void removeLoopAction(Function0<Unit> loopAction) {
-        epy.b(loopAction, "loopAction");
+        Intrinsics.checkParameterIsNotNull(loopAction, "loopAction");
         LoopThread thread = this.loopThread;
-        epy.b(loopAction, "loopAction");
+        Intrinsics.checkParameterIsNotNull(loopAction, "loopAction");
         Object lock = thread.loopLock;
         synchronized(lock) {
             if (thread.loopActions.indexOf(loopAction) >= 0) {
@@ -64,9 +64,9 @@ public final class LoopController {
      * The action runs once, on the loop thread's next pass, and is then discarded.
      */
     public final void addOneShotAction(Function0<Unit> action) {
-        epy.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         LoopThread thread = this.loopThread;
-        epy.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         ArrayUtils.check(action);
         Object lock = thread.oneShotLock;
         synchronized(lock) {

@@ -1,5 +1,7 @@
 package com.fenbeza.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MatchQuery extends BaseQuery<InAccountStatePacket, FlaggedId, Config> {
     private final byte code;
     
@@ -9,7 +11,7 @@ public final class MatchQuery extends BaseQuery<InAccountStatePacket, FlaggedId,
         final FlaggedId current = this.current();
         // Null unless a request is pending, the head's sessionId passes the check against the
         // label, and active equals isEnabled; dispatch ignores null.
-        return (current != null && epy.a((Object)current.sessionId, (Object)state.getLabel()) && current.active == state.isEnabled()) ? state : null;
+        return (current != null && Intrinsics.areEqual((Object)current.sessionId, (Object)state.getLabel()) && current.active == state.isEnabled()) ? state : null;
     }
     
     @Override

@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessengerHolder
 {
@@ -13,7 +13,7 @@ public final class MessengerHolder
 
         super();
 
-        epy.b(appMessenger, "appMessenger");
+        Intrinsics.checkParameterIsNotNull(appMessenger, "appMessenger");
         this.messenger = appMessenger;
     }
 }

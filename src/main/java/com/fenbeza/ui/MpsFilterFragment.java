@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The same page as MttFilterFragment, but bound to the MPS lobby's filter.
@@ -9,7 +9,7 @@ public final class MpsFilterFragment extends MttFilterFragment {
     @Override
     protected final Settings2 getLobbyFilter2(boolean playMoney) {
         Settings2 lobbyFilter = getEngine().session.mpsLobby.getFilter(playMoney);
-        epy.a(lobbyFilter, "engine.session.mpsLobby.getFilter(playMoney)");
+        Intrinsics.checkExpressionValueIsNotNull(lobbyFilter, "engine.session.mpsLobby.getFilter(playMoney)");
         return lobbyFilter;
     }
 

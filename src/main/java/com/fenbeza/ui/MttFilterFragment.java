@@ -5,10 +5,10 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.fenbeza.fragments.lobby.filters.MttCheckboxListener;
-import com.fenbeza.ui.epy;
 import com.fenbeza.ui.nr;
 import com.fenbeza.platform.R;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter page for tournament lobbies. It has sixteen checkboxes in four captioned groups: game
@@ -46,7 +46,7 @@ public class MttFilterFragment extends BaseFilterFragment {
      */
     @Override
     protected final void onContentInflated(View root) {
-        epy.b(root, "root");
+        Intrinsics.checkParameterIsNotNull(root, "root");
         gameTypeCaption = (TextView) ViewUtils3.findView(root, R.id.game_type_caption);
         this.gameTypeLimit = (CheckBox) ViewUtils3.findView(root, R.id.game_type_limit);
         this.gameTypeNoLimit = (CheckBox) ViewUtils3.findView(root, R.id.game_type_no_limit);
@@ -71,177 +71,177 @@ public class MttFilterFragment extends BaseFilterFragment {
         // change one box's source, change that getter call alone.
         CheckBox box = this.gameTypeLimit;
         if (box == null) {
-            epy.a("gameTypeLimit");
+            Intrinsics.throwUninitializedPropertyAccessException("gameTypeLimit");
         }
 
         Settings2 currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isVibrationEnabled());
         box = this.gameTypeNoLimit;
         if (box == null) {
-            epy.a("gameTypeNoLimit");
+            Intrinsics.throwUninitializedPropertyAccessException("gameTypeNoLimit");
         }
 
         currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isNotificationsEnabled());
         box = this.gameTypeOmaha;
         if (box == null) {
-            epy.a("gameTypeOmaha");
+            Intrinsics.throwUninitializedPropertyAccessException("gameTypeOmaha");
         }
 
         currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isAutoPlay());
         box = this.buyInFreeroll;
         if (box == null) {
-            epy.a("buyInFreeroll");
+            Intrinsics.throwUninitializedPropertyAccessException("buyInFreeroll");
         }
 
         currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isShowChat());
         box = this.buyInLow;
         if (box == null) {
-            epy.a("buyInLow");
+            Intrinsics.throwUninitializedPropertyAccessException("buyInLow");
         }
 
         currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isShowTimer());
         box = this.buyInMid;
         if (box == null) {
-            epy.a("buyInMid");
+            Intrinsics.throwUninitializedPropertyAccessException("buyInMid");
         }
 
         currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isFullscreen());
         box = this.buyInHigh;
         if (box == null) {
-            epy.a("buyInHigh");
+            Intrinsics.throwUninitializedPropertyAccessException("buyInHigh");
         }
 
         currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isMuted());
         box = this.tourTypeNormal;
         if (box == null) {
-            epy.a("tourTypeNormal");
+            Intrinsics.throwUninitializedPropertyAccessException("tourTypeNormal");
         }
 
         currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isShowHints());
         box = this.tourTypeKnockout;
         if (box == null) {
-            epy.a("tourTypeKnockout");
+            Intrinsics.throwUninitializedPropertyAccessException("tourTypeKnockout");
         }
 
         currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isAnimations());
         box = this.tourTypeSatellite;
         if (box == null) {
-            epy.a("tourTypeSatellite");
+            Intrinsics.throwUninitializedPropertyAccessException("tourTypeSatellite");
         }
 
         currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isTutorialShown());
         box = this.tourTypeRebuy;
         if (box == null) {
-            epy.a("tourTypeRebuy");
+            Intrinsics.throwUninitializedPropertyAccessException("tourTypeRebuy");
         }
 
         currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isDarkMode());
         box = this.tourTypeShootout;
         if (box == null) {
-            epy.a("tourTypeShootout");
+            Intrinsics.throwUninitializedPropertyAccessException("tourTypeShootout");
         }
 
         currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isConfirmExit());
         box = this.stateAnnounced;
         if (box == null) {
-            epy.a("stateAnnounced");
+            Intrinsics.throwUninitializedPropertyAccessException("stateAnnounced");
         }
 
         currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isRankedOnly());
         box = this.stateRunning;
         if (box == null) {
-            epy.a("stateRunning");
+            Intrinsics.throwUninitializedPropertyAccessException("stateRunning");
         }
 
         currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isShowBalance());
         box = this.stateRegistering;
         if (box == null) {
-            epy.a("stateRegistering");
+            Intrinsics.throwUninitializedPropertyAccessException("stateRegistering");
         }
 
         currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isAutoRefresh());
         box = this.stateCompleted;
         if (box == null) {
-            epy.a("stateCompleted");
+            Intrinsics.throwUninitializedPropertyAccessException("stateCompleted");
         }
 
         currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         box.setChecked(currentFilter.isCompact());
@@ -250,97 +250,97 @@ public class MttFilterFragment extends BaseFilterFragment {
         CheckBox[] boxes = new CheckBox[16];
         CheckBox item = this.gameTypeLimit;
         if (item == null) {
-            epy.a("gameTypeLimit");
+            Intrinsics.throwUninitializedPropertyAccessException("gameTypeLimit");
         }
 
         boxes[0] = item;
         item = this.gameTypeNoLimit;
         if (item == null) {
-            epy.a("gameTypeNoLimit");
+            Intrinsics.throwUninitializedPropertyAccessException("gameTypeNoLimit");
         }
 
         boxes[1] = item;
         item = this.gameTypeOmaha;
         if (item == null) {
-            epy.a("gameTypeOmaha");
+            Intrinsics.throwUninitializedPropertyAccessException("gameTypeOmaha");
         }
 
         boxes[2] = item;
         item = this.buyInFreeroll;
         if (item == null) {
-            epy.a("buyInFreeroll");
+            Intrinsics.throwUninitializedPropertyAccessException("buyInFreeroll");
         }
 
         boxes[3] = item;
         item = this.buyInLow;
         if (item == null) {
-            epy.a("buyInLow");
+            Intrinsics.throwUninitializedPropertyAccessException("buyInLow");
         }
 
         boxes[4] = item;
         item = this.buyInMid;
         if (item == null) {
-            epy.a("buyInMid");
+            Intrinsics.throwUninitializedPropertyAccessException("buyInMid");
         }
 
         boxes[5] = item;
         item = this.buyInHigh;
         if (item == null) {
-            epy.a("buyInHigh");
+            Intrinsics.throwUninitializedPropertyAccessException("buyInHigh");
         }
 
         boxes[6] = item;
         item = this.tourTypeNormal;
         if (item == null) {
-            epy.a("tourTypeNormal");
+            Intrinsics.throwUninitializedPropertyAccessException("tourTypeNormal");
         }
 
         boxes[7] = item;
         item = this.tourTypeKnockout;
         if (item == null) {
-            epy.a("tourTypeKnockout");
+            Intrinsics.throwUninitializedPropertyAccessException("tourTypeKnockout");
         }
 
         boxes[8] = item;
         item = this.tourTypeSatellite;
         if (item == null) {
-            epy.a("tourTypeSatellite");
+            Intrinsics.throwUninitializedPropertyAccessException("tourTypeSatellite");
         }
 
         boxes[9] = item;
         item = this.tourTypeRebuy;
         if (item == null) {
-            epy.a("tourTypeRebuy");
+            Intrinsics.throwUninitializedPropertyAccessException("tourTypeRebuy");
         }
 
         boxes[10] = item;
         item = this.tourTypeShootout;
         if (item == null) {
-            epy.a("tourTypeShootout");
+            Intrinsics.throwUninitializedPropertyAccessException("tourTypeShootout");
         }
 
         boxes[11] = item;
         item = this.stateAnnounced;
         if (item == null) {
-            epy.a("stateAnnounced");
+            Intrinsics.throwUninitializedPropertyAccessException("stateAnnounced");
         }
 
         boxes[12] = item;
         item = this.stateRunning;
         if (item == null) {
-            epy.a("stateRunning");
+            Intrinsics.throwUninitializedPropertyAccessException("stateRunning");
         }
 
         boxes[13] = item;
         item = this.stateRegistering;
         if (item == null) {
-            epy.a("stateRegistering");
+            Intrinsics.throwUninitializedPropertyAccessException("stateRegistering");
         }
 
         boxes[14] = item;
         item = this.stateCompleted;
         if (item == null) {
-            epy.a("stateCompleted");
+            Intrinsics.throwUninitializedPropertyAccessException("stateCompleted");
         }
 
         boxes[15] = item;
@@ -354,7 +354,7 @@ public class MttFilterFragment extends BaseFilterFragment {
      */
     @Override
     public final void bindContentView(View view) {
-        epy.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Each offset is the caption's screen position, minus its margin, minus the parent's
         // screen position. The result is relative to the view's own top-left corner.
         int[] parentLocation = new int[2];
@@ -362,14 +362,14 @@ public class MttFilterFragment extends BaseFilterFragment {
         int[] childLocation = new int[2];
         TextView tourCaption = this.tourTypeCaption;
         if (tourCaption == null) {
-            epy.a("tourTypeCaption");
+            Intrinsics.throwUninitializedPropertyAccessException("tourTypeCaption");
         }
 
         tourCaption.getLocationOnScreen(childLocation);
         int tourTop = childLocation[1];
         TextView tourCaptionForTop = this.tourTypeCaption;
         if (tourCaptionForTop == null) {
-            epy.a("tourTypeCaption");
+            Intrinsics.throwUninitializedPropertyAccessException("tourTypeCaption");
         }
 
         // For example, a caption top at 420 on screen, a top margin of 12 and a parent top at 300
@@ -378,14 +378,14 @@ public class MttFilterFragment extends BaseFilterFragment {
         int tourLeft = childLocation[0];
         TextView captionView = this.tourTypeCaption;
         if (captionView == null) {
-            epy.a("tourTypeCaption");
+            Intrinsics.throwUninitializedPropertyAccessException("tourTypeCaption");
         }
 
         // The same sum along x, using the tour-type caption's left margin.
         int separatorRightOffset = tourLeft - ViewUtils3.getMarginParams((View) captionView).leftMargin - parentLocation[0];
         captionView = this.stateCaption;
         if (captionView == null) {
-            epy.a("stateCaption");
+            Intrinsics.throwUninitializedPropertyAccessException("stateCaption");
         }
 
         TextView stateCaptionView;
@@ -395,7 +395,7 @@ public class MttFilterFragment extends BaseFilterFragment {
         int stateTop = childLocation[1];
         stateCaptionView = this.stateCaption;
         if (stateCaptionView == null) {
-            epy.a("stateCaption");
+            Intrinsics.throwUninitializedPropertyAccessException("stateCaption");
         }
 
         int separatorRightLineOffset = stateTop - ViewUtils3.getMarginParams((View) stateCaptionView).topMargin - parentLocation[1];
@@ -411,7 +411,7 @@ public class MttFilterFragment extends BaseFilterFragment {
     protected final Settings2 getFilterParams() {
         Settings2 currentFilter = this.filter;
         if (currentFilter == null) {
-            epy.a("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
         }
 
         return currentFilter;
@@ -434,7 +434,7 @@ public class MttFilterFragment extends BaseFilterFragment {
         super.onResume();
         // Reloaded on each resume, so the page follows a money-mode switch made while it was away.
         Settings2 lobbyFilter = this.getLobbyFilter2(LobbyBaseFragment.isLobbySwitchOn());
-        epy.a(lobbyFilter, "getLobbyFilter(LobbyBaseFragment.isLobbySwitchOn())");
+        Intrinsics.checkExpressionValueIsNotNull(lobbyFilter, "getLobbyFilter(LobbyBaseFragment.isLobbySwitchOn())");
         this.filter = lobbyFilter;
     }
 

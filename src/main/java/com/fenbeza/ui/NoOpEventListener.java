@@ -1,9 +1,9 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Tour request listener that drops every update; only the argument goes through epy.b.
+ * Tour request listener that drops every update; only the argument goes through Intrinsics.checkParameterIsNotNull.
  */
 final class NoOpEventListener implements
         TournamentListener2 {
@@ -11,6 +11,6 @@ final class NoOpEventListener implements
 
     @Override
     public final void onUpdate(Tournament2 it) {
-        epy.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
     }
 }

@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaves like NoResultListener: it takes no action on the join result or on any exception.
@@ -11,8 +11,8 @@ final class NoResultCallback implements JoinCallback3 {
     @Override
     public final void onJoinResult(TableManager connection,
                                    TableId gameId, Exception exception) {
-        epy.b(connection, "<anonymous parameter 0>");
-        epy.b(gameId, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(connection, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(gameId, "<anonymous parameter 1>");
     }
 
     NoResultCallback() {

@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenActionTask implements Runnable {
     final ScreenEngine engine;
@@ -17,7 +17,7 @@ public final class OpenActionTask implements Runnable {
                 new LongPacket(this.actionId));
         ScreenEngine screenEngine = this.engine;
         String url = this.actionUrl;
-        epy.a(url, "actionUrl");
+        Intrinsics.checkExpressionValueIsNotNull(url, "actionUrl");
         ActionStarter.start(screenEngine, url, this.actionId);
     }
 

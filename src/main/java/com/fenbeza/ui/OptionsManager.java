@@ -1,8 +1,8 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.ui.epr;
-import com.fenbeza.ui.epy;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class OptionsManager extends SafeObservable<epr<OptionCategory, Req
       // Stops at the first category holding the host; later categories are neither searched nor
       // notified.
       for (final OptionCategory category : manager.options) {
-        epy.b(result, "updateResult");
+        Intrinsics.checkParameterIsNotNull(result, "updateResult");
         int length = category.options.length;
         int index = 0;
 
@@ -59,7 +59,7 @@ public final class OptionsManager extends SafeObservable<epr<OptionCategory, Req
             break;
           }
 
-          if (!epy.a((Object) category.options[index].host, (Object) result.tableId)) {
+          if (!Intrinsics.areEqual((Object) category.options[index].host, (Object) result.tableId)) {
             ++index;
             continue;
           }
@@ -72,7 +72,7 @@ public final class OptionsManager extends SafeObservable<epr<OptionCategory, Req
             option = new RequestConfig(option, result.seat, result.token);
           }
 
-          epy.a(option, "options[i].update(updateResult)");
+          Intrinsics.checkExpressionValueIsNotNull(option, "options[i].update(updateResult)");
           options[index] = option;
           found = true;
           break;

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 import android.support.v4.app.FragmentTransaction;
 
 import com.fenbeza.ui.ajx;
-import com.fenbeza.ui.epy;
 import com.fenbeza.platform.R;
 import com.fenbeza.protocol.data.table.PlayerNote;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PlayerNoteDialogListener<T> implements ajx {
     final TableCallbacks2 callbacks;
@@ -20,11 +20,11 @@ final class PlayerNoteDialogListener<T> implements ajx {
         PlayerState p = (PlayerState) player;
         TableFragment tableFragment = this.callbacks.fragment;
         PlayerNote playerNote = p.getNote();
-        epy.a(playerNote, "p.playerNote");
-        epy.b(playerNote, "note");
+        Intrinsics.checkExpressionValueIsNotNull(playerNote, "p.playerNote");
+        Intrinsics.checkParameterIsNotNull(playerNote, "note");
         FragmentTransaction beginTransaction = tableFragment.getChildFragmentManager().beginTransaction()
                 .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-        epy.b(playerNote, "playerNote");
+        Intrinsics.checkParameterIsNotNull(playerNote, "playerNote");
         PlayerNoteDialog fragment = new PlayerNoteDialog();
         Bundle args = new Bundle();
         PlayerNoteDialog.Companion companion = PlayerNoteDialog.Companion;

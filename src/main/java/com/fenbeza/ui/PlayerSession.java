@@ -1,11 +1,10 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Table player that also tracks the local player's session state. Session-only events go through
@@ -353,7 +352,7 @@ public class PlayerSession extends TablePlayer {
                     String text = cast.failureReason;
                     boolean locked = cast.locked;
                     String local = text;
-                    epy.b(local, "meFailureReason");
+                    Intrinsics.checkParameterIsNotNull(local, "meFailureReason");
                     boolean visible = current.visible;
                     boolean enabled = current.enabled;
                     this.loginState = new ActionStatus(true, selected, text, locked, visible, enabled);
@@ -373,7 +372,7 @@ public class PlayerSession extends TablePlayer {
                 boolean enabled = cast.enabled;
                 String meFailureReason = current.meFailureReason;
                 if (meFailureReason == null) {
-                    epy.a();
+                    Intrinsics.throwNpe();
                 }
                 // Keeps availability, selection, reason and lock. visible becomes true and enabled
                 // comes from the packet.

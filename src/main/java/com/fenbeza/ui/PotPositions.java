@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PotPositions {
     public final int columns;
@@ -8,7 +8,7 @@ public final class PotPositions {
     public final int rows;
 
     public PotPositions(int rows, int columns, int[][] positions) {
-        epy.b(positions, "positions");
+        Intrinsics.checkParameterIsNotNull(positions, "positions");
         this.rows = rows;
         this.columns = columns;
         // The array is kept as given, so later changes by the caller show here.

@@ -2,7 +2,7 @@ package com.fenbeza.ui;
 
 import com.fenbeza.fragments.table.RebuyResultCallback;
 import com.fenbeza.ui.eps;
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that enqueues an IdentityQuery for one seat of the fragment's current table, with the
@@ -20,10 +20,10 @@ public final class RebuyTask implements Runnable {
       IdentityQuery query = new IdentityQuery(engine);
       TablePlayer table = fragment.table;
       if (table == null) {
-         epy.a("table");
+         Intrinsics.throwUninitializedPropertyAccessException("table");
       }
       TableId tableId = table.getId();
-      epy.a(tableId, "table.id");
+      Intrinsics.checkExpressionValueIsNotNull(tableId, "table.id");
       // The stamp pairs the table id with the seat id that was captured when this task was built.
       TableStamp stamp = new TableStamp(tableId, seatId);
       eps callback = (eps) new RebuyResultCallback(fragment);

@@ -1,6 +1,7 @@
 package com.fenbeza.ui;
 
 import android.support.v4.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveFragmentOnEnd extends AnimatorListenerAdapter2 {
     /**
@@ -9,7 +10,7 @@ public final class RemoveFragmentOnEnd extends AnimatorListenerAdapter2 {
      */
     @Override
     public final void onAnimationEnd(Animator2 animatorBase2) {
-        epy.b(animatorBase2, "animation");
+        Intrinsics.checkParameterIsNotNull(animatorBase2, "animation");
         this.fragment.getParentFragment().getChildFragmentManager().beginTransaction().remove((Fragment) this.fragment).commit();
     }
 

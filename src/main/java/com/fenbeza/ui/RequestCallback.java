@@ -1,9 +1,9 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
-import com.fenbeza.ui.epy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestCallback implements Function3 {
     private final ScreenEngine engine;
@@ -16,7 +16,7 @@ public final class RequestCallback implements Function3 {
         TableId request = (TableId) o;
         Tournament2 tournament = (Tournament2) o1;
         Exception error = (Exception) o2;
-        epy.b(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         if (error == null && tournament != null) {
             SpinInfo spin = tournament.getSpin();
             // Opens the spin screen of an all-checked MTT unless its spin is already running.
@@ -36,7 +36,7 @@ public final class RequestCallback implements Function3 {
     }
 
     public RequestCallback(ScreenEngine engine) {
-        epy.b(engine, "engine");
+        Intrinsics.checkParameterIsNotNull(engine, "engine");
         this.engine = engine;
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Button;
 
 import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
 import java.util.function.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True shows the right button. False uses GONE rather than INVISIBLE, so the button also gives up
@@ -21,7 +22,7 @@ public final class RightButtonVisibilityConsumer<T> implements Consumer {
 	public final void accept(Object obj) {
 		Boolean showRightButton = (Boolean) obj;
 		Button rightButton = RegisterInSpinDialogFragment.getRightButton(this.fragment);
-		epy.a((Object) showRightButton, "showRightButton");
+		Intrinsics.checkExpressionValueIsNotNull((Object) showRightButton, "showRightButton");
 		rightButton.setVisibility(showRightButton.booleanValue() ? View.VISIBLE : View.GONE);
 	}
 }

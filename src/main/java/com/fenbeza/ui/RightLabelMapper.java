@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
 import java.util.function.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves a string resource id to text through the fragment's getString. The id must name a
@@ -18,7 +19,7 @@ public final class RightLabelMapper<T, R> implements Function {
 	public final Object apply(Object obj) {
 		Integer num = (Integer) obj;
 		RegisterInSpinDialogFragment registerInSpinDialogFragment = this.fragment;
-		epy.a((Object) num, "it");
+		Intrinsics.checkExpressionValueIsNotNull((Object) num, "it");
 		return registerInSpinDialogFragment.getString(num.intValue());
 	}
 }

@@ -12,6 +12,7 @@ import com.fenbeza.view.SeatSchemeView;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RotationOptionsPanel extends EngineFragment {
     /**
@@ -31,13 +32,13 @@ public final class RotationOptionsPanel extends EngineFragment {
     public static final void selectOption(RotationOptionsPanel rotationOptionsPanel, int i) {
         RadioButton[] radioButtonArr = rotationOptionsPanel.buttons;
         if (radioButtonArr == null) {
-            epy.a("buttons");
+            Intrinsics.throwUninitializedPropertyAccessException("buttons");
         }
         int length = radioButtonArr.length;
         for (int i3 = 0; i3 < length; i3++) {
             RadioButton[] current = rotationOptionsPanel.buttons;
             if (current == null) {
-                epy.a("buttons");
+                Intrinsics.throwUninitializedPropertyAccessException("buttons");
             }
             if (i != i3) {
                 current[i3].setChecked(false);
@@ -47,13 +48,13 @@ public final class RotationOptionsPanel extends EngineFragment {
         }
         SeatSchemeView seatSchemeView = rotationOptionsPanel.schemeView;
         if (seatSchemeView == null) {
-            epy.a("schemeView");
+            Intrinsics.throwUninitializedPropertyAccessException("schemeView");
         }
         // The layout is set before the selected seat so the index applies to the new seat count.
         seatSchemeView.setLayout(rotationOptionsPanel.seatCounts[i]);
         seatSchemeView = rotationOptionsPanel.schemeView;
         if (seatSchemeView == null) {
-            epy.a("schemeView");
+            Intrinsics.throwUninitializedPropertyAccessException("schemeView");
         }
         // The highlighted seat is the one the profile stores for this table size.
         seatSchemeView.setSelectedIndex(rotationOptionsPanel.getEngine().session.session.getPinnedSeat(rotationOptionsPanel.seatCounts[i]));
@@ -61,14 +62,14 @@ public final class RotationOptionsPanel extends EngineFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        epy.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.frag_options_rotation, viewGroup, false);
-        epy.a(inflate, "view");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
         // Button order must match seatCounts, from rotate_select_2 to rotate_select_10.
         this.buttons = new RadioButton[]{(RadioButton) ViewUtils3.find(inflate, R.id.rotate_select_2), (RadioButton) ViewUtils3.find(inflate, R.id.rotate_select_3), (RadioButton) ViewUtils3.find(inflate, R.id.rotate_select_4), (RadioButton) ViewUtils3.find(inflate, R.id.rotate_select_6), (RadioButton) ViewUtils3.find(inflate, R.id.rotate_select_10)};
         RadioButton[] radioButtonArr = this.buttons;
         if (radioButtonArr == null) {
-            epy.a("buttons");
+            Intrinsics.throwUninitializedPropertyAccessException("buttons");
         }
         Object[] objArr = (Object[]) radioButtonArr;
         int i = 0;
@@ -79,7 +80,7 @@ public final class RotationOptionsPanel extends EngineFragment {
         this.schemeView = (SeatSchemeView) ViewUtils3.find(inflate, R.id.rotate_scheme);
         SeatSchemeView seatSchemeView = this.schemeView;
         if (seatSchemeView == null) {
-            epy.a("schemeView");
+            Intrinsics.throwUninitializedPropertyAccessException("schemeView");
         }
         // Seat picks in the scheme are written back to the profile.
         seatSchemeView.setListener(new RotationSchemeListener(this));
@@ -92,7 +93,7 @@ public final class RotationOptionsPanel extends EngineFragment {
     public static final RadioButton[] getButtons(RotationOptionsPanel rotationOptionsPanel) {
         RadioButton[] radioButtonArr = rotationOptionsPanel.buttons;
         if (radioButtonArr == null) {
-            epy.a("buttons");
+            Intrinsics.throwUninitializedPropertyAccessException("buttons");
         }
         return radioButtonArr;
     }

@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
 import java.util.function.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the id as pending before handleResult runs. ActionRunnable2 later reads it back through
@@ -18,7 +19,7 @@ public final class ScheduleConsumer<T> implements Consumer {
 	public final void accept(Object obj) {
 		Long scheduleId = (Long) obj;
 		RegisterInSpinDialogFragment registerInSpinDialogFragment = this.fragment;
-		epy.a(scheduleId, "scheduleId");
+		Intrinsics.checkExpressionValueIsNotNull(scheduleId, "scheduleId");
 		RegisterInSpinDialogFragment.setPendingId(registerInSpinDialogFragment, scheduleId.longValue());
 		RegisterInSpinDialogFragment.handleResult(this.fragment, RegisterInSpinDialogFragment.isAnswered(this.fragment, scheduleId.longValue()));
 	}

@@ -4,6 +4,7 @@ import com.fenbeza.fragments.dialogs.RegisterInSpinDialogFragment;
 import com.fenbeza.model.ScreenInfo;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleSelectRunnable implements Runnable {
 	final RegisterInSpinDialogFragment fragment;
@@ -24,7 +25,7 @@ public final class ScheduleSelectRunnable implements Runnable {
 		// scanned.
 		if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
 			for (Tournament2 tournament2 : iterable) {
-				if (epy.a(tournament2.getId(), tableId)) {
+				if (Intrinsics.areEqual(tournament2.getId(), tableId)) {
 					found = true;
 					break;
 				}

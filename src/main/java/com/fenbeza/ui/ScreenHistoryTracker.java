@@ -1,7 +1,6 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.ui.eow;
-import com.fenbeza.ui.epy;
 import com.fenbeza.model.ScreenInfo;
 
 import java.util.ArrayList;
@@ -10,6 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps addedIds, the tour ids requested so far, in step with the primary ids found on the current
@@ -25,7 +25,7 @@ public final class ScreenHistoryTracker {
      * primary ids of those cells.
      */
     public final void syncScreens(ScreenSwitcher switcher) {
-        epy.b(switcher, "switcher");
+        Intrinsics.checkParameterIsNotNull(switcher, "switcher");
         Iterable<ScreenInfo> screens = (Iterable) switcher;
         Collection<TableId> firstCells = new ArrayList<>(eow.a(screens));
         for (ScreenInfo info : screens) {
@@ -47,8 +47,8 @@ public final class ScreenHistoryTracker {
         }
 
         Iterable ids = (Iterable) this.removedIds;
-        epy.b(ids, "$receiver");
-        epy.b(ids, "$receiver");
+        Intrinsics.checkParameterIsNotNull(ids, "$receiver");
+        Intrinsics.checkParameterIsNotNull(ids, "$receiver");
         // Removes duplicates while keeping first-seen order, e.g. [5, 3, 5] becomes [5, 3].
         List distinctList = eow.b((Iterable) (ids instanceof Collection
                 ? (Set) new LinkedHashSet((Collection) ids)

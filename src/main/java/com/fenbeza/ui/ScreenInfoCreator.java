@@ -3,9 +3,9 @@ package com.fenbeza.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.fenbeza.ui.epy;
 import com.fenbeza.model.ScreenInfo;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -15,7 +15,7 @@ public final class ScreenInfoCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(@NotNull Parcel parcel) {
-    epy.b(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     return new ScreenInfo(parcel);
   }
 

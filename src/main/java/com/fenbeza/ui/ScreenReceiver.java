@@ -3,8 +3,7 @@ package com.fenbeza.ui;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered by ScreenTransition.onStart. Any intent it receives sets the owning transition's
@@ -15,8 +14,8 @@ public final class ScreenReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        epy.b(context, "context");
-        epy.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         this.owner.setState(2);
     }
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 
-import com.fenbeza.ui.epy;
 import com.fenbeza.model.ScreenInfo;
 import com.fenbeza.platform.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A screen state that switches from the current screen to targetScreen, choosing the animation
@@ -27,8 +27,8 @@ public class ScreenTransition extends ScreenState {
     public ScreenTransition(ScreenSwitcher switcher,
                             ScreenInfo toScreen, boolean allowNext) {
         super(switcher, allowNext);
-        epy.b(switcher, "switcher");
-        epy.b(toScreen, "toScreen");
+        Intrinsics.checkParameterIsNotNull(switcher, "switcher");
+        Intrinsics.checkParameterIsNotNull(toScreen, "toScreen");
         this.targetScreen = toScreen;
         this.receiver = new ScreenReceiver(this);
     }
@@ -44,7 +44,7 @@ public class ScreenTransition extends ScreenState {
     private final int getDirection() {
         ScreenInfo current = this.currentScreen;
         if (current == null) {
-            epy.a();
+            Intrinsics.throwNpe();
         }
         int oldIndex = this.switcher.indexOfScreen(current);
         int newIndex = this.switcher.indexOfScreen(this.targetScreen);

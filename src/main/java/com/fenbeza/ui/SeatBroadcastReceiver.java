@@ -3,8 +3,7 @@ package com.fenbeza.ui;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeatBroadcastReceiver extends BroadcastReceiver {
     final TableFragment fragment;
@@ -19,12 +18,12 @@ public final class SeatBroadcastReceiver extends BroadcastReceiver {
      */
     @Override
     public final void onReceive(Context context, Intent intent) {
-        epy.b(context, "context");
-        epy.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         byte[] id = intent.getByteArrayExtra("id");
         TableIdCompanion companion = TableId.COMPANION;
-        epy.a(id, "id");
-        if (epy.a(TableIdCompanion.fromBytes(id), this.fragment.getSidebar().getId())) {
+        Intrinsics.checkExpressionValueIsNotNull(id, "id");
+        if (Intrinsics.areEqual(TableIdCompanion.fromBytes(id), this.fragment.getSidebar().getId())) {
             // A missing seat extra arrives as -1 and is still passed to sitAt.
             int seat = intent.getIntExtra("seat", -1);
             TableFragment.sitAt(this.fragment, seat);

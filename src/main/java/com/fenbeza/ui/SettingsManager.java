@@ -1,8 +1,8 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
 import com.fenbeza.model.OptionUpdateCallback;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class SettingsManager {
@@ -20,7 +20,7 @@ public final class SettingsManager {
    * but avatars.
    */
   public final void onCommand(@NotNull Packet command) {
-    epy.b(command, "command");
+    Intrinsics.checkParameterIsNotNull(command, "command");
     switch ((byte) command.type) {
       case 2:
         InSessionPacket inSession = (InSessionPacket) command;
@@ -82,8 +82,8 @@ public final class SettingsManager {
   }
 
   public SettingsManager(@NotNull ScreenEngine engine, @NotNull OptionsManager optionsManager) {
-    epy.b(engine, "engine");
-    epy.b(optionsManager, "optionsManager");
+    Intrinsics.checkParameterIsNotNull(engine, "engine");
+    Intrinsics.checkParameterIsNotNull(optionsManager, "optionsManager");
 
     this.engine = engine;
     // Vibration starts on and sound off until a command or loaded option overrides them.

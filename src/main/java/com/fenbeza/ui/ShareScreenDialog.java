@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.fenbeza.fragments.dialogs.ShareScreenFragmentInit1;
 import com.fenbeza.fragments.dialogs.ShareScreenFragmentInit2;
 import com.fenbeza.fragments.social.SocialsAuthFragment;
-import com.fenbeza.ui.epy;
 import com.fenbeza.ui.nr;
 import com.fenbeza.platform.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that previews a screen snapshot kept in the session under DATA_KEY and shares it to the
@@ -43,26 +43,26 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       Bundle arguments = this.getArguments();
-      epy.a(arguments, "arguments");
+      Intrinsics.checkExpressionValueIsNotNull(arguments, "arguments");
       // Read once here; onCreateView uses it to choose between the scaled and normal layout.
       this.scaled = ScreenBundles.isGridCompact(arguments);
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      epy.b(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       int layoutId = this.scaled ? R.layout.dialog_share_screen_scaled : R.layout.dialog_share_screen;
       View root = inflater.inflate(layoutId, container, false);
-      epy.a(root, "inflater.inflate(if(inGr…screen, container, false)");
+      Intrinsics.checkExpressionValueIsNotNull(root, "inflater.inflate(if(inGr…screen, container, false)");
       this.root = root;
       View rootView = this.root;
       if (rootView == null) {
-         epy.a("root");
+         Intrinsics.throwUninitializedPropertyAccessException("root");
       }
 
       View clickRoot = this.root;
       if (clickRoot == null) {
-         epy.a("root");
+         Intrinsics.throwUninitializedPropertyAccessException("root");
       }
 
       // A click anywhere on the root runs the first init callback.
@@ -71,11 +71,11 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
       ScreenEngine engine = this.getEngine();
       View panelParent = this.root;
       if (panelParent == null) {
-         epy.a("root");
+         Intrinsics.throwUninitializedPropertyAccessException("root");
       }
 
       View socialsRoot = panelParent.findViewById(R.id.socials_root);
-      epy.a(socialsRoot, "root.findViewById(R.id.socials_root)");
+      Intrinsics.checkExpressionValueIsNotNull(socialsRoot, "root.findViewById(R.id.socials_root)");
       Fragment fragment = this;
       // A new panel is built on every view creation; updateShareButton and onDone reach it through
       // this field.
@@ -85,14 +85,14 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
       this.shareButton = (TextView) ViewUtils3.find(rootView, R.id.dialog_share_screen_share);
       TextView button = this.shareButton;
       if (button == null) {
-         epy.a("shareButton");
+         Intrinsics.throwUninitializedPropertyAccessException("shareButton");
       }
 
       View buttonView = button;
       ViewUtils3.onClick(buttonView, new ShareScreenFragmentInit2(this));
       View result = this.root;
       if (result == null) {
-         epy.a("root");
+         Intrinsics.throwUninitializedPropertyAccessException("root");
       }
 
       return result;
@@ -110,7 +110,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
          preview.getHeight();
          ImageView previewView = this.screenPreview;
          if (previewView == null) {
-            epy.a("screenPreview");
+            Intrinsics.throwUninitializedPropertyAccessException("screenPreview");
          }
 
          // The preview is one fifth of each side, e.g. a 1920x1080 snapshot shows as 384x216. The
@@ -120,7 +120,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
 
       View bar = this.waitingBar;
       if (bar == null) {
-         epy.a("waitingBar");
+         Intrinsics.throwUninitializedPropertyAccessException("waitingBar");
       }
 
       // Every resume starts idle, even after a share: the waiting bar is GONE (8) and the share
@@ -128,14 +128,14 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
       bar.setVisibility(8);
       TextView button = this.shareButton;
       if (button == null) {
-         epy.a("shareButton");
+         Intrinsics.throwUninitializedPropertyAccessException("shareButton");
       }
 
       button.setVisibility(0);
       this.updateShareButton();
       View rootView = this.root;
       if (rootView == null) {
-         epy.a("root");
+         Intrinsics.throwUninitializedPropertyAccessException("root");
       }
 
       // The fade background is applied 300 ms later, and only if none is set. onPause clears it,
@@ -143,7 +143,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
       if (rootView.getBackground() == null) {
          View delayedRoot = this.root;
          if (delayedRoot == null) {
-            epy.a("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
          }
 
          delayedRoot.postDelayed(new ScreenPreviewRunnable(this), 300L);
@@ -157,7 +157,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
       this.getEngine().session.session.socialManager.detach(this.socialListener);
       View rootView = this.root;
       if (rootView == null) {
-         epy.a("root");
+         Intrinsics.throwUninitializedPropertyAccessException("root");
       }
 
       // Removing the background lets the next onResume post the fade again.
@@ -172,7 +172,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
       SocialManager socialManager = this.getEngine().session.session.socialManager;
       SocialsPanelController panel = this.socialsPanel;
       if (panel == null) {
-         epy.a("socialsPanel");
+         Intrinsics.throwUninitializedPropertyAccessException("socialsPanel");
       }
 
       panel.refresh();
@@ -180,14 +180,14 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
       if (socialManager.checkedMask() == 0) {
          button = this.shareButton;
          if (button == null) {
-            epy.a("shareButton");
+            Intrinsics.throwUninitializedPropertyAccessException("shareButton");
          }
 
          button.setText(R.string.dialog_share_screen_close);
       } else {
          button = this.shareButton;
          if (button == null) {
-            epy.a("shareButton");
+            Intrinsics.throwUninitializedPropertyAccessException("shareButton");
          }
 
          button.setText(R.string.dialog_share_screen_share);
@@ -205,7 +205,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
          authFragment.close();
          SocialsPanelController panel = this.socialsPanel;
          if (panel == null) {
-            epy.a("socialsPanel");
+            Intrinsics.throwUninitializedPropertyAccessException("socialsPanel");
          }
 
          panel.showSocialStatus(authFragment.getNetwork());
@@ -250,7 +250,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
       } else {
          TextView button = dialog.shareButton;
          if (button == null) {
-            epy.a("shareButton");
+            Intrinsics.throwUninitializedPropertyAccessException("shareButton");
          }
 
          // The button is hidden while sharing so it cannot be pressed again. ShareThread closes
@@ -258,7 +258,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
          button.setVisibility(8);
          View bar = dialog.waitingBar;
          if (bar == null) {
-            epy.a("waitingBar");
+            Intrinsics.throwUninitializedPropertyAccessException("waitingBar");
          }
 
          bar.setVisibility(0);
@@ -276,7 +276,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
    public static final View getRoot(ShareScreenDialog dialog) {
       View rootView = dialog.root;
       if (rootView == null) {
-         epy.a("root");
+         Intrinsics.throwUninitializedPropertyAccessException("root");
       }
 
       return rootView;

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
 import com.fenbeza.platform.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TableEventListener extends EmptyGameEventListener {
     /**
@@ -17,13 +17,13 @@ public class TableEventListener extends EmptyGameEventListener {
 
     @Override
     public final void onBlindsPosted(TablePlayer table) {
-        epy.b(table, "table");
+        Intrinsics.checkParameterIsNotNull(table, "table");
         this.fragment.showFadeFragment();
     }
 
     @Override
     public final void onRoundEnded(TablePlayer t) {
-        epy.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         String logTag = this.fragment.logTag;
         // At stage 0 the table is redrawn, and the skip flag is left as it is.
         if (this.fragment.getSidebar().getStage() == 0) {
@@ -40,7 +40,7 @@ public class TableEventListener extends EmptyGameEventListener {
 
     @Override
     public void onSeatChanged(TablePlayer table, int slot) {
-        epy.b(table, "table");
+        Intrinsics.checkParameterIsNotNull(table, "table");
         // Slot 2 only arms the toast skip. Every other slot redraws the table.
         if (slot == 2) {
             this.skipWaitMessage = true;
@@ -51,26 +51,26 @@ public class TableEventListener extends EmptyGameEventListener {
 
     @Override
     public final void onSeatAllIn(TablePlayer table, int slot) {
-        epy.b(table, "table");
+        Intrinsics.checkParameterIsNotNull(table, "table");
         TableFragment.onChatChanged(this.fragment);
     }
 
     @Override
     public final void onSeatWaiting(TablePlayer table) {
-        epy.b(table, "table");
+        Intrinsics.checkParameterIsNotNull(table, "table");
         this.fragment.redrawTable();
         TableFragment.onChatChanged(this.fragment);
     }
 
     @Override
     public final void onChatChanged(TablePlayer table, WaitingQueueResponse response) {
-        epy.b(table, "table");
-        epy.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(table, "table");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         // Only error responses are shown; the deposit flag comes from the response.
         if (response.hasError()) {
             TableFragment tableFragment = this.fragment;
             String errorText = response.getErrorText();
-            epy.a(errorText, "response.errorText");
+            Intrinsics.checkExpressionValueIsNotNull(errorText, "response.errorText");
             tableFragment.showError(errorText, response.isShowDeposit());
         }
     }

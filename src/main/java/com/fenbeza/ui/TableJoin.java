@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TableJoin extends PlayerSession
 {
@@ -16,7 +16,7 @@ public final class TableJoin extends PlayerSession
     public TableJoin(ScreenEngine engine, TableState joinInfo)
     {
         super(engine, joinInfo);
-        epy.b(engine, "engine");
-        epy.b(joinInfo, "joinInfo");
+        Intrinsics.checkParameterIsNotNull(engine, "engine");
+        Intrinsics.checkParameterIsNotNull(joinInfo, "joinInfo");
     }
 }

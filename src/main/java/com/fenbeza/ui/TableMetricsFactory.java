@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
 import com.fenbeza.view.table.metrics.TableSize;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Retrieves the [TableMetrics] for a [TableSize].
@@ -21,14 +21,14 @@ public final class TableMetricsFactory {
      * index, not the enum, so sizes sharing an index share one entry.
      */
     public static TableMetrics forSize(TableSize size) {
-        epy.b(size, "size");
+        Intrinsics.checkParameterIsNotNull(size, "size");
 
         if (!TableMetrics.getCache().containsKey(size.index)) {
             TableMetrics.getCache().put(size.index, new TableMetrics(size, (byte) 0));
         }
 
         Object o = TableMetrics.getCache().get(size.index);
-        epy.a(o, "metricsCache[size.index]");
+        Intrinsics.checkExpressionValueIsNotNull(o, "metricsCache[size.index]");
 
         return (TableMetrics) o;
     }

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epy;
 import com.fenbeza.view.table.metrics.TableSize;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TableMetricsProvider {
 	private TableMetricsProvider() {
@@ -13,12 +13,12 @@ public final class TableMetricsProvider {
 	 * Sizes sharing an index share one instance.
 	 */
 	public static TableMetrics getMetrics(TableSize tableSize) {
-		epy.b(tableSize, "size");
+		Intrinsics.checkParameterIsNotNull(tableSize, "size");
 		if (!TableMetrics.getMetricsCache().containsKey(Integer.valueOf(tableSize.index))) {
 			TableMetrics.getMetricsCache().put(Integer.valueOf(tableSize.index), new TableMetrics(tableSize, (byte) 0));
 		}
 		Object obj = TableMetrics.getMetricsCache().get(Integer.valueOf(tableSize.index));
-		epy.a(obj, "metricsCache[size.index]");
+		Intrinsics.checkExpressionValueIsNotNull(obj, "metricsCache[size.index]");
 		return (TableMetrics) obj;
 	}
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.fenbeza.ui.epy;
 import com.fenbeza.platform.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two tabs: position 0 is chat history and position 1 is the ban list.
@@ -62,7 +62,7 @@ final class TableTabsAdapter extends FragmentPagerAdapter {
 
    public TableTabsAdapter(ChatFragment chatFragment, Fragment rootFragment) {
       super(rootFragment.getChildFragmentManager());
-      epy.b(rootFragment, "rootFragment");
+      Intrinsics.checkParameterIsNotNull(rootFragment, "rootFragment");
       this.chatFragment = chatFragment;
       // Title order must match getItem: chat first, ban list second.
       this.titles = new String[]{ThemeResolver.asStrings(rootFragment.getResources()).get(R.string.table_chat),

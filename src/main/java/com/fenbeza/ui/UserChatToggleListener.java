@@ -1,8 +1,7 @@
 package com.fenbeza.ui;
 
 import android.widget.CompoundButton;
-
-import com.fenbeza.ui.epy;
+import kotlin.jvm.internal.Intrinsics;
 
 final class UserChatToggleListener implements CompoundButton.OnCheckedChangeListener {
    final ChatBanlistFragment fragment;
@@ -19,9 +18,9 @@ final class UserChatToggleListener implements CompoundButton.OnCheckedChangeList
          banList = ChatBanlistFragment.getBanlist(this.fragment);
          username = button.getText().toString();
          chatBox = ChatBanlistFragment.getTable(this.fragment).getPendingActions();
-         epy.a(chatBox, "table.chatBox");
-         epy.b(username, "username");
-         epy.b(chatBox, "chatBox");
+         Intrinsics.checkExpressionValueIsNotNull(chatBox, "table.chatBox");
+         Intrinsics.checkParameterIsNotNull(username, "username");
+         Intrinsics.checkParameterIsNotNull(chatBox, "chatBox");
          // A name that is already banned is skipped, so no duplicate entry, message or save.
          if (!banList.bannedNames.contains(username)) {
             // The chat notice is added before the name is stored and the list saved.
@@ -33,9 +32,9 @@ final class UserChatToggleListener implements CompoundButton.OnCheckedChangeList
          banList = ChatBanlistFragment.getBanlist(this.fragment);
          username = button.getText().toString();
          chatBox = ChatBanlistFragment.getTable(this.fragment).getPendingActions();
-         epy.a(chatBox, "table.chatBox");
-         epy.b(username, "username");
-         epy.b(chatBox, "chatBox");
+         Intrinsics.checkExpressionValueIsNotNull(chatBox, "table.chatBox");
+         Intrinsics.checkParameterIsNotNull(username, "username");
+         Intrinsics.checkParameterIsNotNull(chatBox, "chatBox");
          // remove() is true only if the name was present, so unbanning an unknown name changes
          // nothing.
          if (banList.bannedNames.remove(username)) {
