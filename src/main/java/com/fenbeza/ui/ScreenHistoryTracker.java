@@ -1,6 +1,5 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eow;
 import com.fenbeza.model.ScreenInfo;
 
 import java.util.ArrayList;
@@ -9,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class ScreenHistoryTracker {
     public final void syncScreens(ScreenSwitcher switcher) {
         Intrinsics.checkParameterIsNotNull(switcher, "switcher");
         Iterable<ScreenInfo> screens = (Iterable) switcher;
-        Collection<TableId> firstCells = new ArrayList<>(eow.a(screens));
+        Collection<TableId> firstCells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(screens, 10));
         for (ScreenInfo info : screens) {
             firstCells.add(info.cells[0]);
         }
@@ -50,9 +50,9 @@ public final class ScreenHistoryTracker {
         Intrinsics.checkParameterIsNotNull(ids, "$receiver");
         Intrinsics.checkParameterIsNotNull(ids, "$receiver");
         // Removes duplicates while keeping first-seen order, e.g. [5, 3, 5] becomes [5, 3].
-        List distinctList = eow.b((Iterable) (ids instanceof Collection
+        List distinctList = CollectionsKt.toList((Iterable) (ids instanceof Collection
                 ? (Set) new LinkedHashSet((Collection) ids)
-                : (Set) eow.a(ids, (Collection) new LinkedHashSet())));
+                : (Set) CollectionsKt.toCollection(ids, (Collection) new LinkedHashSet())));
         this.removedIds.clear();
         this.removedIds.addAll((Collection) distinctList);
         TourManager tournaments = switcher.engine.session.session.tours;
@@ -75,12 +75,12 @@ public final class ScreenHistoryTracker {
         }
 
         Iterable filtered = (Iterable) (List) withPrimary;
-        Collection primaryIds = new ArrayList<>(eow.a(filtered));
+        Collection primaryIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (TableId id : (Iterable<TableId>) filtered) {
             primaryIds.add(id.primaryId);
         }
 
-        eow.a((Iterable) (List) primaryIds, (Collection) this.removedIds);
+        CollectionsKt.toCollection((Iterable) (List) primaryIds, (Collection) this.removedIds);
     }
 
     /**
