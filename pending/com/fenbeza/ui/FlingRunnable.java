@@ -1,9 +1,8 @@
 package com.fenbeza.ui;
 
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
-
-import com.fenbeza.ui.nr;
 
 /**
  * Runs once per scroller step until the fling ends.
@@ -24,10 +23,10 @@ final class FlingRunnable implements Runnable {
 		// Stops without reposting when there is no target or no offset helper.
 		if (target != null && behavior.offsetHelper != null) {
 			// While the scroller still moves, scroll to its current Y and hand this runnable to
-			// nr.a again; otherwise report the end of the fling.
+			// ViewCompat.postOnAnimation again; otherwise report the end of the fling.
 			if (behavior.offsetHelper.scroller.computeScrollOffset()) {
 				behavior.scrollBy(layout, target, behavior.offsetHelper.scroller.getCurrY());
-				nr.a(target, this);
+				ViewCompat.postOnAnimation(target, this);
 			} else behavior.onFlingFinished(layout, target);
 		}
 	}

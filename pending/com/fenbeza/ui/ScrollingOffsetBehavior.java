@@ -2,6 +2,7 @@ package com.fenbeza.ui;
 
 import android.content.Context;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -12,7 +13,6 @@ import com.fenbeza.ui.cy;
 import com.fenbeza.ui.eo;
 import com.fenbeza.ui.mw;
 import com.fenbeza.ui.nn;
-import com.fenbeza.ui.nr;
 import com.fenbeza.ui.tp;
 
 /**
@@ -240,7 +240,7 @@ public abstract class ScrollingOffsetBehavior<V extends View> extends eo<V> {
       // If the fling has already ended, onFlingFinished runs now and no runnable is posted.
       if(this.offsetHelper.a.computeScrollOffset()) {
          this.flingRunnable = new FlingRunnable(this, coordinatorLayout, layout);
-         nr.a(layout, this.flingRunnable);
+         ViewCompat.postOnAnimation(layout, this.flingRunnable);
          flinging = true;
       } else {
          this.onFlingFinished(coordinatorLayout, layout);

@@ -1,9 +1,8 @@
 package com.fenbeza.ui;
 
 import android.support.design.widget.SwipeDismissBehavior;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
-
-import com.fenbeza.ui.nr;
 
 public final class SwipeDismissRunnable implements Runnable {
     final SwipeDismissBehavior behavior;
@@ -23,7 +22,7 @@ public final class SwipeDismissRunnable implements Runnable {
     public final void run() {
         // Keep re-posting while the drag helper is still settling, otherwise notify the dismiss listener
         if(behavior.b != null && behavior.b.c()) {
-            nr.a(view, this);
+            ViewCompat.postOnAnimation(view, this);
         } else if(dismissIfIdle && behavior.c != null) {
             // Skipped when behavior.c is null.
             behavior.c.a(view);

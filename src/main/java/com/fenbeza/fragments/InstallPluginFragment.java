@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import kotlin.jvm.functions.Function0;
-import com.fenbeza.ui.nr;
 import com.fenbeza.ui.ArrayUtils;
 import com.fenbeza.ui.DismissFragmentRunnable;
 import com.fenbeza.ui.DoneListener;
@@ -102,7 +102,7 @@ public final class InstallPluginFragment extends EngineFragment implements Title
             this.downloadButton.setVisibility(4);
             this.state = 0;
         }
-        nr.a(view, new FadeDrawable());
+        ViewCompat.setBackground(view, new FadeDrawable());
         // The dialog is shown only after layout, once dialogRoot has a measured height to animate
         // with.
         ViewUtils2.afterLayout(this.dialogRoot, new ShowDialogRunnable(this));

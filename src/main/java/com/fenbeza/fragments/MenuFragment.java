@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import com.fenbeza.internal.AvatarListMenuFragment;
 import com.fenbeza.internal.BackPressHandler;
 import com.fenbeza.ui.EngineFragment;
 import com.fenbeza.internal.BundleReader;
-import com.fenbeza.ui.nr;
 import com.fenbeza.ui.FadeDrawable;
 import com.fenbeza.internal.FeedbackMenuFragment;
 import com.fenbeza.ui.TableMenuFragment;
@@ -62,8 +62,8 @@ public class MenuFragment extends EngineFragment implements BackPressHandler {
      * Dims both shaders. showMenu(NONE) removes these filters by applying null.
      */
     public static void applyShaderFilters(MenuFragment m) {
-        nr.a(m.menuShader, new FadeDrawable());
-        nr.a(m.menuShader2, new FadeDrawable());
+        ViewCompat.setBackground(m.menuShader, new FadeDrawable());
+        ViewCompat.setBackground(m.menuShader2, new FadeDrawable());
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MenuFragment extends EngineFragment implements BackPressHandler {
         fragmentView = inflater.inflate(R.layout.frag_menu, container, false);
         ButterKnife.bind(this, fragmentView);
 
-        nr.a(ButterKnife.findById(fragmentView, R.id.menu_green_stripe), new GreenStripeEffect(getActivity()));
+        ViewCompat.setBackground(ButterKnife.findById(fragmentView, R.id.menu_green_stripe), new GreenStripeEffect(getActivity()));
 
         return fragmentView;
     }
@@ -126,8 +126,8 @@ public class MenuFragment extends EngineFragment implements BackPressHandler {
             if (contentFragment != null)
                 contentFragment.clearContent();
 
-            nr.a(menuShader, (android.graphics.drawable.Drawable) null);
-            nr.a(menuShader2, (android.graphics.drawable.Drawable) null);
+            ViewCompat.setBackground(menuShader, (android.graphics.drawable.Drawable) null);
+            ViewCompat.setBackground(menuShader2, (android.graphics.drawable.Drawable) null);
 
             // When NEEDS_PROXY is set, property setters go through the AnimatorSupport wrapper
             // instead of the view.

@@ -1,6 +1,7 @@
 package com.fenbeza.ui
 
 import android.os.Build
+import android.support.v4.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.fenbeza.ui.nr
 import com.fenbeza.model.ScreenInfo
 import com.fenbeza.platform.R
 import com.fenbeza.view.table.raise.RaiseBar
@@ -65,7 +65,7 @@ public class ActionPanel(public val turnsHandler: TurnManager, @JvmField public 
         table = turnsHandler.table
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            nr.a(root.findViewById(R.id.table_action_panel), ThemeResolver.asResourceHolder(root.getContext()).getDrawable(R.drawable.red_panel_23))
+            ViewCompat.setBackground(root.findViewById(R.id.table_action_panel), ThemeResolver.asResourceHolder(root.getContext()).getDrawable(R.drawable.red_panel_23))
         }
 
         labels = TableLabelsFactory.get(root.getContext())

@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.nr;
+import android.support.v4.view.ViewCompat;
 
 final class ChatRefreshTask implements Runnable {
    final ChatFragment fragment;
@@ -10,7 +10,7 @@ final class ChatRefreshTask implements Runnable {
     */
    @Override
    public final void run() {
-      nr.a(ChatFragment.getRoot(this.fragment), new FadeDrawable());
+      ViewCompat.setBackground(ChatFragment.getRoot(this.fragment), new FadeDrawable());
    }
 
    ChatRefreshTask(ChatFragment fragment) {

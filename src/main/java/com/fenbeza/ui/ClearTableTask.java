@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.nr;
+import android.support.v4.view.ViewCompat;
 
 final class ClearTableTask implements Runnable {
    final BuyInFragment fragment;
@@ -10,7 +10,7 @@ final class ClearTableTask implements Runnable {
     */
    @Override
    public final void run() {
-      nr.a(BuyInFragment.getRootView(this.fragment), new FadeDrawable());
+      ViewCompat.setBackground(BuyInFragment.getRootView(this.fragment), new FadeDrawable());
    }
 
    ClearTableTask(BuyInFragment fragment) {

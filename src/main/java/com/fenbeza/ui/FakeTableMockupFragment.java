@@ -2,11 +2,11 @@ package com.fenbeza.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenbeza.ui.nr;
 import com.fenbeza.platform.R;
 import com.fenbeza.view.table.metrics.TableSize;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class FakeTableMockupFragment extends EngineFragment {
       Intrinsics.checkNotNullParameter(sizeContext, "context");
       // The integer resource is used as an index into TableSize.values(); an out-of-range value
       // throws.
-      nr.a(tableView, TableBackgroundHelper.getTableBackground(context, TableMetricsFactory.forSize(TableSize.values()[sizeContext.getResources().getInteger(R.integer.table_size_default)]).tableImages, -8512768));
+      ViewCompat.setBackground(tableView, TableBackgroundHelper.getTableBackground(context, TableMetricsFactory.forSize(TableSize.values()[sizeContext.getResources().getInteger(R.integer.table_size_default)]).tableImages, -8512768));
       return view;
    }
 }

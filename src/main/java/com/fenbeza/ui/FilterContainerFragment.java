@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import android.view.ViewGroup;
 import com.fenbeza.fragments.lobby.filters.CloseFragmentAction;
 import com.fenbeza.fragments.lobby.filters.ApplyFiltersAction;
 import com.fenbeza.ui.epp;
-import com.fenbeza.ui.nr;
 import com.fenbeza.platform.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,10 +47,10 @@ public final class FilterContainerFragment extends EngineFragment {
         View view = inflater.inflate(R.layout.frag_lobby_filter, container, false);
         ViewUtils3.onClick(view, new ApplyFiltersAction(this));
         FadeDrawable drawable = new FadeDrawable(300L);
-        nr.a(view, drawable);
+        ViewCompat.setBackground(view, drawable);
         View markView = ViewUtils3.findView(view, R.id.filters_balloon_mark);
         TriangleDrawable triangleDrawable = new TriangleDrawable(getResources());
-        nr.a(markView, triangleDrawable);
+        ViewCompat.setBackground(markView, triangleDrawable);
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return view;
     }

@@ -1,16 +1,16 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.nr;
+import android.support.v4.view.ViewCompat;
 
 /**
- * Each run passes the menu background view and a new FadeDrawable to nr.a.
+ * Each run passes the menu background view and a new FadeDrawable to ViewCompat.setBackground.
  */
 final class GridRefreshRunnable implements Runnable {
    final TableMenuFragment fragment;
 
    @Override
    public final void run() {
-      nr.a(TableMenuFragment.getBackgroundView(this.fragment), new FadeDrawable());
+      ViewCompat.setBackground(TableMenuFragment.getBackgroundView(this.fragment), new FadeDrawable());
    }
 
    GridRefreshRunnable(TableMenuFragment fragment) {

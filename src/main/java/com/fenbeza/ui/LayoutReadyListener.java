@@ -1,9 +1,8 @@
 package com.fenbeza.ui;
 
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.ViewTreeObserver;
-
-import com.fenbeza.ui.nr;
 
 final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
   final View view;
@@ -18,7 +17,7 @@ final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListen
 
   @Override
   public final void onGlobalLayout() {
-    if (nr.G(view) && view.getWidth() > 0 && view.getHeight() > 0) {
+    if (ViewCompat.isLaidOut(view) && view.getWidth() > 0 && view.getHeight() > 0) {
       // The listener is removed before running, so the runnable runs once even if it triggers
       // another layout pass.
       ViewUtils2.removeLayoutListener(view, LayoutReadyListener.this);

@@ -1,11 +1,11 @@
 package com.fenbeza.ui;
 
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.fenbeza.fragments.lobby.filters.MttCheckboxListener;
-import com.fenbeza.ui.nr;
 import com.fenbeza.platform.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -401,7 +401,7 @@ public class MttFilterFragment extends BaseFilterFragment {
         int separatorRightLineOffset = stateTop - ViewUtils3.getMarginParams((View) stateCaptionView).topMargin - parentLocation[1];
         // The three offsets are passed in this order.
         TripleSeparatorDrawable drawable = new TripleSeparatorDrawable(this.getContext().getResources(), separatorLeftOffset, separatorRightOffset, separatorRightLineOffset);
-        nr.a(view, drawable);
+        ViewCompat.setBackground(view, drawable);
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.fenbeza.ui
 
+import android.support.v4.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenbeza.platform.R
-import com.fenbeza.ui.nr
 import com.fenbeza.portal.binder.InflateDialogAction
 import java.util.ArrayDeque
 import java.util.Optional
@@ -161,7 +161,7 @@ class PageViewBinderImpl(@JvmField internal val viewSource: ViewHost) : TaskQueu
         )
         val dialogContentRoot = dialogLayout.findViewById<View>(R.id.portal_dialog_content_root) as ViewGroup
         dialogContentRoot.addView(page.createPreviewView(viewSource.container))
-        nr.a(dialogLayout, FadeDrawable())
+        ViewCompat.setBackground(dialogLayout, FadeDrawable())
         return dialogLayout
     }
 

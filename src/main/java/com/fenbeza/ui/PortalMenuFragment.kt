@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Point
 import android.os.Bundle
+import android.support.v4.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.fenbeza.ui.nr
 import com.fenbeza.platform.R
 
 class PortalMenuFragment : EngineFragment() {
@@ -43,7 +43,7 @@ class PortalMenuFragment : EngineFragment() {
         // -1 is MATCH_PARENT, so the page fills the content width.
         pageView.getLayoutParams().width = -1
         menuContentRoot.addView(pageView)
-        nr.a(viewRoot, FadeDrawable())
+        ViewCompat.setBackground(viewRoot, FadeDrawable())
         val content = viewRoot.findViewById<View>(R.id.portal_menu_content_root)!!
         // The pivot sits at the content's layout width, so scaling grows from that edge.
         ViewUtils3.setPivotX(content, content.getLayoutParams().width.toFloat())

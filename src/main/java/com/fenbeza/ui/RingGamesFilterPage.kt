@@ -1,6 +1,7 @@
 package com.fenbeza.ui
 
 import android.app.Activity
+import android.support.v4.view.ViewCompat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -9,7 +10,6 @@ import android.widget.TextView
 
 import com.fenbeza.fragments.lobby.filters.ApplyBlindRangeAction
 import com.fenbeza.fragments.lobby.filters.RingGamesCheckboxListener
-import com.fenbeza.ui.nr
 import com.fenbeza.platform.R
 import com.fenbeza.view.IntervalSlider
 
@@ -249,7 +249,7 @@ class RingGamesFilterPage : BaseFilterFragment() {
         val bottomY = topY + centerContainer.height
         val leftX = contentOrigin[0] - frameOrigin[0]
         val rightX = leftX + centerContainer.width
-        nr.a(
+        ViewCompat.setBackground(
             view,
             QuadSeparatorDrawable(view.resources, topY, bottomY, leftX, rightX)
         )

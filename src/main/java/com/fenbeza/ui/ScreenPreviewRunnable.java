@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.nr;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Sets a FadeDrawable as the dialog root's background. onResume posts it with a delay.
@@ -10,7 +10,7 @@ final class ScreenPreviewRunnable implements Runnable {
 
    @Override
    public void run() {
-      nr.a(ShareScreenDialog.getRoot(this.fragment), new FadeDrawable());
+      ViewCompat.setBackground(ShareScreenDialog.getRoot(this.fragment), new FadeDrawable());
    }
 
    ScreenPreviewRunnable(ShareScreenDialog fragment) {

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import com.fenbeza.fragments.dialogs.ShareScreenFragmentInit1;
 import com.fenbeza.fragments.dialogs.ShareScreenFragmentInit2;
 import com.fenbeza.fragments.social.SocialsAuthFragment;
-import com.fenbeza.ui.nr;
 import com.fenbeza.platform.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -161,7 +161,7 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
       }
 
       // Removing the background lets the next onResume post the fade again.
-      nr.a(rootView, (Drawable) null);
+      ViewCompat.setBackground(rootView, (Drawable) null);
    }
 
    /**

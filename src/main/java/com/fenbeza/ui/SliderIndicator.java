@@ -3,8 +3,8 @@ package com.fenbeza.ui;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.view.ViewCompat;
 
-import com.fenbeza.ui.nr;
 import com.fenbeza.portal.view.Slider;
 import android.support.v4.content.ContextCompat;
 
@@ -38,10 +38,10 @@ public final class SliderIndicator {
     public final void refresh() {
         Slider slider = this.slider;
         if (slider != null) {
-            // With no background set, a transparent ColorDrawable is passed to nr.a before the
-            // invalidate below.
+            // With no background set, a transparent ColorDrawable is passed to ViewCompat.setBackground
+            // before the invalidate below.
             if (slider.getBackground() == null) {
-                nr.a(slider, new ColorDrawable(0));
+                ViewCompat.setBackground(slider, new ColorDrawable(0));
             }
             slider.getBackground().invalidateSelf();
         }

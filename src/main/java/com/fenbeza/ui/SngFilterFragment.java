@@ -1,5 +1,6 @@
 package com.fenbeza.ui;
 
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -225,7 +226,7 @@ public final class SngFilterFragment extends BaseFilterFragment {
         // call overwrites them.
         this.rightContainer.getLocationOnScreen(childPosition);
         int rightLeft = childPosition[0] - position[0];
-        nr.a(view, new QuintSeparatorDrawable(this.getContext().getResources(), dTop, dBottom, dLeft, dRight, rightLeft));
+        ViewCompat.setBackground(view, new QuintSeparatorDrawable(this.getContext().getResources(), dTop, dBottom, dLeft, dRight, rightLeft));
     }
 
     public SngFilterFragment() {

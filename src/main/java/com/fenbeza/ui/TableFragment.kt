@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Build
 import android.os.Bundle
+import android.support.v4.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +24,6 @@ import com.fenbeza.fragments.table.TableFragmentInit3
 import com.fenbeza.fragments.table.TableFragmentInit4
 import com.fenbeza.fragments.table.TableFragmentOnCreateView1
 import com.fenbeza.fragments.table.TableFragmentSit2
-import com.fenbeza.ui.nr
 import com.fenbeza.platform.FenbeZa
 import com.fenbeza.platform.R
 import com.fenbeza.view.ZoomViewGroup
@@ -97,12 +97,12 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
         this.tableView.loadGame(table)
         var view = this.tableView as View
         var background = createBackground(tableView.tableSize)
-        nr.a(view, background)
+        ViewCompat.setBackground(view, background)
         this.smallChatView = (ViewUtils3.find(this.rootView, R.id.table_small_chat) as TextView)
         view = smallChatView
         var fn = CornerTriangleDrawable(3, 15, -1)
         fn.setInset(4)
-        nr.a(view, LayerDrawable(arrayOf<Drawable>(context.asResourceHolder().drawable(R.drawable.chat_bg), fn)))
+        ViewCompat.setBackground(view, LayerDrawable(arrayOf<Drawable>(context.asResourceHolder().drawable(R.drawable.chat_bg), fn)))
         ViewUtils3.onClick(this.smallChatView, TableFragmentInit1(this))
         // Pre-JELLY_BEAN devices whose "phoneModel" setting contains "large/hdpi" get a fixed chat
         // width in pixels; the !! throws if that setting is missing.
@@ -320,8 +320,8 @@ open class TableFragment : EngineFragment(), SidebarSource, DoneListener, Action
 
     fun shareScreenshot() {
         var bitmap: Bitmap? = null
-        // When nr.G is false no bitmap is made and no share dialog opens.
-        if (nr.G(this.tableView)) {
+        // When ViewCompat.isLaidOut is false no bitmap is made and no share dialog opens.
+        if (ViewCompat.isLaidOut(this.tableView)) {
             bitmap = Bitmap.createBitmap(tableView.width, tableView.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             this.tableView.draw(canvas)

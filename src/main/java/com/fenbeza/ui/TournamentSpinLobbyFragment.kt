@@ -3,11 +3,11 @@ package com.fenbeza.ui
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
+import android.support.v4.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.fenbeza.ui.nr
 import com.fenbeza.fragments.lobby.SpinLobbyUnregisterAction
 import com.fenbeza.fragments.lobby.SpinLobbyUnregisterResultAction
 import com.fenbeza.platform.R
@@ -68,7 +68,7 @@ class TournamentSpinLobbyFragment : EngineFragment() {
         unregisterButton = root[R.id.spin_table_unregister]
 
         tableView.applyTableSize(size)
-        nr.a(tableView, TableBackgroundHelper.getTableBackground(
+        ViewCompat.setBackground(tableView, TableBackgroundHelper.getTableBackground(
                 context,
                 TableMetricsFactory.forSize(size).tableImages,
                 0xff6a6a6a.toInt()

@@ -7,12 +7,12 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.support.v4.view.ViewCompat;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import com.fenbeza.ui.nr;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.graphics.drawable.DrawableCompat;
 
@@ -171,7 +171,7 @@ public final class ViewUtils2 {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       Drawable wrappedDrawable = DrawableCompat.wrap(v.getBackground().mutate());
       DrawableCompat.setTint(wrappedDrawable, color);
-      nr.a(v, wrappedDrawable);
+      ViewCompat.setBackground(v, wrappedDrawable);
     }
   }
 
@@ -194,7 +194,7 @@ public final class ViewUtils2 {
    * LayoutReadyListener uses. Otherwise it waits for a layout pass after which the test holds.
    */
   public static void runWhenLaidOut(final View view, final Runnable runnable) {
-    if (nr.G(view) && view.getWidth() > 0 && view.getHeight() > 0) {
+    if (ViewCompat.isLaidOut(view) && view.getWidth() > 0 && view.getHeight() > 0) {
       runnable.run();
     } else {
       view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(view, runnable));

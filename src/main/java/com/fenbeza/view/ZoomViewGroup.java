@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function2;
-import com.fenbeza.ui.nr;
 import com.fenbeza.ui.ArrayUtils;
 import com.fenbeza.ui.ThemeResolver;
 import com.fenbeza.platform.R;
@@ -186,9 +186,9 @@ public class ZoomViewGroup extends ViewGroup {
                     if (w > 0 && child.getMeasuredWidth() > 0 && (child.getMeasuredWidth() < w || child.getMeasuredHeight() < h)) {
                         Drawable activeBackground = ThemeResolver.asResourceHolder(getContext())
                                 .getDrawable(R.drawable.bg_table_zoom_2x);
-                        nr.a(this, activeBackground);
+                        ViewCompat.setBackground(this, activeBackground);
                     } else {
-                        nr.a(this, (Drawable) null);
+                        ViewCompat.setBackground(this, (Drawable) null);
                     }
                 }
             }

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.TextSwitcher;
@@ -16,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fenbeza.ui.nr;
 import com.fenbeza.ui.ArrowDrawable2;
 import com.fenbeza.ui.ChipFormatter;
 import com.fenbeza.ui.IdListSource;
@@ -66,8 +66,8 @@ public final class QuickFilterBuyinsController {
 
     public final void setUp(View view) {
         ButterKnife.bind(this, view);
-        nr.a(this.smallerBuyin, new ArrowDrawable2(view.getContext(), 1));
-        nr.a(this.biggerBuyin, new ArrowDrawable2(view.getContext(), 2));
+        ViewCompat.setBackground(this.smallerBuyin, new ArrowDrawable2(view.getContext(), 1));
+        ViewCompat.setBackground(this.biggerBuyin, new ArrowDrawable2(view.getContext(), 2));
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(0);
         View parent = (View) this.buyinSwitcher.getParent();
@@ -97,7 +97,7 @@ public final class QuickFilterBuyinsController {
             color = -1;
         }
         drawable.setColor(color);
-        nr.a(this.buyinSwitcher, drawable);
+        ViewCompat.setBackground(this.buyinSwitcher, drawable);
         refreshBuyins();
     }
 

@@ -1,11 +1,11 @@
 package com.fenbeza.controller.ui
 
 import android.os.Build
+import android.support.v4.view.ViewCompat
 import android.view.View
 import android.widget.TextView
 
 import com.fenbeza.fragments.AppMessageFragmentPushMessage
-import com.fenbeza.ui.nr
 import com.fenbeza.platform.R
 import com.fenbeza.ui.ActionButtonBinder
 import com.fenbeza.ui.AppMessage
@@ -56,7 +56,7 @@ internal class AppMessengerPushMessage(
             if (message.duration > 0L) {
                 timer.start(message.duration)
             }
-            nr.a(timerWidget, timer)
+            ViewCompat.setBackground(timerWidget, timer)
 
             Optional.ofNullable(message.callback).ifPresent(ActionButtonBinder<Any>(fragment, view))
 

@@ -3,6 +3,7 @@ package com.fenbeza.fragments.dialogs
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.support.v4.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import android.widget.Button
 import android.widget.TextView
 import com.fenbeza.ui.find
 import com.fenbeza.ui.onClick
-import com.fenbeza.ui.nr
 import com.fenbeza.ui.EngineFragment
 import com.fenbeza.ui.DoneListener
 import com.fenbeza.ui.RegisterInSpinArgs
@@ -111,7 +111,7 @@ class RegisterInSpinDialogFragment: EngineFragment(), DoneListener {
 
 	override fun onPause() {
 		super.onPause()
-		nr.a(root, null as Drawable?)
+		ViewCompat.setBackground(root, null as Drawable?)
 	}
 
 	fun onBackPressed() {

@@ -1,10 +1,10 @@
 package com.fenbeza.view.table;
 
 import android.content.Context;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.fenbeza.ui.nr;
 import com.fenbeza.ui.ViewUtils;
 import com.fenbeza.ui.MaskedBitmapDrawable;
 
@@ -24,7 +24,7 @@ public class SectorsView extends View {
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         // While hidden, null is passed instead of the drawable.
-        nr.a(this, visibility == View.VISIBLE ? drawable : null);
+        ViewCompat.setBackground(this, visibility == View.VISIBLE ? drawable : null);
     }
 
     public final void setSector(int sector) {
