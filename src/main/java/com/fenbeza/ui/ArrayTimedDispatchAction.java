@@ -1,19 +1,19 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers onReset, a callback without arguments, to one observer at a time.
  */
-final class ArrayTimedDispatchAction implements epq {
+final class ArrayTimedDispatchAction implements Function1 {
 
     private final GameEventDispatcher dispatcher;
     private final int[] targets;
     private final long time;
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onReset();
         return Unit.INSTANCE;

@@ -1,17 +1,17 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers onTurnStarted with the owning table and is created by dispatchOpened.
  */
-final class BlankDispatchAction implements epq {
+final class BlankDispatchAction implements Function1 {
 
     private final GameEventDispatcher dispatcher;
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         GameEventDispatcher dispatcher = this.dispatcher;
         ((TablePlayerListener) object).onTurnStarted(dispatcher.owner);
         return Unit.INSTANCE;

@@ -1,18 +1,18 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers the stored byte to onStageChanged, which takes no table argument.
  */
-final class ByteValueDispatchAction implements epq {
+final class ByteValueDispatchAction implements Function1 {
 
     private final GameEventDispatcher dispatcher;
     private final byte value;
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         byte value = this.value;
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onStageChanged(value);

@@ -1,18 +1,18 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers onSeatFolded with the owning table and the stored seat index.
  */
-final class ChangeDispatchAction implements epq {
+final class ChangeDispatchAction implements Function1 {
 
     private final GameEventDispatcher dispatcher;
     private final int index;
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         int index = this.index;
         ((TablePlayerListener) object).onSeatFolded(this.dispatcher.owner, index);
         return Unit.INSTANCE;

@@ -1,17 +1,17 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers onDealt with the owning table to one observer.
  */
-final class ClosedOwnerDispatchAction implements epq {
+final class ClosedOwnerDispatchAction implements Function1 {
 
     private final GameEventDispatcher dispatcher;
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         ((TablePlayerListener) object).onDealt(this.dispatcher.owner);
         return Unit.INSTANCE;
     }

@@ -1,17 +1,17 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers onBlindsPosted with the owning table to one observer.
  */
-final class ExitDispatchAction implements epq {
+final class ExitDispatchAction implements Function1 {
 
     private final GameEventDispatcher dispatcher;
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         TablePlayerListener listener = (TablePlayerListener) object;
         listener.onBlindsPosted(this.dispatcher.owner);
         return Unit.INSTANCE;

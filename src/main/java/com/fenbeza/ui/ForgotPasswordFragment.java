@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.fenbeza.ui.epq;
 import com.fenbeza.platform.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Password reset form. It sends the email and username, then shows the reply as a message or as an
@@ -32,7 +32,7 @@ public final class ForgotPasswordFragment extends EngineFragment {
    /**
     * Kept in a field so onPause unsubscribes the same instance that onResume subscribed.
     */
-   private final epq<OptionalTextPacket, Unit> resultCallback = new LoadingResultCallback(this);
+   private final Function1<OptionalTextPacket, Unit> resultCallback = new LoadingResultCallback(this);
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,18 +1,18 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers onShowdown, whose only argument is the owning table.
  */
-final class HeldDispatchAction implements epq {
+final class HeldDispatchAction implements Function1 {
 
     private final GameEventDispatcher dispatcher;
     private final int index;
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         ((TablePlayerListener) object).onShowdown(this.dispatcher.owner);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.intro.LoadingConnectFragment;
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class HostTextCallback implements epq {
+public final class HostTextCallback implements Function1 {
    final LoadingConnectFragment fragment;
 
    public HostTextCallback(LoadingConnectFragment fragment) {
@@ -12,7 +12,7 @@ public final class HostTextCallback implements epq {
    }
 
    @Override
-   public Object a(Object result) {
+   public Object invoke(Object result) {
       NotePacket packet = (NotePacket) result;
       // Sets the text through hostText's own post so the view changes on the UI thread.
       this.fragment.hostText.post(new HostTextRunnable(this, packet));

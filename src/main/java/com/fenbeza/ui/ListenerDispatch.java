@@ -1,16 +1,17 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Delivers the stored table array to one listener.
  */
-final class ListenerDispatch implements epq {
+final class ListenerDispatch implements Function1 {
     private final boolean primary;
     private final TableInfo[] tables;
 
     @Override
-    public final Object a(Object e) {
+    public final Object invoke(Object e) {
         return ListenerRegistry.notifyListener(tables, (ResultListener) e);
     }
 

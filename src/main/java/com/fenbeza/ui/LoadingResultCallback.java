@@ -1,17 +1,17 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the reset reply from the event bus and moves its handling to the UI thread, since
  * ForgotResultRunnable updates views.
  */
-final class LoadingResultCallback implements epq {
+final class LoadingResultCallback implements Function1 {
    private final ForgotPasswordFragment fragment;
 
    @Override
-   public Object a(Object result) {
+   public Object invoke(Object result) {
       ForgotPasswordFragment fragment = this.fragment;
       OptionalTextPacket packet = (OptionalTextPacket) result;
       fragment.getActivity().runOnUiThread(new ForgotResultRunnable(fragment, packet));

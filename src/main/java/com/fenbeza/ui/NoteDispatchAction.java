@@ -1,21 +1,21 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import com.fenbeza.protocol.data.table.PlayerNote;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers onPlayerNoteChanged with the stored index and note, without a table argument. The note
  * object is passed exactly as stored.
  */
-final class NoteDispatchAction implements epq {
+final class NoteDispatchAction implements Function1 {
 
     private final GameEventDispatcher dispatcher;
     private final int index;
     private final PlayerNote note;
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         int index = this.index;
         PlayerNote note = this.note;
         TablePlayerListener listener = (TablePlayerListener) object;

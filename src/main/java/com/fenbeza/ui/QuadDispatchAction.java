@@ -1,13 +1,13 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers onTurnChanged: the type field fills the listener's index parameter and index fills
  * type. timeout passes through unchanged.
  */
-final class QuadDispatchAction implements epq {
+final class QuadDispatchAction implements Function1 {
 
     private final GameEventDispatcher dispatcher;
     private final int type;
@@ -15,7 +15,7 @@ final class QuadDispatchAction implements epq {
     private final int timeout;
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         GameEventDispatcher dispatcher = this.dispatcher;
         int type = this.type;
         int index = this.index;

@@ -1,17 +1,17 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-shot: copies the first filter packet into the state, then unregisters itself and the login
  * listener, so later packets are ignored.
  */
-final class ServerDataListener implements epq {
+final class ServerDataListener implements Function1 {
     private final ServerDataState state;
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         ServerDataState state = this.state;
         InFilterSetPacket p = (InFilterSetPacket) o;
         state.rects = p.rects;

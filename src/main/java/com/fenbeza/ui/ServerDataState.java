@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lobby filter data taken from the first InFilterSetPacket after construction. The fields stay
@@ -29,7 +29,7 @@ public final class ServerDataState {
     public LabelInfo[] spinRmTexts;
 
     final ConnectionListener connectionListener;
-    final epq<InFilterSetPacket, Unit> packetListener;
+    final Function1<InFilterSetPacket, Unit> packetListener;
     final ScreenEngine engine;
 
     public ServerDataState(ScreenEngine engine) {

@@ -1,13 +1,13 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers onSeatDataChanged: the type field arrives as the listener's index and the index field
  * as its flags. data is the same PlayerState object the caller passed.
  */
-final class SlotDispatchAction implements epq {
+final class SlotDispatchAction implements Function1 {
 
     private final GameEventDispatcher dispatcher;
     private final int type;
@@ -15,7 +15,7 @@ final class SlotDispatchAction implements epq {
     private final PlayerState data;
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         GameEventDispatcher dispatcher = this.dispatcher;
         int type = this.type;
         int index = this.index;

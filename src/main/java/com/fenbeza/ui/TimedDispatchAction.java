@@ -1,20 +1,20 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers onSeatBetChanged with only the seat and the bet, because the callback has no table
  * parameter.
  */
-final class TimedDispatchAction implements epq {
+final class TimedDispatchAction implements Function1 {
 
     private final GameEventDispatcher dispatcher;
     private final int seat;
     private final long bet;
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         int seat = this.seat;
         long bet = this.bet;
         TablePlayerListener listener = (TablePlayerListener) object;

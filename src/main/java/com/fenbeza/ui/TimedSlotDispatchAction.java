@@ -1,13 +1,13 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers onBetChanged: the type field fills the listener's index parameter and index fills type.
  * dispatchTimed puts its seat in type, so listeners see the seat as index.
  */
-final class TimedSlotDispatchAction implements epq {
+final class TimedSlotDispatchAction implements Function1 {
 
     private final GameEventDispatcher dispatcher;
     private final int type;
@@ -15,7 +15,7 @@ final class TimedSlotDispatchAction implements epq {
     private final long bet;
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         GameEventDispatcher dispatcher = this.dispatcher;
         int type = this.type;
         int index = this.index;

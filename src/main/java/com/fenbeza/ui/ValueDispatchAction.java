@@ -1,18 +1,18 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epq;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers onSeatAllIn with the owning table and the stored seat index.
  */
-final class ValueDispatchAction implements epq {
+final class ValueDispatchAction implements Function1 {
 
     private final GameEventDispatcher dispatcher;
     private final int index;
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         ((TablePlayerListener) object).onSeatAllIn(this.dispatcher.owner, this.index);
         return Unit.INSTANCE;
     }

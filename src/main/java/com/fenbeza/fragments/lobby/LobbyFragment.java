@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.fenbeza.ui.epq;
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.DeselectFilterRunnable;
 import com.fenbeza.ui.LobbyBalanceReceiver;
@@ -30,6 +29,7 @@ import com.fenbeza.views.ReaderViewPagerTransformer;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.support.v4.content.LocalBroadcastManager;
 
 public final class LobbyFragment extends LobbyBaseFragment {
@@ -87,7 +87,7 @@ public final class LobbyFragment extends LobbyBaseFragment {
         }
 
         navigator.getModeSwitcher().setPlayMoney(lobbySwitch, false);
-        navigator.getModeSwitcher().getDelegate().attach((epq<Boolean, Unit>) z -> {
+        navigator.getModeSwitcher().getDelegate().attach((Function1<Boolean, Unit>) z -> {
             setLobbySwitch(z);
 
             boolean isChecked = lobbySwitch;
