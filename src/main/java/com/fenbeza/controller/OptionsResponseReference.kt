@@ -2,10 +2,9 @@ package com.fenbeza.controller
 
 import com.fenbeza.ui.FocusOptionsTask
 import com.fenbeza.ui.HideSidebarBinder
-import com.fenbeza.ui.epp
 
-class OptionsResponseReference(private val receiver: FocusOptionsTask) : epp<Unit> {
-    override fun k_() {
+class OptionsResponseReference(private val receiver: FocusOptionsTask) : () -> Unit {
+    override fun invoke() {
         with(receiver) {
             // Set before runTransition() so the flag is already in place while the switch runs.
             skipFocus = true

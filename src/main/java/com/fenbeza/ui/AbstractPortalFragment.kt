@@ -197,7 +197,7 @@ abstract class AbstractPortalFragment : EngineFragment(), DoneListener, ViewHost
   private val checkTimer = CheckTimer(10000L)
 
   // One instance, so onPause removes the action that onResume added.
-  private val expiryCheck = epp<Unit> { checkExpiredPage() }
+  private val expiryCheck: () -> Unit = { checkExpiredPage() }
 
   /** Перезагружает текущую страницу, если истёк таймер проверки.  */
   internal fun checkExpiredPage() {

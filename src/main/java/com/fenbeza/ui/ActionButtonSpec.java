@@ -1,18 +1,18 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epp;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class ActionButtonSpec {
-   final epp<Unit> action;
+   final Function0<Unit> action;
    final String text;
    final TourInfoPageFragment owner;
 
    /**
     * text and action must be non-null; owner is stored without a check.
     */
-   public ActionButtonSpec(TourInfoPageFragment owner, String text, epp action) {
+   public ActionButtonSpec(TourInfoPageFragment owner, String text, Function0 action) {
       Intrinsics.checkNotNullParameter(text, "text");
       Intrinsics.checkNotNullParameter(action, "action");
       this.owner = owner;

@@ -8,7 +8,7 @@ final class ActionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Every click runs the action stored in the owning spec.
-      this.owner.action.k_();
+      this.owner.action.invoke();
    }
 
    ActionClickListener(ActionButtonSpec owner) {

@@ -1,15 +1,15 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epp;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts an epp to Runnable. The returned value goes through Intrinsics.checkExpressionValueIsNotNull and is then discarded.
+ * Adapts a Function0 to Runnable. The returned value goes through Intrinsics.checkExpressionValueIsNotNull and is then discarded.
  */
 final class ActionRunnable implements Runnable {
-    private final epp action;
+    private final Function0 action;
 
-    ActionRunnable(epp action) {
+    ActionRunnable(Function0 action) {
 
         super();
         this.action = action;
@@ -17,7 +17,7 @@ final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Object result = this.action.k_();
+        Object result = this.action.invoke();
         Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }
 }

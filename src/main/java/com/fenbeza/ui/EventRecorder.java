@@ -1,6 +1,5 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epp;
 import com.fenbeza.platform.FenbeZa;
 
 import java.io.DataInputStream;
@@ -10,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Queues usage events, keeps them in "events.data" and sends them to the server as stats requests,
@@ -19,7 +19,7 @@ public final class EventRecorder extends EmptyConnectionListener {
     public final Object lock = new Object();
     public final List<EventRecord> events = new ArrayList<>();
     public CheckTimer flushTimer;
-    public epp<Unit> tickAction;
+    public Function0<Unit> tickAction;
     public final ScreenEngine engine;
     private final String clientId;
     private final boolean launchPending;

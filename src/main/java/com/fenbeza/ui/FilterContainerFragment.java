@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import com.fenbeza.fragments.lobby.filters.CloseFragmentAction;
 import com.fenbeza.fragments.lobby.filters.ApplyFiltersAction;
-import com.fenbeza.ui.epp;
 import com.fenbeza.platform.R;
 import kotlin.jvm.internal.Intrinsics;
 

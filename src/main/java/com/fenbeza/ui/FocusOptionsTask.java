@@ -1,9 +1,9 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.controller.OptionsResponseReference;
-import com.fenbeza.ui.epp;
 import com.fenbeza.model.ScreenInfo;
 import java.util.function.Consumer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class FocusOptionsTask extends
     protected final void start() {
         super.start();
         OptionsManager options = this.switcher.engine.session.session.options;
-        epp action = (epp)
+        Function0 action = (Function0)
                 new OptionsResponseReference((FocusOptionsTask) this);
         options.runWhenLoaded((Runnable)new ActionRunnable(action));
         // skipFocus must be set before onStart; it suppresses animating the sidebar options

@@ -1,16 +1,16 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epp;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-final class LobbyRefreshTask implements epp {
+final class LobbyRefreshTask implements Function0 {
     LobbyRefreshTask(TournamentListFragment owner) {
         super();
         this.owner = owner;
     }
 
     @Override
-    public final Object k_() {
+    public final Object invoke() {
         // Skips while a request is already loading or the session is not connected. It then asks
         // only when the current money mode's data is stale, so repeated polls send no extra
         // requests.

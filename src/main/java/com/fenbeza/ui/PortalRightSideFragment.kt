@@ -23,7 +23,7 @@ class PortalRightSideFragment : EngineFragment() {
 
     private val receiver3 = PrefsResetReceiver(this)
     // One instance, so onPause removes the action that onResume added.
-    private val loopAction = epp<Unit> { onLoop() }
+    private val loopAction: () -> Unit = { onLoop() }
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)

@@ -1,12 +1,12 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epp;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-final class RefreshTask implements epp {
+final class RefreshTask implements Function0 {
 
   @Override
-  public final Object k_() {
+  public final Object invoke() {
     // Runs the manager's refreshTask each time the task queue runs this task.
     this.tours.refreshTask.run();
     return Unit.INSTANCE;

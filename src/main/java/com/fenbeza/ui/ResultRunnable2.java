@@ -1,21 +1,21 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epp;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls the wrapped function once per run and drops its result.
  */
 final class ResultRunnable2 implements Runnable {
-    ResultRunnable2(epp function) {
+    ResultRunnable2(Function0 function) {
         super();
         this.function = function;
     }
 
     @Override
     public final void run() {
-        this.function.k_();
+        this.function.invoke();
     }
 
-    private final epp function;
+    private final Function0 function;
 
 }

@@ -1,15 +1,15 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epp;
 import com.fenbeza.model.ScreenInfo;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-final class ShowTableTask implements epp {
+final class ShowTableTask implements Function0 {
   private final TableId tourId;
   private final TableManager tables;
 
   @Override
-  public final Object k_() {
+  public final Object invoke() {
     // joinTour posts this through runOnUiThread, so the screen switch happens on the UI thread.
     this.tables.engine.switchScreen(new ScreenInfo(5, this.tourId));
     return Unit.INSTANCE;

@@ -8,9 +8,9 @@ import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
-import com.fenbeza.ui.epp;
 import com.fenbeza.platform.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tab listing tournaments from adapterHolder. A locker view covers the list while data is missing
@@ -20,7 +20,7 @@ abstract class TournamentListFragment<T extends LobbyItem> extends BaseLobbyTabF
     protected FilterCacheBase<T> adapterHolder;
     private ListView listView;
     GameListAdapter adapter;
-    final epp<Unit> dataChangedListener = new LobbyRefreshTask(this);
+    final Function0<Unit> dataChangedListener = new LobbyRefreshTask(this);
     private final Runnable pollRunnable = (Runnable) (new PollRunnable(this));
 
     private final FilterListener filterListener;

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenbeza.ui.AnimatorSet;
-import com.fenbeza.ui.epp;
 import com.fenbeza.platform.FenbeZa;
 import com.fenbeza.platform.R;
 import com.fenbeza.ui.ActionLabelView;
