@@ -6,13 +6,14 @@ import com.fenbeza.fragments.quickstart.QuickFilterFragment;
 import com.fenbeza.platform.R;
 import com.fenbeza.protocol.data.Filters;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ApplyResultCallback implements eps {
+public final class ApplyResultCallback implements Function3 {
     /**
      * A non-null exception means failure; only the success branch reads the lobby item.
      */
     @Override
-    public final Object a(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         QuickFilterFragment quickFilterFragment = this.fragment;
         LobbyItem lobbyItem = (LobbyItem) o;
         Exception exception = (Exception) o2;

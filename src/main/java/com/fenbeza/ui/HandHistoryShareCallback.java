@@ -3,17 +3,17 @@ package com.fenbeza.ui;
 import android.content.Intent;
 
 import com.fenbeza.fragments.table.HandHistoryFragment;
-import com.fenbeza.ui.eps;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class HandHistoryShareCallback implements eps {
+public final class HandHistoryShareCallback implements Function3 {
     private final HandHistoryFragment fragment;
 
     /**
      * Restores the share button and hides the wait view first, on success or error.
      */
     @Override
-    public final Object a(Object sender, Object result, Object error) {
+    public final Object invoke(Object sender, Object result, Object error) {
         HandHistoryFragment handHistoryFragment = this.fragment;
         UrlResult urls = (UrlResult) result;
         Exception err = (Exception) error;

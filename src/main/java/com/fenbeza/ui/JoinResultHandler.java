@@ -1,8 +1,8 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.ui.akb;
-import com.fenbeza.ui.eps;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import java.util.Optional;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a join or refresh reply; error, table info or empty reply each update activeTables
  * differently before notifying.
  */
-final class JoinResultHandler implements eps {
+final class JoinResultHandler implements Function3 {
   private final JoinCallback3 listener;
   final TableManager tables;
 
   @Override
-  public final Object a(Object tableKey, Object info, Object ex) {
+  public final Object invoke(Object tableKey, Object info, Object ex) {
     TableId tableId = (TableId) tableKey;
     TableState joinInfo = (TableState) info;
     // On error a held table is moved to seat state 2; nothing is added.

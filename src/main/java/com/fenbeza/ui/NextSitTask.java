@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.table.NextSitResultCallback;
-import com.fenbeza.ui.eps;
+import kotlin.jvm.functions.Function3;
 
 public final class NextSitTask implements Runnable {
    final BuyInFragment fragment;
@@ -15,7 +15,7 @@ public final class NextSitTask implements Runnable {
       SeatQuery query = new SeatQuery(this.fragment.getEngine());
       // The command pairs that table's id with the captured seat id.
       TableStack command = new TableStack(BuyInFragment.getTable(this.fragment).getId(), this.seatId);
-      eps callback = (eps) new NextSitResultCallback(this.fragment);
+      Function3 callback = (Function3) new NextSitResultCallback(this.fragment);
       query.enqueue(command, callback);
    }
 

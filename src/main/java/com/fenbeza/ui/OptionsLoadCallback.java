@@ -1,12 +1,12 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eps;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-final class OptionsLoadCallback implements eps {
+final class OptionsLoadCallback implements Function3 {
 
   @Override
-  public final Object a(Object request, Object value, Object ex) {
+  public final Object invoke(Object request, Object value, Object ex) {
     OptionCategory[] options = (OptionCategory[]) value;
     // On error the previous options and timer are kept, yet onDone still runs so waiting code is
     // never left hanging.

@@ -1,12 +1,12 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.eps;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-final class OptionsUpdateCallback implements eps {
+final class OptionsUpdateCallback implements Function3 {
 
   @Override
-  public final Object a(Object request, Object updateResult, Object ex) {
+  public final Object invoke(Object request, Object updateResult, Object ex) {
     OptionUpdateResult result = (OptionUpdateResult) updateResult;
     // Errors and unsuccessful results are ignored, so listeners only hear about changes actually
     // applied.

@@ -1,7 +1,7 @@
 package com.fenbeza.ui;
 
 import com.fenbeza.fragments.table.RebuyResultCallback;
-import com.fenbeza.ui.eps;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class RebuyTask implements Runnable {
       Intrinsics.checkExpressionValueIsNotNull(tableId, "table.id");
       // The stamp pairs the table id with the seat id that was captured when this task was built.
       TableStamp stamp = new TableStamp(tableId, seatId);
-      eps callback = (eps) new RebuyResultCallback(fragment);
+      Function3 callback = (Function3) new RebuyResultCallback(fragment);
       query.enqueue(stamp, callback);
    }
 
