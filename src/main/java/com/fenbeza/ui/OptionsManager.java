@@ -1,16 +1,16 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.epr;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Caches option categories for 20000 ms and notifies listeners once per applied option change.
  */
-public final class OptionsManager extends SafeObservable<epr<OptionCategory, RequestConfig, Unit>> {
+public final class OptionsManager extends SafeObservable<Function2<OptionCategory, RequestConfig, Unit>> {
   @Nullable
   OptionCategory[] options;
   private final ScreenEngine engine;
@@ -82,7 +82,7 @@ public final class OptionsManager extends SafeObservable<epr<OptionCategory, Req
           // Looked up again so listeners receive the entry now stored in the array.
           RequestConfig option = category.findOption(result.tableId);
           manager.dispatch(listener -> {
-            listener.a(category, option);
+            listener.invoke(category, option);
             return Unit.INSTANCE;
           });
           return;

@@ -21,7 +21,7 @@ class OptionsTabFragment : EngineFragment() {
     private lateinit var itemsContainer: ViewGroup
     private lateinit var optionsManager: OptionsManager
     // One instance, so onPause detaches the listener that onResume attached.
-    private val optionsListener = epr<OptionCategory, RequestConfig, Unit> { group, option -> refreshItems(group, option) }
+    private val optionsListener: (OptionCategory, RequestConfig) -> Unit = { group, option -> refreshItems(group, option) }
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
