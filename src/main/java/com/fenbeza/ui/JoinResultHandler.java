@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.akb;
+import java.util.function.Supplier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import java.util.Optional;
@@ -21,7 +21,7 @@ final class JoinResultHandler implements Function3 {
     // On error a held table is moved to seat state 2; nothing is added.
     if ((Exception) ex != null) {
       if (this.tables.activeTables.containsKey(tableId)) {
-        TablePlayer table = (TablePlayer) this.tables.findTable(tableId).orElseThrow((akb<IllegalStateException>) IllegalStateException::new);
+        TablePlayer table = (TablePlayer) this.tables.findTable(tableId).orElseThrow((Supplier<IllegalStateException>) IllegalStateException::new);
         if (table.seatState != 2) {
           table.setSeatState(2);
         }
@@ -30,7 +30,7 @@ final class JoinResultHandler implements Function3 {
       Optional.ofNullable(this.listener).ifPresent(new NotifyNetworkError(this, tableId));
     } else if (joinInfo != null && joinInfo.table != null) {
       if (this.tables.activeTables.containsKey(tableId)) {
-        TablePlayer table = (TablePlayer) this.tables.findTable(tableId).orElseThrow((akb<IllegalStateException>) IllegalStateException::new);
+        TablePlayer table = (TablePlayer) this.tables.findTable(tableId).orElseThrow((Supplier<IllegalStateException>) IllegalStateException::new);
         table.applyTableInfo(joinInfo);
         // Only state 2 is reset to 0 after a rejoin; other states are kept.
         if (table.seatState == 2) {
@@ -70,7 +70,7 @@ final class JoinResultHandler implements Function3 {
       }
     } else {
       // An empty reply drops a held table unless its seat state is 0.
-      if (this.tables.activeTables.containsKey(tableId) && ((TablePlayer) this.tables.findTable(tableId).orElseThrow((akb<IllegalStateException>) IllegalStateException::new)).seatState != 0) {
+      if (this.tables.activeTables.containsKey(tableId) && ((TablePlayer) this.tables.findTable(tableId).orElseThrow((Supplier<IllegalStateException>) IllegalStateException::new)).seatState != 0) {
         this.tables.removeTable(tableId);
       }
 
