@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import android.widget.TextView
 import com.fenbeza.ui.ajx
-import com.fenbeza.ui.ajy
+import java.util.function.Function
 import com.fenbeza.ui.aka
 import com.fenbeza.platform.R
 import com.fenbeza.portal.view.Combobox
@@ -139,7 +139,7 @@ class OptionsTabFragment : EngineFragment() {
         // Changes to options of other tabs are ignored.
         if (group == this.tabInfo) {
             OptionalChain.of(0 until this.itemsContainer.childCount)
-                    .map(ajy { index: Int -> this.itemsContainer.getChildAt(index) })
+                    .map(Function { index: Int -> this.itemsContainer.getChildAt(index) })
                     .filter(aka { item: View -> item.getTag() == option.host })
                     .findFirst()
                     .ifPresent(ajx { item: View -> bindItemView(option, item) })

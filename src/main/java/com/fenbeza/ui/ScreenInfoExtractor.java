@@ -2,12 +2,13 @@ package com.fenbeza.ui;
 
 import com.fenbeza.model.ScreenInfo;
 import java.util.Optional;
+import java.util.function.Function;
 
-final class ScreenInfoExtractor<T, R> implements ajy {
+final class ScreenInfoExtractor<T, R> implements Function {
     public static final ScreenInfoExtractor INSTANCE = new ScreenInfoExtractor<>();
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         return (ScreenInfo) ((Optional) o).get();
     }
 }

@@ -1,15 +1,15 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajy;
+import java.util.function.Function;
 
-final class TableEntryFunction<T, R> implements ajy {
+final class TableEntryFunction<T, R> implements Function {
    public static final TableEntryFunction INSTANCE = new TableEntryFunction<>();
 
    /**
     * Maps a TablePlayer to its isPlaying result; any other type fails the cast.
     */
    @Override
-   public final Object a(Object value) {
+   public final Object apply(Object value) {
       return ((TablePlayer)value).isPlaying();
    }
 }

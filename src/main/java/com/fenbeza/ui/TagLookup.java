@@ -1,15 +1,15 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajy;
+import java.util.function.Function;
 
 import java.util.Iterator;
 import java.util.Optional;
 
-final class TagLookup implements ajy {
+final class TagLookup implements Function {
     private final RichTextParser parser;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         RichTextParser richTextParser = this.parser;
         String tagName = (String) obj;
         ParsedTag parsedTag = new ParsedTag(richTextParser, tagName);
