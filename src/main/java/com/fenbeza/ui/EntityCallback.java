@@ -1,13 +1,13 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajx;
+import java.util.function.Consumer;
 
-final class EntityCallback implements ajx {
+final class EntityCallback implements Consumer {
     private final RichTextParser parser;
     private final Tokenizer state;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         RichTextParser richTextParser = this.parser;
         Tokenizer parseState = this.state;
         String text = (String) obj;

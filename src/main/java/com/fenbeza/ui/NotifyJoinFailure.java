@@ -1,11 +1,11 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajx;
+import java.util.function.Consumer;
 
-final class NotifyJoinFailure implements ajx {
+final class NotifyJoinFailure implements Consumer {
 
   @Override
-  public final void a(Object obj) {
+  public final void accept(Object obj) {
     ((JoinCallback3) obj).onJoinResult(this.handler.tables, this.tourId, (Exception) (new Exception()));
   }
 

@@ -1,14 +1,14 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajx;
+import java.util.function.Consumer;
 
 /**
  * Reports a fresh join to the callback with a null error.
  */
-final class NotifyJoinSuccess implements ajx {
+final class NotifyJoinSuccess implements Consumer {
 
   @Override
-  public final void a(Object obj) {
+  public final void accept(Object obj) {
     ((JoinCallback3) obj).onJoinResult(this.handler.tables, this.tourId, (Exception) null);
   }
 

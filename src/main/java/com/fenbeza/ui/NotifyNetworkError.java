@@ -2,12 +2,12 @@ package com.fenbeza.ui;
 
 import android.accounts.NetworkErrorException;
 
-import com.fenbeza.ui.ajx;
+import java.util.function.Consumer;
 
-final class NotifyNetworkError implements ajx {
+final class NotifyNetworkError implements Consumer {
 
   @Override
-  public final void a(Object obj) {
+  public final void accept(Object obj) {
     ((JoinCallback3) obj).onJoinResult(this.handler.tables, this.tourId, new NetworkErrorException());
   }
 

@@ -1,14 +1,14 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajx;
+import java.util.function.Consumer;
 
 /**
  * Reports success for a table already held, with a null error.
  */
-final class NotifyRejoinSuccess implements ajx {
+final class NotifyRejoinSuccess implements Consumer {
 
   @Override
-  public final void a(Object obj) {
+  public final void accept(Object obj) {
     ((JoinCallback3) obj).onJoinResult(this.handler.tables, this.tourId, (Exception) null);
   }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import android.widget.TextView
-import com.fenbeza.ui.ajx
+import java.util.function.Consumer
 import java.util.function.Function
 import com.fenbeza.ui.aka
 import com.fenbeza.platform.R
@@ -142,7 +142,7 @@ class OptionsTabFragment : EngineFragment() {
                     .map(Function { index: Int -> this.itemsContainer.getChildAt(index) })
                     .filter(aka { item: View -> item.getTag() == option.host })
                     .findFirst()
-                    .ifPresent(ajx { item: View -> bindItemView(option, item) })
+                    .ifPresent(Consumer { item: View -> bindItemView(option, item) })
             // A changed option may be the master of other rows, so visibility is recomputed after
             // rebinding.
             updateVisibility()

@@ -4,19 +4,19 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.app.FragmentTransaction;
 
-import com.fenbeza.ui.ajx;
+import java.util.function.Consumer;
 import com.fenbeza.platform.R;
 import com.fenbeza.protocol.data.table.PlayerNote;
 import kotlin.jvm.internal.Intrinsics;
 
-final class PlayerNoteDialogListener<T> implements ajx {
+final class PlayerNoteDialogListener<T> implements Consumer {
     final TableCallbacks2 callbacks;
 
     /**
      * Opens a note dialog for the given PlayerState.
      */
     @Override
-    public final void a(Object player) {
+    public final void accept(Object player) {
         PlayerState p = (PlayerState) player;
         TableFragment tableFragment = this.callbacks.fragment;
         PlayerNote playerNote = p.getNote();

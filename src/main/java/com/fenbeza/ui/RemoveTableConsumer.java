@@ -1,11 +1,11 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajx;
+import java.util.function.Consumer;
 
-final class RemoveTableConsumer implements ajx {
+final class RemoveTableConsumer implements Consumer {
 
   @Override
-  public final void a(Object obj) {
+  public final void accept(Object obj) {
     // Removes by the table's own key; a table already gone is ignored.
     tables.removeTable(((TablePlayer) obj).tableKey);
   }

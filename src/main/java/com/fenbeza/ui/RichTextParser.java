@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
-import com.fenbeza.ui.ajx;
+import java.util.function.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class RichTextParser {
     final MarkupRenderer output;
     private final String text;
 
-    private RichTextParser(String text, FontsLoader fontsLoader, ajx<String> linkListener) {
+    private RichTextParser(String text, FontsLoader fontsLoader, Consumer<String> linkListener) {
         this.text = text;
         this.output = new MarkupRenderer(fontsLoader, linkListener);
         // Without a FontsLoader, '[' is ordinary text, so toPlainText keeps bracketed tags in its
@@ -54,7 +54,7 @@ public final class RichTextParser {
         textView.setText(richTextParser.output.builder);
     }
 
-    public static CharSequence toSpanned(String markup, Integer color, FontsLoader fontsLoader, ajx<String> linkListener) {
+    public static CharSequence toSpanned(String markup, Integer color, FontsLoader fontsLoader, Consumer<String> linkListener) {
         return new RichTextParser(markup, fontsLoader, linkListener).render(color);
     }
 
@@ -74,21 +74,21 @@ public final class RichTextParser {
             } else if (this.hasFormatter && Tokenizer.charAtEndIs(state, '[')) {
                 // Text gathered so far is flushed first. A tag then starts at the current output
                 // length and never covers earlier text.
-                Tokenizer.nextToken(state).ifPresent((ajx<CharSequence>) chunk -> output.appendText(chunk));
+                Tokenizer.nextToken(state).ifPresent((Consumer<CharSequence>) chunk -> output.appendText(chunk));
                 ((Optional) Tokenizer.nextToken(Tokenizer.skipTo(state, ']')).map(new TagLookup(this)).orElse(Optional.empty())).ifPresentOrElse(new PageResponseHandler(this), new PageFlushTask(this, state));
             } else if (Tokenizer.charAtEndIs(state, '\\') && ++state.mark < state.text.length() && state.matchesAt(state.mark, 'n')) {
-                Tokenizer.nextToken(state).ifPresent((ajx<CharSequence>) chunk -> output.appendText(chunk));
+                Tokenizer.nextToken(state).ifPresent((Consumer<CharSequence>) chunk -> output.appendText(chunk));
                 // The two markup characters backslash and 'n' produce one newline in the output.
                 this.output.builder.append("\n");
                 Tokenizer.skipTo(state, 'n').advance();
             } else if (Tokenizer.charAtEndIs(state, '&')) {
-                Tokenizer.nextToken(state).ifPresent((ajx<CharSequence>) chunk -> output.appendText(chunk));
+                Tokenizer.nextToken(state).ifPresent((Consumer<CharSequence>) chunk -> output.appendText(chunk));
                 Tokenizer.remainder(state).ifPresent(new RouteResolver(this, state));
             }
         }
         // Text left after the last special character is appended here. Without this the tail of
         // the markup would be lost.
-        Tokenizer.remainder(state).ifPresent((ajx<CharSequence>) chunk -> output.appendText(chunk));
+        Tokenizer.remainder(state).ifPresent((Consumer<CharSequence>) chunk -> output.appendText(chunk));
         return this.output.builder;
     }
 

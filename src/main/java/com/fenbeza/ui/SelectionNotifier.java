@@ -1,13 +1,13 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajx;
+import java.util.function.Consumer;
 import com.fenbeza.portal.view.ToggleButtons;
 
 /**
  * Reports the buttons' current selectedKey to the callback when one is set. The argument is
  * ignored.
  */
-final class SelectionNotifier implements ajx {
+final class SelectionNotifier implements Consumer {
 
     private final ToggleButtons buttons;
 
@@ -16,7 +16,7 @@ final class SelectionNotifier implements ajx {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         if (buttons.callback != null) {
             buttons.callback.onSelected(buttons.selectedKey);
         }

@@ -1,14 +1,14 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajx;
+import java.util.function.Consumer;
 import com.fenbeza.portal.view.ToggleSelector;
 
 public final class SelectorAnimationListener extends AnimatorListenerAdapter2 {
 
-    final ajx callback;
+    final Consumer callback;
     final ToggleSelector selector;
 
-    SelectorAnimationListener(ToggleSelector selector, ajx callback) {
+    SelectorAnimationListener(ToggleSelector selector, Consumer callback) {
         this.selector = selector;
         this.callback = callback;
     }
@@ -19,6 +19,6 @@ public final class SelectorAnimationListener extends AnimatorListenerAdapter2 {
      */
     @Override
     public final void onAnimationEnd(Animator2 animator) {
-        this.callback.a(ToggleSelector.getSelectedIndex(this.selector));
+        this.callback.accept(ToggleSelector.getSelectedIndex(this.selector));
     }
 }

@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajx;
+import java.util.function.Consumer;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ final class TableListRunnable implements Runnable {
   public final void run() {
     // Removes each collected table in list order; every removal notifies listeners and may clear
     // leaving.
-    OptionalChain.of((List) this.tablesToRemove).forEach((ajx) (new RemoveTableConsumer(this.tables)));
+    OptionalChain.of((List) this.tablesToRemove).forEach((Consumer) (new RemoveTableConsumer(this.tables)));
   }
 
   TableListRunnable(TableManager tables, List tablesToRemove) {

@@ -1,15 +1,15 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajx;
+import java.util.function.Consumer;
 
-final class TableRefreshListener implements ajx<PlayerState> {
+final class TableRefreshListener implements Consumer<PlayerState> {
     final TableFragment fragment;
 
     /**
      * The value is ignored; every call shows the fade fragment.
      */
     @Override
-    public final void a(PlayerState value) {
+    public final void accept(PlayerState value) {
         this.fragment.showFadeFragment();
     }
 

@@ -1,12 +1,12 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.ajx;
+import java.util.function.Consumer;
 
-final class TextResultCallback implements ajx {
+final class TextResultCallback implements Consumer {
     private final RichTextParser target;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         RichTextParser richTextParser = this.target;
         String link = (String) obj;
         MarkupRenderer markupRenderer = richTextParser.output;
