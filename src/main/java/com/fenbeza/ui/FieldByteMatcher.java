@@ -1,15 +1,15 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.aka;
+import java.util.function.Predicate;
 
 /**
  * Matches rewards whose tier equals the byte fixed at construction.
  */
-public final class FieldByteMatcher implements aka {
+public final class FieldByteMatcher implements Predicate {
     private final byte tier;
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean test(Object o) {
         byte rank = this.tier;
         return ((Reward) o).tier == rank;
     }

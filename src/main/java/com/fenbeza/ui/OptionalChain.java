@@ -68,12 +68,6 @@ public final class OptionalChain<T> {
         return of(items);
     }
 
-    /** For lambdas and method references, which take the element type. */
-    public OptionalChain<T> filter(aka<? super T> predicate) {
-
-        return new OptionalChain<>(stream.filter(predicate));
-    }
-
     /** Any Predicate, typed or raw; a raw one keeps the chain's element type. */
     public OptionalChain<T> filter(Predicate predicate) {
 

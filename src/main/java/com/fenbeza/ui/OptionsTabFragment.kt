@@ -10,7 +10,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import java.util.function.Consumer
 import java.util.function.Function
-import com.fenbeza.ui.aka
+import java.util.function.Predicate
 import com.fenbeza.platform.R
 import com.fenbeza.portal.view.Combobox
 
@@ -140,7 +140,7 @@ class OptionsTabFragment : EngineFragment() {
         if (group == this.tabInfo) {
             OptionalChain.of(0 until this.itemsContainer.childCount)
                     .map(Function { index: Int -> this.itemsContainer.getChildAt(index) })
-                    .filter(aka { item: View -> item.getTag() == option.host })
+                    .filter(Predicate { item: View -> item.getTag() == option.host })
                     .findFirst()
                     .ifPresent(Consumer { item: View -> bindItemView(option, item) })
             // A changed option may be the master of other rows, so visibility is recomputed after

@@ -1,15 +1,15 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.aka;
+import java.util.function.Predicate;
 
 /**
  * Matches rewards whose points equal the value fixed at construction.
  */
-public final class PointsMatcher2 implements aka {
+public final class PointsMatcher2 implements Predicate {
     private final long points;
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean test(Object o) {
         long points = this.points;
         return ((Reward) o).points == points;
     }

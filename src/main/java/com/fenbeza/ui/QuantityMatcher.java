@@ -1,15 +1,15 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.aka;
+import java.util.function.Predicate;
 
 /**
  * Reads search.nearest on each call, so nearest must be set first.
  */
-public final class QuantityMatcher implements aka {
+public final class QuantityMatcher implements Predicate {
     private final PointSearch search;
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean test(Object o) {
         PointSearch search = this.search;
         return ((Reward) o).quantity == search.nearest.quantity;
     }

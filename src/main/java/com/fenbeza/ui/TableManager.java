@@ -1,6 +1,6 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.aka;
+import java.util.function.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public final class TableManager extends SafeObservable<TableListener> {
   public final TablePlayer getTableByTourId(long tourId) {
     // No match raises NoSuchElementException, rethrown as IllegalArgumentException.
     try {
-      TableId tableId = (TableId) OptionalChain.of(this.activeTables.keySet()).filter((aka<TableId>) candidate -> candidate.primaryId == tourId).findFirst().get();
+      TableId tableId = (TableId) OptionalChain.of(this.activeTables.keySet()).filter((Predicate<TableId>) candidate -> candidate.primaryId == tourId).findFirst().get();
       return this.activeTables.get(tableId);
     } catch (NoSuchElementException e) {
       throw new IllegalArgumentException("invalid tourId", e);
@@ -118,7 +118,7 @@ public final class TableManager extends SafeObservable<TableListener> {
   }
 
   public final boolean containsTourId(long tourId) {
-    return OptionalChain.of(this.activeTables.keySet()).filter((aka<TableId>) candidate -> candidate.primaryId == tourId).findFirst().isPresent();
+    return OptionalChain.of(this.activeTables.keySet()).filter((Predicate<TableId>) candidate -> candidate.primaryId == tourId).findFirst().isPresent();
   }
 
   public final int getTableCount() {

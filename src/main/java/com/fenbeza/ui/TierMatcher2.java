@@ -1,15 +1,15 @@
 package com.fenbeza.ui;
 
-import com.fenbeza.ui.aka;
+import java.util.function.Predicate;
 
 /**
  * Compares tier with search.nearest at call time, so nearest must be non-null.
  */
-public final class TierMatcher2 implements aka {
+public final class TierMatcher2 implements Predicate {
     private final PointSearch search;
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean test(Object o) {
         PointSearch search = this.search;
         return ((Reward) o).tier == search.nearest.tier;
     }

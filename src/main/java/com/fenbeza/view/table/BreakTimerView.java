@@ -10,6 +10,8 @@ import com.fenbeza.ui.OptionalChain;
 import com.fenbeza.ui.SimpleCallback;
 
 import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Predicate;
 
 public class BreakTimerView extends TextView {
 
@@ -36,7 +38,7 @@ public class BreakTimerView extends TextView {
             if (item.tickListeners != null) {
                 final int finalSecond = seconds;
                 OptionalChain.of(item.tickListeners.entrySet())
-                        .filter(value -> value.getValue() >= finalSecond)
+                        .filter((Predicate<Map.Entry<IntPairCallback, Integer>>) value -> value.getValue() >= finalSecond)
                         .forEach(value -> value.getKey().onIndexChanged(value.getValue(), finalSecond));
             }
 

@@ -67,6 +67,7 @@ import com.fenbeza.view.table.metrics.TableSize;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.stream.Collectors;
@@ -646,11 +647,11 @@ public class TableView extends RelativeLayout {
 			// Collected into a separate list first, so removing from player.pending below does not
 			// change the collection being streamed.
 			List<PlayerAction> waitingActions = OptionalChain.of(player.pending)
-					.filter(PlayerView::isWaitAction)
+					.filter((Predicate<PlayerAction>) PlayerView::isWaitAction)
 					.collect(Collectors.toList());
 
 			// Idle wait actions are dropped; those matching ActiveSeatPredicate are finished.
-			OptionalChain.of(waitingActions).filter(PlayerView::isIdle)
+			OptionalChain.of(waitingActions).filter((Predicate<PlayerAction>) PlayerView::isIdle)
 					.forEach(action -> player.pending.remove(action));
 			OptionalChain.of(waitingActions).filter(ActiveSeatPredicate.PREDICATE)
 					.forEach(PlayerView::finishAction);
