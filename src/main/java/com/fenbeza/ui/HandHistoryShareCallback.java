@@ -31,9 +31,8 @@ public final class HandHistoryShareCallback implements Function3 {
                 // plus the url.
                 String handTitle = "#" + urls.handNumber;
                 Intent share = new Intent("android.intent.action.SEND");
-                // Intent.FLAG_ACTIVITY_NEW_TASK, for starting from a context that may not be an
-                // activity.
-                share.addFlags(268435456);
+                // A new task, for starting from a context that may not be an activity.
+                share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 share.setType("text/plain");
                 share.putExtra("android.intent.extra.TEXT", "PokerRoom " + handTitle + " " + url);
                 Intent chooser = Intent.createChooser(share, handTitle);

@@ -137,7 +137,7 @@ class ProtocolRequestWorker(private val engine: ScreenEngine) : RequestSender {
          callback(4, url, DefaultSizeSpec())
       } else {
          val intent1 = Intent("android.intent.action.VIEW", Uri.parse(url))
-         intent1.addFlags(268435456)
+         intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
          engine.activity.context.startActivity(intent1)
          callback(4, url, DefaultSizeSpec())
       }
