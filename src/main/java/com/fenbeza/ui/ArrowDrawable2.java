@@ -38,7 +38,7 @@ public final class ArrowDrawable2 extends AbstractDrawable {
    }
 
    public ArrowDrawable2(Context context, int direction) {
-      this.strokePaint = new Paint(1);
+      this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.arrowPath = new Path();
       this.strokePaint.setStyle(Paint.Style.STROKE);
       this.strokePaint.setStrokeJoin(Paint.Join.BEVEL);

@@ -9,7 +9,7 @@ import android.graphics.Path;
  * Fills a path in one color, rounding its corners by the given radius.
  */
 final class CornerPathDrawable extends AbstractDrawable {
-    private final Paint paint = new Paint(1);
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path;
 
     /**

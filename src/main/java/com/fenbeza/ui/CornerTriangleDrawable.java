@@ -26,7 +26,7 @@ public final class CornerTriangleDrawable extends AbstractDrawable {
       this.size = size;
       this.corner = corner;
       // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-      this.paint = new Paint(1);
+      this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.paint.setColor(color);
       fillColor = 0;
    }

@@ -21,7 +21,7 @@ public final class CountdownDrawable2 extends AbstractDrawable {
     long endTime;
     String text = "";
     float rotation;
-    private final TextPaint textPaint = new TextPaint(1);
+    private final TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
     private final int verticalInset;
 
     public CountdownDrawable2(Resources res) {

@@ -24,9 +24,9 @@ public final class SliderIndicator {
 
     public SliderIndicator(Context context) {
         // Flag 1 makes both paints anti-aliased.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.inactivePaint = paint;
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.activePaint = paint2;
         // primary text colour with its alpha replaced by 0x1E
         paint.setColor(ContextCompat.getColor(context, ColorRes.colPrimText) & 0xffffff | 0x1E000000);

@@ -22,7 +22,7 @@ public class BubblePageIndicator extends View {
     public BubblePageIndicator(final Context context, final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG. Color -1 is 0xFFFFFFFF, opaque white.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setColor(-1);
     }
 
@@ -32,7 +32,7 @@ public class BubblePageIndicator extends View {
 
     public BubblePageIndicator(final Context context) {
         super(context);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setColor(-1);
     }
 

@@ -52,10 +52,7 @@ public final class ModeSwitcher extends View {
     private final Path rightSelectionPath = new Path();
     private final Path leftSelectionPath = new Path();
     private final int switcherWidth;
-    /**
-     * 1 is ANTI_ALIAS_FLAG.
-     */
-    private final Paint selectionPaint = new Paint(1);
+    private final Paint selectionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Drawable playMoneyIcon;
     private final Drawable realMoneyIcon;
     private final TextPaint textPaint = new TextPaint();

@@ -19,7 +19,7 @@ public class VerticalLabelView extends View
 	 */
 	private final static int[] styleAttrs = { android.R.attr.textSize, android.R.attr.textColor, android.R.attr.text };
 
-	public final TextPaint paint = new TextPaint(1);
+	public final TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
 	public final Rect textBounds = new Rect();
 	private final int rotation;
 

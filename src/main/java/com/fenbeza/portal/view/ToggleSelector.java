@@ -46,7 +46,7 @@ public class ToggleSelector extends View {
     super(context, attributeSet, defStyleAttr);
     // Stays empty until the parent hands over widths, so getSegmentOffset(0) works before then.
     segmentWidths = new int[0];
-    paint = new Paint(1);
+    paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     rect = new RectF();
     path = new Path();
     paint.setStyle(Paint.Style.FILL);

@@ -79,8 +79,8 @@ public class PagerTabStrip extends HorizontalScrollView {
         selectedIndex = 0;
         selectionOffset = 0;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        fillPaint = new Paint(1);
-        strokePaint = new Paint(1);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         allCaps = true;
         boldText = false;
         indicatorHeight = 4;
