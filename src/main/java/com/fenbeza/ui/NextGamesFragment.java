@@ -201,7 +201,6 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         // reaching the list while paused.
         lobby.getHandler().attach(this.lobbyListener);
         ScreenHost environment = this.getEngine().environment;
-        Function0<Unit> starter = this.updateStarter;
         // The update starter runs 500 ms after resume.
         environment.postDelayed(this.updateStarterRunnable, (long)500);
     }
@@ -217,7 +216,6 @@ public final class NextGamesFragment extends BaseLobbyTabFragment {
         // Drops any queued list update so none runs after pause.
         getEngine().taskQueue.removeLoopAction(this.listUpdater);
         ScreenHost environment = this.getEngine().environment;
-        Function0<Unit> starter = this.updateStarter;
         environment.remove(this.updateStarterRunnable);
     }
 

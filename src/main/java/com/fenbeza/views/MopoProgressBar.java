@@ -55,8 +55,7 @@ public class MopoProgressBar extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        int horizontalPadding = getPaddingRight();
-        this.spinner.setBounds(getPaddingLeft(), getPaddingTop(), w - horizontalPadding, h - getPaddingBottom());
+        this.spinner.setBounds(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), h - getPaddingBottom());
     }
 
     @Override

@@ -91,7 +91,6 @@ public final class Slider extends ViewAnimator {
                     // On the last page, a touch at or right of the selected dot keeps that page.
                     index = sliderIndicator.selected;
                 } else {
-                    float selected = sliderIndicator.selected;
                     index = (int) (offset / (sliderIndicator.dotSize + sliderIndicator.dotSpacing * 2));
                 }
                 sliderIndicator.slider.slideTo(index);

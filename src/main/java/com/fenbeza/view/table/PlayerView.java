@@ -26,7 +26,6 @@ import com.fenbeza.ui.SeatMapView;
 import com.fenbeza.ui.BettingTask;
 import com.fenbeza.ui.Cards;
 import com.fenbeza.ui.ClearCardsAction;
-import com.fenbeza.ui.DismissTask;
 import com.fenbeza.ui.SeatLayouts;
 import com.fenbeza.ui.NoOpRunnable5;
 import com.fenbeza.ui.PlayerAction;
