@@ -27,7 +27,7 @@ final class CacheUpdateCallback implements Function3 {
         // On failure the result may be absent, so the cached entry is looked up by the seat list's
         // table id instead.
         if (error != null) {
-            if (tourManager.hasTour(seatList.tableId.hasSecondary() ? seatList.tableId.withoutSecondary() : seatList.tableId)) {
+            if (tourManager.hasTour(TourManager.tourKey(seatList.tableId))) {
                 Tournament2 existingItem = tourManager.getTour(seatList.tableId);
                 existingItem.setNotFound(false);
             }
@@ -87,7 +87,7 @@ final class CacheUpdateCallback implements Function3 {
         } else {
             long tourId = seatList.tableId.primaryId;
             // A result without a primary id marks the requested tour as not found.
-            if (tourManager.hasTour(seatList.tableId.hasSecondary() ? seatList.tableId.withoutSecondary() : seatList.tableId)) {
+            if (tourManager.hasTour(TourManager.tourKey(seatList.tableId))) {
                 Tournament2 existingItem = tourManager.getTour(seatList.tableId);
                 existingItem.setNotFound(true);
             }

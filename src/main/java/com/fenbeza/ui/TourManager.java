@@ -88,7 +88,7 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
    */
   public final void joinTourInSlot(@NotNull TableId tourId, int seatNumber, Function3<TableId, Tournament2, Exception, Unit> callback) {
     Integer[] seatHints;
-    if (this.hasTour(tourId.hasSecondary() ? tourId.withoutSecondary() : tourId)) {
+    if (this.hasTour(tourKey(tourId))) {
       Tournament2 tour = this.getTour(tourId);
       tour.uip = true;
       if (seatNumber != -1) {
@@ -107,12 +107,16 @@ public final class TourManager extends SafeObservable<EntryListener> implements 
     return this.tours.containsKey(tourId);
   }
 
+  /** The key a tour is kept under: an id with a secondary part is kept under its primary-only id. */
+  @NotNull
+  static TableId tourKey(@NotNull TableId tourId) {
+    return tourId.hasSecondary() ? tourId.withoutSecondary() : tourId;
+  }
+
   @NotNull
   public final Tournament2 getTour(@NotNull TableId tourId) {
-    // An id with a secondary part is looked up under its primary-only key; a miss throws
-    // IllegalArgumentException.
-    TableId key = tourId.hasSecondary() ? tourId.withoutSecondary() : tourId;
-    Tournament2 tour = this.tours.get(key);
+    // The id is looked up under its tourKey; a miss throws IllegalArgumentException.
+    Tournament2 tour = this.tours.get(tourKey(tourId));
     if (tour == null) {
       throw new IllegalArgumentException("not found: #" + tourId.primaryId);
     } else {
