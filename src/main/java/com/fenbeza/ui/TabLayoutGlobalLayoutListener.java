@@ -19,11 +19,11 @@ public final class TabLayoutGlobalLayoutListener implements ViewTreeObserver.OnG
 	public final void onGlobalLayout() {
 		final FlexTabLayout layout = this.layout;
 
-		// Removed first, so this runs only after the first layout. It then restores the scroll
-		// offset, scrolls to the selected tab and refreshes the tabs.
+		// Removed first, so this runs only after the first layout. It then selects the pager's
+		// page, scrolls to that tab and refreshes the tabs.
 		ViewUtils2.removeLayoutListener(layout, this);
 		
-		FlexTabLayout.setScrollOffset(layout, FlexTabLayout.getViewPager(layout).getCurrentItem());
+		FlexTabLayout.setSelectedPosition(layout, FlexTabLayout.getViewPager(layout).getCurrentItem());
 		FlexTabLayout.scrollToTab(layout, FlexTabLayout.getSelectedPosition(layout));
 		FlexTabLayout.requestLayoutAllTabs(layout);
 		FlexTabLayout.updateTabs(layout);
