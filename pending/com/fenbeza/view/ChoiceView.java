@@ -141,8 +141,9 @@ public final class ChoiceView extends LinearLayout
         }
         this.selectedIndex = selectedIndex;
         // Child positions are unknown until layout, so dividers and highlight are updated in
-        // onLayout.
+        // onLayout, which is asked for even when the items keep their sizes.
         this.pendingSelection = true;
+        this.requestLayout();
     }
     
     @Override
