@@ -50,6 +50,8 @@ public final class AutoWidthTextView extends OverlayView {
         }
         this.textWidth = (int) textWidth;
 
+        // The measured width follows the text, so a new text is laid out again.
+        requestLayout();
         invalidate();
     }
 
