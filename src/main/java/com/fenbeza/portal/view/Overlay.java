@@ -87,10 +87,9 @@ public class Overlay extends FrameLayout {
 					final LayoutParams lp = (LayoutParams) child.getLayoutParams();
 
 					if (lp.height != ViewGroup.LayoutParams.MATCH_PARENT) {
-						// Reuses measurements from the width pass when that pass ran.
-						if (!applyWidth) {
-							measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
-						}
+						// Measured again: the width pass skips MATCH_PARENT children, and runs
+						// only when one has them.
+						measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
 
 						maxHeight = Math.max(maxHeight, child.getMeasuredHeight());
 					}
