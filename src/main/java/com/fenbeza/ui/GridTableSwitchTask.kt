@@ -24,12 +24,13 @@ internal class GridTableSwitchTask(
             if (this.onCancel == 3) tableId else this.gridScreen.cells[3]
         )
         // The stored screen is replaced first, so a visible grid is refreshed from the same info.
+        val index = this.switcher.indexOfScreen(this.gridScreen)
         this.switcher.replaceScreen(
-            this.switcher.indexOfScreen(this.gridScreen),
+            index,
             currScreenInfo
         )
         // The fragment is only updated when the grid is the current screen.
-        if (switcher.currentFragment is TableGridFragment) {
+        if (switcher.currentIndex == index && switcher.currentFragment is TableGridFragment) {
             val fragment = this.switcher.currentFragment as TableGridFragment
             fragment.updateScreenInfo(currScreenInfo)
         }
