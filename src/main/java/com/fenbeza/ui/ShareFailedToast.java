@@ -8,8 +8,8 @@ final class ShareFailedToast implements Runnable {
    @Override
    public void run() {
       // Duration 1 is Toast.LENGTH_LONG. This runs on the UI thread through the share thread's
-      // handler.
-      Toast toast = Toast.makeText(this.thread.fragment.getActivity(), "Failed to share", 1);
+      // handler, through the engine's context, which stays when the dialog was closed meanwhile.
+      Toast toast = Toast.makeText(this.thread.fragment.getEngine().activity.getContext(), "Failed to share", 1);
       toast.show();
    }
 

@@ -216,9 +216,10 @@ public final class ShareScreenDialog extends EngineFragment implements DoneListe
    }
 
    private final void closeDialog() {
-      // Dropping the session reference means a later onResume finds no preview.
+      // Dropping the session reference means a later onResume finds no preview. A share that ends
+      // while the app is in the background still closes the dialog.
       this.getEngine().session.setAttribute(DATA_KEY, null);
-      this.getFragmentManager().beginTransaction().setCustomAnimations(R.anim.dlg_expand_from_center, R.anim.dlg_collapse_to_center).remove(this).commit();
+      this.getFragmentManager().beginTransaction().setCustomAnimations(R.anim.dlg_expand_from_center, R.anim.dlg_collapse_to_center).remove(this).commitAllowingStateLoss();
    }
 
    public static final String getLogTag() {

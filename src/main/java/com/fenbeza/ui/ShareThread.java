@@ -32,8 +32,13 @@ public final class ShareThread extends Thread {
          clearedSession.setAttribute(ShareScreenDialog.getDataKey(), null);
       }
 
-      // This also runs when no snapshot was stored.
-      ShareScreenDialog.onCloseRequested(this.fragment);
+      // This also runs when no snapshot was stored. The close is posted to the UI thread, and is
+      // skipped for a dialog that was closed meanwhile.
+      this.handler.post(() -> {
+         if (this.fragment.isAdded()) {
+            ShareScreenDialog.onCloseRequested(this.fragment);
+         }
+      });
    }
 
    ShareThread(ShareScreenDialog fragment, Handler handler) {
