@@ -109,7 +109,8 @@ public final class RequestThread extends Thread {
         }
       }
       // getInputStream throws for HTTP error statuses before setResponseCode runs, so the handler
-      // then keeps code 0. Failures in this block set no error text.
+      // then keeps code 0. A failure in this block is passed on to the outer catch, which sets the
+      // error text.
       try {
         HttpResponse response = this.sender.request.handler;
         if (response != null) {
@@ -120,6 +121,7 @@ public final class RequestThread extends Thread {
           is.close();
         }
       } catch (Exception ex) {
+        throw ex;
       }
     } catch (Exception ex) {
       HttpResponse r = this.sender.request.handler;
