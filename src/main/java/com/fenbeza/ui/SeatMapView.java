@@ -326,9 +326,9 @@ public final class SeatMapView extends View
 	@Override
 	public final boolean onTouchEvent(final MotionEvent event)
 	{
-		// Only ACTION_DOWN is examined. A hit consumes the event; a miss falls through to default
-		// handling.
-		if (event.getAction() == MotionEvent.ACTION_DOWN)
+		// Only ACTION_DOWN is examined, and only while clickable, so touches stop once hiding
+		// starts. A hit consumes the event; a miss falls through to default handling.
+		if (isClickable() && event.getAction() == MotionEvent.ACTION_DOWN)
 		{
 			Optional<Drawable> optional = OptionalChain.of(drawableIndexes.keySet()).filter(new Predicate<Drawable>()
 			{

@@ -1,6 +1,7 @@
 package com.fenbeza.fragments.table;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -155,6 +156,8 @@ public class TableTest {
                 if (entry.getValue() != item) continue;
                 android.graphics.Rect bounds = entry.getKey().getBounds();
                 menu.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, bounds.exactCenterX(), bounds.exactCenterY(), 0));
+                // the touched menu hides at once: a second touch on it passes to the table beneath
+                assertFalse(menu.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, bounds.exactCenterX(), bounds.exactCenterY(), 0)));
                 return;
             }
         }
