@@ -316,10 +316,8 @@ public final class TourViewFactory
         break;
       case 3:
 
-        // One adapter is shared by every labeled list this factory binds. Each bind replaces its
-        // block, items and listener.
-        if ( gridAdapter == null )
-          gridAdapter = new TourInfoAdapter(gridListLayout.getResources(), compact);
+        // Each labeled list gets an adapter of its own, with its block, items and listener.
+        gridAdapter = new TourInfoAdapter(gridListLayout.getResources(), compact);
 
         gridAdapter.block = (LabelListBlock)list;
         // entries is only used for its size; holders are built by index through getEntry.
