@@ -127,9 +127,10 @@ public class ColumnSorter extends View {
     protected void onRestoreInstanceState(Parcelable state) {
         if (state instanceof Bundle) {
             Bundle bundle = (Bundle) state;
-            // Writes state directly, bypassing setState, so no animation runs and scale keeps its
-            // current value.
+            // Writes state directly, bypassing setState, so no animation runs; scale is set to the
+            // state's own.
             this.state = bundle.getInt("state");
+            this.scale = (float) stateToScale(this.state);
             state = bundle.getParcelable("saveState");
         }
         super.onRestoreInstanceState(state);
