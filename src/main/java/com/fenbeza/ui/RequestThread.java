@@ -109,19 +109,14 @@ public final class RequestThread extends Thread {
         }
       }
       // getInputStream throws for HTTP error statuses before setResponseCode runs, so the handler
-      // then keeps code 0. A failure in this block is passed on to the outer catch, which sets the
-      // error text.
-      try {
-        HttpResponse response = this.sender.request.handler;
-        if (response != null) {
-          int code = urlConnection.getResponseCode();
-          InputStream is = urlConnection.getInputStream();
-          response.setResponseCode(code);
-          response.readStream(is, urlConnection.getContentLength());
-          is.close();
-        }
-      } catch (Exception ex) {
-        throw ex;
+      // then keeps code 0, and the catch below sets the error text.
+      HttpResponse response = this.sender.request.handler;
+      if (response != null) {
+        int code = urlConnection.getResponseCode();
+        InputStream is = urlConnection.getInputStream();
+        response.setResponseCode(code);
+        response.readStream(is, urlConnection.getContentLength());
+        is.close();
       }
     } catch (Exception ex) {
       HttpResponse r = this.sender.request.handler;

@@ -40,9 +40,6 @@ public final class TourViewFactory
   // Set each time the view is created
   private boolean singlePage;
 
-  // Created lazily and reused for labeled lists
-  private TourInfoAdapter gridAdapter;
-
   public TourViewFactory(TournamentPagerAdapter tourState, boolean compact)
   {
     this.tourState = tourState;
@@ -317,7 +314,7 @@ public final class TourViewFactory
       case 3:
 
         // Each labeled list gets an adapter of its own, with its block, items and listener.
-        gridAdapter = new TourInfoAdapter(gridListLayout.getResources(), compact);
+        TourInfoAdapter gridAdapter = new TourInfoAdapter(gridListLayout.getResources(), compact);
 
         gridAdapter.block = (LabelListBlock)list;
         // entries is only used for its size; holders are built by index through getEntry.
