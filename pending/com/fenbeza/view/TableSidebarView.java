@@ -226,10 +226,10 @@ public class TableSidebarView extends View
 			{
 				if (table.getSelection().highlightInfo != null)
 					highlight.setHighlight(table.getSelection().highlightInfo.style, TableKeys.keyOf(table));
-
-				updateLabel(this.table);
 			}
 
+			// Also without a selection, so that the previous table's label is cleared.
+			updateLabel(this.table);
 			updateBackgroundVisibility(this.table);
 		}
 		else
