@@ -222,10 +222,17 @@ public class TableSidebarView extends View
 			// built for the new table.
 			updateItems(this.table);
 
+			// Shown only while the selection carries highlight info, so that the previous table's
+			// highlight is not drawn on this one.
+			highlight.setVisible(false, false);
+
 			if (table.hasSelection())
 			{
 				if (table.getSelection().highlightInfo != null)
+				{
 					highlight.setHighlight(table.getSelection().highlightInfo.style, TableKeys.keyOf(table));
+					highlight.setVisible(true, false);
+				}
 			}
 
 			// Also without a selection, so that the previous table's label is cleared.
@@ -293,7 +300,9 @@ public class TableSidebarView extends View
 			if (background.isVisible())
 				background.draw(canvas);
 
-			highlight.draw(canvas);
+			if (highlight.isVisible())
+				highlight.draw(canvas);
+
 			labelDrawable.draw(canvas);
 			indicator.draw(canvas);
 		}
