@@ -41,6 +41,7 @@ public final class CoordinatorInsetsListener implements InsetsListener {
                         if (layoutParams.behavior == null) {
                             continue;
                         } else {
+                            insets = layoutParams.behavior.onApplyWindowInsets(coordinatorLayout, childAt, insets);
                             if (insets.isConsumed()) {
                                 break;
                             }

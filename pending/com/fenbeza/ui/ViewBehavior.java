@@ -82,4 +82,11 @@ public abstract class ViewBehavior<V extends View> {
     public boolean onComputeInsets(V v, Rect rect) {
         return false;
     }
+
+    /**
+     * Returns the window insets that are left for the next child; by default all of them.
+     */
+    public WindowInsetsHolder onApplyWindowInsets(CoordinatorLayout coordinatorLayout, V child, WindowInsetsHolder insets) {
+        return insets;
+    }
 }
