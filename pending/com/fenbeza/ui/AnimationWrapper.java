@@ -15,7 +15,7 @@ public final class AnimationWrapper {
 
     public final void setStartListener(ChangeListener startListener) {
         if(startListener != null) {
-            animator.setUpdateListener(new AnimationUpdater(this, startListener));
+            animator.setUpdateListener(new DelegatingAction(this, startListener));
         } else {
             animator.setUpdateListener(null);
         }//end if
@@ -23,7 +23,7 @@ public final class AnimationWrapper {
 
     public final void setAnimationListener(DoneCallback animationListener) {
         if(animationListener != null) {
-            animator.setStartListener(new AnimationEndListener(this, animationListener));
+            animator.setStartListener(new PendingAction(this, animationListener));
         } else {
             animator.setStartListener(null);
         }//end if
