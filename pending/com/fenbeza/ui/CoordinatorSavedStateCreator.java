@@ -5,12 +5,12 @@ import android.support.design.widget.CoordinatorLayout;
 
 public final class CoordinatorSavedStateCreator implements SavedStateCreator5 {
     @Override
-    public final Object a(Parcel parcel, ClassLoader classLoader) {
+    public final Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
         return new CoordinatorLayout.SavedState(parcel, classLoader);
     }
 
     @Override
-    public final Object[] a(int i) {
+    public final Object[] newArray(int i) {
         return new CoordinatorLayout.SavedState[i];
     }
 }
