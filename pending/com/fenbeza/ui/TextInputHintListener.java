@@ -1,9 +1,10 @@
 package com.fenbeza.ui;
 
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.view.ViewPropertyAnimatorListenerAdapter;
 import android.view.View;
 
-public final class TextInputHintListener extends ViewListener {
+public final class TextInputHintListener extends ViewPropertyAnimatorListenerAdapter {
     final CharSequence hint;
     final TextInputLayout layout;
 
@@ -13,7 +14,7 @@ public final class TextInputHintListener extends ViewListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onAnimationEnd(View view) {
         this.layout.d.setText(this.hint);
         view.setVisibility(4);
     }

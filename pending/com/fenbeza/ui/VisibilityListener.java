@@ -1,9 +1,10 @@
 package com.fenbeza.ui;
 
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.view.ViewPropertyAnimatorListenerAdapter;
 import android.view.View;
 
-public final class VisibilityListener extends ViewListener {
+public final class VisibilityListener extends ViewPropertyAnimatorListenerAdapter {
     final TextInputLayout layout;
 
     public VisibilityListener(TextInputLayout layout) {
@@ -14,7 +15,7 @@ public final class VisibilityListener extends ViewListener {
      * Makes the event's view visible, not the stored layout.
      */
     @Override
-    public final void onViewEvent(View view) {
+    public final void onAnimationStart(View view) {
         view.setVisibility(View.VISIBLE);
     }
 }
