@@ -222,18 +222,14 @@ public class TableSidebarView extends View
 			// built for the new table.
 			updateItems(this.table);
 
+			final boolean highlighted = table.hasSelection() && table.getSelection().highlightInfo != null;
+
+			if (highlighted)
+				highlight.setHighlight(table.getSelection().highlightInfo.style, TableKeys.keyOf(table));
+
 			// Shown only while the selection carries highlight info, so that the previous table's
 			// highlight is not drawn on this one.
-			highlight.setVisible(false, false);
-
-			if (table.hasSelection())
-			{
-				if (table.getSelection().highlightInfo != null)
-				{
-					highlight.setHighlight(table.getSelection().highlightInfo.style, TableKeys.keyOf(table));
-					highlight.setVisible(true, false);
-				}
-			}
+			highlight.setVisible(highlighted, false);
 
 			// Also without a selection, so that the previous table's label is cleared.
 			updateLabel(this.table);
